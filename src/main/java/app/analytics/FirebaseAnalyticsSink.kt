@@ -1,0 +1,107 @@
+package app.analytics
+
+import android.os.Bundle
+import com.google.firebase.analytics.FirebaseAnalytics
+import app.preferences.AppPreferences
+import er.d0_2
+import java.util.UUID
+import kotlinx.coroutines.launch
+import app.handler.AnalyticsHandler
+import app.tracking.AnalyticsTracker
+import app.tracking.AnalyticsTracker.AnalyticsEvent
+import app.tracking.AnalyticsTracker.AnalyticsParam
+import app.tracking.AnalyticsTracker.AnalyticsScreen
+
+class FirebaseAnalyticsSink(
+    dispatcher: d0_2,
+    preferencesContent: AppPreferences
+) : AnalyticsHandler(dispatcher), AnalyticsTracker {
+
+    // Shared FirebaseAnalytics instance of the default app, created once.
+    private val analytics: FirebaseAnalytics by lazy {
+        // Double-checked locking: the inner null check stops two threads that passed the outer
+        // check from both creating an instance.
+        if (bj.a_2.a == null) {
+            synchronized(bj.a_2.b) {
+                if (bj.a_2.a == null) {
+                    val app = xi.d_2.c()
+                    app.a()
+                    bj.a_2.a = FirebaseAnalytics.getInstance(app.a)
+                }
+            }
+        }
+        bj.a_2.a!!
+    }
+    private var installId: String? = null
+    private var analyticsEnabled = false
+    private var marketingEnabled = false
+
+    init {
+        // Runs asynchronously, so events or consent changes arriving first can see installId still
+        // null.
+        getHandlerScope().launch {
+            val installIdPref = preferencesContent.installationIdDelegate
+            installId = installIdPref.getValue(
+                thisRef = preferencesContent,
+                property = AppPreferences.delegates[8]
+            ).get()
+
+            // Create and store an installation id when none is saved yet.
+            if (installId.isNullOrBlank()) {
+                val newId = UUID.randomUUID().toString()
+                installId = newId
+                val installIdPref = preferencesContent.installationIdDelegate
+                installIdPref.getValue(
+                    thisRef = preferencesContent,
+                    property = AppPreferences.delegates[8]
+                ).set(newId)
+            }
+        }
+    }
+
+    override fun trackEvent(event: AnalyticsEvent, vararg params: Pair<AnalyticsParam, String>) {
+        // No parameters means a null bundle instead of an empty one.
+        val bundle = if (params.isEmpty()) {
+            null
+        } else {
+            Bundle().apply {
+                // Repeated keys overwrite in the bundle, so the last pair for a key wins.
+                params.forEach { (key, value) ->
+                    putString(key.key, value)
+                }
+            }
+        }
+
+        analytics.logEvent(event.value, bundle)
+    }
+
+    override fun trackBackendResponse(operationId: String) {
+        trackEvent(AnalyticsEvent.BACKEND_RESPONSE, AnalyticsParam.OPERATION_ID to operationId)
+    }
+
+    override fun trackScreen(screen: AnalyticsScreen, vararg params: Pair<AnalyticsParam, String>) {
+        trackEvent(AnalyticsEvent.SCREEN_VIEW, *params, AnalyticsParam.SCREEN_NAME to screen.screenName)
+    }
+
+    override fun setMarketingConsent(enabled: Boolean) {
+        marketingEnabled = enabled
+        applyConsent()
+    }
+
+    override fun setAnalyticsConsent(enabled: Boolean) {
+        analyticsEnabled = enabled
+        applyConsent()
+    }
+
+    // Collection and the user id are active when either consent is given.
+    private fun applyConsent() {
+        // Example: analytics off and marketing on still enables collection; only both off disables
+        // it.
+        val allowed = analyticsEnabled || marketingEnabled
+        analytics.setAnalyticsCollectionEnabled(allowed)
+        // The user id is cleared with null whenever consent is withdrawn, not only left unset.
+        val id = if (allowed) installId else null
+        analytics.setUserId(id)
+    }
+
+}

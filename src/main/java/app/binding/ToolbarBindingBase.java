@@ -1,0 +1,52 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.annotation.Nullable;
+
+import at.post.app.ui.element.PagButtonView;
+
+import com.google.android.material.appbar.MaterialToolbar;
+
+/**
+ * Base for a screen with a toolbar, an action button and four section bindings, all fixed at
+ * construction.
+ */
+public abstract class ToolbarBindingBase extends g4.e_2 {
+    
+    public static final int DEFAULT_FLAG = 0;
+    
+    public final PagButtonView actionButton;
+    public final MaterialToolbar toolbar;
+    
+    /**
+     * This is a boxed Boolean, so it can be null as well as true or false.
+     */
+    public Boolean enabledFlag;
+    public final RedirectBranchSelectionComponent firstSectionBinding;
+    public final ContactDetailsBaseBinding secondSectionBinding;
+    public final RecipientFormBinding thirdSectionBinding;
+    public final DeliveryTypeBinding fourthSectionBinding;
+    
+    public ToolbarBindingBase(
+            Object component, View rootView,
+            PagButtonView actionButton, MaterialToolbar toolbar,
+            RedirectBranchSelectionComponent firstSectionBinding,
+            ContactDetailsBaseBinding secondSectionBinding,
+            RecipientFormBinding thirdSectionBinding,
+            DeliveryTypeBinding fourthSectionBinding) {
+        // This passes 0x3 where the sibling bases pass 0.
+        super(component, rootView, 0x3);
+        this.actionButton = actionButton;
+        this.toolbar = toolbar;
+        this.firstSectionBinding = firstSectionBinding;
+        this.secondSectionBinding = secondSectionBinding;
+        this.thirdSectionBinding = thirdSectionBinding;
+        this.fourthSectionBinding = fourthSectionBinding;
+    }
+    
+    /**
+     * The value may be null, and implementations must handle that as a third state.
+     */
+    public abstract void setEnabledFlag(@Nullable Boolean value);
+}

@@ -1,0 +1,14 @@
+package app.binding3;
+
+import android.view.View;
+
+/**
+ * Base that only holds a click listener.
+ */
+public abstract class ListenerBindingBase extends g4.e_2 {
+  public View.OnClickListener mClickListener;
+
+  public ListenerBindingBase(Object bindingComponent, View root) {
+    super(bindingComponent, root, 0);
+  }
+}

@@ -1,0 +1,106 @@
+package app.binding3;
+
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import at.post.app.R;
+import at.post.app.ui.element.PagTextView;
+
+import app.binding.ToggleItemBinding;
+
+import app.settings.PushSettingItem;
+
+/**
+ * A settings row with a switch and a label, fed from one PushSettingItem.
+ */
+public final class SwitchBinding extends ToggleItemBinding {
+  public SwitchBinding(@Nullable g4.b_2 bindingComponent, View root) {
+    this(bindingComponent, root, g4.e_2.O(bindingComponent, root, 3, null, null));
+  }
+
+  private SwitchBinding(g4.b_2 bindingComponent, View root, Object[] bindings) {
+    // Index 0 is the row, 1 the label and 2 the switch.
+    super(bindingComponent, root, (SwitchCompat) bindings[2], (PagTextView) bindings[1]);
+    ConstraintLayout view2 = (ConstraintLayout) bindings[0];
+    view2.setTag(null);
+    ((SwitchCompat) this.toggleControl).setTag(null);
+    ((PagTextView) this.label).setTag(null);
+    root.setTag(R.id.dataBinding, this);
+    L();
+  }
+
+  @Override
+  public final void L() {
+    synchronized(this) {
+        mDirtyFlags = 2L;
+    }
+    P();
+  }
+
+  @Override
+  public final boolean J() {
+    synchronized(this) {
+        if (mDirtyFlags != 0) {
+            return true;
+        }
+    }
+    return false;
+  }
+
+  @Override
+  public final boolean S(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    // Id 131 stores the item in mIconView, the field the base class declares.
+    if (131 == variableId) {
+      this.mIconView = (PushSettingItem) variable;
+      synchronized(this) {
+        mDirtyFlags |= 0x1L;
+      }
+      l();
+      P();
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  public final void F() {
+    long dirtyFlags = 0;
+    synchronized(this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+    PushSettingItem iconView = (PushSettingItem) mIconView;
+    java.lang.String text = null;
+    View.OnClickListener onClickListener = null;
+    boolean isChecked = false;
+    if ((dirtyFlags & 0x3L) != 0) {
+      // With a null item the switch is unchecked, has no listener and shows no label text.
+      if (iconView != null) {
+        // read iconView.text
+        text = iconView.text;
+        // read iconView.onClickListener
+        onClickListener = iconView.onClickListener;
+        // read iconView.isChecked
+        isChecked = iconView.isChecked;
+      }
+    }
+    if ((dirtyFlags & 0x3L) != 0) {
+      // The checked state is set before the listener is attached.
+      h4.b_2.a((SwitchCompat) this.toggleControl, isChecked);
+      ((SwitchCompat) this.toggleControl).setOnClickListener(onClickListener);
+      ((PagTextView) this.label).setText(text);
+    }
+  }
+  // dirty flag
+  public long mDirtyFlags = 0xffffffffffffffffL;
+  /* flag mapping
+      flag 0 (0x1L): iconView
+      flag 1 (0x2L): null
+    flag mapping end*/
+}

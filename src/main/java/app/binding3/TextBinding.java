@@ -1,0 +1,85 @@
+package app.binding3;
+
+import android.view.View;
+
+import androidx.annotation.Nullable;
+
+import at.post.app.R;
+import at.post.app.ui.element.PagTextView;
+
+import app.shipment.databinding.InfoTextBinding2;
+
+/**
+ * Shows one info string in a single text view.
+ */
+public final class TextBinding extends InfoTextBinding2 {
+  public final PagTextView textView;
+
+  public TextBinding(@Nullable g4.b_2 bindingComponent, View root) {
+    this(bindingComponent, root, g4.e_2.O(bindingComponent, root, 1, null, null));
+  }
+
+  private TextBinding(g4.b_2 bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root);
+    this.textView = (PagTextView) bindings[0];
+    this.textView.setTag(null);
+    root.setTag(R.id.dataBinding, this);
+    L();
+  }
+
+  @Override
+  public final void L() {
+    synchronized(this) {
+        mDirtyFlags = 2L;
+    }
+    P();
+  }
+
+  @Override
+  public final boolean J() {
+    synchronized(this) {
+        if (mDirtyFlags != 0) {
+            return true;
+        }
+    }
+    return false;
+  }
+
+  @Override
+  public final boolean S(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    // Id 151 sets mInfoText, the field declared by the base class.
+    if (151 == variableId) {
+      this.mInfoText = (String) variable;
+      synchronized(this) {
+        mDirtyFlags |= 0x1L;
+      }
+      l();
+      P();
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  public final void F() {
+    long dirtyFlags = 0;
+    synchronized(this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+    java.lang.String infoText = mInfoText;
+    // On a full rebind a null string is also pushed through, which clears the view.
+    if ((dirtyFlags & 0x3L) != 0) {
+      h4.e_2.a(this.textView, infoText);
+    }
+  }
+  // dirty flag
+  public long mDirtyFlags = 0xffffffffffffffffL;
+  /* flag mapping
+      flag 0 (0x1L): infoText
+      flag 1 (0x2L): null
+    flag mapping end*/
+}

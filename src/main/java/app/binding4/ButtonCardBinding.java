@@ -1,0 +1,141 @@
+package app.binding4;
+
+import android.view.View;
+
+import androidx.annotation.Nullable;
+
+import at.post.app.R;
+import at.post.app.ui.element.PagButtonView;
+import at.post.app.ui.element.PagImageView;
+import at.post.app.ui.element.PagTextView;
+
+import com.google.android.material.card.MaterialCardView;
+
+import app.ui.item.ListItem;
+import app.ui.binding.MultiViewBinding;
+import app.ui.support.PagButtonViewUtils;
+
+/**
+ * A generated binding for a card with icon, title, text and an action button, driven by a
+ * ListItem.
+ */
+public final class ButtonCardBinding extends MultiViewBinding  {
+
+        public long mDirtyFlags = 0xffffffffffffffffL;
+        public final MaterialCardView cardView;
+        public ButtonCardBinding(@Nullable g4.b_2 bindingComponent, View root) {
+        // Five slots: card at 0, icon 1, title 2, text 3, button 4.
+        this(bindingComponent, root, g4.e_2.O(bindingComponent, root, 5, null, null));
+        }
+        private ButtonCardBinding(g4.b_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root
+            , (at.post.app.ui.element.PagButtonView) bindings[4]
+            , (PagTextView) bindings[3]
+            , (PagImageView) bindings[1]
+            , (PagTextView) bindings[2]
+            );
+        this.cardView = (com.google.android.material.card.MaterialCardView) bindings[0];
+        this.cardView.setTag(null);
+        ((PagButtonView) this.actionButton).setTag(null);
+        ((PagTextView) this.textView).setTag(null);
+        this.iconView.setTag(null);
+        ((PagTextView) this.titleView).setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        L();
+        }
+
+        @Override
+        public final void L() {
+                synchronized(this) {
+                        mDirtyFlags = 0x2L;
+                }
+                P();
+        }
+
+        @Override
+        public final boolean J() {
+                synchronized(this) {
+                        if (mDirtyFlags != 0) {
+                            return true;
+                        }
+                        return false;
+                }
+        }
+
+        @Override
+        public final boolean S(int variableId, @Nullable Object variable)  {
+        boolean variableSet;
+        // Only variable id 79 is accepted.
+        if (79 == variableId) {
+            this.item = (ListItem) variable;
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            l();
+            P();
+            variableSet = true;
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+        }
+
+        @Override
+        public final void F() {
+        long dirtyFlags;
+                synchronized(this) {
+                dirtyFlags = mDirtyFlags;
+                mDirtyFlags = 0;
+                }
+                ListItem listItem = (ListItem) this.item;
+                long dirtyUpdate = dirtyFlags & 0x3L;
+                java.lang.Integer iconStartRes = null;
+                android.view.View.OnClickListener onClick = null;
+                java.lang.String title;
+                java.lang.String buttonText;
+                java.lang.String text;
+                int iconRes;
+
+                if (dirtyUpdate != 0) {
+                if (listItem != null) {
+                // read item.onClick
+                onClick = listItem.onClick;
+                // read item.text
+                text = listItem.text;
+                // read item.iconStartRes
+                iconStartRes = listItem.iconStartRes;
+                // read item.title
+                title = listItem.title;
+                // read item.buttonText
+                buttonText = listItem.buttonText;
+                }
+                else {
+                // A null item clears both click listeners and all texts.
+                onClick = null;
+                text = null;
+                buttonText = null;
+                title = null;
+                }
+                // Q turns the nullable icon Integer into a resource id; a null item passes null
+                // here.
+                iconRes = g4.e_2.Q(iconStartRes);
+                }
+                else {
+                text = null;
+                buttonText = null;
+                iconRes = 0;
+                title = null;
+                }
+                if (dirtyUpdate != 0) {
+                // The card and the action button share one listener, so a tap on either one has
+                // the same effect.
+                this.cardView.setOnClickListener(onClick);
+                ((PagButtonView) this.actionButton).setOnClickListener(onClick);
+                PagButtonViewUtils.setText((PagButtonView) this.actionButton, buttonText);
+                h4.e_2.a((PagTextView) this.textView, text);
+                this.iconView.setImageResource(iconRes);
+                h4.e_2.a((PagTextView) this.titleView, title);
+                }
+        }
+}

@@ -1,0 +1,19 @@
+package app.binding4;
+
+import android.view.View;
+
+import at.post.maintenance.config.MaintenanceHandler;
+
+/**
+ * Holds the bound variables. MaintenanceInfoBinding reads them in executeBindings and tracks their
+ * changes with dirty bits.
+ */
+public abstract class MaintenanceBindingBase extends app.binding.BaseBinding {
+    public MaintenanceHandler.MaintenanceState.MaintenanceAvailable maintenanceItem;
+    public View.OnClickListener buttonClickListener;
+    public View.OnClickListener closeClickListener;
+
+    public MaintenanceBindingBase(Object component, View view) {
+        super(component, view, 0);
+    }
+}

@@ -1,0 +1,9 @@
+package app.di;
+
+import app.shipments.widget.WidgetServiceInjector;
+
+/**
+ * Component base that joins the widget service injector.
+ */
+public abstract class IxrerexSuccessComponent implements WidgetServiceInjector, bo.a_2 {
+}

@@ -1,0 +1,73 @@
+package app.ecommerce.handlers;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import at.post.ecommerce.ui.ParcelStampRecipientLocationFragment;
+import at.post.location.ui.LocationFragment;
+import a.b_2;
+import yn.f_2;
+import yn.h_2;
+
+/**
+ * Adds context wrapping and one-time injection to LocationFragment, with the component coming from
+ * the parent's d().
+ */
+public abstract class HiltLocationFragmentBase extends LocationFragment {
+  public boolean contextAvailable;
+  public h_2 componentManager2;
+  /**
+   * Separate from any fields in LocationFragment so this class tracks its own injection.
+   */
+  public boolean injected2 = false;
+
+  @Override
+  public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+    LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(bundle);
+    return layoutInflaterOnGetLayoutInflater.cloneInContext(new h_2(layoutInflaterOnGetLayoutInflater, this));
+  }
+
+  private void ensureComponentManager() {
+    if (this.componentManager2 == null) {
+      Context context = super.getContext();
+      this.componentManager2 = new h_2(context, this);
+      this.contextAvailable = vn.a_2.a(super.getContext());
+    }
+  }
+
+  @Override
+  public final Context getContext() {
+    if (super.getContext() == null && !this.contextAvailable) {
+      return null;
+    }
+    ensureComponentManager();
+    return this.componentManager2;
+  }
+
+  @Override
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
+    h_2 componentContextWrapper = this.componentManager2;
+    b_2.n(componentContextWrapper == null || f_2.b(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    ensureComponentManager();
+    inject();
+  }
+
+  @Override
+  public final void onAttach(Context context) {
+    super.onAttach(context);
+    ensureComponentManager();
+    inject();
+  }
+
+  @Override
+  public final void inject() {
+    if (this.injected2) {
+      return;
+    }
+    this.injected2 = true;
+    ((ParcelStampPickerInjector) d()).inject((ParcelStampRecipientLocationFragment) this);
+  }
+}

@@ -1,0 +1,46 @@
+package app.ecommerce.handlers
+
+import android.text.Editable
+import android.text.TextWatcher
+
+import at.post.ecommerce.ui.ParcelStampRecipientLocationSearchFragment
+import kotlin.jvm.internal.Ref
+
+/**
+ * TextWatcher for location search text input.
+ * Only triggers a search when the text actually changes.
+ */
+class LocationSearchTextWatcher(
+    private val fragment: ParcelStampRecipientLocationSearchFragment,
+    private val lastQuery: Ref.ObjectRef<String>
+) : TextWatcher {
+    override fun beforeTextChanged(
+        charSequence: CharSequence?, i: Int, i1: Int, i2: Int
+    ) {}
+
+    override fun onTextChanged(
+        charSequence: CharSequence?, i: Int, i1: Int, i2: Int
+    ) {}
+
+    override fun afterTextChanged(editable: Editable?) {
+        editable?.let { neededText ->
+            val text = neededText.toString()
+            // Blank input, including whitespace only, resets the controller and the search, and
+            // lastQuery is left as it is.
+            if (text.isBlank()) {
+                fragment.controller.setInitialState()
+                fragment.viewModel.resetSearch()
+            } else {
+                // lastQuery is a shared Ref, so clearing and retyping the same text will not
+                // search again.
+                if (lastQuery.element != text) {
+                    //Only search if text really changed
+                    lastQuery.element = text
+                    // lastQuery is set before the search starts, so a failed search is not retried
+                    // for the same text.
+                    fragment.viewModel.searchPlaces(fragment.token, text)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.ecommerce.handlers;
+
+import at.post.ecommerce.ui.ParcelStampRecipientLocationFragment;
+
+/**
+ * Member injection entry point for the recipient location fragment.
+ */
+public interface ParcelStampPickerInjector {
+    void inject(ParcelStampRecipientLocationFragment parcelStampRecipientLocationFragment);
+}

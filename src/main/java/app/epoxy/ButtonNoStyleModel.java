@@ -1,0 +1,7 @@
+package app.epoxy;
+
+/**
+ * Marker type returned by ButtonNoStyleBindingModel's setter so calls can chain.
+ */
+public interface ButtonNoStyleModel {
+}

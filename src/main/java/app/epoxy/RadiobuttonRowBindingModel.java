@@ -1,0 +1,178 @@
+package app.epoxy;
+
+import androidx.annotation.Nullable;
+
+import app.ui.item.RadioButtonItem;
+
+import at.post.app.R;
+
+import binding.BaseBinding;
+
+/**
+ * Epoxy data-binding model for a radio button row with an optional divider; text is handled by the
+ * parent through B.
+ */
+public final class RadiobuttonRowBindingModel
+        extends com.airbnb.epoxy.DataBindingEpoxyModel
+        implements com.airbnb.epoxy.GeneratedModel,
+                RadiobuttonRowModelBuilder {
+
+    public RadioButtonItem item;
+
+    public Boolean isDividerVisible;
+
+    @Override
+    public void U(BaseBinding view, com.airbnb.epoxy.EpoxyModel previousModel) {
+        if (!(previousModel instanceof RadiobuttonRowBindingModel)) {
+            T(view);
+            return;
+        }
+        RadiobuttonRowBindingModel that = (RadiobuttonRowBindingModel) previousModel;
+
+        // Each variable rebinds on its own, only when it differs from the previous model.
+        if (item != null ? !item.equals(that.item) : that.item != null) {
+            view.setVariable(76, this.item);
+        }
+        // isDividerVisible is a boxed Boolean, so null is a third state distinct from false and is
+        // compared as such.
+        if (isDividerVisible != null ? !isDividerVisible.equals(that.isDividerVisible) : that.isDividerVisible != null) {
+            view.setVariable(49, this.isDividerVisible);
+        }
+    }
+
+    @Override
+    public void T(BaseBinding view) {
+        // ids of the layout's binding variables item and isDividerVisible
+        if (!view.setVariable(76, this.item)) {
+            // Thrown when the layout lacks a variable of this name.
+            throw new IllegalStateException("The attribute item was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
+        }
+        if (!view.setVariable(49, this.isDividerVisible)) {
+            throw new IllegalStateException("The attribute isDividerVisible was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
+        }
+    }
+
+    @Override
+    public RadiobuttonRowModelBuilder text(@Nullable CharSequence sequence) {
+        // Text goes to the parent's B instead of a field here, so it takes no part in this class's
+        // diff, equals or hash.
+        B(sequence);
+        return this;
+    }
+
+    @Override
+    public void c(final Object dataBinding, final int position) {
+        L("The model was changed during the bind call.", position);
+    }
+
+    @Override
+    public int x() {
+        return R.layout.epoxy_radiobutton_row;
+    }
+
+    @Override
+    public RadiobuttonRowModelBuilder item(RadioButtonItem item) {
+        // Called before the write, so a change made after the model is added can be caught.
+        F();
+        this.item = item;
+        return this;
+    }
+
+    @Override
+    public RadiobuttonRowModelBuilder isDividerVisible(Boolean isDividerVisible) {
+        F();
+        this.isDividerVisible = isDividerVisible;
+        return this;
+    }
+
+    @Override
+    public com.airbnb.epoxy.EpoxyModel A(long id) {
+        super.A(id);
+        return this;
+    }
+
+    @Override
+    public void k(final Object object, final int position) {
+        L("The model was changed between being added to the controller and being bound.", position);
+    }
+
+    @Override
+    public void Q(com.airbnb.epoxy.EpoxyHolder holder) {
+    }
+
+    @Override
+    public void I(float xProgress, float yProgress, int carouselWidth, int carouselHeight,
+                  Object dataBinding) {
+    }
+
+    @Override
+    public void J(int visibilityState, Object dataBinding) {
+    }
+
+    @Override
+    public void K(Object dataBinding) {
+        // The holder must be a DataBindingHolder for the parent's V, or the cast throws.
+        super.V((com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder) dataBinding);
+    }
+
+    @Override
+    public void J(int visibilityState, com.airbnb.epoxy.EpoxyHolder holder) {
+    }
+
+    @Override
+    public void K(com.airbnb.epoxy.EpoxyHolder holder) {
+        super.V((com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder) holder);
+    }
+
+    @Override
+    public void r(com.airbnb.epoxy.EpoxyController diffControllerCallback) {
+        // Adds this model to the controller, then calls s with it.
+        diffControllerCallback.addInternal(this);
+        s(diffControllerCallback);
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (o == this) {
+            return true;
+        }
+        if (!(o instanceof RadiobuttonRowBindingModel)) {
+            return false;
+        }
+        if (!super.equals(o)) {
+            return false;
+        }
+        RadiobuttonRowBindingModel that = (RadiobuttonRowBindingModel) o;
+        if (item != null ? !item.equals(that.item) : that.item != null) {
+            return false;
+        }
+        // A null flag equals only another null, so null and false make unequal models.
+        if (isDividerVisible != null ? !isDividerVisible.equals(that.isDividerVisible) : that.isDividerVisible != null) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        int result = super.hashCode();
+        // four empty slots ahead of the attributes
+        result = 31 * result;
+        result = 31 * result;
+        result = 31 * result;
+        result = 31 * result;
+        result = 31 * result + (item != null ? item.hashCode() : 0);
+        // Boolean.hashCode differs for true and false, while null adds 0.
+        result = 31 * result + (isDividerVisible != null ? isDividerVisible.hashCode() : 0);
+        return result;
+    }
+
+    @Override
+    public String toString() {
+        return "RadiobuttonRowBindingModel_{"
+                + "item=" + item
+                + ", isDividerVisible=" + isDividerVisible
+                + "}"
+                + super.toString();
+    }
+}

@@ -1,0 +1,169 @@
+package app.epoxy.models;
+
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.d0_2;
+
+import app.binding.BaseBinding;
+
+import at.post.app.R;
+
+import com.airbnb.epoxy.DataBindingEpoxyModel;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyHolder;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.GeneratedModel;
+
+import java.util.Objects;
+
+public final  class AppliedCouponBindingModel extends DataBindingEpoxyModel
+            implements GeneratedModel,
+            AppliedCouponBuilder
+         {
+      /**
+       * Both fields feed equals, hashCode and the binding variables, so a new field must be added
+       * in all three places.
+       */
+      public String code;
+      public String discount;
+
+    @Override
+    public void k(Object obj, int position) {
+        L("The model was changed between being added to the controller and being bound.", position);
+    }
+
+    @Override
+    public void c(Object obj, int position) {
+        L("The model was changed during the bind call.", position);
+    }
+
+
+    @Override
+    public void r(EpoxyController controller) {
+        controller.addInternal(this);
+        s(controller);
+    }
+
+    @Override
+    public boolean equals(Object o) {
+    if (o == this) return true;
+    if (!(o instanceof AppliedCouponBindingModel)) return false;
+    if (!super.equals(o)) return false;
+    AppliedCouponBindingModel that = (AppliedCouponBindingModel) o;
+    Objects.requireNonNull(that)
+      ;if ((code != null ? !code.equals(that.code) : that.code != null)) return false;
+      if ((discount != null ? !discount.equals(that.discount) : that.discount != null)) return false;
+      return true;
+    }
+
+    @Override
+    public int hashCode() {
+      // base hash combined with fixed zero terms
+      int result = d0_2.f(super.hashCode(), 31, 0, 31, 0, 31, 0, 31, 0, 31);
+        // The multiply by 31 is applied after adding code, so swapping code and discount values
+        // changes the hash.
+        result = 31 * (result + (code != null ? code.hashCode() : 0));
+        result = result + (discount != null ? discount.hashCode() : 0) ;
+      return result;
+    }
+
+    @Override
+    public String toString() {
+    return "AppliedCouponBindingModel_{"+
+                     "code=" + code +", " +
+                     "discount=" + discount +"" +
+                     "}" +
+                super.toString();
+    }
+
+    @Override
+    public int x() {
+    return R.layout.epoxy_applied_coupon;
+    }
+
+    // data binding variable ids: 20 = code, 25 = discount
+    @Override
+    public void T(BaseBinding binding) {
+    
+                     // setVariable returns false when the layout declares no matching variable,
+                     // which is turned into a hard failure here.
+                     if(!binding.setVariable(20, code)) {
+                        throw new IllegalStateException("The attribute code was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
+                     }
+    
+                     if(!binding.setVariable(25, discount)) {
+                        throw new IllegalStateException("The attribute discount was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
+                     }
+                }
+
+    @Override
+    public void U(BaseBinding binding, EpoxyModel previousModel) {
+         // A previous model of another type gives nothing to diff against, so every variable is
+         // bound in full.
+         if(!(previousModel instanceof AppliedCouponBindingModel)) { 
+            T(binding);
+            return;
+         }
+         AppliedCouponBindingModel fromModel = (AppliedCouponBindingModel) previousModel; 
+  
+   
+                    // Only changed values are pushed to the binding; unlike the full bind, a false
+                    // return is not checked here.
+                    if((code != null ? !code.equals(fromModel.code) : fromModel.code != null)){
+                     binding.setVariable(20, code);
+                    }
+                    if((discount != null ? !discount.equals(fromModel.discount) : fromModel.discount != null)){
+                     binding.setVariable(25, discount);
+                    }
+                 }
+
+    @Override
+    public EpoxyModel A(long id) {
+        super.A(id);
+        return this;
+    }
+  
+     @Override
+     public AppliedCouponBuilder setId(@Nullable CharSequence id){
+      B(id);
+        return this;
+     }
+
+    @Override
+    public void J(int position, Object object) {}
+
+    @Override
+    public void J(int position, EpoxyHolder holder) {}
+
+    @Override
+    public void K(Object object) {
+        super.V((DataBindingEpoxyModel.DataBindingHolder) object);
+    }
+
+    @Override
+    public void K(EpoxyHolder holder) {
+        super.V((DataBindingEpoxyModel.DataBindingHolder) holder);
+    }
+
+    @Override
+    public void Q(EpoxyHolder holder) {}
+
+    @Override
+    public void I(float xvel, float yvel, int totalWidth, int totalHeight, Object object) {}
+  
+  @Override
+  public AppliedCouponBuilder setCode(String code) {
+    // F is called before each field write, so every mutation passes through it first.
+    F();
+        this.code = code;
+        return this;
+  }
+
+
+  @Override
+  public AppliedCouponBuilder setDiscount(String discount) {
+    // Same rule as setCode: F runs before the field changes.
+    F();
+        this.discount = discount;
+        return this;
+  }
+         }

@@ -1,0 +1,152 @@
+package app.epoxy.models;
+
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.d0_2;
+
+import app.binding.BaseBinding;
+
+import at.post.app.R;
+import at.post.ecommerce.ui.model.MyOrderDetailsParcelStampUi;
+
+import com.airbnb.epoxy.DataBindingEpoxyModel;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyHolder;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.GeneratedModel;
+
+import java.util.Objects;
+
+/**
+ * Row model for a parcel stamp in the order details; it uses the same variable id 88 as the
+ * collection-service row.
+ */
+public final  class MyOrderDetailsParcelStampItemBindingModel extends DataBindingEpoxyModel
+            implements GeneratedModel,
+            MyOrderDetailsParcelStampBuilder
+         {
+      /**
+       * Set through setMyOrderDetailsParcelStamp; the field name is shared with the
+       * collection-service model.
+       */
+      public MyOrderDetailsParcelStampUi myOrderDetails;
+
+    @Override
+    public void k(Object obj, int position) {
+        L("The model was changed between being added to the controller and being bound.", position);
+    }
+
+    @Override
+    public void c(Object obj, int position) {
+        L("The model was changed during the bind call.", position);
+    }
+
+
+    @Override
+    public void r(EpoxyController controller) {
+        controller.addInternal(this);
+        s(controller);
+    }
+
+    @Override
+    public boolean equals(Object o) {
+    if (o == this) return true;
+    if (!(o instanceof MyOrderDetailsParcelStampItemBindingModel)) return false;
+    if (!super.equals(o)) return false;
+    MyOrderDetailsParcelStampItemBindingModel that = (MyOrderDetailsParcelStampItemBindingModel) o;
+    Objects.requireNonNull(that)
+      ;if ((myOrderDetails != null ? !myOrderDetails.equals(that.myOrderDetails) : that.myOrderDetails != null)) return false;
+      return true;
+    }
+
+    @Override
+    public int hashCode() {
+      // base hash combined with fixed zero terms
+      int result = d0_2.f(super.hashCode(), 31, 0, 31, 0, 31, 0, 31, 0, 31);
+        // A null value leaves the base hash unchanged.
+        result = result + (myOrderDetails != null ? myOrderDetails.hashCode() : 0) ;
+      return result;
+    }
+
+    @Override
+    public String toString() {
+    return "MyOrderDetailsParcelStampItemBindingModel_{"+
+                     "myOrderDetails=" + myOrderDetails +"" +
+                     "}" +
+                super.toString();
+    }
+
+    @Override
+    public int x() {
+    return R.layout.epoxy_my_order_details_parcel_stamp_item;
+    }
+
+    // data binding variable id 88 = myOrderDetails
+    @Override
+    public void T(BaseBinding binding) {
+    
+                     // Binding fails fast if the parcel-stamp layout lacks variable 88.
+                     if(!binding.setVariable(88, myOrderDetails)) {
+                        throw new IllegalStateException("The attribute myOrderDetails was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
+                     }
+                }
+
+    @Override
+    public void U(BaseBinding binding, EpoxyModel previousModel) {
+         // A collection-service model shares the field name but fails this type check, so it
+         // forces a full bind.
+         if(!(previousModel instanceof MyOrderDetailsParcelStampItemBindingModel)) { 
+            T(binding);
+            return;
+         }
+         MyOrderDetailsParcelStampItemBindingModel fromModel = (MyOrderDetailsParcelStampItemBindingModel) previousModel; 
+  
+   
+                    // Only a changed value is rebound; setVariable's result is not checked on this
+                    // path.
+                    if((myOrderDetails != null ? !myOrderDetails.equals(fromModel.myOrderDetails) : fromModel.myOrderDetails != null)){
+                     binding.setVariable(88, myOrderDetails);
+                    }
+                 }
+
+    @Override
+    public EpoxyModel A(long id) {
+        super.A(id);
+        return this;
+    }
+  
+     @Override
+     public MyOrderDetailsParcelStampBuilder setId(@Nullable CharSequence id){
+      B(id);
+        return this;
+     }
+
+    @Override
+    public void J(int position, Object object) {}
+
+    @Override
+    public void J(int position, EpoxyHolder holder) {}
+
+    @Override
+    public void K(Object object) {
+        super.V((DataBindingEpoxyModel.DataBindingHolder) object);
+    }
+
+    @Override
+    public void K(EpoxyHolder holder) {
+        super.V((DataBindingEpoxyModel.DataBindingHolder) holder);
+    }
+
+    @Override
+    public void Q(EpoxyHolder holder) {}
+
+    @Override
+    public void I(float xvel, float yvel, int totalWidth, int totalHeight, Object object) {}
+  
+  @Override
+  public MyOrderDetailsParcelStampBuilder setMyOrderDetailsParcelStamp(MyOrderDetailsParcelStampUi myOrderDetailsParcelStamp) {
+    // F runs before the field is written.
+    F();
+        this.myOrderDetails = myOrderDetailsParcelStamp;
+        return this;
+  }
+         }

@@ -1,0 +1,113 @@
+package app.identification;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import at.post.user.identification.IdentificationProgressFragment;
+
+import app.intent.BaseBindingFragment;
+
+/**
+ * Base for the identification progress fragment. It builds its component lazily, wraps its
+ * context, and injects only once on attach.
+ */
+public abstract class IdentificationProgressBaseFragment<VB extends q5.a_2> extends BaseBindingFragment<VB> implements bo.b_2 {
+   public volatile yn.f_2 componentManager;
+   public yn.h_2 contextWrapper;
+   public boolean contextFromParent;
+   public final Object componentLock;
+   public boolean injected;
+
+   public IdentificationProgressBaseFragment() {
+      this.componentLock = new Object();
+      this.injected = false;
+   }
+
+   @Override
+   public final Object d() {
+      // Double-checked lock: the volatile field guarantees that only one component manager is
+      // created, even when called from several threads.
+      if (this.componentManager == null) {
+         Object lock = this.componentLock;
+         synchronized(lock) {
+            if (this.componentManager == null) {
+               this.componentManager = new yn.f_2(this);
+            }
+         }
+      }
+
+      return this.componentManager.d();
+   }
+
+   @Override
+   public final void onAttach(Activity activity) {
+      super.onAttach(activity);
+      yn.h_2 wrapper = this.contextWrapper;
+      boolean sameActivity = true;
+      // The fragment must stay on the activity its wrapper was built for. A different activity
+      // fails the check.
+      if (wrapper != null && yn.f_2.b(wrapper) != activity) {
+         sameActivity = false;
+      }
+
+      // This rejects a retained fragment that would otherwise keep a context from the old
+      // activity.
+      a.b_2.n(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      this.ensureComponentContext();
+      // Both onAttach overloads may run, and the flag makes injection happen only once.
+      if (!this.injected) {
+         this.injected = true;
+         ((IdentificationProgressFragmentInjector)this.d()).injectProgressFragment((IdentificationProgressFragment)this);
+      }
+
+   }
+
+   @Override
+   public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+      LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+      // Inflated views get the wrapped context, which lets them reach this fragment's component.
+      return inflater.cloneInContext(new yn.h_2(inflater, this));
+   }
+
+   public final void ensureComponentContext() {
+      // The wrapper is built only once and is kept from then on.
+      if (this.contextWrapper == null) {
+         Context context = super.getContext();
+         this.contextWrapper = new yn.h_2(context, this);
+         this.contextFromParent = vn.a_2.a(super.getContext());
+      }
+
+   }
+
+   @Override
+   public final void onAttach(Context context) {
+      super.onAttach(context);
+      this.ensureComponentContext();
+      if (!this.injected) {
+         this.injected = true;
+         ((IdentificationProgressFragmentInjector)this.d()).injectProgressFragment((IdentificationProgressFragment)this);
+      }
+
+   }
+
+   @Override
+   public final Context getContext() {
+      // Returns null while the fragment is detached, unless the context came from a parent.
+      if (super.getContext() == null && !this.contextFromParent) {
+         return null;
+      } else {
+         this.ensureComponentContext();
+         return this.contextWrapper;
+      }
+   }
+
+   @Override
+   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+      // View models are created through the component's factory, which wraps the default factory.
+      return xn.a_2.a(this, super.getDefaultViewModelProviderFactory());
+   }
+}

@@ -1,0 +1,76 @@
+package app.kotlin
+
+import android.content.Context
+import android.view.View
+
+import at.post.shipment.api.model.Shipment
+import at.post.shipment.ui.model.UiShipment
+
+import app.shipment.ui2.PickUpInfo
+
+import app.parcel.model.ShipmentCategory
+
+data class ShipmentItem private constructor(
+    val id: String?,
+    val title: String?,
+    val subtitle: String?,
+    val status: String?,
+    val category: ShipmentCategory,
+    val categoryIcon: Int?,
+    val deliveryDateWithPrefix: Pair<String, String>?,
+    val lastEvent: ShipmentEventItem?,
+    val pickupInfo: PickUpInfo?,
+    val hasCod: Boolean,
+    val isRedirected: Boolean,
+    val hasCustoms: Boolean,
+) {
+    /**
+     * Both category and categoryIcon match the shipment category case-insensitively, and an
+     * unmatched key becomes UNKNOWN.
+     */
+    constructor(
+        context: Context,
+        shipment: Shipment,
+        categoryHeadline: String?,
+    ) : this(
+        id = shipment.id,
+        title = UiShipment.getListTitle(context, shipment, categoryHeadline),
+        subtitle = UiShipment.getListSubtitle(context, shipment, categoryHeadline),
+        status = shipment.status,
+        category =
+            shipment
+                .category
+                ?.let { key -> ShipmentCategory.entries.firstOrNull { it.key.equals(key, ignoreCase = true) } }
+                ?: ShipmentCategory.UNKNOWN,
+        categoryIcon =
+            shipment
+                .category
+                ?.let { key ->
+                    (ShipmentCategory.entries.firstOrNull { it.key.equals(key, ignoreCase = true) } ?: ShipmentCategory.UNKNOWN)
+                        .icon(shipment.isRecipient)
+                },
+        deliveryDateWithPrefix = shipment.getDeliveryDateWithPrefix(context),
+        lastEvent = ShipmentEventItem(context, shipment.lastEvent),
+        pickupInfo =
+            shipment.notificationInformation?.let {
+                // Pickup info exists only when notificationInformation is present.
+                PickUpInfo(context, it, shipment.branchKey)
+            },
+        hasCod = shipment.codInformation?.cashOnDeliveryText(context, shipment) != null,
+        isRedirected = shipment.packageRedirection?.hasAnySelected() ?: false,
+        hasCustoms = shipment.customsInformation?.isCustomsClearedOnDelivery(shipment) == true || shipment.customsInformation?.userDocumentNeeded == true,
+    )
+
+    /**
+     * Kept outside the constructor so the listener does not affect equality or copy.
+     */
+    var clickListener: View.OnClickListener? = null
+
+    // Identifier combining the category and the shipment id
+    fun key(): String = "$category:$id"
+
+    override fun toString(): String =
+        "MyShipmentItem(id=$id, title=$title, subtitle=$subtitle, status=$status, category=$category, " +
+            "categoryIcon=$categoryIcon, deliveryDateWithPrefix=$deliveryDateWithPrefix, lastEvent=$lastEvent, " +
+            "pickupInfo=$pickupInfo, hasCod=$hasCod, isRedirected=$isRedirected, hasCustoms=$hasCustoms)"
+}

@@ -1,0 +1,8 @@
+package app.listeners;
+
+/**
+ * Injects the address fuzzy search fragment.
+ */
+public interface AddressFuzzySearchInjector {
+    void injectAddressFuzzySearch();
+}

@@ -1,0 +1,28 @@
+package app.listeners
+
+import at.post.addressselection.ui.CountryDialogFragment
+import at.post.addressselection.viewmodel.AddressFuzzySearchViewModel
+import app.epoxy.OneLineCheckmarkItemBindingModel
+import com.airbnb.epoxy.EpoxyController
+
+class CountryListModelBuilder(
+    val fragment: CountryDialogFragment,
+) : Function1<EpoxyController, Unit> {
+
+    override fun invoke(controller: EpoxyController) {
+        fragment.selectedCountries.forEach { country ->
+            val model = OneLineCheckmarkItemBindingModel()
+            // Ids use the country code so each row stays stable across rebuilds; duplicate codes
+            // would collide.
+            model.id("country_" + country.first)
+            model.text(country.second)
+            // A row is checked only when its code equals the view model's selected code.
+            model.selected(
+                country.first == (fragment.viewModelLazy.value as AddressFuzzySearchViewModel).selectedCountryCode.value,
+            )
+            // Kind 0 routes the click to the country dialog handler with this pair.
+            model.onClick(DispatchingClickListener(fragment, country, 0))
+            controller.add(model)
+        }
+    }
+}

@@ -1,0 +1,110 @@
+package app.location.listeners;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Parcelable;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import at.post.location.ui.LocationFragment;
+import intent.BaseStatefulFragment;
+
+/**
+ * Injection base for the stateful location screen; unlike its siblings, its lifecycle methods are
+ * not final and injection goes through an overridable inject().
+ */
+public abstract class HiltStatefulFragment<VB extends q5.a_2, S extends Parcelable>
+        extends BaseStatefulFragment<VB, S>
+        implements bo.b_2 {
+    public yn.h_2 componentContext;
+    public boolean disableGetContextFix;
+    public volatile yn.f_2 componentManager;
+    public final Object componentManagerLock = new Object();
+    public boolean injected = false;
+
+    // Creates the component manager once, using double-checked locking.
+    @Override
+    public final Object d() {
+        // The volatile field lets the unlocked first check see a fully built manager, so the lock
+        // is taken only while it is still null.
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = new yn.f_2(this);
+                }
+            }
+        }
+        return componentManager.d();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Layouts inflated by this fragment get the wrapped context instead of the plain one.
+        return inflater.cloneInContext(new yn.h_2(inflater, this));
+    }
+
+    public final void initializeComponentContext() {
+        // Built once on first attach; later calls keep the first wrapper and the first flag value.
+        if (componentContext == null) {
+            componentContext = new yn.h_2(super.getContext(), this);
+            disableGetContextFix = vn.a_2.a(super.getContext());
+        }
+    }
+
+    /**
+     * The key is passed to the base class, which uses it for the state of type S.
+     */
+    public HiltStatefulFragment(uo.d_2<S> key) {
+        super(key);
+    }
+
+    // Returns null when the fragment has no context and the fix flag is not set.
+    @Override
+    public Context getContext() {
+        // With the flag unset this matches a detached fragment, returning null instead of a stale
+        // wrapper.
+        if (super.getContext() == null && !disableGetContextFix) {
+            return null;
+        }
+        initializeComponentContext();
+        return componentContext;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return xn.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        yn.h_2 componentContext = this.componentContext;
+        // Fails if the fragment is attached again to a different activity, since the saved wrapper
+        // context would still point at the old one.
+        a.b_2.n(componentContext == null
+                        || yn.f_2.b(componentContext) == activity,
+                "onAttach called multiple times with different Context! "
+                        + "Hilt Fragments should not be retained.");
+        initializeComponentContext();
+        inject();
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initializeComponentContext();
+        inject();
+    }
+
+    public void inject() {
+        // Both onAttach overloads can call this for one attach; the flag keeps injection to a
+        // single time.
+        if (!injected) {
+            injected = true;
+            ((LocationFragmentInjector) d()).injectLocationFragment((LocationFragment) this);
+        }
+    }
+}

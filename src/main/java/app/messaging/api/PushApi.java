@@ -1,0 +1,90 @@
+package app.messaging.api;
+
+import httpannotations.DELETE;
+import httpannotations.GET;
+import app.annotations.Headers;
+import httpannotations.POST;
+import httpannotations.PUT;
+import httpannotations.Path;
+import httpannotations.Query;
+import httpannotations.Body;
+
+import app.network.ApiResult;
+
+import at.post.messaging.api.model.PushNotifications;
+import at.post.messaging.api.model.PushRequest;
+import at.post.messaging.api.model.PushResponse;
+import at.post.messaging.api.model.PushSettingsResponse;
+import at.post.network.api.model.BaseResponse;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Each method is a suspend call written in Java form: the ApiResult, with BaseResponse as its
+ * second type, arrives through the Continuation.
+ */
+public interface PushApi {
+  /**
+   * Deletes under pushnotification/devices and yields Unit, unlike deletePushDevice, which uses
+   * the pushdevice path and yields a PushResponse.
+   */
+  @DELETE("auth/pushnotification/devices/{registrationKey}") @Headers(
+      "Accept: application/json; charset=utf-8; api-version=2.0") @Nullable Object deletePushNotificationDevices(
+      @Path("registrationKey") @NotNull String str, @NotNull Continuation<? super ApiResult<Unit, BaseResponse>> continuation);
+
+  /**
+   * PUT changes a device named by its registration key; registerPushDevice POSTs with no key in
+   * the path.
+   */
+  @Headers("Accept: application/json; charset=utf-8; api-version=2.0") @PUT("auth/pushdevice/{registrationKey}")
+  @Nullable Object updatePushDevice(@Path("registrationKey") @NotNull String str2, @Body @NotNull PushRequest pushRequest,
+      @NotNull Continuation<? super ApiResult<PushResponse, BaseResponse>> continuation);
+
+  @Headers("Accept: application/json; charset=utf-8; api-version=2.0") @POST("auth/pushdevice")
+  @Nullable Object registerPushDevice(@Body @NotNull PushRequest pushRequest,
+      @NotNull Continuation<? super ApiResult<PushResponse, BaseResponse>> continuation);
+
+  @DELETE("auth/pushdevice/{registrationKey}") @Headers(
+      "Accept: application/json; charset=utf-8; api-version=2.0") @Nullable Object deletePushDevice(
+      @Path("registrationKey") @NotNull String str,
+      @NotNull Continuation<? super ApiResult<PushResponse, BaseResponse>> continuation);
+
+  /**
+   * The path takes the push token here, not the registration key.
+   */
+  @GET("auth/pushdevice/{pushToken}") @Headers(
+      "Accept: application/json; charset=utf-8; api-version=2.0") @Nullable Object getPushDeviceByToken(
+      @Path("pushToken") @NotNull String str,
+      @NotNull Continuation<? super ApiResult<PushResponse, BaseResponse>> continuation);
+
+  @DELETE("auth/pushnotification/{notificationId}") @Headers(
+      "Accept: application/json; charset=utf-8; api-version=2.0") @Nullable Object deletePushNotification(
+      @Path("notificationId") @NotNull String str, @NotNull Continuation<? super ApiResult<Unit, BaseResponse>> continuation);
+
+  /**
+   * Header versions differ per endpoint: device calls send Accept with 2.0, and this sends
+   * Content-type with 3.0.
+   */
+  @GET("auth/pushnotification/{registrationKey}") @Headers(
+      "Content-type: application/json; charset=utf-8; api-version=3.0") @Nullable Object getPushNotifications(
+      @Path("registrationKey") @NotNull String str,
+      @NotNull Continuation<? super ApiResult<PushNotifications, BaseResponse>> continuation);
+
+  /**
+   * Settings calls use api-version 4.0; the language goes in the query, not the path.
+   */
+  @Headers("Content-type: application/json; charset=utf-8; api-version=4.0") @GET("auth/pushSettings")
+  @Nullable Object getPushSettings(@Query("language") @NotNull String str,
+      @NotNull Continuation<? super ApiResult<PushSettingsResponse, BaseResponse>> continuation);
+
+  /**
+   * The same PushSettingsResponse type is sent as the body and returned.
+   */
+  @Headers("Content-type: application/json; charset=utf-8; api-version=4.0") @PUT("auth/pushSettings")
+  @Nullable Object updatePushSettings(@Body @NotNull PushSettingsResponse pushSettingsResponse,
+      @NotNull Continuation<? super ApiResult<PushSettingsResponse, BaseResponse>> continuation);
+}

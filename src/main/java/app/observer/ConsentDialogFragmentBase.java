@@ -1,0 +1,123 @@
+package app.observer;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.intent.BaseBindingFragment;
+
+import at.post.consent.EnforceConsentFragment;
+
+import hiltcomponents.GeneratedComponentManagerHolder;
+
+import viewbinding.ViewBinding;
+
+import hiltcontextfix.ActivityContextUtil;
+
+import hiltviewmodels.FragmentViewModelFactories;
+
+import hiltmanagers.ComponentContextWrapper;
+import hiltmanagers.ComponentManager;
+
+import hiltinternal.Preconditions;
+
+/**
+ * Same setup as the child fragment base, but injects through ConsentDialogInjector as an
+ * EnforceConsentFragment.
+ */
+public abstract class ConsentDialogFragmentBase<VB extends ViewBinding>
+    extends BaseBindingFragment<VB>
+    implements GeneratedComponentManagerHolder {
+
+    public ComponentContextWrapper componentContext;
+    public boolean disableGetContextFix;
+    public volatile ComponentManager componentManager;
+    public final Object componentLock = new Object();
+    /**
+     * Ensures injectDialog runs only once even when both onAttach overloads are invoked.
+     */
+    public boolean injected = false;
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking: the component manager is created once, lazily.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new ComponentManager(this);
+                }
+            }
+        }
+
+        // The manager is published through a volatile field, so callers never see it half built.
+        return this.componentManager.generatedComponent();
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+
+        // Reattaching to a different activity would leave the wrapper on the old one; this check
+        // rejects that case.
+        Preconditions.checkState(
+            this.componentContext == null || ComponentManager.getActivity(this.componentContext) == activity,
+            "onAttach called multiple times with different Context! Hilt Fragments should not be"
+                + " retained.");
+        // Must come before injection so injected members can already use getContext().
+        ensureComponentContext();
+
+        if (!this.injected) {
+            this.injected = true;
+            ((ConsentDialogInjector) this.generatedComponent()).injectDialog((EnforceConsentFragment) this);
+        }
+
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Views inflated by this fragment see the component context rather than the bare activity.
+        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+    }
+
+    public final void ensureComponentContext() {
+        if (this.componentContext == null) {
+            // The first attach wins; the wrapper and flag are never rebuilt.
+            this.componentContext = new ComponentContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = ActivityContextUtil.shouldDisableGetContextFix(super.getContext());
+        }
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureComponentContext();
+
+        if (!this.injected) {
+            this.injected = true;
+            ((ConsentDialogInjector) this.generatedComponent()).injectDialog((EnforceConsentFragment) this);
+        }
+
+    }
+
+    @Override
+    public final Context getContext() {
+        // Once detached, returns null unless the fix is disabled, in which case the old wrapper is
+        // kept.
+        if (super.getContext() == null && !this.disableGetContextFix) {
+            return null;
+        } else {
+            this.ensureComponentContext();
+            return this.componentContext;
+        }
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // Lets view models of this fragment be created with injected dependencies.
+        return FragmentViewModelFactories.getFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+}

@@ -1,0 +1,45 @@
+package app.observer
+
+import app.consent.ConsentType
+import at.post.consent.ConsentHandler
+import ir.e_2
+import kotlinx.coroutines.flow.Flow
+
+class ConsentStatesImpl(private val consentHandler: ConsentHandler) {
+    /**
+     * Returns a flow that emits whether the consent [id] is granted; false when the consent has
+     * no state yet.
+     */
+    fun getState(id: ConsentType): Flow<Boolean> {
+        // The state flow's value is read once here; a later replacement of that value does not
+        // reach the returned flow.
+        val value = consentHandler.mutableStateFlow.value as Flow<*>
+        return ConsentFlow(value, id)
+    }
+
+    private class ConsentFlow(
+        private val flow: Flow<*>,
+        private val id: ConsentType
+    ) : Flow<Boolean> {
+
+
+        override suspend fun collect(collector: e_2<Boolean>) {
+            // Each collect wraps the collector in a new MappedCollector.
+            flow.collect(MappedCollector<Any?>(collector, id))
+        }
+
+        private class MappedCollector<T>(
+            private val collector: e_2<Boolean>,
+            private val id: ConsentType
+        ) : e_2<T> {
+
+
+            override suspend fun emit(value: T) {
+                // A missing id or null entry maps to false; a non-Map value throws
+                // ClassCastException.
+                val result = (value as Map<*, *>)[id] as Boolean?
+                return collector.emit(result ?: false)
+            }
+        }
+    }
+}

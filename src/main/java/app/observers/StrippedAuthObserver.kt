@@ -1,0 +1,34 @@
+package app.observers
+
+import androidx.fragment.app.Fragment
+import at.post.authentication.AuthenticationHandler.AuthEvent
+import lifecycle.ChangeObserver
+import app.ui.navigation.NoNetworkNavigator
+
+/**
+ * The refreshed event is handled here, while the other auth events are forwarded to observer in
+ * stripped form.
+ */
+class StrippedAuthObserver(val fragment: Fragment, val observer: ChangeObserver) : ChangeObserver {
+    override fun onChanged(newValue: Any?) {
+        val received = newValue as AuthEvent
+        // A refresh is not forwarded; it shows the no-network screen instead.
+        if (received == AuthEvent.Refreshed) {
+            NoNetworkNavigator.showDefaultNoNetwork(fragment, "no_network_authentication")
+        } else {
+            // the remaining events are passed on in their stripped form
+            val strippedEvent = if (received == AuthEvent.Finished) {
+                StrippedAuthEvent.Finished
+            } else if (received == AuthEvent.Started) {
+                StrippedAuthEvent.Started
+            } else if (received == AuthEvent.Cancelled) {
+                StrippedAuthEvent.Cancelled
+            } else {
+                // An AuthEvent with no stripped counterpart throws instead of being dropped
+                // silently.
+                throw IllegalStateException("No mapping for $received")
+            }
+            observer.onChanged(strippedEvent)
+        }
+    }
+}

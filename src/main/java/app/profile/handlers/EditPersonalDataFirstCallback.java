@@ -1,0 +1,27 @@
+package app.profile.handlers;
+
+import at.post.profile.ui.EditPersonalDataFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import po.m_2;
+
+/**
+ * Re-evaluates the save button state when the first watched input changes.
+ */
+public final class EditPersonalDataFirstCallback extends m_2 implements Function0<Unit> {
+
+    public final EditPersonalDataFragment fragment;
+
+    public EditPersonalDataFirstCallback(final EditPersonalDataFragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Unit invoke() {
+        fragment.updateSaveButtonState();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,99 @@
+package app.profile.handlers;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.intent.BaseVbFragment;
+import at.post.profile.ui.SalutationDialogFragment;
+import yn.f_2;
+import yn.h_2;
+
+/**
+ * Dialog fragment base with the same lazy holder, wrapped context and once-only injection as the
+ * other bases.
+ */
+public abstract class SalutationDialogHiltBase<VB extends q5.a_2> extends BaseVbFragment<VB> implements bo.b_2 {
+    public h_2 hiltContext;
+    public boolean hiltContextAttached;
+    public volatile f_2 componentManager;
+    public final Object componentManagerLock = new Object();
+    public boolean injected = false;
+
+    @Override
+    public final Object d() {
+        // Double-checked locking; the volatile field keeps the lock out of later calls.
+        if (this.componentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new f_2(this);
+                }
+            }
+        }
+
+        return this.componentManager.d();
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // Throws on reattach to a different activity, because the cached wrapper would be stale.
+        a.b_2.n(this.hiltContext == null || f_2.b(this.hiltContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        this.initHiltContext();
+        this.injectIfNecessary();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater parentInflater = super.onGetLayoutInflater(savedInstanceState);
+        return parentInflater.cloneInContext(new h_2(parentInflater, this));
+    }
+
+    /**
+     * Created once and kept even if the host context changes later.
+     */
+    public final void initHiltContext() {
+        if (this.hiltContext == null) {
+            this.hiltContext = new h_2(super.getContext(), this);
+            this.hiltContextAttached = vn.a_2.a(super.getContext());
+        }
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        this.initHiltContext();
+        this.injectIfNecessary();
+    }
+
+    private void injectIfNecessary() {
+        if (!this.injected) {
+            // Set before injecting, so reentrant or repeated attach calls skip it.
+            this.injected = true;
+            SalutationDialogInjector injector = (SalutationDialogInjector) this.d();
+            // The cast fails with ClassCastException when the subclass is not
+            // SalutationDialogFragment.
+            SalutationDialogFragment fragment = (SalutationDialogFragment) this;
+            injector.injectSalutationDialog();
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // Null before attach unless the wrapper reported being attached.
+        if (super.getContext() == null && !this.hiltContextAttached) {
+            return null;
+        } else {
+            this.initHiltContext();
+            return this.hiltContext;
+        }
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return xn.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    }
+}

@@ -1,0 +1,39 @@
+package app.shipment.adapter2
+
+import at.post.shipment.apollo.auth.type.DateTime
+import com.apollographql.apollo3.api.Optional
+import gd.Adapter
+import gd.Adapters
+import gd.CustomScalarAdapters
+import kd.JsonReader
+import kd.JsonWriter
+import redirection.DateRedirectionType
+
+internal object RescheduleInputAdapter : Adapter<DateRedirectionType> {
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters,
+    ): DateRedirectionType {
+        // This type is only ever sent to the server, so reading it from a response is treated as
+        // an error.
+        throw IllegalStateException("Input type used in output position")
+    }
+
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: DateRedirectionType,
+    ) {
+        // The shipment number is always written; the preferred date only when it is Present.
+        writer.k1("sendungsnummer")
+        Adapters.a.toJson(writer, customScalarAdapters, value.shipmentNumber)
+        // An Absent date leaves the key out entirely instead of writing null.
+        if (value.preferredDate is Optional.Present) {
+            writer.k1("wunschdatum")
+            // The date goes through the DateTime custom scalar adapter registered in
+            // customScalarAdapters, wrapped to allow null inside Present.
+            Adapters.d(Adapters.b(customScalarAdapters.d(DateTime.type)))
+                .toJson(writer, customScalarAdapters, (value.preferredDate as Optional.Present))
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.shipment.ui;
+
+/**
+ * Marker interface with no members.
+ */
+public interface ShipmentEpoxyMarker {
+}

@@ -1,0 +1,7 @@
+package app.shipment.ui;
+
+/**
+ * Empty marker type; it declares no members.
+ */
+public interface ShipmentModelMarker {
+}

@@ -1,0 +1,155 @@
+package app.shipment.ui;
+
+import android.view.View;
+
+import androidx.appcompat.widget.d0_2;
+
+import at.post.app.R;
+
+import com.airbnb.epoxy.h0_2;
+
+import java.util.Objects;
+
+/**
+ * Epoxy data-binding model for the camera button in shipment search; its only field is the click
+ * listener.
+ */
+public final class ShipmentSearchCameraButtonBindingModel
+   extends com.airbnb.epoxy.l_2
+   implements h0_2,
+   ShipmentSearchCameraButtonModelBuilder {
+   public View.OnClickListener onClickListener;
+
+   @Override
+   public final void r(com.airbnb.epoxy.r_2 diffController) {
+      diffController.addInternal(this);
+      s(diffController);
+   }
+
+   @Override
+   public final String toString() {
+      return "ShipmentSearchCameraButtonBindingModel_{onClickListener=" + this.onClickListener + "}" + super.toString();
+   }
+
+   @Override
+   public final com.airbnb.epoxy.w_2 A(long id) {
+      super.A(id);
+      return this;
+   }
+
+   @Override
+   public final void I(float x, float y, int width, int height, Object holder) {
+      com.airbnb.epoxy.l_2.a_2 castedHolder = (com.airbnb.epoxy.l_2.a_2)holder;
+   }
+
+   @Override
+   public final void J(int position, Object holder) {
+      com.airbnb.epoxy.l_2.a_2 castedHolder = (com.airbnb.epoxy.l_2.a_2)holder;
+   }
+
+   @Override
+   public final void K(Object holder) {
+      super.V((com.airbnb.epoxy.l_2.a_2)holder);
+   }
+
+   @Override
+   public final void Q(com.airbnb.epoxy.u_2 holder) {
+      com.airbnb.epoxy.l_2.a_2 castedHolder = (com.airbnb.epoxy.l_2.a_2)holder;
+   }
+
+   @Override
+   public final void J(int position, com.airbnb.epoxy.u_2 holder) {
+      com.airbnb.epoxy.l_2.a_2 castedHolder = (com.airbnb.epoxy.l_2.a_2)holder;
+   }
+
+   @Override
+   public final void K(com.airbnb.epoxy.u_2 holder) {
+      super.V((com.airbnb.epoxy.l_2.a_2)holder);
+   }
+
+   @Override
+   public final void T(g4.e_2 viewDataBinding) {
+      // The layout must declare this variable id, or binding throws an IllegalStateException.
+      if (!viewDataBinding.S(97, this.onClickListener)) {
+         throw new IllegalStateException(
+            "The attribute onClickListener was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout."
+         );
+      }
+   }
+
+   /**
+    * Same-type rebind pushes the listener only when it flips between set and unset; a different
+    * non-null listener is not rebound.
+    */
+   @Override
+   public final void U(g4.e_2 viewDataBinding, com.airbnb.epoxy.w_2 previousModel) {
+      if (!(previousModel instanceof ShipmentSearchCameraButtonBindingModel)) {
+         this.T(viewDataBinding);
+      } else {
+         ShipmentSearchCameraButtonBindingModel that = (ShipmentSearchCameraButtonBindingModel)previousModel;
+         // The listener is only compared by whether it is set.
+         if ((this.onClickListener == null) != (that.onClickListener == null)) {
+            viewDataBinding.S(97, this.onClickListener);
+         }
+      }
+   }
+
+   /**
+    * Only records this name with the base class; no field of this model changes.
+    */
+   public final ShipmentSearchCameraButtonModelBuilder requireCameraButton() {
+      this.B("camera_view_button");
+      return this;
+   }
+
+   /**
+    * Calls F() before the write so a change after the model was added to a controller is detected.
+    */
+   public final ShipmentSearchCameraButtonModelBuilder setOnClickListener(View.OnClickListener onClickListener) {
+      this.F();
+      this.onClickListener = onClickListener;
+      return this;
+   }
+
+   @Override
+   public final void c(Object holder, int position) {
+      com.airbnb.epoxy.l_2.a_2 castedHolder = (com.airbnb.epoxy.l_2.a_2)holder;
+      L("The model was changed during the bind call.", position);
+   }
+
+   @Override
+   public final boolean equals(Object o) {
+      if (o == this) {
+         return true;
+      } else if (!(o instanceof ShipmentSearchCameraButtonBindingModel)) {
+         return false;
+      } else if (!super.equals(o)) {
+         return false;
+      } else {
+         ShipmentSearchCameraButtonBindingModel that = (ShipmentSearchCameraButtonBindingModel)o;
+         Objects.requireNonNull(that);
+         // Any two non-null listeners count as equal, so a new listener alone does not produce a
+         // diff update.
+         return (this.onClickListener == null) == (that.onClickListener == null);
+      }
+   }
+
+   @Override
+   public final int hashCode() {
+      int result = super.hashCode();
+      result = d0_2.f(result, 31, 0, 31, 0, 31, 0, 31, 0, 31);
+      // Adds 1 when a listener is set, matching the null-only comparison in equals.
+      return result + (this.onClickListener != null ? 1 : 0);
+   }
+
+   @Override
+   public final void k(Object holder, int position) {
+      com.airbnb.epoxy.l_2.a_2 castedHolder = (com.airbnb.epoxy.l_2.a_2)holder;
+      L("The model was changed between being added to the controller and being bound.", position);
+   }
+
+   @Override
+   public final int x() {
+      return R.layout.epoxy_shipment_search_camera_button;
+   }
+}

@@ -1,0 +1,8 @@
+package app.shipment.ui;
+
+/**
+ * Builder contract with no declared methods.
+ */
+public interface ShipmentSearchModelBuilder {
+    
+}

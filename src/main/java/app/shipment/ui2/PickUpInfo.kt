@@ -1,0 +1,32 @@
+package app.shipment.ui2
+
+import android.content.Context
+import app.parcel.model.NotificationInformation
+import util.DateFormatStyle
+import util.DateFormatter
+
+data class PickUpInfo(
+	val endOfStorageDate: String?,
+	val pickupCode: String?,
+	val branchkey: String?
+) {
+	/**
+	 * Formats the end-of-storage date in long style; a null date stays null, and the notification
+	 * identifier becomes the pickup code.
+	 */
+	constructor(
+		context: Context,
+		info: NotificationInformation,
+		branchkey: String?
+	): this(
+		info.endOfStorageDate?.let {
+			DateFormatter.format(
+				timestamp = it,
+				context = context,
+				dateFormatStyle = DateFormatStyle.LONG
+			)
+		},
+		info.notificationIdentifier,
+		branchkey
+	)
+}

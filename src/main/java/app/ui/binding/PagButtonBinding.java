@@ -1,0 +1,121 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.Nullable;
+
+import at.post.app.R;
+import at.post.app.ui.element.PagButtonView;
+import at.post.strings.PagStr;
+
+import adapter.ButtonBindingAdapter;
+import app.ui.item.ButtonItem;
+import app.ui.support.PagButtonViewUtils;
+
+/**
+ * Binds a ButtonItem to one button; bit 1 is the item, 2 the initial full bind.
+ */
+public final class PagButtonBinding extends ContentViewBinding {
+
+	public long dirtyFlags = -1L;
+
+	public PagButtonBinding(@Nullable final g4.b_2 bindingComponent , final View root) {
+		// Index 0 is the wrapping layout and index 1 the button.
+		this(bindingComponent , root , g4.e_2.O(bindingComponent , root , 2 , null , null));
+	}
+
+	private PagButtonBinding(final g4.b_2 bindingComponent , final View root , final Object[] bindings) {
+		super(
+				bindingComponent ,
+				root ,
+				(PagButtonView) bindings[1]
+		);
+		((PagButtonView) contentView).setTag(null);
+		((LinearLayout) bindings[0]).setTag(null);
+		root.setTag(R.id.dataBinding , this);
+		L();
+	}
+
+	@Override
+	public final boolean J() {
+		synchronized (this) {
+			if (dirtyFlags != 0L) {
+				return true;
+			}
+		}
+		return false;
+	}
+
+	@Override
+	public final void L() {
+		synchronized (this) {
+			dirtyFlags = 2L;
+		}
+		P();
+	}
+
+	@Override
+	public final boolean S(int variableId , @Nullable Object boundVariable) {
+		boolean variableSet = true;
+		if (12 == variableId) {
+			boundItem = (ButtonItem) boundVariable;
+			synchronized (this) {
+				dirtyFlags |= 1L;
+			}
+			l();
+			P();
+		} else {
+			variableSet = false;
+		}
+		return variableSet;
+	}
+
+	@Override
+	public final void F() {
+		Integer itemStartMargin = null;
+		Integer itemTopMargin = null;
+		Integer itemEndMargin = null;
+		Integer itemBottomMargin = null;
+		boolean itemEnabled = false;
+		android.view.View.OnClickListener itemOnClicked = null;
+		boolean itemLoading = false;
+		PagStr itemText = null;
+		PagButtonView.ButtonStyle itemStyle = null;
+		long dirtyFlags;
+		synchronized (this) {
+			dirtyFlags = this.dirtyFlags;
+			this.dirtyFlags = 0L;
+		}
+
+		ButtonItem buttonItem = (ButtonItem) this.boundItem;
+		long binding1 = dirtyFlags & 0b11L;
+
+		// With a null item the margins and style are null, the text is null and the button is
+		// disabled, not loading and without a click handler.
+		if (binding1 != 0L && buttonItem != null) {
+			itemStartMargin = buttonItem.startMargin;
+			itemTopMargin = buttonItem.topMargin;
+			itemEndMargin = buttonItem.endMargin;
+			itemBottomMargin = buttonItem.bottomMargin;
+			itemEnabled = buttonItem.enabled;
+			itemOnClicked = buttonItem.onClick;
+			itemLoading = buttonItem.loading;
+			itemText = buttonItem.text;
+			itemStyle = buttonItem.style;
+		}
+
+		// Margins are applied before text and style; null margins reach the adapters unchanged.
+		if ((dirtyFlags & 0b11L) != 0L) {
+			ButtonBindingAdapter.setMarginStart((PagButtonView) this.contentView , itemStartMargin);
+			ButtonBindingAdapter.setMarginTop((PagButtonView) this.contentView , itemTopMargin);
+			ButtonBindingAdapter.setMarginEnd((PagButtonView) this.contentView , itemEndMargin);
+			ButtonBindingAdapter.setMarginBottom((PagButtonView) this.contentView , itemBottomMargin);
+			((PagButtonView) this.contentView).setEnabled(itemEnabled);
+			((PagButtonView) this.contentView).setOnClickListener(itemOnClicked);
+			((PagButtonView) this.contentView).setLoading(itemLoading);
+			PagButtonViewUtils.setPagStr((PagButtonView) this.contentView , itemText);
+			((PagButtonView) this.contentView).setStyle(itemStyle);
+		}
+	}
+}

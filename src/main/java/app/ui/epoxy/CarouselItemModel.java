@@ -1,0 +1,159 @@
+package app.ui.epoxy;
+
+import androidx.appcompat.widget.d0_2;
+
+import app.binding.BaseBinding;
+import app.kotlin.CarouselItem;
+
+import at.post.app.R;
+
+import com.airbnb.epoxy.h0_2;
+import com.airbnb.epoxy.l_2;
+import com.airbnb.epoxy.r_2;
+import com.airbnb.epoxy.u_2;
+import com.airbnb.epoxy.w_2;
+
+import java.util.Objects;
+
+/**
+ * Binds carouselItem and expandSize to R.layout.epoxy_carousel_item through variables 18 and 32.
+ */
+public final class CarouselItemModel extends l_2 implements h0_2 {
+    public CarouselItem carouselItem;
+    /**
+     * This is a Boolean object, so it may be null. Null is bound and compared as its own value,
+     * distinct from false.
+     */
+    public Boolean expandSize;
+
+    @Override
+    public final void r(r_2 epoxyController) {
+        epoxyController.addInternal(this);
+        s(epoxyController);
+    }
+
+    @Override
+    public final String toString() {
+        return android.support.v4.media.a_2.q("CarouselItemBindingModel_{carouselItem=").append(this.carouselItem)
+                .append(", expandSize=").append(this.expandSize).append("}").append(super.toString()).toString();
+    }
+
+    @Override
+    public final w_2 A(long id) {
+        super.A(id);
+        return this;
+    }
+
+    @Override
+    public final void I(float percentHeight, float percentWidth, int heightPx, int widthPx, Object obj) {
+        l_2.a_2 holder = (l_2.a_2) obj;
+    }
+
+    @Override
+    public final void J(int i, Object obj) {
+        l_2.a_2 holder = (l_2.a_2) obj;
+    }
+
+    @Override
+    public final void K(Object obj) {
+        super.V((l_2.a_2) obj);
+    }
+
+    @Override
+    public final void K(u_2 holderObject) {
+        super.V((l_2.a_2) holderObject);
+    }
+
+    @Override
+    public final void Q(u_2 holderObject) {
+        l_2.a_2 holder = (l_2.a_2) holderObject;
+    }
+
+    @Override
+    public final void J(int i, u_2 holderObject) {
+        l_2.a_2 holder = (l_2.a_2) holderObject;
+    }
+
+    @Override
+    public final void T(BaseBinding baseBinding) {
+        // If the layout lacks variable 18, this throws before expandSize is ever set.
+        if (!baseBinding.setVariable(18, this.carouselItem)) {
+            throw new IllegalStateException("The attribute carouselItem was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
+        } else if (!baseBinding.setVariable(32, this.expandSize)) {
+            throw new IllegalStateException("The attribute expandSize was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
+        }
+    }
+
+    @Override
+    public final void U(BaseBinding baseBinding, w_2 previousModel) {
+        // Without a previous model of this type there is no basis for a diff, so both variables
+        // are rebound.
+        if (!(previousModel instanceof CarouselItemModel)) {
+            T(baseBinding);
+            return;
+        }
+        CarouselItemModel other = (CarouselItemModel) previousModel;
+        CarouselItem item = this.carouselItem;
+        // Each field is rebound only when it differs by null-aware equals(). Unchanged fields keep
+        // their current binding.
+        if (item == null ? other.carouselItem != null : !item.equals(other.carouselItem)) {
+            baseBinding.setVariable(18, this.carouselItem);
+        }
+        Boolean expand = this.expandSize;
+        if (expand == null ? other.expandSize != null : !expand.equals(other.expandSize)) {
+            baseBinding.setVariable(32, this.expandSize);
+        }
+    }
+
+    @Override
+    public final void c(Object obj, int i) {
+        l_2.a_2 holder = (l_2.a_2) obj;
+        L("The model was changed during the bind call.", i);
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (obj == this) {
+            return true;
+        }
+        if (!(obj instanceof CarouselItemModel)) {
+            return false;
+        }
+        if (!super.equals(obj)) {
+            return false;
+        }
+        // obj cannot be null here, since the instanceof check already excluded null.
+        Objects.requireNonNull((CarouselItemModel) obj);
+        CarouselItem item = this.carouselItem;
+        if (item == null ? ((CarouselItemModel) obj).carouselItem != null : !item.equals(((CarouselItemModel) obj).carouselItem)) {
+            return false;
+        }
+        Boolean expand = this.expandSize;
+        if (expand == null ? ((CarouselItemModel) obj).expandSize != null : !expand.equals(((CarouselItemModel) obj).expandSize)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        int f = d0_2.f(super.hashCode(), 31, 0, 31, 0, 31, 0, 31, 0, 31);
+        CarouselItem item = this.carouselItem;
+        // The hash combines the fields in the same order equals compares them. A null field
+        // contributes 0.
+        int hashCode = (f + (item != null ? item.hashCode() : 0)) * 31;
+        Boolean expand = this.expandSize;
+        return hashCode + (expand != null ? expand.hashCode() : 0);
+    }
+
+    @Override
+    public final void k(Object obj, int i) {
+        l_2.a_2 holder = (l_2.a_2) obj;
+        L("The model was changed between being added to the controller and being bound.", i);
+    }
+
+    @Override
+    public final int x() {
+        return R.layout.epoxy_carousel_item;
+    }
+}

@@ -1,0 +1,26 @@
+package app.ui.support;
+
+import android.widget.EditText;
+
+import at.post.app.ui.element.PagEditTextView;
+
+import kotlin.jvm.functions.Function0;
+
+import lambdas.LambdaBase;
+
+public final class EditTextProvider extends LambdaBase implements Function0<EditText> {
+  public final PagEditTextView view;
+
+  public EditTextProvider(PagEditTextView view) {
+    super(0);
+    this.view = view;
+  }
+
+  /**
+   * Searches from the root view, so the first "edit_text" tag anywhere in the hierarchy wins; null
+   * if none.
+   */
+  @Override public final EditText invoke() {
+    return (EditText) view.getRootView().findViewWithTag("edit_text");
+  }
+}

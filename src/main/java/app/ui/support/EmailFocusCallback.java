@@ -1,0 +1,24 @@
+package app.ui.support;
+
+import at.post.app.ui.element.PagEditTextView;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.text.s_2;
+
+import lambdas.LambdaBase;
+
+public final class EmailFocusCallback extends LambdaBase implements Function0<Boolean> {
+  public final PagEditTextView view;
+
+  public EmailFocusCallback(PagEditTextView view) {
+    super(0);
+    this.view = view;
+  }
+
+  /**
+   * Returns the negation of s_2.C on the text, which is read again on every call.
+   */
+  @Override public final Boolean invoke() {
+    return !s_2.C(view.getText());
+  }
+}

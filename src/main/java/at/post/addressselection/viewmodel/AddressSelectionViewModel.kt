@@ -1,0 +1,152 @@
+package at.post.addressselection.viewmodel
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.distinctUntilChanged
+import androidx.lifecycle.viewModelScope
+import at.post.addressselection.model.AddressKeyObserver
+import at.post.authentication.AuthenticationHandler
+import at.post.shared.AddressPreferences
+import at.post.shared.model.UserAddressModel
+import at.post.user.api.model.Address
+import at.post.user.api.model.UserData
+import kotlinx.coroutines.launch
+import app.viewmodel.StateViewModel
+
+class AddressSelectionViewModel(
+    private val authenticationHandler: AuthenticationHandler,
+    private val preferences: AddressPreferences,
+) : StateViewModel<AddressSelectionViewModel.State, AddressSelectionViewModel.Effect>() {
+    val selectedAddressLive: MutableLiveData<Pair<AddressKeyObserver, UserAddressModel?>> =
+        MutableLiveData()
+
+    val selectedAddressValue: LiveData<Pair<AddressKeyObserver, UserAddressModel?>> =
+        selectedAddressLive.distinctUntilChanged()
+
+    var lastCollectionAddress: UserAddressModel? = null
+
+    var keyObserver: AddressKeyObserver = AddressKeyObserver.UNKNOWN
+
+    init {
+        viewModelScope.launch {
+            val lastCollectionAddress =
+                preferences.getLastBookedCollectionAddress2().get()
+
+            if (lastCollectionAddress != null) {
+                // Stored so getLastCollectionAddress can return it without reading preferences
+                // again.
+                this@AddressSelectionViewModel.lastCollectionAddress = lastCollectionAddress
+                // Uses keyObserver as it is at this point, normally UNKNOWN unless set before the
+                // coroutine runs.
+                postSelectedAddress(keyObserver, lastCollectionAddress)
+                setUserAddress(
+                    keyObserver = keyObserver,
+                    userAddressModel = lastCollectionAddress
+                )
+            }
+        }
+    }
+
+    fun loadUserAddresses(addressKeyObserver: AddressKeyObserver) {
+        // Signed-out users get no effect at all, not even an empty list.
+        if (authenticationHandler.currentAuthState !is AuthenticationHandler.AuthenticationState.LoggedIn) {
+            return
+        }
+        val userData = authenticationHandler.getCurrentUserData()
+        val addressModels =
+            authenticationHandler.getCurrentUserData()?.addresses?.map { address ->
+                userData.toUserAddressModel(address)
+            }
+        // A missing or empty address list, or a blank first or last name, triggers a forced
+        // refresh before anything is shown.
+        if (addressModels == null ||
+            addressModels.isEmpty() ||
+            userData?.firstname.isNullOrBlank() ||
+            userData?.lastname.isNullOrBlank()
+        ) {
+            value = Effect.Loading
+            viewModelScope.launch {
+                val newUserData = authenticationHandler.forceUserDataRefresh()
+                val newAddressModels =
+                    newUserData?.addresses?.map { address ->
+                        newUserData.toUserAddressModel(address)
+                    }
+                // If the refresh yields no addresses, the effect becomes null and Loading is
+                // replaced by nothing.
+                value = newAddressModels?.let {
+                    Effect.ShowAddresses(Pair(addressKeyObserver, it))
+                }
+            }
+        } else {
+            value =
+                Effect.ShowAddresses(Pair(addressKeyObserver, addressModels))
+        }
+    }
+
+    fun getLastCollectionAddress(): UserAddressModel? {
+        // The first call returns null while the stored address is read in the background; later
+        // calls see it once loaded.
+        if (lastCollectionAddress == null) {
+            viewModelScope.launch {
+                val lastCollectionAddress =
+                    preferences.getLastBookedCollectionAddress2().get()
+
+                if (lastCollectionAddress != null) {
+                    this@AddressSelectionViewModel.lastCollectionAddress = lastCollectionAddress
+                }
+            }
+        }
+        return lastCollectionAddress
+    }
+
+    fun UserData?.toUserAddressModel(address: Address) =
+        UserAddressModel(
+            dataFirstname = this?.firstname,
+            dataLastname = this?.lastname,
+            dataCompanyName = this?.companyData?.companyName,
+            address = address,
+            titleBeforeName = this?.titleBeforeName,
+            titleAfterName = this?.titleAfterName,
+        )
+
+    /**
+     * Two models without a full address also count as the same, because null equals null.
+     */
+    fun isSameAddress(userAddress: UserAddressModel): Boolean =
+        (userAddress.address?.fullAddress == selectedAddressValue.value?.second?.address?.fullAddress)
+
+    fun reset() {
+        value = Effect.Reset
+        // State is cleared before the selected address, and the remembered collection address is
+        // dropped last, so a later getLastCollectionAddress reads preferences again.
+        setUserAddress(AddressKeyObserver.UNKNOWN, null)
+        postSelectedAddress(AddressKeyObserver.UNKNOWN, null)
+        lastCollectionAddress = null
+    }
+
+    fun setUserAddress(
+        keyObserver: AddressKeyObserver,
+        userAddressModel: UserAddressModel?,
+    ) {
+        // Emitting Reset first clears any pending effect before the new state is published.
+        value = Effect.Reset
+        state = State(userAddressModel = Pair(keyObserver, userAddressModel))
+    }
+
+    fun postSelectedAddress(keyObserver: AddressKeyObserver, userAddressModel: UserAddressModel?) {
+        selectedAddressLive.postValue(Pair(keyObserver, userAddressModel))
+    }
+
+    sealed class Effect {
+        object Loading : Effect()
+        data class ShowAddresses(
+            val addresses: Pair<AddressKeyObserver, List<UserAddressModel>>,
+        ) : Effect()
+
+        object Reset : Effect()
+    }
+
+    data class State(
+        val userAddressModel: Pair<AddressKeyObserver, UserAddressModel?>? = null,
+    )
+}

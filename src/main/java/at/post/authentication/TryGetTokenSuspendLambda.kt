@@ -1,0 +1,45 @@
+package at.post.authentication
+
+import app.logging.AppLogger
+import at.post.authentication.AuthenticationException.GenericErrorException
+import at.post.authentication.AuthenticationException.WrappedException
+import at.post.authentication.AuthenticationHandler.Event.Cancelled
+import at.post.authentication.AuthenticationHandler.Event.Finished
+import at.post.authentication.AuthenticationHandler.Event.Refreshed
+import at.post.authentication.AuthenticationHandler.State.LoggedIn
+import at.post.authentication.AuthenticationHandler.State.LoggedOut
+import at.post.authentication.AuthenticationResult.Success
+import at.post.authentication.AuthenticationResult.Unavailable
+
+@Suppress("unused")
+private suspend fun AuthenticationHandler.tryGetTokenAndHandleResultSuspended() {
+    try {
+        var result = authenticationService.signIn()
+        AppLogger.error("get token result $result", null)
+
+        // A sign-in that yields Unavailable falls back to registration, so the result handled
+        // below may come from either call.
+        if (result == Unavailable) {
+            result = authenticationService.register()
+        }
+
+        handleAuthenticationResult(result)
+
+        // Success alone is not enough: handling must have moved the state to LoggedIn, otherwise
+        // the flow is cancelled and the state forced to LoggedOut.
+        if (result is Success) {
+            if (currentAuthState !is LoggedIn) {
+                AppLogger.error("couldn't get user data", null)
+                eventSource.emit(Cancelled)
+                updateAuthState(LoggedOut)
+                return
+            }
+        }
+
+        eventSource.emit(Finished)
+    } catch (e: WrappedException) {
+        eventSource.emit(Refreshed)
+    } catch (e: GenericErrorException) {
+        eventSource.emit(Cancelled)
+    }
+}

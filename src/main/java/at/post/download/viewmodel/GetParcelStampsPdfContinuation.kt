@@ -1,0 +1,16 @@
+package at.post.download.viewmodel
+
+import at.post.core.util.Resource
+import at.post.download.viewmodel.PdfDownloadViewModel.DownloadState
+import at.post.shared.model.EcoErrorResponse
+
+internal suspend fun PdfDownloadViewModel.getParcelStampsPdfContinuation(receiptNumber: String) {
+    value = when (val result = repository.fetchReceipt(receiptNumber)) {
+        is Resource.Success -> {
+            DownloadState.ShowParcelStampPdf(responseBody = result.value)
+        }
+        is Resource.Failure -> DownloadState.ShowErrorGeneral(result.error, result.errorResponse as? EcoErrorResponse)
+        else -> DownloadState.Idle
+    }
+
+}

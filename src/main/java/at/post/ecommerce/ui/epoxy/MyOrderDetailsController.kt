@@ -1,0 +1,398 @@
+package at.post.ecommerce.ui.epoxy
+
+import android.content.Context
+import android.view.View
+
+import at.post.app.R
+import at.post.app.ui.epoxy.PagEpoxyController
+import at.post.ecommerce.api.model.OrderDetails
+import at.post.ecommerce.api.model.OrderItem
+import at.post.ecommerce.ui.model.MyOrderDetailsCollectionServiceUi
+import at.post.ecommerce.ui.model.MyOrderDetailsParcelStampUi
+import at.post.strings.PagStr
+import at.post.strings.PagStr.CollectionserviceTotalPriceExclTax
+import at.post.strings.PagStr.CollectionserviceTotalPriceInclTax
+import at.post.strings.PagStr.EcommerceTaxRateString
+import at.post.strings.PagStr.MyordersDate
+import at.post.strings.PagStr.MyordersDeliveryAddress
+import at.post.strings.PagStr.MyordersDetails
+import at.post.strings.PagStr.MyordersInvoiceAddress
+import at.post.strings.PagStr.MyordersOrderNumber
+import at.post.strings.PagStr.MyordersOrdersOverview
+import at.post.strings.PagStr.MyordersPaymentOption
+import at.post.strings.PagStr.OnlineservicesParcelStampTitle
+import at.post.strings.PagStr.ParcelstampParcelStamp
+import at.post.strings.PagStrings
+import at.post.strings.pagStr
+
+import epoxy.Callback_
+import epoxy.DividerBindingModel_
+import epoxy.HeaderListBindingModel_
+import epoxy.LineItemLargeModel_
+import epoxy.SpacerBindingModel_
+import epoxy.SpacerColorFloatingBindingModel_
+import epoxy.TwoLineItemBoldTitleBindingModel_
+import epoxy.TwoLineItemBoldTitleWithIconModel_
+import epoxy.TwoLineItemModel_
+
+import models.AppliedCouponBindingModel_
+import models.MyOrderDetailsCollectionServiceItemBindingModel_
+import models.MyOrderDetailsParcelStampItemBindingModel_
+import models.MyOrdersLoadingBindingModel_
+import models.StringTextWithClickListenerBindingModel_
+
+import app.ui.item.HeaderItem
+import app.ui.item.SpacerItem
+
+import app.ui.listeners.StringAction
+
+import dates.DateFormatStyle
+import dates.DateFormatter
+
+import java.math.BigDecimal
+import java.util.Locale
+
+class MyOrderDetailsController(
+    private val context: Context,
+    private val locale: Locale,
+    private val shipmentClickCallback: StringAction,
+    private val invoicePdfClickCallback: View.OnClickListener,
+    private val parcelStampPdfClickCallback: View.OnClickListener
+) : PagEpoxyController() {
+
+    private var isLoading = false
+    private var isLoadingInvoicePdf = false
+    private var isLoadingParcelStampPdf = false
+
+    var orderDetails: OrderDetails? = null
+        private set
+
+    /**
+     * New details always clear all three loading flags before the rebuild, so any PDF spinners
+     * disappear as well.
+     */
+    fun setMyOrderDetails(orderDetails: OrderDetails) {
+        this.orderDetails = orderDetails
+        isLoading = false
+        isLoadingParcelStampPdf = false
+        isLoadingInvoicePdf = false
+        requestModelBuild()
+    }
+
+    fun setItemsLoading(isLoading: Boolean) {
+        this.isLoading = isLoading
+        requestModelBuild()
+    }
+
+    fun setInvoicePdfLoading(isLoadingInvoicePdf: Boolean) {
+        this.isLoadingInvoicePdf = isLoadingInvoicePdf
+        requestModelBuild()
+    }
+
+    fun setParcelStampPdfLoading(isLoadingParcelStampPdf: Boolean) {
+        this.isLoadingParcelStampPdf = isLoadingParcelStampPdf
+        requestModelBuild()
+    }
+
+    override fun buildModels() {
+        // Loading takes priority, so while the items are loading, only the loading row is shown,
+        // even if details are already set.
+        when {
+            isLoading -> MyOrdersLoadingBindingModel_()
+                .withMyOrdersLoading()
+                .addTo(this)
+
+            orderDetails != null -> {
+                SpacerColorFloatingBindingModel_()
+                    .id("spacer_my_order_detailstest")
+                    .spacer(SpacerItem(R.dimen.large_padding))
+                    .addTo(this)
+
+                renderDownloadParcelStamp(isLoadingParcelStampPdf)
+
+                renderOrderInvoice()
+
+                SpacerBindingModel_()
+                    .id("spacer_my_order_details")
+                    .spacer(SpacerItem(R.dimen.large_padding))
+                    .addTo(this)
+
+                HeaderListBindingModel_()
+                    .id("my_order_details_header")
+                    .headerItem(
+                        HeaderItem(pagStr(context, MyordersDetails), null)
+                    ).addTo(this)
+                renderOrderNumber()
+                renderOrderDate()
+                renderInvoiceAddress()
+                renderDeliveryAddress()
+                renderPaymentOption()
+                SpacerBindingModel_()
+                    .id("spacer_my_order_details_orders1")
+                    .spacer(SpacerItem(R.dimen.large_margin))
+                    .addTo(this)
+
+                HeaderListBindingModel_()
+                    .id("my_order_details_order_overview_header")
+                    .headerItem(HeaderItem(pagStr(context, MyordersOrdersOverview), null))
+                    .addTo(this)
+
+                // Only items whose productStringKey is parcelstamp_title or
+                // collectionservice_title get a row. Other items still count toward the net price
+                // and tax lines.
+                orderDetails?.orderItems?.forEachIndexed { index, orderItem ->
+                    when (orderItem.productStringKey) {
+                        "parcelstamp_title" -> renderParcelStampItem(orderItem, index)
+                        "collectionservice_title" -> renderCollectionServiceItem(orderItem, index)
+                        else -> {
+                        }
+                    }
+                }
+                SpacerColorFloatingBindingModel_()
+                    .id("spacer_my_order_details_prices")
+                    .spacer(SpacerItem(R.dimen.default_margin))
+                    .addTo(this)
+
+                renderNetPrice()
+                renderTaxLines()
+
+                SpacerColorFloatingBindingModel_()
+                    .id("spacer_my_order_details_orders6")
+                    .spacer(SpacerItem(R.dimen.large_margin))
+                    .addTo(this)
+
+                renderCoupon()
+                renderTotalPrice()
+            }
+            else -> Unit
+        }
+    }
+
+    private fun renderOrderDate() {
+        TwoLineItemBoldTitleBindingModel_()
+            .id("my_order_details_date")
+            .title(pagStr(context, MyordersDate))
+            .description(
+                orderDetails?.orderDate?.let {
+                    DateFormatter.format(
+                        it,
+                        context,
+                        DateFormatStyle.LONG
+                    )
+                }
+            )
+            .showDivider(false)
+            .addTo(this)
+    }
+
+    private fun renderOrderNumber() {
+        // When orderId is null, the order number row is left out entirely.
+        orderDetails?.orderId?.let {
+            TwoLineItemBoldTitleBindingModel_()
+                .id("my_order_details_number")
+                .title(pagStr(context, MyordersOrderNumber))
+                .description(it)
+                .showDivider(false)
+                .addTo(this)
+        }
+    }
+
+    private fun renderPaymentOption() {
+        TwoLineItemBoldTitleBindingModel_()
+            .id("my_order_details_payment_method")
+            .title(pagStr(context, MyordersPaymentOption))
+            .description(PagStrings.getString(context, "payment_" + orderDetails?.paymentType))
+            .showDivider(true)
+            .addTo(this)
+    }
+
+    private fun renderInvoiceAddress() {
+        TwoLineItemBoldTitleBindingModel_()
+            .id("my_order_details_sender_address")
+            .title(pagStr(context, MyordersInvoiceAddress))
+            .description(
+                "${orderDetails?.invoice?.address?.personOrFullName}\n${orderDetails?.invoice?.address?.getFullStreet}\n${orderDetails?.invoice?.address?.getFullCity}"
+            )
+            .showDivider(false)
+            .addTo(this)
+    }
+
+    private fun renderDeliveryAddress() {
+        TwoLineItemBoldTitleBindingModel_()
+            .id("my_order_details_receiver_address")
+            .title(pagStr(context, MyordersDeliveryAddress))
+            .description(
+                "${orderDetails?.shippingAddress?.personOrFullName}\n${orderDetails?.shippingAddress?.getFullStreet}\n${orderDetails?.shippingAddress?.getFullCity}"
+            )
+            .showDivider(false)
+            .addTo(this)
+    }
+
+    private fun renderCoupon() {
+        orderDetails?.coupons?.forEachIndexed { index, coupon ->
+            AppliedCouponBindingModel_()
+                .id("my_order_coupon_$index")
+                .code(coupon.code)
+                .discount(String.format(locale, "€ %,.2f", coupon.discount))
+                .addTo(this)
+        }
+    }
+
+    private fun renderTotalPrice() {
+        LineItemLargeModel_()
+            .totalPrice()
+            .startText(pagStr(context, CollectionserviceTotalPriceInclTax))
+            .endText(String.format(locale, "€ %,.2f", orderDetails?.totalPrice?.totalPrice))
+            .addTo(this)
+    }
+
+    private fun renderTaxLines() {
+        (orderDetails?.orderItems?.groupBy { it.price?.tax } as LinkedHashMap<BigDecimal?, List<OrderItem>>?)
+            ?.forEach { taxValue, orderItems ->
+                TwoLineItemModel_()
+                    .id("my_order_details_tax_price_$taxValue")
+                    .title(
+                        pagStr(
+                            context,
+                            EcommerceTaxRateString(
+                                "${orderItems.first().price?.taxRate}%"
+                            )
+                        )
+                    )
+                    .description(String.format(locale, "€ %,.2f", taxValue))
+                    .addTo(this)
+            }
+    }
+
+    private fun renderNetPrice() {
+        // The fold starts at zero, and an item with no net price adds zero. With no orderItems at
+        // all, prices is null and %f receives null.
+        val prices = orderDetails?.orderItems?.fold(BigDecimal.valueOf(0)) { acc, orderItem ->
+            acc.add(orderItem.price?.netPrice ?: BigDecimal(0))
+        }
+        TwoLineItemModel_()
+            .id("my_order_details_net_price")
+            .title(pagStr(context, CollectionserviceTotalPriceExclTax))
+            .description(String.format(locale, "€ %,.2f", prices))
+            .addTo(this)
+    }
+
+    private fun renderOrderInvoice() {
+        // orderDetails!! is safe here only because buildModels calls this from inside its non-null
+        // branch.
+        if (orderDetails!!.invoice?.id != null) {
+            TwoLineItemBoldTitleWithIconModel_()
+                .id("my_order_details_invoice_receipt")
+                .title(
+                    orderDetails?.orderDate?.let {
+                        DateFormatter.format(it, context, DateFormatStyle.LONG)?.let { date ->
+                            PagStr.myordersInvoiceReceiptTitle(
+                                context,
+                                orderDetails!!.invoice?.id.toString(),
+                                date
+                            )
+                        }
+                    }
+                ).description("${PagStr.collectionserviceInvoice(context)} PDF")
+                .enableDivider(true)
+                .showLoading(isLoadingInvoicePdf)
+                .callback(invoicePdfClickCallback)
+                .addTo(this)
+        }
+    }
+
+    private fun renderDownloadParcelStamp(isLoadingParcelStampPdf: Boolean) {
+        // orderDetails!! relies on buildModels only reaching this branch after its null check.
+        if (shouldShowParcelStampDownload() && orderDetails!!.orderId != null) {
+            TwoLineItemBoldTitleWithIconModel_()
+                .id("my_order_parcel_stamp_pdf")
+                .title(getParcelStampStringSize())
+                .description("${PagStr.parcelstampParcelStamp(context)} PDF")
+                .enableDivider(true)
+                .showLoading(isLoadingParcelStampPdf)
+                .callback(parcelStampPdfClickCallback)
+                .addTo(this)
+        }
+    }
+
+    /**
+     * The elvis operator binds tighter than ==, so the check reads (size ?: 1) == 1. A null list
+     * therefore counts as a single stamp and gets the singular title.
+     */
+    private fun getParcelStampStringSize() = if (orderDetails?.parcelStampContractIds?.size
+            ?: 1 == 1
+    ) pagStr(context, OnlineservicesParcelStampTitle)
+    else pagStr(context, ParcelstampParcelStamp)
+
+    private fun renderCollectionServiceItem(orderItem: OrderItem, index: Int) {
+        MyOrderDetailsCollectionServiceItemBindingModel_()
+            .myOrderDetailsCollectionService(
+                MyOrderDetailsCollectionServiceUi(orderItem, context).apply {
+                    // The tap flips compactView on the shared OrderItem and then calls
+                    // setMyOrderDetails with the same details object; that clears every loading
+                    // flag and rebuilds, so the new expanded or collapsed state shows up at once.
+                    onClick = View.OnClickListener {
+                        orderItem.compactView = !orderItem.compactView
+                        setMyOrderDetails(orderDetails!!)
+                    }
+                }
+            )
+            .id("my_order_collection_service_item_$index")
+            .addTo(this)
+    }
+
+    private fun renderParcelStampItem(orderItem: OrderItem, index: Int) {
+        MyOrderDetailsParcelStampItemBindingModel_()
+            .myOrderDetailsParcelStamp(
+                MyOrderDetailsParcelStampUi(orderItem, context).apply {
+                    // The tap flips compactView on the shared OrderItem and calls
+                    // setMyOrderDetails, which also resets the loading flags. The identity-code
+                    // rows are only built while compactView is false.
+                    onClick = View.OnClickListener {
+                        orderItem.compactView = !orderItem.compactView
+                        setMyOrderDetails(orderDetails!!)
+                    }
+                }
+            )
+            .id("my_order_parcel_stamp_item_$index")
+            .addTo(this)
+        if (!orderItem.compactView) {
+            renderCompactOrderView(orderItem)
+        }
+    }
+
+    /**
+     * The heading and spacer ids here are fixed, so if more than one parcel-stamp item is expanded
+     * at once, several models share the same id.
+     */
+    private fun renderCompactOrderView(orderItem: OrderItem) {
+        Callback_()
+            .bold().title(PagStr.shipmentNumber(context))
+            .isLoaded()
+            .addTo(this)
+        orderItem.identityCodes?.forEachIndexed { index, code ->
+            StringTextWithClickListenerBindingModel_()
+                .id("my_order_parcel_stamp_item_identity_code_$index")
+                .text(code)
+                .callback(shipmentClickCallback)
+                .addTo(this)
+        }
+
+        SpacerColorFloatingBindingModel_()
+            .id("spacer_my_order_details_orders2")
+            .spacer(SpacerItem(R.dimen.default_margin))
+            .addTo(this)
+        DividerBindingModel_()
+            .id("my_order_parcel_stamp_item_divider")
+            .addTo(this)
+    }
+
+    /**
+     * The download row only appears when parcelStampContractIds is empty and at least one order
+     * item has not expired.
+     */
+    private fun shouldShowParcelStampDownload(): Boolean {
+        return orderDetails?.isParcelStampContractIdsEmpty() == true
+                && orderDetails?.orderItems?.any { !it.isParcelStampExpired() } == true
+    }
+}

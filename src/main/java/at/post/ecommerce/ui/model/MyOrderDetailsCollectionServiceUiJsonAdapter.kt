@@ -1,0 +1,126 @@
+package at.post.ecommerce.ui.model
+
+import android.view.View
+import pm.JsonAdapter
+import pm.JsonReader
+import pm.JsonWriter
+import pm.Moshi
+import qm.Util
+
+/**
+ * Maps MyOrderDetailsCollectionServiceUi to and from JSON objects; the field order in options
+ * fixes the indexes matched in fromJson.
+ */
+class MyOrderDetailsCollectionServiceUiJsonAdapter(
+  moshi: Moshi,
+) : JsonAdapter<MyOrderDetailsCollectionServiceUi>() {
+  private val options: JsonReader.Options =
+    JsonReader.Options.of("mainTitle", "status", "sender", "orderDateTime", "collectionPlace",
+        "compactView", "onClick")
+
+  private val mainTitleAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
+      "mainTitle")
+
+  private val statusAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(),
+      "status")
+
+  private val compactViewAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.javaPrimitiveType,
+      emptySet(), "compactView")
+
+  private val onClickAdapter: JsonAdapter<View.OnClickListener?> =
+    moshi.adapter(View.OnClickListener::class.java, emptySet(), "onClick")
+
+  override fun fromJson(reader: JsonReader): MyOrderDetailsCollectionServiceUi {
+    var mainTitle: String? = null
+    var status: String? = null
+    var sender: String? = null
+    var orderDateTime: String? = null
+    var collectionPlace: String? = null
+    var compactView: Boolean? = null
+    var onClick: View.OnClickListener? = null
+    // onClick is only applied when it was present in the JSON
+    var onClick_set = false
+
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
+        -1 -> {
+          reader.skipName()
+          reader.skipValue()
+        }
+        0 -> {
+          mainTitle = mainTitleAdapter.fromJson(reader)
+          // An explicit null for a non-null field fails here, before the missing-field check after
+          // the loop.
+          if (mainTitle == null) {
+            throw Util.unexpectedNull("mainTitle", "mainTitle", reader)
+          }
+        }
+        1 -> status = statusAdapter.fromJson(reader)
+        // sender, orderDateTime and collectionPlace share the nullable String adapter of status,
+        // so an explicit JSON null is kept as null.
+        2 -> sender = statusAdapter.fromJson(reader)
+        3 -> orderDateTime = statusAdapter.fromJson(reader)
+        4 -> collectionPlace = statusAdapter.fromJson(reader)
+        5 -> {
+          compactView = compactViewAdapter.fromJson(reader)
+          if (compactView == null) {
+            throw Util.unexpectedNull("compactView", "compactView", reader)
+          }
+        }
+        6 -> {
+          onClick = onClickAdapter.fromJson(reader)
+          onClick_set = true
+        }
+      }
+    }
+    reader.endObject()
+    // Absent required fields are reported only once the whole object has been read.
+    if (mainTitle == null) {
+      throw Util.missingProperty("mainTitle", "mainTitle", reader)
+    }
+    if (compactView == null) {
+      throw Util.missingProperty("compactView", "compactView", reader)
+    }
+    val result = MyOrderDetailsCollectionServiceUi(
+        mainTitle,
+        status,
+        sender,
+        orderDateTime,
+        collectionPlace,
+        compactView
+    )
+    // onClick is not a constructor parameter, so it is set afterwards, and only when the key
+    // appeared.
+    if (onClick_set) {
+      result.onClick = onClick
+    }
+    return result
+  }
+
+  override fun toJson(writer: JsonWriter, value: MyOrderDetailsCollectionServiceUi?) {
+    // This adapter writes no JSON null for a null value; callers must wrap it with nullSafe().
+    if (value == null) {
+      throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+    }
+    writer.beginObject()
+    writer.name("mainTitle")
+    mainTitleAdapter.toJson(writer, value.mainTitle)
+    writer.name("status")
+    statusAdapter.toJson(writer, value.status)
+    writer.name("sender")
+    statusAdapter.toJson(writer, value.sender)
+    writer.name("orderDateTime")
+    statusAdapter.toJson(writer, value.orderDateTime)
+    writer.name("collectionPlace")
+    statusAdapter.toJson(writer, value.collectionPlace)
+    writer.name("compactView")
+    compactViewAdapter.toJson(writer, value.compactView)
+    // onClick is always written, so its adapter must be able to serialize a listener or a null.
+    writer.name("onClick")
+    onClickAdapter.toJson(writer, value.onClick)
+    writer.endObject()
+  }
+
+  override fun toString(): String = "GeneratedJsonAdapter(MyOrderDetailsCollectionServiceUi)"
+}

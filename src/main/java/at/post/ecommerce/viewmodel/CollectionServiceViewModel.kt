@@ -1,0 +1,227 @@
+package at.post.ecommerce.viewmodel
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.ecommerce.api.CheckoutApi
+import errors.ApiError
+import livedata.LiveDataUtils
+import app.preferences2.EcoPreferences
+import app.viewmodel.LiveDataViewModel
+import at.post.authentication.AuthenticationHandler
+import at.post.core.util.Resource
+import at.post.ecommerce.api.model.CollectionData
+import at.post.ecommerce.api.model.CollectionTime
+import at.post.ecommerce.api.model.DeleteLineItemRequest
+import at.post.ecommerce.api.model.EcoErrorResponse
+import at.post.ecommerce.api.model.MyActiveCollectionServices
+import at.post.ecommerce.api.model.OrderRequest
+import at.post.ecommerce.api.model.OrderResponse
+import at.post.ecommerce.api.model.PaymentRequest
+import at.post.ecommerce.api.model.PaymentResponse
+import at.post.ecommerce.ui.model.EcommerceSelectedServiceType
+import at.post.ecommerce.ui.model.OrderUi
+import at.post.shared.model.EcoAddress
+import at.post.shared.model.UserAddressModel
+import at.post.shipment.api.model.Shipment
+import at.post.shipment.api.model.StorageLocation
+import kotlinx.coroutines.launch
+
+class CollectionServiceViewModel(
+    val authenticationHandler: AuthenticationHandler,
+    val repository: CheckoutApi,
+    val preferences: EcoPreferences,
+) : LiveDataViewModel<CollectionServiceViewModel.ViewState>() {
+
+    var order: OrderUi? = null
+    var userAddress: UserAddressModel? = null
+    var token: String? = null
+
+    var pendingId: String? = null
+
+    var activeServices: MyActiveCollectionServices? = null
+    var address: EcoAddress? = null
+    var storageLocation: StorageLocation? = null
+    var customPlaceText: String? = null
+    var returnToShipment = false
+
+    var shipment: Shipment? = null
+
+    var canLoad = true
+    var canSubmit = true
+
+    /**
+     * Written only through postValue by loadCollectionTime; outside code should observe
+     * collectionTimeState instead.
+     */
+    var collectionTime: MutableLiveData<CollectionTime> = MutableLiveData()
+    var collectionTimeState: LiveData<CollectionTime> =
+        LiveDataUtils.asPublicLiveData(collectionTime)
+
+    var selectedServiceType: EcommerceSelectedServiceType = EcommerceSelectedServiceType.NONE
+
+    /**
+     * Loads the stored free-text place and any pending shipment redirect asynchronously; fields
+     * read before this finishes still hold their initial values.
+     */
+    init {
+        viewModelScope.launch {
+            customPlaceText = preferences.placeDelegate.get()
+            preferences.shipmentRedirection2.get()?.let { shipment = it }
+        }
+    }
+
+    fun deleteLineItem(contextToken: String, id: String) {
+        // The Loading check only guards while a request is in flight; every branch below replaces
+        // Loading, so the next call is accepted once the result arrives.
+        if (value == ViewState.Loading) return // Prevent multiple api calls on fast clicking
+
+        value = ViewState.Loading
+        val deleteLineItemRequest = DeleteLineItemRequest(
+            contextToken = contextToken,
+            lineItems = listOf(id)
+        )
+        viewModelScope.launch {
+            value = when (val result = repository.deleteLineItem(deleteLineItemRequest)) {
+                is Resource.Failure -> {
+                    ViewState.ShowDeleteCouponError(
+                        pagError = result.error,
+                        error = result.errorResponse as? EcoErrorResponse
+                    )
+                }
+
+                is Resource.Success -> {
+                    // A successful delete returns the updated order, which is shown the same way
+                    // as a freshly created one.
+                    ViewState.ShowOrder(order = result.value as OrderResponse?)
+                }
+
+                else -> ViewState.Empty
+            }
+        }
+    }
+
+    fun loadCollectionTime(address: EcoAddress) {
+        if (value == ViewState.Loading) return // Prevent multiple api calls on fast clicking
+        value = ViewState.Loading
+
+        // Stored here because postOrder later sends this same address as the billing address; it
+        // is kept even if the time lookup fails.
+        this.address = address
+        viewModelScope.launch {
+            value = when (val ect = repository.getCollectionTimes(address)) {
+                is Resource.Success -> {
+                    // postValue is used, so observers of collectionTimeState may see the new time
+                    // after the view state has already switched to Empty.
+                    collectionTime.postValue(ect.value)
+                    ViewState.Empty
+                }
+
+                is Resource.Failure -> ViewState.ShowErrors(
+                    pagError = ect.error,
+                    error = ect.errorResponse as? EcoErrorResponse
+                )
+
+                else -> ViewState.Empty
+            }
+        }
+    }
+
+    fun postOrder() {
+        if (value == ViewState.Loading) return // Prevent multiple api calls on fast clicking
+        value = ViewState.Loading
+
+        viewModelScope.launch {
+            // Any key other than null or "sonstige" sends the selected location's own text;
+            // "sonstige" swaps in the free text loaded from preferences in init, which stays null
+            // if that load has not finished yet.
+            val storageLocationData = when (storageLocation?.key) {
+                null -> StorageLocation.EMPTY_STORAGE_LOCATION
+                "sonstige" -> StorageLocation(
+                    key = storageLocation?.key,
+                    text = customPlaceText
+                )
+
+                else -> StorageLocation(key = storageLocation?.key, text = storageLocation?.text)
+            }
+
+            // The location counts as default exactly when no storage location was chosen, so it is
+            // derived from the empty sentinel rather than tracked on its own.
+            val collectionData = CollectionData(
+                isLocationDefault = storageLocationData == StorageLocation.EMPTY_STORAGE_LOCATION,
+                storageLocation = storageLocationData,
+                startAt = collectionTimeState.value
+            )
+
+            val request = OrderRequest(
+                billingAddress = address,
+                collectionData = collectionData
+            )
+
+            value = when (val response = repository.createOrder(request = request)) {
+                is Resource.Success -> ViewState.ShowOrder(order = response.value as OrderResponse?)
+
+                is Resource.Failure -> {
+                    ViewState.OrderError(
+                        pagError = response.error,
+                        error = response.errorResponse as? EcoErrorResponse
+                    )
+                }
+
+                else -> ViewState.Empty
+            }
+        }
+    }
+
+    companion object {
+        /**
+         * Builds the payment request from the order currently held by the given model; the success
+         * and cancel URLs differ only in the success query value.
+         */
+        fun buildPaymentRequest(model: CollectionServiceViewModel): PaymentRequest {
+            return PaymentRequest(
+                contextToken = model.order?.contextToken,
+                successUrl = "https://www.mailshop.example/sh/redirectto?url=example.app://mailshop.example/collectionService/payment?success=true",
+                cancelUrl = "https://www.mailshop.example/sh/redirectto?url=example.app://mailshop.example/collectionService/payment?success=false",
+                termsConsent = model.order?.isSnailMailSelected() ?: false,
+                invoiceAddress = model.order?.invoiceAddress
+            )
+        }
+    }
+
+    /**
+     * Loading doubles as the busy flag checked by every request method, so a new state that means
+     * "request running" must reuse Loading or those checks stop working.
+     */
+    sealed class ViewState {
+        object Empty : ViewState()
+        object Loading : ViewState()
+        object Idle : ViewState()
+        object Finished : ViewState()
+        object Dismissed : ViewState()
+
+        data class ShowErrors(val pagError: ApiError, val error: EcoErrorResponse?) :
+            ViewState()
+
+        data class ShowOrder(val order: OrderResponse?) : ViewState()
+        data class OrderError(val pagError: ApiError, val error: EcoErrorResponse?) :
+            ViewState()
+
+        data class ShowDeleteCouponError(
+            val pagError: ApiError,
+            val error: EcoErrorResponse?
+        ) : ViewState()
+
+        data class HandlePayment(val payment: PaymentResponse?) : ViewState()
+        data class ShowMyActiveCollectionServices(val myActiveCollectionServices: MyActiveCollectionServices?) :
+            ViewState()
+
+        data class ShowPaymentError(
+            val pagError: ApiError,
+            val error: EcoErrorResponse?
+        ) : ViewState()
+
+        data class ShowCanReturnToShipment(val isRedirectToShipment: Boolean) : ViewState()
+        data class ShowOtherPlace(val selectedPlace: StorageLocation) : ViewState()
+    }
+}

@@ -1,0 +1,127 @@
+package at.post.ecommerce.viewmodel
+
+import androidx.lifecycle.viewModelScope
+import at.post.authentication.AuthenticationHandler
+import at.post.core.util.Resource
+import at.post.ecommerce.api.model.Country
+import at.post.ecommerce.api.model.DeliveryOption
+import at.post.ecommerce.api.model.EcoErrorResponse
+import at.post.ecommerce.api.model.OrderResponse
+import at.post.ecommerce.api.model.ParcelStamp
+import at.post.ecommerce.api.model.ParcelStampSize
+import at.post.ecommerce.api.model.Product
+import at.post.ecommerce.ui.model.ProductSize
+import at.post.shared.model.EcoAddress
+import at.post.shared.model.UserAddressModel
+import error.ApiError
+import kotlinx.coroutines.launch
+import app.location.model.ParcelStampRequest
+import app.ecommerce.api.CheckoutApi
+import app.ecommerce.api.ParcelStampApi
+import app.viewmodel.LiveDataViewModel
+
+class ParcelStampFragmentViewModel(
+    private val parcelStampRepository: ParcelStampApi,
+    private val repository: CheckoutApi,
+    private val authenticationHandler: AuthenticationHandler,
+) : LiveDataViewModel<ParcelStampFragmentViewModel.ViewState>() {
+
+    var parcelStamp: ParcelStamp? = null
+    var userAddress: UserAddressModel? = null
+    var isStampRequested = false
+    var selection = ParcelStampRequest()
+
+    var isLoggedIn: Boolean =
+        authenticationHandler.currentAuthState is AuthenticationHandler.AuthState.LoggedIn
+    var isBusinessUser: Boolean = authenticationHandler.getCurrentUserData()?.isBusinessUser() ?: false
+
+    sealed class ViewState {
+        data class SelectedDeliveryOption(val deliveryOptions: DeliveryOption?) : ViewState()
+        data class ShowOrder(val order: OrderResponse?) : ViewState()
+        data class Error(val pagError: ApiError) : ViewState()
+        data class OrderError(val pagError: ApiError, val error: EcoErrorResponse?) :
+            ViewState()
+
+        data class ShowDeterminedSize(val parcelStampSize: ParcelStampSize) : ViewState()
+        data class ErrorDetermineParcelStamp(val pagError: ApiError) : ViewState()
+        data class SelectedParcelStampSize(val productSize: ProductSize) : ViewState()
+        data class ShipperLastAddress(val address: EcoAddress) : ViewState()
+        data class ShowProducts(val products: List<Product>) : ViewState()
+        data class SelectedCountry(val country: Country) : ViewState()
+        data class Success(val parcelStamp: ParcelStamp?) : ViewState()
+        object IdleState : ViewState()
+        object LoadingState : ViewState()
+    }
+
+    fun selectDeliveryOption(deliveryOption: DeliveryOption) {
+        selection.deliveryOption = deliveryOption
+        setValue(ViewState.SelectedDeliveryOption(deliveryOption))
+    }
+
+    fun requestParcelStamp() {
+        // A request already in flight is not started again; the loading state doubles as the busy
+        // flag.
+        if (value == ViewState.LoadingState) return
+        setValue(ViewState.LoadingState)
+        viewModelScope.launch {
+            val result = parcelStampRepository.getParcelStamp()
+            val state = when (result) {
+                is Resource.Success -> {
+                    val tempParcelStamp = ParcelStamp(
+                        countries = result.value.countries,
+                        products = result.value.products,
+                        deliveryOptions = result.value.deliveryOptions,
+                    )
+                    // With an empty country list the previous selection country is left unchanged.
+                    if (tempParcelStamp.countries.isNotEmpty()) {
+                        // Austria is preselected when available, otherwise the first country
+                        val country = tempParcelStamp.countries
+                            .find {
+                                it.countryIsoAlpha2Code == "AT"
+                            }
+                            ?: tempParcelStamp.countries[0]
+                        selection.country = country
+                    }
+                    // The stamp is stored before the success state is emitted, so observers
+                    // reacting to Success can read it and selectCountry can use it.
+                    parcelStamp = tempParcelStamp
+                    ViewState.Success(parcelStamp)
+                }
+                is Resource.Failure -> ViewState.Error(result.error)
+                else -> ViewState.IdleState
+            }
+            setValue(state)
+        }
+    }
+
+    fun selectCountry(country: Country) {
+        // first throws when no delivery option covers the country's region; only a missing stamp
+        // or missing option list gives null here.
+        val deliveryOption = parcelStamp?.deliveryOptions
+            ?.first { it.availableRegions.contains(country.region) }
+        if (deliveryOption != null) {
+            selectDeliveryOption(deliveryOption)
+        }
+    }
+
+    fun showProductsFor(deliveryOption: DeliveryOption, country: Country) {
+        // Products must match both the country's region and the option id, compared against the
+        // lowercased delivery name, and are ordered cheapest first.
+        val products = parcelStamp?.products?.filter {
+            it.region == country.region &&
+                    it.delivery.lowercase() == deliveryOption.id
+        }?.sortedBy { it.price }
+        val parcelStamps = products?.groupBy { product -> product.delivery }
+        // Grouping is by the original delivery text, so names differing only in case form separate
+        // groups and only the first group is shown. Nothing is emitted when no product matches.
+        parcelStamps?.keys?.firstOrNull()?.let {
+            parcelStamps[it]?.let { state ->
+                setValue(ViewState.ShowProducts(state))
+            }
+        }
+    }
+
+    companion object {
+        const val INITIAL_VALUE = 0
+    }
+}

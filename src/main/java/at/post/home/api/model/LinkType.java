@@ -1,0 +1,32 @@
+package at.post.home.api.model;
+
+import androidx.annotation.Keep;
+
+import json.JsonClassAnnotation;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Keep and generateAdapter = false leave serialisation to reflection, which needs the enum names
+ * intact.
+ */
+@Keep
+@JsonClassAnnotation(generateAdapter = false)
+public enum LinkType {
+    /**
+     * getValue returns the wire string, which differs in case from the constant name.
+     */
+    WEBLINK("WebLink");
+
+    @NotNull
+    private final String value;
+
+    private LinkType(String value) {
+        this.value = value;
+    }
+
+    @NotNull
+    public final String getValue() {
+        return this.value;
+    }
+}

@@ -1,0 +1,48 @@
+package at.post.home.ui
+
+import android.os.Bundle
+import android.os.Parcelable
+import androidx.navigation.NavDirections
+import at.post.app.R
+import java.io.Serializable
+
+/**
+ * Only the companion factories build directions; the private constructor stops instances.
+ */
+public class HomeScreenFragmentDirections private constructor() {
+    private data class ToShipmentPickUpCodesViewPager(
+        public val shipments: ShipmentPickUpCodesViewPagerFragmentShipments,
+    ) : NavDirections {
+        public override val actionId: Int = R.id.to_shipment_pick_up_codes_view_pager
+
+        public override val arguments: Bundle
+            @Suppress("CyclomaticComplexMethod")
+            get() {
+                val result = Bundle()
+                // The check is on the declared class, so the branch is fixed at build time; a type
+                // that is neither Parcelable nor Serializable fails only when arguments is read,
+                // not when the action is created.
+                if (Parcelable::class.java.isAssignableFrom(ShipmentPickUpCodesViewPagerFragmentShipments::class.java)) {
+                    result.putParcelable("shipments", this.shipments as Parcelable)
+                } else if (Serializable::class.java.isAssignableFrom(ShipmentPickUpCodesViewPagerFragmentShipments::class.java)) {
+                    result.putSerializable("shipments", this.shipments as Serializable)
+                } else {
+                    throw UnsupportedOperationException(ShipmentPickUpCodesViewPagerFragmentShipments::class.java.name + " must implement Parcelable or Serializable or must be an Enum.")
+                }
+                return result
+            }
+    }
+
+    public companion object {
+        public fun toMyShipmentsGuestUser(): NavDirections =
+            androidx.navigation.ActionOnlyNavDirections(R.id.to_my_shipments_guest_user)
+
+        public fun toNotificationHistoryFragment(): NavDirections =
+            androidx.navigation.ActionOnlyNavDirections(R.id.to_notificationHistoryFragment)
+
+        /**
+         * The only action here that carries an argument; the other two send no bundle.
+         */
+        public fun toShipmentPickUpCodesViewPager(shipments: ShipmentPickUpCodesViewPagerFragmentShipments): NavDirections = ToShipmentPickUpCodesViewPager(shipments)
+    }
+}

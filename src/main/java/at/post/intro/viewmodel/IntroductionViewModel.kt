@@ -1,0 +1,68 @@
+package at.post.intro.viewmodel
+
+import androidx.lifecycle.viewModelScope
+import at.post.authentication.AuthenticationHandler
+import at.post.intro.WhatIsNewHandler
+import kotlinx.coroutines.launch
+import app.preferences.AppPreferences
+import app.viewmodel.LiveDataViewModel
+
+class IntroductionViewModel(
+    private val preferencesContent: AppPreferences,
+    private val authenticationHandler: AuthenticationHandler,
+    private val whatIsNewHandler: WhatIsNewHandler
+) : LiveDataViewModel<IntroductionViewModel.IntroState>() {
+
+    sealed class IntroState {
+        object LoginRequired : IntroState()
+        object Closed : IntroState()
+        object RegistrationRequested : IntroState()
+        object WhatIsNewShown : IntroState()
+    }
+
+    init {
+        viewModelScope.launch {
+            // A null flag counts as not shown, so a first launch always asks for login before any
+            // what's-new check.
+            if (preferencesContent.introductionShown2.get() != true) {
+                setValue(IntroState.LoginRequired)
+            } else {
+                // What's-new is only considered once the introduction has been shown.
+                setValue(
+                    if (whatIsNewHandler.showWhatIsNew()) {
+                        IntroState.WhatIsNewShown
+                    } else {
+                        IntroState.Closed
+                    }
+                )
+            }
+        }
+    }
+
+    fun onCloseClicked() {
+        viewModelScope.launch {
+            preferencesContent.introductionShown2.set(true)
+            setValue(IntroState.Closed)
+        }
+    }
+
+    /**
+     * Logging in marks the introduction as shown, like closing it, so it is not asked for again.
+     */
+    fun onLoggedIn() {
+        viewModelScope.launch {
+            preferencesContent.introductionShown2.set(true)
+            setValue(IntroState.Closed)
+        }
+    }
+
+    /**
+     * Registration also marks the introduction as shown before the request is emitted.
+     */
+    fun onRegistrationClicked() {
+        viewModelScope.launch {
+            preferencesContent.introductionShown2.set(true)
+            setValue(IntroState.RegistrationRequested)
+        }
+    }
+}

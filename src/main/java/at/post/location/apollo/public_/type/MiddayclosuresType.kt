@@ -1,0 +1,20 @@
+package at.post.location.apollo.public_.type
+
+import graphql.CompiledObjectType
+
+/**
+ *  Is a holder of middayclosures data
+ */
+class MiddayclosuresType {
+  /**
+   * The type carries only its schema name; the three lists passed after it are empty.
+   */
+  companion object {
+    /**
+     * the object type
+     */
+    public val type: CompiledObjectType = CompiledObjectType(
+      name = "MiddayclosuresType",
+    emptyList(), emptyList(), emptyList())
+  }
+}

@@ -1,0 +1,20 @@
+package at.post.location.apollo.public_.type
+
+import graphql.CompiledObjectType
+
+/**
+ *  Is a holder of standard storehour data
+ */
+class StandardstorehourType {
+  /**
+   * The type carries only its schema name; the three lists passed after it are empty.
+   */
+  companion object {
+    /**
+     * the object type
+     */
+    public val type: CompiledObjectType = CompiledObjectType(
+      name = "StandardstorehourType",
+    emptyList(), emptyList(), emptyList())
+  }
+}

@@ -1,0 +1,184 @@
+package at.post.maintenance.config
+
+import app.common.AnalyticsHandler
+import app.common.LanguagesProvider
+import app.livedata.asLive
+import app.maintenance.MaintenanceApi
+import app.maintenance.MaintenanceFallbackApi
+import app.maintenance.MaintenancePreferences
+import app.network.ApiResult
+import app.preferences.PropertySuspendDelegate
+import app.ui.VersionsProvider
+import androidx.lifecycle.MutableLiveData
+import at.post.maintenance.config.model.LanguageRetriever
+import at.post.maintenance.config.model.MaintenanceConfig
+import at.post.maintenance.config.model.MaintenanceType
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+import java.util.Locale
+
+class MaintenanceHandler(
+    private val preferences: MaintenancePreferences,
+    private val maintenanceApi: MaintenanceApi,
+    private val maintenanceFallbackApi: MaintenanceFallbackApi,
+    private val versionsProvider: VersionsProvider,
+    private val languagesProvider: LanguagesProvider,
+    dispatcher: CoroutineDispatcher
+) : AnalyticsHandler(
+    dispatcher
+) {
+
+    sealed class UpdateInfo {
+        data class Available(
+            val text: String,
+            val link: String,
+            val version: String
+        ) : UpdateInfo()
+        object ForceUpdateNone : UpdateInfo()
+    }
+
+    private val _forceUpdateState = MutableLiveData<UpdateInfo>()
+    val forceUpdateStateLive = _forceUpdateState.asLive()
+
+
+    sealed class MaintenanceState {
+        data class Available(
+            val type: MaintenanceType,
+            val text: String,
+            val dismissable: Boolean,
+            val linkText: String?,
+            val link: String?,
+            val id: String?
+        ) : MaintenanceState()
+        object MaintenanceNone : MaintenanceState()
+    }
+
+    private val _maintenanceState = MutableLiveData<MaintenanceState>()
+    val maintenanceStateLive = _maintenanceState.asLive()
+
+
+    private val mutex = Mutex()
+
+    private companion object {
+        private val DEFAULT_LANGUAGE = Locale.ENGLISH
+    }
+
+    init {
+        handlerScope.launch {
+            mutex.withLock {
+                // Shows the last cached config right away, so state exists before any network
+                // reload finishes.
+                preferences.config4.get()?.let { config ->
+                    applyConfig(config)
+                }
+            }
+        }
+
+    }
+
+
+    fun triggerReload() {
+        handlerScope.launch {
+            mutex.withLock {
+                // The lock is held until the job is joined, so reloads and the initial cached
+                // apply never interleave their state updates.
+                val maintenanceJob = launch {
+                    val config = fetchConfig(preferences.config4) { maintenanceApi.getConfig() }
+                        ?: fetchConfig(preferences.config4) { maintenanceFallbackApi.getConfig() }
+                    config?.let { applyConfig(it) }
+                }
+                maintenanceJob.join()
+            }
+        }
+    }
+
+
+    private suspend fun applyConfig(config: MaintenanceConfig) {
+        val preferredLanguage = languagesProvider.getLanguages().first()
+        // find force update config / preferred lang
+        val forceUpdateResult = config.forceUpdate
+            .takeIf { it.isNotEmpty() }
+            ?.let { LanguageRetriever.filterLanguage(it, preferredLanguage, DEFAULT_LANGUAGE) }
+            ?.takeIf { versionsProvider.versionCode() < it.minAndroidAppVersion }
+            // skip an update whose version the user already dismissed
+            ?.takeIf {
+                // With no stored dismissal, the update is shown. Otherwise it is shown only when
+                // the required version is above the one the user dismissed.
+                val dismissedVersion = preferences.dismissedForceUpdateVersion
+                    .get() ?: return@takeIf true
+                dismissedVersion < it.minAndroidAppVersion
+            }
+
+        // Posting ForceUpdateNone explicitly clears an update shown from an earlier config that no
+        // longer applies.
+        if (forceUpdateResult == null) {
+            _forceUpdateState.postValue(UpdateInfo.ForceUpdateNone)
+        } else
+            _forceUpdateState.postValue(
+                forceUpdateResult.let {
+                    UpdateInfo.Available(
+                        it.text,
+                        it.androidStoreLink,
+                        it.minAndroidAppVersion
+                    )
+                }
+            )
+
+        // find maintenance config / preferred lang
+        val maintenanceConfig = config.maintenance
+            ?.takeIf { it.isNotEmpty() }
+            ?.let { LanguageRetriever.filterLanguage(it, preferredLanguage, DEFAULT_LANGUAGE) }
+            ?.takeIf { it.isDateValid() }
+
+        // This is null when maintenance is absent, empty, filtered out by language, or outside its
+        // valid dates.
+        if (maintenanceConfig == null) {
+            _maintenanceState.postValue(MaintenanceState.MaintenanceNone)
+        } else {
+            // If no IDs were ever stored, the notice counts as not dismissed.
+            val isDismissed =
+                preferences.dismissedMaintenanceIds2.get()
+                    ?.contains(maintenanceConfig.dismissableIdentifier) ?: false
+            if (isDismissed) {
+                _maintenanceState.postValue(MaintenanceState.MaintenanceNone)
+            } else
+                _maintenanceState.postValue(
+                    maintenanceConfig.let {
+                        MaintenanceState.Available(
+                            type = it.type,
+                            text = it.text,
+                            linkText = it.androidLinkText,
+                            link = it.androidLink?.ifBlank { null },
+                            id = it.dismissableIdentifier,
+                            dismissable = it.dismissable ?: false
+                        )
+                    }
+                )
+        }
+    }
+
+
+    /**
+     * Returns the fresh body and caches it on success. On HTTP 304 it returns the cached copy,
+     * which may be null. On any other failure it returns null, which makes triggerReload try the
+     * fallback API. This parameter shadows the class-level preferences.
+     */
+    private suspend fun fetchConfig(
+        preferences: PropertySuspendDelegate<MaintenanceConfig>,
+        fetch: suspend () -> ApiResult<MaintenanceConfig>
+    ): MaintenanceConfig? {
+        return when (val result = fetch()) {
+            is ApiResult.Success -> {
+                preferences.set(result.body)
+                result.body
+            }
+            else -> {
+                // HTTP 304 (unmodified)
+                if (result.code == 304) preferences.get() else null
+            }
+        }
+    }
+
+}

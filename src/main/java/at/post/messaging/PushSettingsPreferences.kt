@@ -1,0 +1,27 @@
+package at.post.messaging
+
+import android.content.Context
+import at.post.preferences.PagPreferencesServiceImpl
+import app.preferences.PropertySuspendDelegate
+import kotlin.properties.ReadOnlyProperty
+import at.post.messaging.PreferenceDelegate
+
+internal class PushSettingsPreferences(
+    context: Context,
+) {
+    val timestampPushSettings: PropertySuspendDelegate<Long> by run {
+        val preferencesService = PagPreferencesServiceImpl(context, "push_settings_preferences")
+        // The key is derived from the delegated property's name, so renaming the property points
+        // it at a different stored value.
+        ReadOnlyProperty<Any?, PropertySuspendDelegate<Long>> { _, property ->
+            // the camelCase property name becomes the snake_case preference key
+            val key =
+                property.name.flatMap { char ->
+                    if (char.isUpperCase()) listOf('_', char.lowercaseChar()) else listOf(char)
+                }.joinToString("")
+            PreferenceDelegate(preferencesService, Long::class, key)
+        }
+    }
+
+    companion object
+}

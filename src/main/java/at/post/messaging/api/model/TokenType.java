@@ -1,0 +1,16 @@
+package at.post.messaging.api.model;
+
+import androidx.annotation.Keep;
+
+import moshi.JsonClass;
+
+/**
+ * Values map by constant name; renaming one changes the serialized token type.
+ */
+@JsonClass(generateAdapter = false)
+@Keep
+public enum TokenType {
+    APN,
+    FCM,
+    HMS
+}

@@ -1,0 +1,204 @@
+package at.post.profile.ui
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.activityViewModels
+import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import at.post.addressselection.viewmodel.AddressFuzzySearchViewModel
+import at.post.app.R
+import at.post.profile.viewmodel.EditAddressViewModel
+import at.post.shared.viewmodel.UserDataViewModel
+import at.post.strings.PagStr
+import at.post.strings.pagStr
+import at.post.user.api.model.Address
+import analytics.AnalyticsTracker
+import app.binding3.FormBindingBase
+import app.intent.FragmentNavigationHelper
+import app.profile.handlers.CountryPreselector
+import app.profile.handlers.CountrySelectionHandler
+import app.profile.handlers.HiltEditAddressFragment
+import dagger.hilt.android.AndroidEntryPoint
+import databinding.FragmentEditAddressBinding
+import javax.inject.Inject
+import languages.LanguagesProvider
+import observers.LiveDataObserver
+
+@AndroidEntryPoint
+class EditAddressFragment
+    : HiltEditAddressFragment<FragmentEditAddressBinding>() {
+
+    companion object {
+        const val NO_INDEX = 0
+    }
+
+    override val screenEvent: AnalyticsTracker.AnalyticsScreen =
+        AnalyticsTracker.AnalyticsScreen.MENU_EDIT_ADDRESS
+
+    @Inject
+    lateinit var factory: LanguagesProvider
+    private val args: EditAddressFragmentArgs by navArgs()
+
+    private val editAddressViewModel: EditAddressViewModel by hiltNavGraphViewModels(R.id.navigation_profile)
+
+    private val addressFuzzySearchViewModel: AddressFuzzySearchViewModel by activityViewModels()
+    private val userDataViewModel: UserDataViewModel by activityViewModels()
+    private val backPressedCallback by lazy { EditAddressBackCallback(this) }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        FragmentNavigationHelper.setupToolbar(this, binding.editAddressToolbar)
+        binding.editAddressToolbar.setNavigationOnClickListener {
+            findNavController().navigateUp()
+        }
+
+        // The edit flag is on only for a passed main address; a missing address or null flag
+        // leaves it off.
+        binding.isEditable = args.address?.isMainAddress ?: false
+        // A passed address without an SSO id, or no address at all, counts as checked, so submit
+        // goes to updateAddress instead of addAddress.
+        binding.isChecked = args.address?.addressSsoId == null
+
+        // The email field always starts empty, so the submit button stays disabled until it gets
+        // text.
+        binding.emailField.setText("")
+
+        // The fields are filled from differently named address properties; buildAddress reads them
+        // back in its own order, so changing one mapping without the other moves values between
+        // fields.
+        binding.nameField.setText((args.address?.city).orEmpty())
+        binding.cityField.setText((args.address?.postalCode).orEmpty())
+        binding.addressField.setText((args.address?.street).orEmpty())
+        binding.zipField.setText((args.address?.houseNumber).orEmpty())
+        binding.phoneField.setText((args.address?.doorNumber).orEmpty())
+
+        binding.firstCheckBox.text = PagStr.personaldataAddressChangeHint(context) + "*"
+        binding.firstCheckBox.setOnClickListener {
+            updateSubmitState()
+        }
+        binding.secondCheckBox.setOnClickListener {
+            // The primary button follows the second checkbox only; updateSubmitState never touches
+            // it.
+            binding.primaryButton.isEnabled = binding.secondCheckBox.isChecked
+        }
+        binding.secondaryButton.setOnClickListener {
+            showLoading()
+            when {
+                // The branch is read from the binding at click time, not from the arguments again.
+                binding.isChecked -> userDataViewModel.updateAddress(buildAddress())
+
+                else -> addressFuzzySearchViewModel.addAddress(buildAddress())
+            }
+        }
+        binding.primaryButton.setOnClickListener {
+            findNavController().navigateUp()
+        }
+
+
+        // Both observers feed the country lookup in buildAddress, which matches the query value
+        // against country ids.
+        addressFuzzySearchViewModel.countriesLiveData.observe(viewLifecycleOwner, CountryPreselector(this))
+        addressFuzzySearchViewModel.queryLiveData.observe(viewLifecycleOwner, CountrySelectionHandler(this))
+        editAddressViewModel.publicLiveData.observe(viewLifecycleOwner, LiveDataObserver(null) {
+            onLoadingState { showLoading() }
+            onSuccessState { hideLoading() }
+            onServiceUnavailableState { hideLoading() }
+        })
+        addressFuzzySearchViewModel.publicLiveData.observe(viewLifecycleOwner, LiveDataObserver(null) {
+            onLoadingState { showLoading() }
+            onSuccessState { hideLoading() }
+            // Data from the fuzzy search model is passed on to the edit model, which then drives
+            // its own loading states.
+            onData {
+                editAddressViewModel.handleUserDetailsResponse(it)
+            }
+            onServiceUnavailableState { hideLoading() }
+        })
+
+
+        // Tying the callback to the view lifecycle removes it when the view is destroyed, so a
+        // recreated view does not stack callbacks.
+        requireActivity().onBackPressedDispatcher.addCallback(
+            viewLifecycleOwner,
+            backPressedCallback
+        )
+    }
+
+    // The country code is null when either list is not loaded yet or no country id equals the
+    // query value. A missing address type falls back to 2.
+    fun buildAddress() = Address(
+        args.address?.addressSsoId,
+        args.address?.addressType ?: 2,
+        binding.nameField.text,
+        addressFuzzySearchViewModel.countriesLiveData.value?.find { it.id == addressFuzzySearchViewModel.queryLiveData.value }?.isoAlpha2Code,
+        binding.phoneField.text,
+        binding.zipField.text,
+        postalCode = binding.cityField.text,
+        street = binding.addressField.text,
+    )
+
+    override fun createBinding2(inflater: LayoutInflater, container: ViewGroup?): FormBindingBase? {
+        return FragmentEditAddressBinding.inflate(inflater)
+    }
+
+    fun hideLoading() {
+        // Submit state is worked out again before the inputs are enabled, so the button reflects
+        // the current fields after loading.
+        updateSubmitState()
+        setInputsEnabled(true)
+        binding.secondaryButton.isLoading = false
+        binding.primaryButton.isLoading = false
+        binding.primaryButton.isEnabled = binding.secondCheckBox.isChecked
+    }
+
+    fun setInputsEnabled(isEnabled: Boolean) {
+        binding.firstCheckBox.isEnabled = isEnabled
+        binding.secondCheckBox.isEnabled = isEnabled
+    }
+
+    fun showLoading() {
+        setInputsEnabled(false)
+        binding.secondaryButton.isLoading = true
+        // The primary button never shows loading; only the secondary one does.
+        binding.primaryButton.isLoading = false
+    }
+
+
+    // All five text fields must be non-blank and the first checkbox checked; any one failing
+    // disables submit.
+    fun updateSubmitState() {
+        binding.secondaryButton.isEnabled =
+            binding.emailField.text.isNotBlank() && binding.nameField.text.isNotBlank() && binding.cityField.text.isNotBlank() && binding.addressField.text.isNotBlank() && binding.zipField.text.isNotBlank() && binding.firstCheckBox.isChecked
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        // Field states are reset on pause because onResume registers the validators again.
+        binding.emailField.resetState()
+        binding.nameField.resetState()
+        binding.cityField.resetState()
+        binding.addressField.resetState()
+        binding.zipField.resetState()
+    }
+
+    override fun onResume() {
+        super.onResume()
+
+        val requiredMessage = pagStr(this, PagStr.GeneralMandatory)
+        // Each validator re-runs updateSubmitState, so submit tracks edits as they happen.
+        binding.nameField.requireNotEmpty(requiredMessage) { updateSubmitState() }
+        binding.cityField.requireNotEmpty(requiredMessage) { updateSubmitState() }
+        binding.addressField.requireNotEmpty(requiredMessage) { updateSubmitState() }
+        binding.zipField.requireNotEmpty(requiredMessage) { updateSubmitState() }
+        binding.emailField.setOnClickListener {
+            findNavController().navigate(EditAddressFragmentDirections.toCountryDialog())
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package at.post.profile.ui
+
+import analytics.AnalyticsTracker
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.viewbinding.ViewBinding
+import at.post.authentication.AuthenticationHandler
+import app.config.AppConfigViewModel
+import databinding.FragmentOnlineServiceBinding
+import extensions.observeChanges
+import extensions.refreshIfAdapterSet
+import javax.inject.Inject
+import app.profile.handlers.HiltOnlineServiceFragment
+import toolbar.applyNavigationSetup
+
+class OnlineServiceFragment : HiltOnlineServiceFragment() {
+    companion object {
+
+        /**
+         * Not referenced in this class.
+         */
+        const val INVALID_VALUE = 0
+    }
+
+    @Inject
+    lateinit var authenticationHandler: AuthenticationHandler
+
+    @Inject
+    lateinit var appConfigViewModel: AppConfigViewModel
+
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+        return FragmentOnlineServiceBinding.inflate(inflater)
+    }
+
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // set toolbar
+        applyNavigationSetup((binding as FragmentOnlineServiceBinding).onlineServiceToolbar)
+
+        // observe app config view model state
+        appConfigViewModel.state.observeChanges(viewLifecycleOwner) {
+            (binding as FragmentOnlineServiceBinding).recyclerView.refreshIfAdapterSet()
+        }
+    }
+
+    /**
+     * Reported to analytics as the online service screen.
+     */
+    override val screenEvent: AnalyticsTracker.AnalyticsScreen =
+        AnalyticsTracker.AnalyticsScreen.ONLINE_SERVICE
+}

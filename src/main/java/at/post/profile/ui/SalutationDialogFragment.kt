@@ -1,0 +1,46 @@
+package at.post.profile.ui
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.activityViewModels
+import at.post.shared.viewmodel.UserDataViewModel
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import app.binding3.SalutationDialogBinding
+import app.listeners.DispatchingClickListener2
+import profile.BaseSalutationDialogFragment
+import profile.SalutationChangeHandler
+import app.profile.handlers.SalutationListBuilder
+
+/**
+ * Bottom-sheet dialog that lists salutations and follows the activity-scoped user data, so the
+ * list reflects the shared state.
+ */
+class SalutationDialogFragment :
+	BaseSalutationDialogFragment<SalutationDialogBinding>() {
+	private val viewModel: UserDataViewModel by activityViewModels()
+
+	override fun onViewCreated(
+		view: View,
+		savedInstanceState: Bundle?,
+	) {
+		super.onViewCreated(view, savedInstanceState)
+		// The list is built before the observer is attached, so a salutation change can rebuild a
+		// controller that already exists.
+		binding.recyclerView.withModels(SalutationListBuilder(this))
+		viewModel.salutationLiveData.observe(viewLifecycleOwner, SalutationChangeHandler(this))
+		// The sheet opens fully expanded; the member names are kept as they appear.
+		val bottomSheet = bottomSheet
+		bottomSheet.d0 = true
+		bottomSheet.I(true)
+		bottomSheet.L(BottomSheetBehavior.STATE_EXPANDED)
+		binding.closeBtn.setOnClickListener(
+			DispatchingClickListener2(this, 15))
+	}
+
+	override fun inflateBinding(
+		inflater: LayoutInflater,
+		container: ViewGroup?,
+	): SalutationDialogBinding = SalutationDialogBinding.inflate(inflater, container, false)
+}

@@ -1,0 +1,51 @@
+package at.post.profile.viewmodel
+
+import androidx.lifecycle.viewModelScope
+import app.preferences.AppPreferences
+import app.viewmodel.StateViewModel
+import at.post.messaging.api.model.PushSetting
+import kotlinx.coroutines.launch
+import push.handler.PushHandler
+
+class NotificationViewModel(
+    private val pushHandler: PushHandler,
+    private val preferencesContent: AppPreferences
+) : StateViewModel<NotificationToggleEffect, NotificationState>() {
+
+    /**
+     * Mutable and kept only inside the view model.
+     */
+    private val pushSettings = arrayListOf<PushSetting>()
+
+    sealed class NotificationState {
+        object Loading : NotificationState()
+        object Reset : NotificationState()
+        data class UpdateTokenSuccess(val isPushEnabled: Boolean) : NotificationState()
+        data class UpdateSettings(val pushSettings: List<PushSetting>) : NotificationState()
+
+        object Dismissed : NotificationState()
+    }
+
+    sealed class NotificationToggleEffect {
+        object NotificationEnabled : NotificationToggleEffect()
+        object NotificationDisabled : NotificationToggleEffect()
+    }
+
+    /**
+     * Follows the stored push preference for the whole life of the view model.
+     */
+    init {
+        viewModelScope.launch {
+            preferencesContent.isPushNotificationEnabled.observe().collect {
+                // Only an explicit false counts as disabled, so a missing (null) value shows
+                // notifications as enabled.
+                postState(if (it == false) {
+                    NotificationToggleEffect.NotificationDisabled
+                } else {
+                    NotificationToggleEffect.NotificationEnabled
+                })
+            }
+        }
+    }
+
+}

@@ -1,0 +1,17 @@
+package at.post.shipment.apollo.auth.type
+
+import gd.i0_2
+
+class NotificationInformationType
+{
+  companion object
+  {
+            // All three lists are empty; only the schema name is given.
+            val type = i0_2(
+        "NotificationInformationType",
+        listOf(),
+        listOf(),
+        listOf()
+      )
+}
+}

@@ -1,0 +1,143 @@
+package at.post.shipment.ui.viewmodel
+
+import androidx.lifecycle.viewModelScope
+import at.post.authentication.AuthenticationHandler
+import at.post.authentication.AuthenticationHandler.AuthState
+import at.post.core.util.Resource
+import at.post.shipment.api.model.Shipment
+import at.post.shipment.api.repository.ShipmentRepository
+import app.cache.policy.CachePolicy
+import errors.ApiError
+import event.EventHolder
+import kotlinx.coroutines.launch
+import app.preferences2.EcoPreferences
+import app.viewmodel.LiveDataViewModel
+
+/**
+ * Holds shipment screen state for observers and sends one-off add and rename outcomes through a
+ * separate event holder.
+ */
+internal class ShipmentDetailViewModel(
+    private val shipmentRepository: ShipmentRepository,
+    private val preferences: EcoPreferences,
+    private val authenticationHandler: AuthenticationHandler,
+) : LiveDataViewModel<ShipmentDetailViewModel.ViewState>() {
+
+    var description: String? = null
+        private set
+
+    var isPending = false
+        internal set
+    var isActive = false
+        internal set
+
+    private val actionEvents = EventHolder<ActionResult>()
+    val publicActionEvents: EventHolder<ActionResult> = actionEvents
+
+    fun addShipment(shipment: Shipment, refresh: Boolean) {
+        // Adding a shipment the user already owns is a no-op and emits no result.
+        if (shipment.isMyShipment) return
+        // None marks an action that is still running; further requests are ignored until it ends
+        if (actionEvents.get() == ActionResult.None) return
+        if (authenticationHandler.currentAuthState !is AuthState.LoggedIn) return
+        // Set before the coroutine starts so a second tap arriving before the response is dropped
+        // by the guard above.
+        actionEvents.set(ActionResult.None)
+
+        viewModelScope.launch {
+            // A shipment without an id can't be added or refreshed, so the attempt ends at once as
+            // a failed add result.
+            val id = shipment.id ?: run {
+                actionEvents.set(ActionResult.AddShipmentResult(isSuccessful = false))
+                return@launch
+            }
+            val response = if (refresh) {
+                shipmentRepository.refreshShipmentById(id)
+            } else {
+                shipmentRepository.addShipmentById(id)
+            }
+
+            actionEvents.set(
+                when (response) {
+                    is Resource.Success -> {
+                        // The feed reload runs in its own coroutine, so the add result is emitted
+                        // without waiting for it.
+                        viewModelScope.launch {
+                            shipmentRepository.loadShipmentFeed(cachePolicy = CachePolicy.NETWORK_ONLY)
+                        }
+                        // Success can still carry false, so the reported outcome is the server's
+                        // value, not just the absence of an error.
+                        ActionResult.AddShipmentResult(isSuccessful = response.value)
+                    }
+                    is Resource.Failure -> ActionResult.AddShipmentResult(isSuccessful = false)
+                    else -> ActionResult.None
+                }
+            )
+        }
+    }
+
+    fun renameShipment(shipmentId: String, description: String?) {
+        if (description == null) return
+        // Uses the same in-flight marker as addShipment, so an add and a rename can't run at the
+        // same time.
+        if (actionEvents.get() == ActionResult.None) return
+        if (authenticationHandler.currentAuthState !is AuthState.LoggedIn) return
+        actionEvents.set(ActionResult.None)
+
+        viewModelScope.launch {
+            val response = shipmentRepository.renameShipment(shipmentId, description)
+            actionEvents.set(
+                when (response) {
+                    is Resource.Success -> ActionResult.RenameShipmentResult(isSuccessful = response.value)
+                    is Resource.Failure -> ActionResult.RenameShipmentResult(isSuccessful = false)
+                    else -> ActionResult.None
+                }
+            )
+        }
+    }
+
+    fun searchShipmentQuery(shipmentId: String, cachePolicy: CachePolicy) {
+        // A second search is dropped while one is loading, even for a different shipment id.
+        if (value == ViewState.Loading) return
+        setValue(ViewState.Loading)
+        viewModelScope.launch {
+            // Logged-in users observe their own shipment record; anyone else gets the public
+            // detail lookup.
+            val flow = if (authenticationHandler.currentAuthState is AuthState.LoggedIn) {
+                shipmentRepository.observeShipment(shipmentId, cachePolicy)
+            } else {
+                shipmentRepository.observeShipmentDetails(shipmentId, cachePolicy)
+            }
+            flow.collect { shipmentResource ->
+                val shipment = when (shipmentResource) {
+                    is Resource.Success -> {
+                        // Description is kept only for logged-in users; otherwise it keeps its
+                        // previous value.
+                        if (authenticationHandler.currentAuthState is AuthState.LoggedIn) {
+                            description = shipmentResource.value.description
+                        }
+                        ViewState.ShowShipment(shipment = shipmentResource.value)
+                    }
+                    is Resource.Failure -> ViewState.ShowError(error = shipmentResource.error)
+                    else -> ViewState.Loading
+                }
+                setValue(shipment)
+            }
+        }
+    }
+
+    sealed class ViewState {
+        object Loading : ViewState()
+        object Idle : ViewState()
+        data class ShowShipment(val shipment: Shipment) : ViewState()
+        data class ShowError(val error: ApiError? = null) : ViewState()
+        data class CollectionServiceInfo(val activeCollectionService: Boolean) : ViewState()
+    }
+
+    sealed class ActionResult {
+        data class AddShipmentResult(val isSuccessful: Boolean) : ActionResult()
+        data class RenameShipmentResult(val isSuccessful: Boolean) : ActionResult()
+        object Dismissed : ActionResult()
+        object None : ActionResult()
+    }
+}

@@ -1,0 +1,40 @@
+package at.post.strings.di
+
+import android.content.Context
+import at.post.strings.PagStringsApi
+import at.post.strings.db.PagStringDao
+import at.post.strings.db.PagStringsDatabase
+import app.client.ModifiedCallFactory
+import okhttp3.OkHttpClient
+import retrofit.Retrofit
+import room.Room
+import sn.a_2
+import tikxml.TikXml
+import tikxml.TikXmlConfig
+import u0.f_2
+import xmlconverter.TikXmlConverterFactory
+
+public object PagStringsModule {
+    /**
+     * Responses are parsed as XML through TikXml into the model classes. Calls go through
+     * ModifiedCallFactory wrapping the given client. Relative paths in PagStringsApi resolve
+     * against the base URL, which therefore has to end with a slash.
+     */
+    public fun provideApi(okHttpClient: a_2<OkHttpClient>): PagStringsApi = Retrofit.Builder().apply {
+        val config = TikXmlConfig()
+        // register the converter used for String values
+        config.a.a.put(String::class.java, f_2())
+        addConverterFactory(TikXmlConverterFactory(TikXml(config)))
+        a()
+        callFactory(ModifiedCallFactory(okHttpClient))
+    }.baseUrl("https://api.vendor.example/bff/public/resourceFile/")
+            .build()
+            .create<PagStringsApi>(PagStringsApi::class.java)
+
+    /**
+     * Each call builds a new database instance on the "pag-strings" file, so callers should keep
+     * the returned DAO rather than calling this repeatedly.
+     */
+    public fun provideStringsDao(context: Context): PagStringDao =
+        Room.databaseBuilder(context, PagStringsDatabase::class.java, "pag-strings").build().pagStringDao()
+}

@@ -1,0 +1,16 @@
+package com.ixrerex.commons.utils
+
+import android.content.Context
+import android.util.TypedValue
+import rounding.RoundingHelper
+
+// convert dp to px
+fun dpToPx(dp: Int, c: Context): Int = RoundingHelper.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp.toFloat(), c.resources.displayMetrics))
+
+// convert px to dp
+fun pxToDp(px: Int, c: Context): Int = (px / (c.resources.displayMetrics.densityDpi / 160f)).toInt()
+
+/**
+ * Unlike dpToPx, the result is not rounded and follows the user's font scale.
+ */
+fun spToPx(sp: Float, c: Context): Float = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, sp, c.resources.displayMetrics)

@@ -1,0 +1,22 @@
+package com.ixrerex.core.extraction;
+
+import kotlin.jvm.functions.Function0;
+
+import base.LambdaBase;
+
+/**
+ * Stateless factory that hands out a fresh DefaultExtractionUpdate on every call, so one shared
+ * INSTANCE is enough.
+ */
+public final class ExtractionUpdateFactory extends LambdaBase implements Function0 {
+    public static final ExtractionUpdateFactory INSTANCE = new ExtractionUpdateFactory();
+
+    public ExtractionUpdateFactory() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        return new DefaultExtractionUpdate<>();
+    }
+}

@@ -1,0 +1,4 @@
+package com.ixrerex.core.extraction.docfinder.processor;
+
+public final class DefaultImageProcessorFactoryKt {
+}

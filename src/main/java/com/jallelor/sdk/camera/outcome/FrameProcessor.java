@@ -1,0 +1,10 @@
+package com.jallelor.sdk.camera.outcome;
+
+import com.jallelor.sdk.utils.StoppableCoroutineScope;
+
+/**
+ * Marker type with no members of its own; the stop and scope behaviour comes from
+ * StoppableCoroutineScope.
+ */
+public interface FrameProcessor extends StoppableCoroutineScope {
+}

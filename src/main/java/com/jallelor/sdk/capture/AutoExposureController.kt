@@ -1,0 +1,62 @@
+package com.jallelor.sdk.capture
+
+import android.graphics.Bitmap
+import com.jallelor.sdk.camera.outcome.FeatureDetector
+import com.jallelor.sdk.controller.LifecycleListener
+import com.jallelor.sdk.face.FaceFeatureExtractor
+import com.jallelor.sdk.face.model.FaceFeature
+import com.jallelor.sdk.preview.FrameRateTracker
+import com.jallelor.sdk.utils.BaseCoroutineScope
+import er.d0_2
+import er.x0_2
+import or.a_2
+import or.f_2
+
+internal class AutoExposureController(
+  private val lifecycleListener: LifecycleListener,
+  context: d0_2 = x0_2.b
+) : BaseCoroutineScope(context), FeatureDetector {
+
+  private val frameRateTracker = FrameRateTracker()
+  private val consentState: a_2 = f_2.a()
+  private val featureExtractor = FaceFeatureExtractor()
+
+  init {
+    lifecycleListener.start()
+  }
+
+  /**
+   * The tick and pause start are recorded before both snapshots are taken, so the metrics passed
+   * to transition already include them.
+   */
+  private suspend fun transitionSession() {
+    frameRateTracker.recordTick()
+    frameRateTracker.beginPause()
+    val derivedMetrics = frameRateTracker.getDerivedSnapshot()
+    val unifiedMetrics = frameRateTracker.snapshot()
+    lifecycleListener.transition(derivedMetrics, unifiedMetrics)
+  }
+
+  override suspend fun detectFeatures(bitmap: Bitmap): FaceFeature? {
+    // Only one detection runs at a time; the lock is released on every exit path.
+    consentState.c(null)
+    try {
+      // This closes the pause that the previous transitionSession opened.
+      frameRateTracker.endPause()
+      lifecycleListener.release()
+
+      // transitionSession runs on every extraction, found or not, and inside the try, so it
+      // finishes before the finally block runs.
+      return featureExtractor.extract(bitmap)
+        .also {
+          if (it != null)
+            // stop is called only when a feature was found. A null result skips it.
+            lifecycleListener.stop()
+        }
+        .also { transitionSession() }
+    } finally {
+      consentState.d(null)
+    }
+  }
+
+}

@@ -1,0 +1,30 @@
+package com.jallelor.sdk.components;
+
+import com.jallelor.sdk.stats.Ratio;
+import com.jallelor.sdk.stats.ReadyFlag;
+import com.jallelor.sdk.stats.TimedFlag;
+import com.jallelor.sdk.utils.Frame2;
+
+import ir.m0_2;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Two distinct Frame2 streams, together with the flag, ratio and ready state that belong to them.
+ */
+public interface StreamComponent {
+    @NotNull
+    m0_2<Frame2> getFirstFrameStream();
+
+    @NotNull
+    TimedFlag getStreamTimedFlag();
+
+    @NotNull
+    Ratio getStreamRatio();
+
+    @NotNull
+    m0_2<Frame2> getSecondFrameStream();
+
+    @NotNull
+    ReadyFlag getStreamReadyFlag();
+}

@@ -1,0 +1,16 @@
+package com.jallelor.sdk.continuation
+
+import android.util.Size
+import flow.ValueCollector
+
+/**
+ * Collects sizes from a flow and turns each one into a Begin event on the owner.
+ */
+class NewStateCollector(private val outer: FlowOwner) : ValueCollector<Size> {
+
+    // Every emitted size only starts the owner's state machine; the value itself is not used
+    override suspend fun emit(value: Size) {
+        outer.stateMachine.transition(FlowOwner.Event.Begin)
+    }
+
+}

@@ -1,0 +1,15 @@
+package com.jallelor.sdk.continuation
+
+import com.jallelor.sdk.camera.outcome.FrameEncoded
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Hands each encoded frame to its owner, with no state machine transition.
+ */
+class ResultEventCollector(
+    private val owner: FlowOwner
+) : FlowCollector<FrameEncoded> {
+    override suspend fun emit(value: FrameEncoded) {
+        owner.processEncodedFrame(value.encodedFrame)
+    }
+}

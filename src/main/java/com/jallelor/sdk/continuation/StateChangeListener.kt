@@ -1,0 +1,33 @@
+package com.jallelor.sdk.continuation
+
+import com.jallelor.sdk.utils.Logger
+import com.tinder.StateMachine
+import er.h1_2
+import kotlinx.coroutines.launch
+import java.util.Objects
+
+internal class StateChangeListener(
+    private val stateBuilder: StateMachine.GraphBuilder<FlowOwner.State, FlowOwner.Event, FlowOwner.SideEffect>,
+    private val owner: FlowOwner,
+    private val context: h1_2
+) : (StateMachine.Transition<FlowOwner.State, FlowOwner.Event, FlowOwner.SideEffect>) -> Unit {
+    override fun invoke(p1: StateMachine.Transition<FlowOwner.State, FlowOwner.Event, FlowOwner.SideEffect>) = onTransitionChanged(p1)
+
+    fun onTransitionChanged(transition: StateMachine.Transition<FlowOwner.State, FlowOwner.Event, FlowOwner.SideEffect>) {
+        // Only valid transitions are acted on; invalid ones are ignored without logging or side
+        // effects.
+        when (transition) {
+            is StateMachine.Transition.Valid -> {
+                val sideEffect = transition.sideEffect
+                Logger.logState(stateBuilder)
+                // String forms are computed but not used.
+                Objects.toString(transition.toState)
+                Objects.toString(sideEffect)
+                // The side effect runs in a coroutine on the owner's scope with the given context,
+                // so the transition callback returns without waiting for it.
+                owner.launch(context) { owner.handleSideEffect(sideEffect, transition) }
+            }
+            else -> Unit
+        }
+    }
+}

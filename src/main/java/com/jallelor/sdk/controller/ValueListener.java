@@ -1,0 +1,8 @@
+package com.jallelor.sdk.controller;
+
+/**
+ * Callback carrying a single int value.
+ */
+public interface ValueListener {
+    void onValue(int i);
+}

@@ -1,0 +1,28 @@
+package com.jallelor.sdk.device
+
+import android.content.Context
+import android.os.BatteryManager
+import org.json.JSONObject
+
+/** Reports whether the device is currently charging. */
+class BatteryChargingProbe(context: Context) : EventSerializer("battery_charging") {
+
+    /**
+     * The cast throws if the system returns no BatteryManager.
+     */
+    private val batteryManager = context.getSystemService(Context.BATTERY_SERVICE) as BatteryManager
+
+    private fun isCharging() = batteryManager.isCharging
+
+    /**
+     * Throws ClassCastException unless o is a JSONObject.
+     */
+    override fun populate(o: Any) {
+        (o as JSONObject).putBatteryState()
+    }
+
+    private fun JSONObject.putBatteryState() {
+        // The value is read on each call.
+        put(name, isCharging())
+    }
+}

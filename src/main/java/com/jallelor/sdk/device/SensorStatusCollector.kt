@@ -1,0 +1,26 @@
+package com.jallelor.sdk.device
+
+import com.jallelor.sdk.stats.TimedFlag
+import com.jallelor.sdk.metrics.ConnectionStatus
+import org.json.JSONObject
+
+/**
+ * Collects from every connection status unless a narrower origin set is passed in.
+ */
+internal class SensorStatusCollector(
+    name: String,
+    @JvmField var probe: TimedFlag,
+    origins: Set<ConnectionStatus> = ConnectionStatus.values().toSet()
+) : EventSerializer(name, origins) {
+
+    override fun collect(receivable: JSONObject) {
+        receivable.putStatus()
+    }
+
+    private fun JSONObject.putStatus() {
+        // A probe that never started adds no key, so the payload simply lacks this field.
+        if (probe.isStarted) {
+            put(key, probe.startedAt)
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.jallelor.sdk.flow;
+
+/**
+ * Adds no members; all behaviour is inherited from OverlayRenderer.
+ */
+public final class CharVariant extends OverlayRenderer {
+}

@@ -1,0 +1,33 @@
+package compose;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import internal.LambdaBase;
+import internal.ObjectRef;
+import layout.PinnableContainer;
+import layout.PinnableContainers;
+
+/**
+ * Writes its result into resultRef so the caller can read it after invoke returns. It always
+ * returns Unit.
+ */
+public final class NodeUpdater extends LambdaBase implements Function0 {
+    public final ObjectRef<PinnableContainer> $resultRef;
+    public final DisposableEffectNode $this_launchReusableEffect;
+
+    public NodeUpdater(ObjectRef<PinnableContainer> resultRef, DisposableEffectNode node) {
+        super(0);
+        this.$resultRef = resultRef;
+        this.$this_launchReusableEffect = node;
+    }
+
+    @Override
+    public final Object invoke() {
+        ObjectRef<PinnableContainer> resultRef = this.$resultRef;
+        DisposableEffectNode node = this.$this_launchReusableEffect;
+        // The value may be null. The caller checks for that before pinning.
+        resultRef.element = androidx.compose.ui.node.h_2.a(node, PinnableContainers.LocalPinnableContainer);
+        return Unit.INSTANCE;
+    }
+}

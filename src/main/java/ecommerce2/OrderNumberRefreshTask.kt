@@ -1,0 +1,12 @@
+package ecommerce2
+
+import at.post.ecommerce.viewmodel.EcommerceThanksViewModel
+import java.util.TimerTask
+
+internal class OrderNumberRefreshTask(private val viewModel: EcommerceThanksViewModel) : TimerTask() {
+    override fun run() {
+        // Runs on the timer's thread, not the main thread, and counts each reload attempt.
+        viewModel.loadOrderDetails(viewModel.orderNumber)
+        viewModel.retryCount++
+    }
+}

@@ -1,0 +1,55 @@
+package ixrerex.camerax
+
+import android.graphics.Matrix
+import android.util.Size
+
+import com.ixrerex.camerax.CameraXManager
+import com.ixrerex.camerax.utils.getNv21Bytes
+import com.ixrerex.commons.camera.CameraCallbackInterface
+import com.ixrerex.commons.camera.Frame
+import com.ixrerex.commons.log.Log
+
+import androidx.camera.core.d_2
+
+import z.d0_2
+
+/**
+ * Builds a Frame from each analysis image, stamped with the manager's latest ISO and exposure, and
+ * forwards it as a preview frame.
+ */
+class ImageAnalyzer(
+    private val manager: CameraXManager,
+    private val cameraCallback: CameraCallbackInterface
+) : d0_2.a_2 {
+
+    override fun getDefaultTargetResolution(): Size? = null
+
+    fun getTargetCoordinateSystem(): Int = 0
+    fun updateTransform(matrix: Matrix?) {
+
+    }
+
+    override fun analyze(imageProxy: d_2) {
+        // extract metadata from current frame
+        val metadata = manager.frameMetadata.deepCopy().also {
+            it.iso = manager.iso
+            it.shutterSpeed = manager.shutterSpeedInNs
+            it.size.width = imageProxy.width
+            it.size.height = imageProxy.height
+            it.rotation = imageProxy.B0().c()
+            it.timestamp = System.currentTimeMillis()
+        }
+
+        // calculate and forward callback for preview frame
+        var timestamp = System.currentTimeMillis()
+        val nv21 = imageProxy.getNv21Bytes()
+        Log.v("CameraXManager", "Flattening YUV bytes took ${System.currentTimeMillis() - timestamp} ms")
+
+        // forward YUV preview frame
+        cameraCallback.onPreviewFrame(Frame(nv21, metadata))
+        // Closed only after the callback returns, so the NV21 bytes are already copied out before
+        // the image is released.
+        imageProxy.close()
+    }
+
+}

@@ -1,0 +1,10 @@
+package ixrerex.core
+
+import com.ixrerex.core.network.DownloadTask
+
+internal class DownloadRunner(private val task: DownloadTask) {
+    suspend fun run(): Any {
+        // Passes through whatever the task's execute returns.
+        return task.execute()
+    }
+}

@@ -1,0 +1,31 @@
+package ixrerex.defaultui;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import lambdas.LambdaBase;
+
+/**
+ * Passes a value to the wrapped observer only while the gate has a pending value.
+ */
+public final class ObserveOnceAction extends LambdaBase implements Function1 {
+    public final SingleLiveEvent $gate;
+    public final x4.ChangeObserver $observer;
+
+    public ObserveOnceAction(SingleLiveEvent singleLiveEvent, x4.ChangeObserver changeObserver) {
+        super(1);
+        this.$gate = singleLiveEvent;
+        this.$observer = changeObserver;
+    }
+
+    @Override 
+    public final Object invoke(Object obj) {
+        // deliver only while a value is pending, clearing the flag atomically
+        if (this.$gate.pending.compareAndSet(true, false)) {
+            // Only one caller can win the compareAndSet, so each pending value is delivered at
+            // most once.
+            this.$observer.onChanged(obj);
+        }
+        return Unit.INSTANCE;
+    }
+}

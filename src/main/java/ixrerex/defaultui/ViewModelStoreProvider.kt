@@ -1,0 +1,10 @@
+package ixrerex.defaultui
+
+import androidx.lifecycle.ViewModelStore
+
+internal class ViewModelStoreProvider(private val owner : d.i_2) : () -> ViewModelStore {
+    override fun invoke(): ViewModelStore {
+        // Reads the owner's store on every call rather than caching it.
+        return owner.viewModelStore
+    }
+}

@@ -1,0 +1,14 @@
+package net.jalvovia;
+
+import okhttp3.Response;
+
+import org.jetbrains.annotations.NotNull;
+
+/** Exception for an HTTP response. */
+public final class HttpException extends RuntimeException {
+
+    public HttpException(@NotNull Response response) {
+        // Message combines the response fields d and c after the "HTTP " prefix.
+        super("HTTP " + response.d + ": " + response.c);
+    }
+}

@@ -1,0 +1,19 @@
+package network.interceptor
+
+import http.InterceptorChain
+import okhttp3.Interceptor
+import okhttp3.Response
+import request.HttpRequest
+
+internal class UserAgentInterceptor : Interceptor {
+
+    override fun intercept(chain: Interceptor.Chain): Response {
+        chain as InterceptorChain
+
+        val builder = HttpRequest.Builder(chain.request)
+        // Every request gets the fixed value "Android", replacing any User-Agent set earlier.
+        builder.header("User-Agent", "Android")
+
+        return chain.proceed(builder.build())
+    }
+}

@@ -1,0 +1,45 @@
+package preview;
+
+import c0.c1_2;
+import c0.w_2;
+import c0.x_2;
+
+import app.callbacks2.s0_2;
+
+public final class StreamStateObserver implements c1_2.a_2<x_2.a_2> {
+    public boolean closing;
+    public f0.d_2 captureFuture;
+    public final w_2 session;
+    public final x4.x_2<o0.j_2.g> streamState;
+    public o0.j_2.g currentState;
+    public final o0.k_2 outer;
+
+    public StreamStateObserver(final w_2 session, final x4.x_2<o0.j_2.g> mutableLiveData, final o0.k_2 outer) {
+        this.closing = false;
+        this.session = session;
+        this.streamState = mutableLiveData;
+        this.outer = outer;
+        // The initial state is read under the same lock that updateState uses.
+        synchronized (this) {
+            this.currentState = mutableLiveData.getValue();
+        }
+    }
+
+    /**
+     * Compare and store happen under the lock, while logging and posting happen outside it; an
+     * equal state posts nothing.
+     */
+    public final void updateState(final o0.j_2.g currentState) {
+        synchronized (this) {
+            if (this.currentState.equals(currentState)) {
+                return;
+            }
+            this.currentState = currentState;
+        }
+        final StringBuilder sb = new StringBuilder();
+        sb.append("Update Preview stream state to ");
+        sb.append(currentState);
+        s0_2.a("StreamStateObserver", sb.toString());
+        this.streamState.postValue(currentState);
+    }
+}

@@ -1,0 +1,9 @@
+package redirection
+
+import com.apollographql.apollo3.api.Optional
+import org.threeten.bp.LocalDateTime
+
+data class DateRedirectionType(
+    val sendungsnummer: String,
+    val wunschdatum: Optional<LocalDateTime>
+)

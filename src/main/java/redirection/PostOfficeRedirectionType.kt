@@ -1,0 +1,8 @@
+package redirection
+
+import com.apollographql.apollo3.api.Optional
+
+data class PostOfficeRedirectionType(
+    val sendungsnummer: String,
+    val selectedbranch: Optional<String>
+)
