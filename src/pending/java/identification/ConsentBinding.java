@@ -10,12 +10,12 @@ import at.post.app.ui.element.PagButtonView;
 import at.post.app.ui.element.PagImageView;
 import at.post.app.ui.element.PagTextView;
 
-import binding.BaseBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Consent screen with three expandable sections and a checkbox that gates the action button.
  */
-public abstract class ConsentBinding extends BaseBinding {
+public abstract class ConsentBinding extends ViewDataBinding {
     /**
      * Always 0 and not read in the code shown.
      */

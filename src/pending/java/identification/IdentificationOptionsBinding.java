@@ -7,14 +7,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import at.post.app.ui.element.PagButtonView;
 
-import binding.BaseBinding;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.radiobutton.MaterialRadioButton;
 
 /**
  * Identification options screen. The two checked flags decide which option rows are visible.
  */
-public abstract class IdentificationOptionsBinding extends BaseBinding {
+public abstract class IdentificationOptionsBinding extends ViewDataBinding {
 
     /**
      * Always 0 and not read by the code shown.

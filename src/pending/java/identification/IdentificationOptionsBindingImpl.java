@@ -13,7 +13,7 @@ import at.post.app.ui.element.PagButtonView;
 import at.post.app.ui.element.PagImageView;
 import at.post.app.ui.element.PagTextView;
 
-import binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.radiobutton.MaterialRadioButton;
 
@@ -49,12 +49,12 @@ public final class IdentificationOptionsBindingImpl extends IdentificationOption
         viewIdMap.put(R.id.next_btn, 18);
     }
 
-    public IdentificationOptionsBindingImpl(@Nullable BindingComponent component, View view) {
+    public IdentificationOptionsBindingImpl(@Nullable DataBindingComponent component, View view) {
         // 19 slots cover indices 0 to 18, and ids are mapped from 5 upwards.
         this(component, view, mapBindings(component, view, 19, null, viewIdMap));
     }
     private IdentificationOptionsBindingImpl(
-        BindingComponent _bindingComponent,
+        DataBindingComponent _bindingComponent,
         View _root,
         Object[] bindings
     ) {
@@ -167,4 +167,9 @@ public final class IdentificationOptionsBindingImpl extends IdentificationOption
         requestRebind();
     }
 
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    // no observable fields
+    return false;
+  }
 }

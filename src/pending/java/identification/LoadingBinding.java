@@ -6,7 +6,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Plain view binding with no variables. The root is always the CoordinatorLayout passed in.

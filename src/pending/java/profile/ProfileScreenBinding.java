@@ -7,14 +7,14 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import at.post.app.ui.element.PagImageView;
 import at.post.app.ui.element.PagTextView;
 
-import binding.BaseBinding;
+import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.epoxy.EpoxyRecyclerView;
 
 /**
  * Screen binding with a single expanded variable that picks the title text.
  */
-public abstract class ProfileScreenBinding extends BaseBinding {
+public abstract class ProfileScreenBinding extends ViewDataBinding {
 
     /**
      * Always 0 and never read by the code shown.

@@ -10,7 +10,7 @@ import at.post.app.R;
 import at.post.app.ui.element.PagImageView;
 import at.post.app.ui.element.PagTextView;
 
-import binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import com.airbnb.epoxy.EpoxyRecyclerView;
 
@@ -31,13 +31,13 @@ public final class ProfileScreenBindingImpl extends ProfileScreenBinding  {
         viewIdMap.put(R.id.recycler_view, 4);
     }
 
-    public ProfileScreenBindingImpl(@Nullable BindingComponent component, View view) {
+    public ProfileScreenBindingImpl(@Nullable DataBindingComponent component, View view) {
         // Size 5 covers slots 0 to 4, with close_btn, horizontal_line and recycler_view resolved
         // by id at 2, 3 and 4.
         this(component, view, mapBindings(component, view, 5, null, viewIdMap));
     }
     private ProfileScreenBindingImpl(
-        BindingComponent _bindingComponent,
+        DataBindingComponent _bindingComponent,
         View _root,
         Object[] bindings
     ) {
@@ -113,4 +113,9 @@ public final class ProfileScreenBindingImpl extends ProfileScreenBinding  {
         requestRebind();
     }
 
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    // no observable fields
+    return false;
+  }
 }

@@ -6,12 +6,12 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import at.post.app.ui.element.PagTextView;
-import base.BaseBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for one additional-service row with a title, description and price text.
  */
-public abstract class AdditionalServiceItemBinding extends BaseBinding {
+public abstract class AdditionalServiceItemBinding extends ViewDataBinding {
 
   public final ConstraintLayout rootLayout;
 

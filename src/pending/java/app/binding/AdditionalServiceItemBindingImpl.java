@@ -7,10 +7,10 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import adapter.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import at.post.app.R;
 import at.post.app.ui.element.PagTextView;
-import base.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Sets the title, description and price text of one service row through BindingAdapters.setText.
@@ -28,11 +28,11 @@ public final class AdditionalServiceItemBindingImpl extends AdditionalServiceIte
 
   public long mDirtyFlags = -1L;
 
-  public AdditionalServiceItemBindingImpl(@Nullable BindingComponent bindingComponent, View root) {
+  public AdditionalServiceItemBindingImpl(@Nullable DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
   }
 
-  private AdditionalServiceItemBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+  private AdditionalServiceItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root
         , (ConstraintLayout) bindings[0]
         , (PagTextView) bindings[3]
@@ -133,13 +133,19 @@ public final class AdditionalServiceItemBindingImpl extends AdditionalServiceIte
     // 0xa is description (0x2) or a full rebind (0x8); 0xc and 0x9 work the same way for price and
     // title.
     if ((dirtyFlags & 0xaL) != 0) {
-        BindingAdapters.setText(this.descriptionView, description);
+        TextViewBindingAdapter.setText(this.descriptionView, description);
     }
     if ((dirtyFlags & 0xcL) != 0) {
-        BindingAdapters.setText(this.priceView, price);
+        TextViewBindingAdapter.setText(this.priceView, price);
     }
     if ((dirtyFlags & 0x9L) != 0) {
-        BindingAdapters.setText(this.titleView, title);
+        TextViewBindingAdapter.setText(this.titleView, title);
     }
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    // no observable fields
+    return false;
   }
 }

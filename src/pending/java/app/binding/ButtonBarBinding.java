@@ -7,7 +7,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import at.post.app.ui.element.PagButtonView;
 
-import q5.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Plain view binding with no data binding; it only holds the root and the apply button.

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import at.post.app.R;
 import at.post.app.ui.element.PagTextView;
-import databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.listener.ActionClickListener;
 import app.ui.listeners.StringAction;
 
@@ -21,7 +21,7 @@ public final class ClickableTextBinding extends SingleTextBaseBinding implements
     @Nullable
     public final ActionClickListener clickListener;
 
-    public ClickableTextBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public ClickableTextBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, (PagTextView) mapBindings(bindingComponent, root, 1, null, null)[0]);
         textView.setTag(null);
         root.setTag(R.id.dataBinding, this);
@@ -40,14 +40,14 @@ public final class ClickableTextBinding extends SingleTextBaseBinding implements
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
-            notifyPropertyChanged();
+            notifyChange();
             super.requestRebind();
         } else if (142 == variableId) {
             this.mString = (String) variable;
             synchronized (this) {
                 dirtyFlags |= 0x2L;
             }
-            notifyPropertyChanged();
+            notifyChange();
             super.requestRebind();
         } else {
             variableSet = false;
@@ -93,4 +93,9 @@ public final class ClickableTextBinding extends SingleTextBaseBinding implements
         requestRebind();
     }
 
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    // no observable fields
+    return false;
+  }
 }

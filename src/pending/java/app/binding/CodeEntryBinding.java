@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import at.post.app.R;
-import databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds a static code-entry row; the layout has no variables, so only the container is tagged.
@@ -26,7 +26,7 @@ public final class CodeEntryBinding extends ContainerBaseBinding {
 
     public long dirtyFlags = -1L;
 
-    public CodeEntryBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public CodeEntryBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Slots 1 to 3 hold views that have ids but no binding, and they are not kept; only the
         // root container at slot 0 is used.
         super(bindingComponent, root, (LinearLayout) mapBindings(bindingComponent, root, 4, null, sViewsWithIds)[0]);
@@ -68,4 +68,9 @@ public final class CodeEntryBinding extends ContainerBaseBinding {
         return variableSet;
     }
 
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    // no observable fields
+    return false;
+  }
 }

@@ -34,23 +34,23 @@ public final class CollectionServiceItemBinding extends ProgressBaseBinding {
     sViewsWithIds.put(R.id.barrierDelete, 6);
   }
 
-  public CollectionServiceItemBinding(@Nullable g4.b_2 bindingComponent, View root) {
+  public CollectionServiceItemBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // Seven slots cover the root, the status text view and the five ID-mapped views.
-    this(bindingComponent, root, g4.e_2.O(bindingComponent, root, 7, null, sViewsWithIds));
+    this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
   }
 
   // The bound views have to be mapped before the super constructor can receive them.
-  private CollectionServiceItemBinding(@Nullable g4.b_2 bindingComponent, View root, Object[] bindings) {
+  private CollectionServiceItemBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, (PagImageView) bindings[4], (ProgressBar) bindings[5],
         (PagTextView) bindings[1]);
     ((ConstraintLayout) bindings[0]).setTag(null);
     this.textView.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    L();
+    invalidateAll();
   }
 
   @Override
-  public final void F() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = this.dirtyFlags;
@@ -59,12 +59,12 @@ public final class CollectionServiceItemBinding extends ProgressBaseBinding {
     String statusText = mStatusText;
     // 0x1 is a status text change and 0x2 the initial bind; either one writes the text.
     if ((dirtyFlags & 0x3L) != 0) {
-      h4.e_2.a(this.textView, statusText);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, statusText);
     }
   }
 
   @Override
-  public final boolean J() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -74,16 +74,16 @@ public final class CollectionServiceItemBinding extends ProgressBaseBinding {
   }
 
   @Override
-  public final void L() {
+  public final void invalidateAll() {
     synchronized(this) {
         // Replaces rather than ORs, so only the initial-bind bit is pending before the first pass.
         dirtyFlags = 0x2L;
     }
-    P();
+    requestRebind();
   }
 
   @Override
-  public final boolean S(int variableId, @Nullable Object variable) {
+  public final boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
     // 21 is the variable id this binding treats as the status text; any other id is reported as
     // not handled.
@@ -103,7 +103,13 @@ public final class CollectionServiceItemBinding extends ProgressBaseBinding {
       // Mark pending under the same lock F() uses to read and clear the flags.
       dirtyFlags |= 0x1L;
     }
-    l();
-    P();
+    notifyChange();
+    requestRebind();
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    // no observable fields
+    return false;
   }
 }

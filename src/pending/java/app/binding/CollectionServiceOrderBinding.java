@@ -23,7 +23,7 @@ import app.ui.binding.PagInfoBindingBase;
  */
 public final class CollectionServiceOrderBinding extends CollectionServiceOrderBindingBase {
   @Nullable
-  public static final g4.e_2.c_2 sIncludedLayouts;
+  public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludedLayouts;
 
   @Nullable
   public static final SparseIntArray sViewsWithIds;
@@ -42,14 +42,14 @@ public final class CollectionServiceOrderBinding extends CollectionServiceOrderB
 
   static {
     // 31 slots: 0 to 15 are tagged views and included layouts, 16 to 30 the ID-only views below.
-    sIncludedLayouts = new g4.e_2.c_2(31);
+    sIncludedLayouts = new androidx.databinding.ViewDataBinding.IncludedLayouts(31);
     // Both title rows come from the same layout, placed at slots 13 and 15, with the edit-address
     // card at 14; all sit inside container slot 1.
-    sIncludedLayouts.a(1, 
+    sIncludedLayouts.setIncludes(1, 
       new String[]{"layout_collection_service_title_item", "layout_collection_service_edit_address_item", "layout_collection_service_title_item"},
       new int[]{13, 14, 15},
       new int[]{R.layout.layout_collection_service_title_item, R.layout.layout_collection_service_edit_address_item, R.layout.layout_collection_service_title_item});
-    sIncludedLayouts.a(2, 
+    sIncludedLayouts.setIncludes(2, 
       new String[]{"epoxy_info_button_card"},
       new int[]{12},
       new int[]{R.layout.epoxy_info_button_card});
@@ -71,12 +71,12 @@ public final class CollectionServiceOrderBinding extends CollectionServiceOrderB
     sViewsWithIds.put(R.id.btn_checkout, 30);
   }
 
-  public CollectionServiceOrderBinding(@Nullable g4.b_2 bindingComponent, View root) {
-    this(bindingComponent, root, g4.e_2.O(bindingComponent, root, 31, sIncludedLayouts, sViewsWithIds));
+  public CollectionServiceOrderBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 31, sIncludedLayouts, sViewsWithIds));
   }
 
   // The bound views have to be mapped before the super constructor can receive them.
-  private CollectionServiceOrderBinding(@Nullable g4.b_2 bindingComponent, View root, Object[] bindings) {
+  private CollectionServiceOrderBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, (LinearLayout) bindings[8], (ConstraintLayout) bindings[10],
         (PagButtonView) bindings[30], (MaterialToolbar) bindings[17],
         (ExpandableCardBinding) bindings[14], (ConstraintLayout) bindings[26],
@@ -87,10 +87,10 @@ public final class CollectionServiceOrderBinding extends CollectionServiceOrderB
     this.locationLayout.setTag(null);
     // Setting B0 on each included binding points it at this binding as its container.
     if (this.collectionServiceEditAddressItem != null) {
-      this.collectionServiceEditAddressItem.B0 = this;
+      setContainedBinding(this.collectionServiceEditAddressItem);
     }
     if (this.infoButtonCard != null) {
-      this.infoButtonCard.B0 = this;
+      setContainedBinding(this.infoButtonCard);
     }
     ((CoordinatorLayout) bindings[0]).setTag(null);
     ((LinearLayout) bindings[1]).setTag(null);
@@ -106,19 +106,19 @@ public final class CollectionServiceOrderBinding extends CollectionServiceOrderB
     this.mboundView7 = (PagInfoView) bindings[7];
     this.mboundView7.setTag(null);
     if (this.pickupTitleItem != null) {
-      this.pickupTitleItem.B0 = this;
+      setContainedBinding(this.pickupTitleItem);
     }
     if (this.timeframeTitleItem != null) {
-      this.timeframeTitleItem.B0 = this;
+      setContainedBinding(this.timeframeTitleItem);
     }
     this.infoTitleText.setTag(null);
     this.infoSubtitleText.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    L();
+    invalidateAll();
   }
 
   @Override
-  public final void F() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = this.dirtyFlags;
@@ -246,42 +246,42 @@ public final class CollectionServiceOrderBinding extends CollectionServiceOrderB
     }
     // Included bindings are flushed on every pass, even when none of this binding's own bits were
     // dirty.
-    this.infoButtonCard.G();
-    this.pickupTitleItem.G();
-    this.collectionServiceEditAddressItem.G();
-    this.timeframeTitleItem.G();
+    executeBindingsOn(this.infoButtonCard);
+    executeBindingsOn(this.pickupTitleItem);
+    executeBindingsOn(this.collectionServiceEditAddressItem);
+    executeBindingsOn(this.timeframeTitleItem);
   }
 
   @Override
-  public final boolean J() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
       }
     }
     // Pending work in any included binding also counts as pending here.
-    return infoButtonCard.J()
-    || pickupTitleItem.J()
-    || collectionServiceEditAddressItem.J()
-    || timeframeTitleItem.J();
+    return infoButtonCard.hasPendingBindings()
+    || pickupTitleItem.hasPendingBindings()
+    || collectionServiceEditAddressItem.hasPendingBindings()
+    || timeframeTitleItem.hasPendingBindings();
   }
 
   @Override
-  public final void L() {
+  public final void invalidateAll() {
     synchronized(this) {
         // Only the initial-bind bit is set; every mask in F() includes it, so a full rebind
         // follows.
         dirtyFlags = 0x1000L;
     }
-    infoButtonCard.L();
-    pickupTitleItem.L();
-    collectionServiceEditAddressItem.L();
-    timeframeTitleItem.L();
-    P();
+    infoButtonCard.invalidateAll();
+    pickupTitleItem.invalidateAll();
+    collectionServiceEditAddressItem.invalidateAll();
+    timeframeTitleItem.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public final boolean S(int variableId, @Nullable Object variable) {
+  public final boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
     // The numeric ids are data binding variable ids; each selects exactly one setter, and an
     // unknown id returns false.
@@ -324,8 +324,8 @@ public final class CollectionServiceOrderBinding extends CollectionServiceOrderB
       // 0x100 timeframe, 0x200 title listener, 0x400 subtitle, 0x800 info listener.
       dirtyFlags |= 0x80L;
     }
-    l();
-    P();
+    notifyChange();
+    requestRebind();
   }
 
   @Override
@@ -334,8 +334,8 @@ public final class CollectionServiceOrderBinding extends CollectionServiceOrderB
     synchronized(this) {
       dirtyFlags |= 0x100L;
     }
-    l();
-    P();
+    notifyChange();
+    requestRebind();
   }
 
   @Override
@@ -344,8 +344,8 @@ public final class CollectionServiceOrderBinding extends CollectionServiceOrderB
     synchronized(this) {
       dirtyFlags |= 0x400L;
     }
-    l();
-    P();
+    notifyChange();
+    requestRebind();
   }
 
   @Override
@@ -354,8 +354,8 @@ public final class CollectionServiceOrderBinding extends CollectionServiceOrderB
     synchronized(this) {
       dirtyFlags |= 0x40L;
     }
-    l();
-    P();
+    notifyChange();
+    requestRebind();
   }
 
   @Override
@@ -364,8 +364,8 @@ public final class CollectionServiceOrderBinding extends CollectionServiceOrderB
     synchronized(this) {
       dirtyFlags |= 0x20L;
     }
-    l();
-    P();
+    notifyChange();
+    requestRebind();
   }
 
   @Override
@@ -374,8 +374,8 @@ public final class CollectionServiceOrderBinding extends CollectionServiceOrderB
     synchronized(this) {
       dirtyFlags |= 0x200L;
     }
-    l();
-    P();
+    notifyChange();
+    requestRebind();
   }
 
   @Override
@@ -384,8 +384,8 @@ public final class CollectionServiceOrderBinding extends CollectionServiceOrderB
     synchronized(this) {
       dirtyFlags |= 0x800L;
     }
-    l();
-    P();
+    notifyChange();
+    requestRebind();
   }
 
   @Override
@@ -394,8 +394,13 @@ public final class CollectionServiceOrderBinding extends CollectionServiceOrderB
     synchronized(this) {
       dirtyFlags |= 0x10L;
     }
-    l();
-    P();
+    notifyChange();
+    requestRebind();
   }
 
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    // no observable fields
+    return false;
+  }
 }

@@ -17,7 +17,7 @@ import app.ui.binding.PagInfoBindingBase;
  * Holds the views and bindable variables shared by the collection service order screen; the
  * concrete binding supplies the dirty-flag logic behind each abstract setter.
  */
-public abstract class CollectionServiceOrderBindingBase extends g4.e_2 {
+public abstract class CollectionServiceOrderBindingBase extends androidx.databinding.ViewDataBinding {
   /**
    * Always 0; it is assigned in the static block and nothing in this class reads it.
    */

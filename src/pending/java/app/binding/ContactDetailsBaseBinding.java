@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
  * Base for contact detail bindings; holds the views and three variables whose setters subclasses
  * must supply.
  */
-public abstract class ContactDetailsBaseBinding extends g4.BaseBinding {
+public abstract class ContactDetailsBaseBinding extends androidx.databinding.ViewDataBinding {
 
     @Nullable
     public Boolean primaryFlag;

@@ -14,12 +14,12 @@ import at.post.app.R;
 public final class ContactDetailsBinding extends ContactDetailsBaseBinding  {
 
     @Nullable
-    public static final g4.BaseBinding.IncludedLayouts sIncludes;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         // Slot 6 is the included small header, a child binding rather than a view.
-        sIncludes = new g4.BaseBinding.IncludedLayouts(9);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(9);
         sIncludes.setIncludes(0, 
             new String[] {"epoxy_header_small"},
             new int[] {6},
@@ -29,12 +29,12 @@ public final class ContactDetailsBinding extends ContactDetailsBaseBinding  {
         sViewsWithIds.put(at.post.app.R.id.tv_helper, 8);
     }
 
-    public ContactDetailsBinding(@Nullable g4.BindingComponent bindingComponent, @NonNull View root) {
+    public ContactDetailsBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Nine slots: 0 root, 1 and 2 buttons, 3 to 5 edit texts, 6 header, 7 and 8 from
         // sViewsWithIds.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    private ContactDetailsBinding(g4.BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ContactDetailsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (at.post.app.ui.element.PagTextView) bindings[1]
             , (at.post.app.ui.element.PagTextView) bindings[2]
@@ -150,8 +150,8 @@ public final class ContactDetailsBinding extends ContactDetailsBaseBinding  {
 
         // 0x12 covers primaryFlag or a full refresh; a null flag counts as false.
         if ((dirtyFlags & 0x12L) != 0) {
-                // read g4.BaseBinding.safeUnbox(primaryFlag)
-                PrimaryFlag = g4.BaseBinding.safeUnbox(primaryFlag);
+                // read androidx.databinding.ViewDataBinding.safeUnbox(primaryFlag)
+                PrimaryFlag = androidx.databinding.ViewDataBinding.safeUnbox(primaryFlag);
                 if((dirtyFlags & 0x12L) != 0) {
                         if(PrimaryFlag) {
                                 // Branch bits 0x80 to 0x1000 are written but never read later.
@@ -175,8 +175,8 @@ public final class ContactDetailsBinding extends ContactDetailsBaseBinding  {
                 else {
                         ViewGoneInvisible3 = View.VISIBLE;
                 }
-            // read g4.BaseBinding.safeUnbox(!primaryFlag)
-            PrimaryFlagBooleanNot = g4.BaseBinding.safeUnbox(!PrimaryFlag);
+            // read androidx.databinding.ViewDataBinding.safeUnbox(!primaryFlag)
+            PrimaryFlagBooleanNot = androidx.databinding.ViewDataBinding.safeUnbox(!PrimaryFlag);
         }
         // 0x1c covers addressType, secondaryFlag or a full refresh.
         if ((dirtyFlags & 0x1cL) != 0) {
@@ -195,7 +195,7 @@ public final class ContactDetailsBinding extends ContactDetailsBaseBinding  {
         // Bit 0x40 is set above only for a private address, so secondaryFlag is read just in that
         // case.
         if ((dirtyFlags & 0x40L) != 0) {
-                boolean SecondaryFlag = g4.BaseBinding.safeUnbox(secondaryFlag);
+                boolean SecondaryFlag = androidx.databinding.ViewDataBinding.safeUnbox(secondaryFlag);
                 if((dirtyFlags & 0x40L) != 0) {
                         if(SecondaryFlag) {
                                 dirtyFlags |= 0x1000L;
@@ -219,12 +219,12 @@ public final class ContactDetailsBinding extends ContactDetailsBaseBinding  {
                 AndroidxDatabindingViewDataBindingSafeUnboxSecondaryFlagBooleanNot = View.VISIBLE;
         }
         if ((dirtyFlags & 0x12L) != 0) {
-            x6.ButtonBindingAdapter.setSelected(this.titleButton, PrimaryFlag);
+            adapter.ButtonBindingAdapter.setSelected(this.titleButton, PrimaryFlag);
             // The title button is set without animation and the subtitle with animation; the
             // subtitle gets the negated flag.
-            x6.ButtonBindingAdapter.setSelectedAnimated(this.titleButton, PrimaryFlag, false);
-            x6.ButtonBindingAdapter.setSelected(this.subtitleButton, PrimaryFlagBooleanNot);
-            x6.ButtonBindingAdapter.setSelectedAnimated(this.subtitleButton, PrimaryFlagBooleanNot, true);
+            adapter.ButtonBindingAdapter.setSelectedAnimated(this.titleButton, PrimaryFlag, false);
+            adapter.ButtonBindingAdapter.setSelected(this.subtitleButton, PrimaryFlagBooleanNot);
+            adapter.ButtonBindingAdapter.setSelectedAnimated(this.subtitleButton, PrimaryFlagBooleanNot, true);
             this.emailEditText.setVisibility(ViewGoneInvisible);
             this.phoneEditText.setVisibility(ViewGoneInvisible3);
             this.nameEditText.setVisibility(ViewGoneInvisible3);
@@ -238,8 +238,14 @@ public final class ContactDetailsBinding extends ContactDetailsBaseBinding  {
             this.headerTextViewSmall.setTitle(rootView.getResources().getString(R.string.general_contact));
         }
         // The child header binds last, after its title has been set.
-        headerTextViewSmall.executeBindingsInternal();
+        executeBindingsOn(headerTextViewSmall);
     }
     // dirty flag
     public  long mDirtyFlags = -0x1L;
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    // no observable fields
+    return false;
+  }
 }

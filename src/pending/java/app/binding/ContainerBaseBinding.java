@@ -5,12 +5,12 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 
-import databinding.BaseBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for layouts whose only bound view is a LinearLayout container.
  */
-public abstract class ContainerBaseBinding extends BaseBinding {
+public abstract class ContainerBaseBinding extends ViewDataBinding {
 
     @NonNull
     public final LinearLayout container;

@@ -9,7 +9,7 @@ import at.post.app.ui.element.PagEditTextView;
 /**
  * Holds the coupon form views; the 0 passed to the base constructor means it observes no fields.
  */
-public abstract class CouponFormBinding extends g4.e_2 {
+public abstract class CouponFormBinding extends androidx.databinding.ViewDataBinding {
 
   public final PagButtonView couponButton;
 

@@ -28,11 +28,11 @@ public final class CouponFormBindingImpl extends CouponFormBinding  {
      */
     public long pendingFlags = -1L;
 
-    public CouponFormBindingImpl(@Nullable g4.b_2 component, View root) {
+    public CouponFormBindingImpl(@Nullable androidx.databinding.DataBindingComponent component, View root) {
         // 3 is the bindings-array size: root plus the two mapped views.
-        this(component, root, g4.e_2.O(component, root, 3, null, COUPON_IDS));
+        this(component, root, androidx.databinding.ViewDataBinding.mapBindings(component, root, 3, null, COUPON_IDS));
     }
-    private CouponFormBindingImpl(g4.b_2 component, View root, Object[] bindings) {
+    private CouponFormBindingImpl(androidx.databinding.DataBindingComponent component, View root, Object[] bindings) {
         super(component, root
             , (PagButtonView) bindings[2]
             , (PagEditTextView) bindings[1]
@@ -40,20 +40,20 @@ public final class CouponFormBindingImpl extends CouponFormBinding  {
             );
       this.couponContainer.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        L();
+        invalidateAll();
     }
 
     @Override
-    public final void L() {
+    public final void invalidateAll() {
         // Bit 1 is the only flag; setting it asks for one full rebind.
         synchronized(this) {
                 pendingFlags = 1L;
         }
-        P();
+        requestRebind();
     }
 
     @Override
-    public final boolean J() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (pendingFlags != 0L) {
                 return true;
@@ -63,16 +63,21 @@ public final class CouponFormBindingImpl extends CouponFormBinding  {
     }
 
     @Override
-    public final void F() {
+    public final void executeBindings() {
         synchronized(this) {
             pendingFlags = 0L;
         }
     }
 
     @Override
-    public final boolean S(int variableId, @Nullable Object variable)  {
+    public final boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         return variableSet;
     }
 
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    // no observable fields
+    return false;
+  }
 }

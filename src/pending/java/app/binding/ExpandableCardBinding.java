@@ -10,7 +10,7 @@ import at.post.app.ui.element.PagTextView;
 /**
  * The expanded flag decides which of the two icons is visible.
  */
-public abstract class ExpandableCardBinding extends g4.e_2 {
+public abstract class ExpandableCardBinding extends androidx.databinding.ViewDataBinding {
 
   public final PagImageView firstIcon;
 

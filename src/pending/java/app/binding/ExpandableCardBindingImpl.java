@@ -28,11 +28,11 @@ public final class ExpandableCardBindingImpl extends ExpandableCardBinding  {
 
     public long pendingFlags = -1L;
 
-    public ExpandableCardBindingImpl(@Nullable g4.b_2 component, View root) {
+    public ExpandableCardBindingImpl(@Nullable androidx.databinding.DataBindingComponent component, View root) {
         // 7 slots: the root, two icons, and the four mapped views.
-        this(component, root, g4.e_2.O(component, root, 7, null, VIEW_IDS));
+        this(component, root, androidx.databinding.ViewDataBinding.mapBindings(component, root, 7, null, VIEW_IDS));
     }
-    private ExpandableCardBindingImpl(g4.b_2 component, View root, Object[] bindings) {
+    private ExpandableCardBindingImpl(androidx.databinding.DataBindingComponent component, View root, Object[] bindings) {
         super(component, root
             , (PagImageView) bindings[2]
             , (PagImageView) bindings[1]
@@ -46,20 +46,20 @@ public final class ExpandableCardBindingImpl extends ExpandableCardBinding  {
       this.secondIcon.setTag(null);
         this.cardContainer.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        L();
+        invalidateAll();
     }
 
     @Override
-    public final void L() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Full rebind flag; matches mask 3 in F, so the first pass sets both icons.
                 pendingFlags = 2L;
         }
-        P();
+        requestRebind();
     }
 
     @Override
-    public final boolean J() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (pendingFlags != 0L) {
                 return true;
@@ -69,7 +69,7 @@ public final class ExpandableCardBindingImpl extends ExpandableCardBinding  {
     }
 
     @Override
-    public final void F() {
+    public final void executeBindings() {
         long pendingFlagsLocal;
         synchronized(this) {
             pendingFlagsLocal = pendingFlags;
@@ -114,7 +114,7 @@ public final class ExpandableCardBindingImpl extends ExpandableCardBinding  {
     }
 
     @Override
-    public final boolean S(int variableId, @Nullable Object variable) {
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet;
         // Id 134 is the expanded variable; unboxing a null value would throw NullPointerException.
         if (134 == variableId) {
@@ -134,7 +134,13 @@ public final class ExpandableCardBindingImpl extends ExpandableCardBinding  {
         synchronized (this) {
             pendingFlags |= 1L;
         }
-        l();
-        P();
+        notifyChange();
+        requestRebind();
     }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    // no observable fields
+    return false;
+  }
 }

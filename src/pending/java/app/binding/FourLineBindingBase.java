@@ -9,7 +9,7 @@ import at.post.app.ui.element.PagTextView;
 /**
  * Base for a four-line binding. The root layout and four text views are fixed at construction.
  */
-public abstract class FourLineBindingBase extends g4.e_2 {
+public abstract class FourLineBindingBase extends androidx.databinding.ViewDataBinding {
     
     public final ConstraintLayout rootLayout;
     public final PagTextView firstView;

@@ -9,7 +9,7 @@ import at.post.app.ui.element.PagTextView;
 /**
  * Title and subtitle strings for two text views, each settable on its own.
  */
-public abstract class LabelTextBinding extends g4.e_2 {
+public abstract class LabelTextBinding extends androidx.databinding.ViewDataBinding {
 
   public final PagTextView titleView;
 

@@ -15,11 +15,11 @@ public final class LabelTextBindingImpl extends LabelTextBinding  {
 
     public long pendingFlags = -1L;
 
-    public LabelTextBindingImpl(@Nullable g4.b_2 component, View root) {
+    public LabelTextBindingImpl(@Nullable androidx.databinding.DataBindingComponent component, View root) {
         // 3 slots: the LinearLayout root and the two text views; no id map is needed.
-        this(component, root, g4.e_2.O(component, root, 3, null, null));
+        this(component, root, androidx.databinding.ViewDataBinding.mapBindings(component, root, 3, null, null));
     }
-    private LabelTextBindingImpl(g4.b_2 component, View root, Object[] bindings) {
+    private LabelTextBindingImpl(androidx.databinding.DataBindingComponent component, View root, Object[] bindings) {
         super(component, root
             , (PagTextView) bindings[1]
             , (PagTextView) bindings[2]
@@ -28,19 +28,19 @@ public final class LabelTextBindingImpl extends LabelTextBinding  {
       this.titleView.setTag(null);
       this.subtitleView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        L();
+        invalidateAll();
     }
 
     @Override
-    public final void L() {
+    public final void invalidateAll() {
         synchronized(this) {
                 pendingFlags = 4L;
         }
-        P();
+        requestRebind();
     }
 
     @Override
-    public final boolean J() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (pendingFlags != 0L) {
                 return true;
@@ -50,7 +50,7 @@ public final class LabelTextBindingImpl extends LabelTextBinding  {
     }
 
     @Override
-    public final void F() {
+    public final void executeBindings() {
         long pendingFlagsLocal;
         synchronized(this) {
             pendingFlagsLocal = pendingFlags;
@@ -61,10 +61,10 @@ public final class LabelTextBindingImpl extends LabelTextBinding  {
         // The masks mirror each other: 6 is subtitle or full rebind, 5 is title or full rebind.
         long subtitleDirty = pendingFlagsLocal & 6L;
         if ((5L & pendingFlagsLocal) != 0L) {
-            h4.e_2.a(this.titleView, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, title);
         }
         if (subtitleDirty != 0L) {
-            h4.e_2.a(this.subtitleView, subTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, subTitle);
         }
     }
 
@@ -78,8 +78,8 @@ public final class LabelTextBindingImpl extends LabelTextBinding  {
         }
         // Setting the flag under the lock and then asking for a rebind lets several quick sets
         // share one pass.
-        l();
-        P();
+        notifyChange();
+        requestRebind();
     }
 
     @Override
@@ -89,12 +89,12 @@ public final class LabelTextBindingImpl extends LabelTextBinding  {
             // schedule "subtitle"
                 pendingFlags |= 2L;
         }
-        l();
-        P();
+        notifyChange();
+        requestRebind();
     }
 
     @Override
-    public final boolean S(int variableId, @Nullable Object variable) {
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
         // Id 139 is the title and id 29 the subtitle; other ids return false.
         if (139 == variableId) {
             setTitle((String) variable);
@@ -106,4 +106,10 @@ public final class LabelTextBindingImpl extends LabelTextBinding  {
         }
         return true;
     }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    // no observable fields
+    return false;
+  }
 }

@@ -8,8 +8,8 @@ import androidx.annotation.Nullable;
 
 import at.post.app.R;
 import at.post.app.ui.element.PagTextView;
-import adapters.BindingAdapters;
-import databinding.BindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Two-text binding with a LinearLayout root; bit 1 is the first text, bit 2 the second, bit 4 the
@@ -19,11 +19,11 @@ public final class LinearTextPairBinding extends TextPairBaseBinding {
 
     public long dirtyFlags = -1L;
 
-    public LinearTextPairBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public LinearTextPairBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, null));
     }
 
-    private LinearTextPairBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private LinearTextPairBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 2 becomes firstView and slot 1 secondView, the reverse of their order in the
         // layout.
         super(bindingComponent, root, (PagTextView) bindings[2], (PagTextView) bindings[1]);
@@ -47,10 +47,10 @@ public final class LinearTextPairBinding extends TextPairBaseBinding {
         if ((dirtyFlags & 0x5L) != 0) {
             // The first text is shown in secondView and the second text in firstView; swapping
             // them changes what the user sees.
-            BindingAdapters.bindText(this.secondView, firstTextValue);
+            TextViewBindingAdapter.setText(this.secondView, firstTextValue);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            BindingAdapters.bindText(this.firstView, secondTextValue);
+            TextViewBindingAdapter.setText(this.firstView, secondTextValue);
         }
     }
 
@@ -93,7 +93,7 @@ public final class LinearTextPairBinding extends TextPairBaseBinding {
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged();
+        notifyChange();
         super.requestRebind();
     }
 
@@ -103,8 +103,13 @@ public final class LinearTextPairBinding extends TextPairBaseBinding {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged();
+        notifyChange();
         super.requestRebind();
     }
 
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    // no observable fields
+    return false;
+  }
 }

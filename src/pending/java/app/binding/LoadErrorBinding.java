@@ -10,8 +10,8 @@ import at.post.app.R;
 import at.post.app.ui.element.PagButtonView;
 import at.post.app.ui.element.PagImageView;
 import at.post.app.ui.element.PagTextView;
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the load-error layout; it keeps only the root, progress bar and retry button.
@@ -50,25 +50,25 @@ public final class LoadErrorBinding implements ViewBinding {
     // the view that was missing.
     missingId: {
       id = R.id.iv_fragile;
-      PagImageView ivFragile = ViewFinder.find(rootView, id);
+      PagImageView ivFragile = ViewBindings.findChildViewById(rootView, id);
       if (ivFragile == null) {
         break missingId;
       }
 
       id = R.id.progress;
-      ProgressBar progress = ViewFinder.find(rootView, id);
+      ProgressBar progress = ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
       id = R.id.tv_message;
-      PagTextView tvMessage = ViewFinder.find(rootView, id);
+      PagTextView tvMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;
       }
 
       id = R.id.tv_try_again;
-      PagButtonView tvTryAgain = ViewFinder.find(rootView, id);
+      PagButtonView tvTryAgain = ViewBindings.findChildViewById(rootView, id);
       if (tvTryAgain == null) {
         break missingId;
       }

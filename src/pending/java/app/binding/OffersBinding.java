@@ -21,11 +21,11 @@ public final class OffersBinding extends ToggleItemBinding {
         sViewsWithIds.put(at.post.app.R.id.subtitle, 3);
     }
 
-    public OffersBinding(@Nullable g4.BindingComponent bindingComponent, @NonNull View root) {
+    public OffersBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Four slots: 0 the root layout, 1 to 3 the views listed in sViewsWithIds.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
-    private OffersBinding(g4.BindingComponent bindingComponent, View root, Object[] bindings) {
+    private OffersBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (android.view.View) bindings[2]
             , (at.post.app.ui.element.PagImageView) bindings[1]
@@ -69,4 +69,10 @@ public final class OffersBinding extends ToggleItemBinding {
     }
     // dirty flag
     public  long mDirtyFlags = -0x1L;
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    // no observable fields
+    return false;
+  }
 }

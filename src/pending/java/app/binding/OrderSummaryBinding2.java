@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -27,12 +29,12 @@ public final class OrderSummaryBinding2 extends MyOrderBindingBase  {
     @NonNull
     public final com.google.android.material.card.MaterialCardView cardView;
 
-    public OrderSummaryBinding2(@Nullable g4.BindingComponent bindingComponent, @NonNull View root) {
+    public OrderSummaryBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Seven slots: 0 is the card, 1 to 4 are the bound text views, 5 and 6 come from
         // sViewsWithIds.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
-    private OrderSummaryBinding2(g4.BindingComponent bindingComponent, View root, Object[] bindings) {
+    private OrderSummaryBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (at.post.app.ui.element.PagTextView) bindings[4]
             , (at.post.app.ui.element.PagTextView) bindings[2]
@@ -126,13 +128,19 @@ public final class OrderSummaryBinding2 extends MyOrderBindingBase  {
             this.cardView.setOnClickListener(orderUiOnClick);
             // The title view gets the products text and the subtitle view gets the order id; the
             // names are crossed on purpose here, so keep the pairing when editing.
-            h4.BindingAdapters.setText(this.title, subtitleString);
-            h4.BindingAdapters.setText(this.subtitle, titleString);
+            TextViewBindingAdapter.setText(this.title, subtitleString);
+            TextViewBindingAdapter.setText(this.subtitle, titleString);
             // The status view shows the order date, not a status value.
-            h4.BindingAdapters.setText(this.status, statusString);
-            h4.BindingAdapters.setText(this.price, priceString);
+            TextViewBindingAdapter.setText(this.status, statusString);
+            TextViewBindingAdapter.setText(this.price, priceString);
         }
     }
     // dirty flag
     public  long mDirtyFlags = -0x1L;
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    // no observable fields
+    return false;
+  }
 }

@@ -6,12 +6,12 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import at.post.app.ui.element.PagTextView;
-import base.BaseBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for the parcel stamp rate block: size, location, total price, tax-free label and title.
  */
-public abstract class ParcelStampRateBinding extends BaseBinding {
+public abstract class ParcelStampRateBinding extends ViewDataBinding {
 
   public final ConstraintLayout rootLayout;
 

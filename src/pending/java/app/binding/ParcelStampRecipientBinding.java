@@ -18,13 +18,13 @@ import at.post.app.ui.element.PagTextView;
 public final class ParcelStampRecipientBinding extends ToolbarBindingBase {
 
     @Nullable
-    public static final g4.BaseBinding.IncludedLayouts sIncludes;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         // Nine slots; the three included layouts sit in slots 3, 4 and 5 under the
         // LinearLayoutCompat in slot 1.
-        sIncludes = new g4.BaseBinding.IncludedLayouts(9);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(9);
         sIncludes.setIncludes(1, 
             new String[] {"parcel_stamp_recipient_select_type", "parcel_stamp_recipient_person_data", "parcel_stamp_recipient_contact"},
             new int[] {3, 4, 5},
@@ -38,10 +38,10 @@ public final class ParcelStampRecipientBinding extends ToolbarBindingBase {
         sViewsWithIds.put(at.post.app.R.id.btn_apply, 8);
     }
 
-    public ParcelStampRecipientBinding(@Nullable g4.BindingComponent bindingComponent, @NonNull View root) {
+    public ParcelStampRecipientBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    private ParcelStampRecipientBinding(g4.BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ParcelStampRecipientBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (at.post.app.ui.element.PagButtonView) bindings[8]
             , (com.google.android.material.appbar.MaterialToolbar) bindings[7]
@@ -77,28 +77,28 @@ public final class ParcelStampRecipientBinding extends ToolbarBindingBase {
         // id always holds the view currently being looked up, so the error names the first one
         // missing.
         int id = R.id.cb_email_tracking;
-        PagCheckBoxView emailTracking = (PagCheckBoxView) q5.ViewFinder.findChildViewById(sectionView, R.id.cb_email_tracking);
+        PagCheckBoxView emailTracking = (PagCheckBoxView) androidx.viewbinding.ViewBindings.findChildViewById(sectionView, R.id.cb_email_tracking);
         if (emailTracking != null) {
             id = R.id.cb_personal_delivery;
-            PagCheckBoxView personalDelivery = (PagCheckBoxView) q5.ViewFinder.findChildViewById(sectionView, R.id.cb_personal_delivery);
+            PagCheckBoxView personalDelivery = (PagCheckBoxView) androidx.viewbinding.ViewBindings.findChildViewById(sectionView, R.id.cb_personal_delivery);
             if (personalDelivery != null) {
                 id = R.id.divider;
-                if (q5.ViewFinder.findChildViewById(sectionView, R.id.divider) != null) {
+                if (androidx.viewbinding.ViewBindings.findChildViewById(sectionView, R.id.divider) != null) {
                     id = R.id.divider_last;
-                    if (q5.ViewFinder.findChildViewById(sectionView, R.id.divider_last) != null) {
+                    if (androidx.viewbinding.ViewBindings.findChildViewById(sectionView, R.id.divider_last) != null) {
                         id = R.id.divider_shipment_method;
-                        if (q5.ViewFinder.findChildViewById(sectionView, R.id.divider_shipment_method) != null) {
+                        if (androidx.viewbinding.ViewBindings.findChildViewById(sectionView, R.id.divider_shipment_method) != null) {
                             id = R.id.et_additional_service_email;
-                            PagEditTextView serviceEmail = (PagEditTextView) q5.ViewFinder.findChildViewById(sectionView,
+                            PagEditTextView serviceEmail = (PagEditTextView) androidx.viewbinding.ViewBindings.findChildViewById(sectionView,
                                     R.id.et_additional_service_email);
                             if (serviceEmail != null) {
                                 id = R.id.tv_info_button;
-                                PagTextView infoButton = (PagTextView) q5.ViewFinder.findChildViewById(sectionView, R.id.tv_info_button);
+                                PagTextView infoButton = (PagTextView) androidx.viewbinding.ViewBindings.findChildViewById(sectionView, R.id.tv_info_button);
                                 if (infoButton != null) {
                                     id = R.id.tv_title;
                                     // tv_title, the dividers and the other checks only confirm the
                                     // views exist; they are not kept in the binding.
-                                    if ((PagTextView) q5.ViewFinder.findChildViewById(sectionView, R.id.tv_title) != null) {
+                                    if ((PagTextView) androidx.viewbinding.ViewBindings.findChildViewById(sectionView, R.id.tv_title) != null) {
                                         return new RedirectBranchSelectionComponentBinding((ConstraintLayout) sectionView,
                                                 emailTracking, personalDelivery, serviceEmail, infoButton);
                                     }
@@ -183,8 +183,8 @@ public final class ParcelStampRecipientBinding extends ToolbarBindingBase {
         int fourthSectionVisibility = View.VISIBLE;
 
         if ((dirtyFlags & 0x18L) != 0) {
-                // read g4.BaseBinding.safeUnbox(enabledFlag)
-                boolean enabled = g4.BaseBinding.safeUnbox(enabledFlag);
+                // read androidx.databinding.ViewDataBinding.safeUnbox(enabledFlag)
+                boolean enabled = androidx.databinding.ViewDataBinding.safeUnbox(enabledFlag);
                 if ((dirtyFlags & 0x18L) != 0) {
                         // Bits 0x40 and 0x20 record which branch was taken; nothing below reads
                         // them.
@@ -202,10 +202,16 @@ public final class ParcelStampRecipientBinding extends ToolbarBindingBase {
             this.fourthSectionBinding.rootView.setVisibility(fourthSectionVisibility);
         }
         // Children run after the parent so they see values the parent just pushed into them.
-        fourthSectionBinding.executeBindingsInternal();
-        thirdSectionBinding.executeBindingsInternal();
-        secondSectionBinding.executeBindingsInternal();
+        executeBindingsOn(fourthSectionBinding);
+        executeBindingsOn(thirdSectionBinding);
+        executeBindingsOn(secondSectionBinding);
     }
     // dirty flag
     public  long mDirtyFlags = -0x1L;
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    // no observable fields
+    return false;
+  }
 }

@@ -10,13 +10,13 @@ import at.post.app.ui.element.PagTextView;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
-import databinding.BaseBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Common fields for sender-row bindings; the untyped holders are cast by the subclass to its own
  * variable types.
  */
-public abstract class ParcelStampSenderBaseBinding extends BaseBinding {
+public abstract class ParcelStampSenderBaseBinding extends ViewDataBinding {
 
     public Object mDataObject;
 

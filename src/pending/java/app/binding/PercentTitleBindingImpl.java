@@ -25,11 +25,11 @@ public final class PercentTitleBindingImpl extends PriceTextBinding  {
 
     public long pendingFlags = -1L;
 
-    public PercentTitleBindingImpl(@Nullable g4.b_2 component, View root) {
+    public PercentTitleBindingImpl(@Nullable androidx.databinding.DataBindingComponent component, View root) {
         // 5 slots: root, the two text views, and the two mapped views.
-        this(component, root, g4.e_2.O(component, root, 5, null, VIEW_IDS));
+        this(component, root, androidx.databinding.ViewDataBinding.mapBindings(component, root, 5, null, VIEW_IDS));
     }
-    private PercentTitleBindingImpl(g4.b_2 component, View root, Object[] bindings) {
+    private PercentTitleBindingImpl(androidx.databinding.DataBindingComponent component, View root, Object[] bindings) {
         super(component, root
             , (PagTextView) bindings[2]
             , (PagTextView) bindings[1]
@@ -40,21 +40,21 @@ public final class PercentTitleBindingImpl extends PriceTextBinding  {
       this.primaryText.setTag(null);
       this.secondaryText.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        L();
+        invalidateAll();
     }
 
     @Override
-    public final void L() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Only bit 4 is set; F treats it as dirty for both texts through the masks 5 and
                 // 6.
                 pendingFlags = 4L;
         }
-        P();
+        requestRebind();
     }
 
     @Override
-    public final boolean J() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (pendingFlags != 0L) {
                 return true;
@@ -64,7 +64,7 @@ public final class PercentTitleBindingImpl extends PriceTextBinding  {
     }
 
     @Override
-    public final void F() {
+    public final void executeBindings() {
         long pendingFlagsLocal;
         synchronized(this) {
             // Flags are copied and cleared under the lock so that a set arriving during the view
@@ -79,15 +79,15 @@ public final class PercentTitleBindingImpl extends PriceTextBinding  {
         long secondaryDirty = pendingFlagsLocal & 6L;
         // 5 covers bit 1 and bit 4 in the same way for the primary text.
         if ((5L & pendingFlagsLocal) != 0L) {
-            h4.e_2.a(this.primaryText, primaryValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.primaryText, primaryValue);
         }
         if (secondaryDirty != 0L) {
-            h4.e_2.a(this.secondaryText, secondValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondaryText, secondValue);
         }
     }
 
     @Override
-    public final boolean S(int variableId, @Nullable Object variable) {
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
         // Ids 25 and 20 select the primary and secondary values; any other id returns false.
         if (25 == variableId) {
             // The cast throws ClassCastException if the value is not a String; null is accepted.
@@ -95,8 +95,8 @@ public final class PercentTitleBindingImpl extends PriceTextBinding  {
             synchronized (this) {
                 pendingFlags |= 1L;
             }
-            l();
-            P();
+            notifyChange();
+            requestRebind();
         } else {
             if (20 != variableId) {
                 return false;
@@ -105,9 +105,15 @@ public final class PercentTitleBindingImpl extends PriceTextBinding  {
             synchronized (this) {
                 pendingFlags |= 2L;
             }
-            l();
-            P();
+            notifyChange();
+            requestRebind();
         }
         return true;
     }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    // no observable fields
+    return false;
+  }
 }

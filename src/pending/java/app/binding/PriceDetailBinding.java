@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -20,11 +22,11 @@ public final class PriceDetailBinding extends FourLineBindingBase {
         sViewsWithIds.put(at.post.app.R.id.barrier_price, 6);
     }
 
-    public PriceDetailBinding(@Nullable g4.BindingComponent bindingComponent, @NonNull View root) {
+    public PriceDetailBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Slot 0 is the layout, 1 to 4 the text views, 5 and 6 the views from sViewsWithIds.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
-    private PriceDetailBinding(g4.BindingComponent bindingComponent, View root, Object[] bindings) {
+    private PriceDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             , (at.post.app.ui.element.PagTextView) bindings[4]
@@ -118,18 +120,24 @@ public final class PriceDetailBinding extends FourLineBindingBase {
         if ((dirtyFlags & 0x11L) != 0) {
             // Texts map to views in reverse order: fourthText to firstView, thirdText to
             // secondView, secondText to thirdView, firstText to fourthView.
-            h4.BindingAdapters.setText(this.firstView, fourthText);
+            TextViewBindingAdapter.setText(this.firstView, fourthText);
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            h4.BindingAdapters.setText(this.thirdView, secondText);
+            TextViewBindingAdapter.setText(this.thirdView, secondText);
         }
         if ((dirtyFlags & 0x12L) != 0) {
-            h4.BindingAdapters.setText(this.fourthView, firstText);
+            TextViewBindingAdapter.setText(this.fourthView, firstText);
         }
         if ((dirtyFlags & 0x14L) != 0) {
-            h4.BindingAdapters.setText(this.secondView, thirdText);
+            TextViewBindingAdapter.setText(this.secondView, thirdText);
         }
     }
     // dirty flag
     public  long mDirtyFlags = -0x1L;
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    // no observable fields
+    return false;
+  }
 }

@@ -9,8 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import at.post.app.R;
 import at.post.app.ui.element.PagTextView;
-import adapters.BindingAdapters;
-import databinding.BindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Shows five price-summary texts; bit 32 is the full refresh, bits 1 to 16 track one setter each.
@@ -26,12 +26,12 @@ public final class PriceSummaryBinding extends ParcelStampRateBinding {
 
     public long dirtyFlags = -1L;
 
-    public PriceSummaryBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public PriceSummaryBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Slot 6 is the barrier, which has an id but no binding; slots 0 to 5 are the bound views.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
-    private PriceSummaryBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private PriceSummaryBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (ConstraintLayout) bindings[0], (PagTextView) bindings[5],
                 (PagTextView) bindings[4], (PagTextView) bindings[2], (PagTextView) bindings[3],
                 (PagTextView) bindings[1]);
@@ -60,23 +60,23 @@ public final class PriceSummaryBinding extends ParcelStampRateBinding {
 
         // Each mask combines one setter bit with 0x20 so invalidateAll refreshes every text.
         if ((dirtyFlags & 0x28L) != 0) {
-            BindingAdapters.bindText(this.rateTitleView, rateTitleValue);
+            TextViewBindingAdapter.setText(this.rateTitleView, rateTitleValue);
         }
         if ((dirtyFlags & 0x24L) != 0) {
             // The location view receives taxFreeText, which setLocation writes; the field names
             // and the views they fill differ throughout this class.
-            BindingAdapters.bindText(this.locationView, taxFreeValue);
+            TextViewBindingAdapter.setText(this.locationView, taxFreeValue);
         }
         if ((dirtyFlags & 0x30L) != 0) {
-            BindingAdapters.bindText(this.totalPriceView, locationValue);
+            TextViewBindingAdapter.setText(this.totalPriceView, locationValue);
         }
         if ((dirtyFlags & 0x21L) != 0) {
             // For example, setTaxFreeLabel sets bit 1 and stores into totalPriceText, and that
             // value ends up in taxFreeView.
-            BindingAdapters.bindText(this.taxFreeView, totalPriceValue);
+            TextViewBindingAdapter.setText(this.taxFreeView, totalPriceValue);
         }
         if ((dirtyFlags & 0x22L) != 0) {
-            BindingAdapters.bindText(this.sizeView, sizeValue);
+            TextViewBindingAdapter.setText(this.sizeView, sizeValue);
         }
     }
 
@@ -126,7 +126,7 @@ public final class PriceSummaryBinding extends ParcelStampRateBinding {
         synchronized (this) {
             dirtyFlags |= 1L;
         }
-        notifyPropertyChanged();
+        notifyChange();
         super.requestRebind();
     }
 
@@ -136,7 +136,7 @@ public final class PriceSummaryBinding extends ParcelStampRateBinding {
         synchronized (this) {
             dirtyFlags |= 2L;
         }
-        notifyPropertyChanged();
+        notifyChange();
         super.requestRebind();
     }
 
@@ -146,7 +146,7 @@ public final class PriceSummaryBinding extends ParcelStampRateBinding {
         synchronized (this) {
             dirtyFlags |= 4L;
         }
-        notifyPropertyChanged();
+        notifyChange();
         super.requestRebind();
     }
 
@@ -156,7 +156,7 @@ public final class PriceSummaryBinding extends ParcelStampRateBinding {
         synchronized (this) {
             dirtyFlags |= 8L;
         }
-        notifyPropertyChanged();
+        notifyChange();
         super.requestRebind();
     }
 
@@ -166,8 +166,13 @@ public final class PriceSummaryBinding extends ParcelStampRateBinding {
         synchronized (this) {
             dirtyFlags |= 16L;
         }
-        notifyPropertyChanged();
+        notifyChange();
         super.requestRebind();
     }
 
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    // no observable fields
+    return false;
+  }
 }

@@ -8,7 +8,7 @@ import at.post.app.ui.element.PagTextView;
  * Two text views, each filled from its own string variable; neither string is set in this
  * constructor.
  */
-public abstract class PriceTextBinding extends g4.e_2 {
+public abstract class PriceTextBinding extends androidx.databinding.ViewDataBinding {
 
   public final PagTextView primaryText;
 

@@ -25,10 +25,10 @@ public final class ProductsBinding extends MixedViewBinding  {
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout root;
 
-    public ProductsBinding(@Nullable g4.BindingComponent bindingComponent, @NonNull View root) {
+    public ProductsBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
-    private ProductsBinding(g4.BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ProductsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (android.view.View) bindings[2]
             , (at.post.app.ui.element.PagTextView) bindings[3]
@@ -93,7 +93,7 @@ public final class ProductsBinding extends MixedViewBinding  {
                 // A null item sets a null listener, which removes any earlier one.
                 if (boundItem != null) {
                     // read boundItem.onClick
-                    boundItemOnClick = boundItem.onClick;
+                    boundItemOnClick = boundItem.getOnClick();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
@@ -102,4 +102,10 @@ public final class ProductsBinding extends MixedViewBinding  {
     }
     // dirty flag
     public  long mDirtyFlags = -0x1L;
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    // no observable fields
+    return false;
+  }
 }

@@ -8,12 +8,12 @@ import androidx.annotation.Nullable;
 
 import at.post.app.ui.element.PagImageView;
 import at.post.app.ui.element.PagTextView;
-import databinding.BaseBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a status row with a done icon, a loading spinner and a status text.
  */
-public abstract class ProgressBaseBinding extends BaseBinding {
+public abstract class ProgressBaseBinding extends ViewDataBinding {
 
     public String mStatusText;
 

@@ -23,11 +23,11 @@ public final class RadioOptionBindingImpl extends MixedViewBinding  {
 
     public final ConstraintLayout rootLayout;
 
-    public RadioOptionBindingImpl(@Nullable g4.b_2 component, View root) {
+    public RadioOptionBindingImpl(@Nullable androidx.databinding.DataBindingComponent component, View root) {
         // 4 slots: root, two text views, and the radio button.
-        this(component, root, g4.e_2.O(component, root, 4, null, null));
+        this(component, root, androidx.databinding.ViewDataBinding.mapBindings(component, root, 4, null, null));
     }
-    private RadioOptionBindingImpl(g4.b_2 component, View root, Object[] bindings) {
+    private RadioOptionBindingImpl(androidx.databinding.DataBindingComponent component, View root, Object[] bindings) {
         super(component, root
             , (PagTextView) bindings[1]
             , (PagTextView) bindings[2]
@@ -39,20 +39,20 @@ public final class RadioOptionBindingImpl extends MixedViewBinding  {
         this.rootLayout.setTag(null);
       ((MaterialRadioButton) this.secondaryView).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        L();
+        invalidateAll();
     }
 
     @Override
-    public final void L() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Bit 2 is the full rebind and bit 1 an item change; mask 3 covers both.
                 pendingFlags = 2L;
         }
-        P();
+        requestRebind();
     }
 
     @Override
-    public final boolean J() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (pendingFlags != 0L) {
                 return true;
@@ -62,7 +62,7 @@ public final class RadioOptionBindingImpl extends MixedViewBinding  {
     }
 
     @Override
-    public final void F() {
+    public final void executeBindings() {
         long pendingFlagsLocal;
         synchronized(this) {
             pendingFlagsLocal = pendingFlags;
@@ -79,10 +79,10 @@ public final class RadioOptionBindingImpl extends MixedViewBinding  {
         // A null item clears texts, turns the row off and unselects it, because the defaults are
         // null and false.
         if (itemDirty != 0L && item != null) {
-            secondaryViewText = item.line2;
-            titleViewText = item.line1;
+            secondaryViewText = item.getLine2();
+            titleViewText = item.getLine1();
             itemIsSelected = item.selected;
-            secondaryViewOnClickListener = item.onClick;
+            secondaryViewOnClickListener = item.getOnClick();
             isEnabled = item.enabled;
         } else {
             itemIsSelected = false;
@@ -90,23 +90,23 @@ public final class RadioOptionBindingImpl extends MixedViewBinding  {
             secondaryViewOnClickListener = null;
         }
         if (itemDirty != 0L) {
-            h4.e_2.a(this.titleView, titleViewText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, titleViewText);
             this.titleView.setEnabled(isEnabled);
-            h4.e_2.a((PagTextView) this.primaryView, secondaryViewText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText((PagTextView) this.primaryView, secondaryViewText);
             ((PagTextView) this.primaryView).setEnabled(isEnabled);
             // The row root and the radio button both get the same listener and enabled state, so a
             // tap on either acts the same.
             this.rootLayout.setEnabled(isEnabled);
-            h4.f_2.a(this.rootLayout, secondaryViewOnClickListener, isEnabled);
-            h4.b_2.a((MaterialRadioButton) this.secondaryView, itemIsSelected);
+            androidx.databinding.adapters.ViewBindingAdapter.setOnClick(this.rootLayout, secondaryViewOnClickListener, isEnabled);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked((MaterialRadioButton) this.secondaryView, itemIsSelected);
             ((MaterialRadioButton) this.secondaryView).setEnabled(isEnabled);
-            h4.f_2.a((MaterialRadioButton) this.secondaryView, secondaryViewOnClickListener, isEnabled);
+            androidx.databinding.adapters.ViewBindingAdapter.setOnClick((MaterialRadioButton) this.secondaryView, secondaryViewOnClickListener, isEnabled);
         }
     }
 
 
     @Override
-    public final boolean S(int variableId, @Nullable Object variable)  {
+    public final boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet;
         // Id 76 is the item variable; the field is set directly with no setter.
         if (76 == variableId) {
@@ -114,8 +114,8 @@ public final class RadioOptionBindingImpl extends MixedViewBinding  {
             synchronized(this) {
                 pendingFlags |= 1L;
             }
-            l();
-            P();
+            notifyChange();
+            requestRebind();
             variableSet = true;
         }
         else {
@@ -123,4 +123,10 @@ public final class RadioOptionBindingImpl extends MixedViewBinding  {
         }
             return variableSet;
     }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    // no observable fields
+    return false;
+  }
 }

@@ -25,15 +25,15 @@ public final class SelectableItemBinding extends ToggleItemBinding {
     public final      ConstraintLayout    mboundView0;
 
     public SelectableItemBinding(
-            @Nullable g4.b_2 bindingComponent,
+            @Nullable androidx.databinding.DataBindingComponent bindingComponent,
             @androidx.annotation.NonNull View root
     ) {
         // The 3 is the number of views in the bindings array, so only indices 0 to 2 are valid.
-        this( bindingComponent, root, g4.e_2.O( bindingComponent, root, 3, null, null ) );
+        this( bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings( bindingComponent, root, 3, null, null ) );
     }
 
     // Receives the views mapped once by the public constructor.
-    private SelectableItemBinding(g4.b_2 bindingComponent, View root, Object[] bindings) {
+    private SelectableItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (PagTextView) bindings[1], (MaterialRadioButton) bindings[2]);
         ( (PagTextView) this.label ).setTag( null );
         this.mboundView0 = (ConstraintLayout) bindings[0];
@@ -42,11 +42,11 @@ public final class SelectableItemBinding extends ToggleItemBinding {
         // Registering under R.id.dataBinding lets code that holds only the root view find this
         // binding again.
         root.setTag( R.id.dataBinding, this );
-        L();
+        invalidateAll();
     }
 
     @Override
-    public final void F() {
+    public final void executeBindings() {
         long         dirtyFlags = 0;
         // The flags are copied and cleared under the lock. A change that arrives during the rebind
         // sets its bit again, so the next pass still sees it.
@@ -66,27 +66,27 @@ public final class SelectableItemBinding extends ToggleItemBinding {
         if ((dirtyFlags & 0x3L) != 0L) {
             if (iconView!=null) {
                 checkedSign = iconView.selected;
-                label = iconView.line1;
-                onClickForControls = iconView.onClick;
+                label = iconView.getLine1();
+                onClickForControls = iconView.getOnClick();
                 enabled = iconView.enabled;
             }
         }
 
         if ((dirtyFlags & 0x3L) != 0L) {
             ( (PagTextView) this.label ).setEnabled( enabled );
-            h4.e_2.a( (PagTextView) this.label, label );
+            androidx.databinding.adapters.TextViewBindingAdapter.setText( (PagTextView) this.label, label );
             this.mboundView0.setEnabled( enabled );
             // The row and the radio button get the same listener and enabled state, so tapping
             // either one behaves the same.
-            h4.f_2.a( this.mboundView0, onClickForControls, enabled );
-            h4.b_2.a( (MaterialRadioButton) this.toggleControl, checkedSign );
+            androidx.databinding.adapters.ViewBindingAdapter.setOnClick( this.mboundView0, onClickForControls, enabled );
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked( (MaterialRadioButton) this.toggleControl, checkedSign );
             ( (MaterialRadioButton) this.toggleControl ).setEnabled( enabled );
-            h4.f_2.a( (MaterialRadioButton) this.toggleControl, onClickForControls, enabled );
+            androidx.databinding.adapters.ViewBindingAdapter.setOnClick( (MaterialRadioButton) this.toggleControl, onClickForControls, enabled );
         }
     }
 
     @Override
-    public final boolean J() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // There is pending work while any flag bit is still set.
             if (this.dirtyFlags != 0) {
@@ -97,17 +97,17 @@ public final class SelectableItemBinding extends ToggleItemBinding {
     }
 
     @Override
-    public final void L() {
+    public final void invalidateAll() {
         synchronized (this) {
             // This assigns rather than ORs, so any pending bits are replaced by the single
             // full-rebind bit.
             this.dirtyFlags = 0x2L;
         }
-        P();
+        requestRebind();
     }
 
     @Override
-    public final boolean S(
+    public final boolean setVariable(
             int variableId,
             @Nullable Object variable
     ) {
@@ -119,12 +119,18 @@ public final class SelectableItemBinding extends ToggleItemBinding {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
-            l();
-            P();
+            notifyChange();
+            requestRebind();
         }
         else {
             setChangeStatus = false;
         }
         return setChangeStatus;
     }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    // no observable fields
+    return false;
+  }
 }

@@ -17,12 +17,12 @@ import app.ui.binding.SingleViewBaseBinding;
  */
 public final class ShimmerPlaceholderBinding extends SingleViewBaseBinding {
 
-    public ShimmerPlaceholderBinding(@Nullable g4.BindingComponent bindingComponent, @NonNull View root) {
+    public ShimmerPlaceholderBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // No id table: the seven slots come from the layout itself; 0 the shimmer, 1 to 3 the
         // cards, 4 to 6 the rows.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, null));
     }
-    private ShimmerPlaceholderBinding(g4.BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ShimmerPlaceholderBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (at.post.app.ui.shimmer.ShimmerFrameLayout) bindings[0]
             );
@@ -77,4 +77,10 @@ public final class ShimmerPlaceholderBinding extends SingleViewBaseBinding {
     }
     // dirty flag
     public  long mDirtyFlags = -0x1L;
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    // no observable fields
+    return false;
+  }
 }

@@ -7,13 +7,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import at.post.app.ui.element.PagTextView;
-import databinding.BaseBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for single-text bindings; the untyped holders keep a view in some constructors and, in
  * subclasses, the bound variable.
  */
-public abstract class SingleTextBaseBinding extends BaseBinding {
+public abstract class SingleTextBaseBinding extends ViewDataBinding {
 
     public Object mMenuData;
 

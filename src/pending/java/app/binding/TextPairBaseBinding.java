@@ -6,12 +6,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import at.post.app.ui.element.PagTextView;
-import databinding.BaseBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for bindings with two texts; subclasses decide which text goes to which view.
  */
-public abstract class TextPairBaseBinding extends BaseBinding {
+public abstract class TextPairBaseBinding extends ViewDataBinding {
 
     public String mFirstText;
 

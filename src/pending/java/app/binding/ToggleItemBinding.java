@@ -13,7 +13,7 @@ import at.post.app.ui.element.PagTextView;
 /**
  * Each constructor fills a different subset of the fields; those it leaves out stay null.
  */
-public abstract class ToggleItemBinding extends g4.e_2 {
+public abstract class ToggleItemBinding extends androidx.databinding.ViewDataBinding {
 
   public final TextView label;
 

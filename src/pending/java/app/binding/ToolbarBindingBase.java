@@ -12,7 +12,7 @@ import com.google.android.material.appbar.MaterialToolbar;
  * Base for a screen with a toolbar, an action button and four section bindings, all fixed at
  * construction.
  */
-public abstract class ToolbarBindingBase extends g4.e_2 {
+public abstract class ToolbarBindingBase extends androidx.databinding.ViewDataBinding {
     
     public static final int DEFAULT_FLAG = 0;
     

@@ -10,7 +10,7 @@ import at.post.app.ui.element.PagTextView;
  * Base for a two-line text binding. The views are fixed at construction, and subclasses decide how
  * the two texts reach them.
  */
-public abstract class TwoLineAltBindingBase extends g4.e_2 {
+public abstract class TwoLineAltBindingBase extends androidx.databinding.ViewDataBinding {
     
     public final PagTextView primaryView;
     public final PagTextView secondaryView;

@@ -17,24 +17,24 @@ public final class TwoLineAltItemBinding extends TwoLineAltBindingBase {
     public            long                dirtyFlags  = -1L;
 
     public TwoLineAltItemBinding(
-            @Nullable g4.b_2 bindingComponent,
+            @Nullable androidx.databinding.DataBindingComponent bindingComponent,
             @androidx.annotation.NonNull View root
     ) {
-        this( bindingComponent, root, g4.e_2.O( bindingComponent, root, 3, null, null ) );
+        this( bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings( bindingComponent, root, 3, null, null ) );
     }
 
     // Receives the views mapped once by the public constructor.
-    private TwoLineAltItemBinding(g4.b_2 bindingComponent, View root, Object[] bindings) {
+    private TwoLineAltItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (PagTextView) bindings[1], (PagTextView) bindings[2]);
         ( (LinearLayout) bindings[0] ).setTag( null );
         this.primaryView.setTag( null );
         this.secondaryView.setTag( null );
         root.setTag( R.id.dataBinding, this );
-        L();
+        invalidateAll();
     }
 
     @Override
-    public final void F() {
+    public final void executeBindings() {
         long   dirtyFlags = 0;
         synchronized (this) {
             // Taking and clearing the flags under the lock keeps any setter that runs during the
@@ -48,17 +48,17 @@ public final class TwoLineAltItemBinding extends TwoLineAltBindingBase {
         // 0x6 means bit 0x2 from setSecondaryText or a full rebind, and this refreshes primaryView
         // from primaryText.
         if ((dirtyFlags & 0x6L) != 0L) {
-            h4.e_2.a( this.primaryView, primary );
+            androidx.databinding.adapters.TextViewBindingAdapter.setText( this.primaryView, primary );
         }
         // 0x5 means bit 0x1 from setPrimaryText or a full rebind, and this refreshes secondaryView
         // from secondaryText.
         if ((dirtyFlags & 0x5L) != 0L) {
-            h4.e_2.a( this.secondaryView, secondary );
+            androidx.databinding.adapters.TextViewBindingAdapter.setText( this.secondaryView, secondary );
         }
     }
 
     @Override
-    public final boolean J() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -68,15 +68,15 @@ public final class TwoLineAltItemBinding extends TwoLineAltBindingBase {
     }
 
     @Override
-    public final void L() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x4L;
         }
-        P();
+        requestRebind();
     }
 
     @Override
-    public final boolean S(
+    public final boolean setVariable(
             int variableId,
             @Nullable Object variable
     ) {
@@ -102,8 +102,8 @@ public final class TwoLineAltItemBinding extends TwoLineAltBindingBase {
         synchronized (this) {
             this.dirtyFlags |= 0x2L;
         }
-        l();
-        P();
+        notifyChange();
+        requestRebind();
     }
 
     @Override
@@ -114,7 +114,13 @@ public final class TwoLineAltItemBinding extends TwoLineAltBindingBase {
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }
-        l();
-        P();
+        notifyChange();
+        requestRebind();
     }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    // no observable fields
+    return false;
+  }
 }

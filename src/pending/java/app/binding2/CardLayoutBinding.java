@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import at.post.app.R;
 import at.post.app.ui.element.PagTextView;
 
-import databinding.BaseBinding;
-import databinding.BindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import app.ui.binding.ButtonBaseBinding;
 
 /**
@@ -24,13 +24,13 @@ public final class CardLayoutBinding extends ButtonBaseBinding {
 
     public long dirtyFlags;
 
-    public CardLayoutBinding(@Nullable BindingComponent bindingComponent, View view) {
+    public CardLayoutBinding(@Nullable DataBindingComponent bindingComponent, View view) {
         // viewsWithIds lets the four untagged child views be found by id into slots 1 to 4.
-        this(bindingComponent, view, BaseBinding.mapBindings(bindingComponent, view, 5, null, viewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, viewsWithIds));
     }
 
     // Receives the views mapped once from the layout before the super constructor runs.
-    private CardLayoutBinding(BindingComponent bindingComponent, View view, Object[] bindingObjects) {
+    private CardLayoutBinding(DataBindingComponent bindingComponent, View view, Object[] bindingObjects) {
         // Array slots follow the viewsWithIds map: divider 2, icon 1, text 4, title 3.
         super(bindingComponent, view,
                 (View) bindingObjects[2],
@@ -42,7 +42,7 @@ public final class CardLayoutBinding extends ButtonBaseBinding {
 
         ((ConstraintLayout) bindingObjects[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        requestRebind();
+        invalidateAll();
     }
 
     @Override
@@ -64,11 +64,11 @@ public final class CardLayoutBinding extends ButtonBaseBinding {
     }
 
     @Override
-    public final void requestRebind() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 1;
         }
-        scheduleRebind();
+        requestRebind();
     }
 
     @Override
@@ -85,4 +85,10 @@ public final class CardLayoutBinding extends ButtonBaseBinding {
         viewsWithIds.put(R.id.tv_title, 3);
         viewsWithIds.put(R.id.tv_text, 4);
     }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    // no observable fields
+    return false;
+  }
 }

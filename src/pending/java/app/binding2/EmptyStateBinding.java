@@ -9,8 +9,8 @@ import androidx.annotation.Nullable;
 import at.post.app.R;
 import at.post.app.ui.element.PagTextView;
 
-import databinding.BaseBinding;
-import databinding.BindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import app.ui.binding.SingleViewBaseBinding;
 
 /**
@@ -21,12 +21,12 @@ public final class EmptyStateBinding extends SingleViewBaseBinding {
     public static final SparseIntArray viewsWithIds;
     public long dirtyFlags;
 
-    public EmptyStateBinding(@Nullable BindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, BaseBinding.mapBindings(bindingComponent, view, 2, null, viewsWithIds));
+    public EmptyStateBinding(@Nullable DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, viewsWithIds));
     }
 
     // Receives the views mapped once from the layout before the super constructor runs.
-    private EmptyStateBinding(BindingComponent bindingComponent, View view, Object[] bindingObjects) {
+    private EmptyStateBinding(DataBindingComponent bindingComponent, View view, Object[] bindingObjects) {
         super(bindingComponent, view, (PagTextView) bindingObjects[1]);
 
         dirtyFlags = -1L;
@@ -35,7 +35,7 @@ public final class EmptyStateBinding extends SingleViewBaseBinding {
         view.setTag(R.id.dataBinding, this);
         // Flags drop from all ones to bit 1, so hasPendingBindings stays true until the first
         // pass.
-        requestRebind();
+        invalidateAll();
     }
 
     @Override
@@ -57,11 +57,11 @@ public final class EmptyStateBinding extends SingleViewBaseBinding {
     }
 
     @Override
-    public final void requestRebind() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 1;
         }
-        scheduleRebind();
+        requestRebind();
     }
 
     @Override
@@ -75,4 +75,10 @@ public final class EmptyStateBinding extends SingleViewBaseBinding {
         viewsWithIds = new SparseIntArray();
         viewsWithIds.put(R.id.tv_empty, 1);
     }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    // no observable fields
+    return false;
+  }
 }

@@ -8,8 +8,8 @@ import androidx.annotation.Nullable;
 
 import at.post.app.R;
 
-import databinding.BaseBinding;
-import databinding.BindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import app.ui.binding.SingleViewBaseBinding;
 
 /**
@@ -20,12 +20,12 @@ public final class IconImageBinding extends SingleViewBaseBinding {
     public final ImageView icon;
     public long dirtyFlags;
 
-    public IconImageBinding(@Nullable BindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, BaseBinding.mapBindings(bindingComponent, view, 2, null, null));
+    public IconImageBinding(@Nullable DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, null));
     }
 
     // Receives the views mapped once from the layout before the super constructor runs.
-    private IconImageBinding(BindingComponent bindingComponent, View view, Object[] bindingObjects) {
+    private IconImageBinding(DataBindingComponent bindingComponent, View view, Object[] bindingObjects) {
         super(bindingComponent, view);
         // Every bit set so the first executeBindings treats all bindings as dirty.
         dirtyFlags = -1L;
@@ -35,7 +35,7 @@ public final class IconImageBinding extends SingleViewBaseBinding {
 
         view.setTag(R.id.dataBinding, this);
         // Replaces the all-ones flags with the rebind bit and schedules the first pass.
-        requestRebind();
+        invalidateAll();
     }
 
     @Override
@@ -55,7 +55,7 @@ public final class IconImageBinding extends SingleViewBaseBinding {
 
         if(dirtyFlagsAndIds != 0) {
             // A null id unboxes to 0 here, which clears the image rather than throwing.
-            drawable = BaseBinding.safeUnbox(iconResId);
+            drawable = ViewDataBinding.safeUnbox(iconResId);
         }
 
         if(dirtyFlagsAndIds != 0) {
@@ -74,11 +74,11 @@ public final class IconImageBinding extends SingleViewBaseBinding {
     }
 
     @Override
-    public final void requestRebind() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 2;
         }
-        scheduleRebind();
+        requestRebind();
     }
 
     @Override
@@ -91,11 +91,17 @@ public final class IconImageBinding extends SingleViewBaseBinding {
             synchronized(this) {
                 dirtyFlags |= 1;
             }
-            notifyChanged();
-            scheduleRebind();
+            notifyChange();
+            requestRebind();
 
             isConsumed = true;
         }
         return isConsumed;
     }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    // no observable fields
+    return false;
+  }
 }

@@ -11,8 +11,8 @@ import at.post.app.R;
 import at.post.app.ui.element.PagTextView;
 
 import app.binding.SingleTextBaseBinding;
-import databinding.BaseBinding;
-import databinding.BindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds one string to the text view; the icon is mapped by id but never bound here.
@@ -23,14 +23,14 @@ public final class IconTextBinding extends SingleTextBaseBinding {
 
     public long dirtyFlags;
 
-    public IconTextBinding(@Nullable BindingComponent bindingComponent, View view) {
+    public IconTextBinding(@Nullable DataBindingComponent bindingComponent, View view) {
         // viewsWithIds supplies the icon by resource id, since only tagged views are found by
         // index.
-        this(bindingComponent, view, BaseBinding.mapBindings(bindingComponent, view, 3, null, viewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, viewsWithIds));
     }
 
     // Receives the views mapped once from the layout before the super constructor runs.
-    private IconTextBinding(BindingComponent bindingComponent, View view, Object[] bindingObjects) {
+    private IconTextBinding(DataBindingComponent bindingComponent, View view, Object[] bindingObjects) {
         super(bindingComponent, view, (ImageView) bindingObjects[2], (PagTextView) bindingObjects[1]);
 
         dirtyFlags = -1L;
@@ -39,7 +39,7 @@ public final class IconTextBinding extends SingleTextBaseBinding {
         ((PagTextView) textView).setTag(null);
         view.setTag(R.id.dataBinding, this);
         // Overwrites the all-ones initial flags with the rebind bit before scheduling.
-        requestRebind();
+        invalidateAll();
     }
 
     @Override
@@ -73,11 +73,11 @@ public final class IconTextBinding extends SingleTextBaseBinding {
     }
 
     @Override
-    public final void requestRebind() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 2;
         }
-        scheduleRebind();
+        requestRebind();
     }
 
     @Override
@@ -89,8 +89,8 @@ public final class IconTextBinding extends SingleTextBaseBinding {
             synchronized(this) {
                 dirtyFlags |= 1;
             }
-            notifyChanged();
-            scheduleRebind();
+            notifyChange();
+            requestRebind();
 
             isConsumed = true;
         }
@@ -102,4 +102,10 @@ public final class IconTextBinding extends SingleTextBaseBinding {
         // Maps the untagged icon view to slot 2 of the bindings array.
         viewsWithIds.put(R.id.iv_icon, 2);
     }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    // no observable fields
+    return false;
+  }
 }

@@ -7,8 +7,8 @@ import androidx.annotation.Nullable;
 import at.post.app.R;
 import at.post.app.ui.element.PagInfoView;
 
-import databinding.BaseBinding;
-import databinding.BindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import app.ui.binding.ContentViewBinding;
 
 /**
@@ -17,17 +17,17 @@ import app.ui.binding.ContentViewBinding;
 public final class InfoViewBinding extends ContentViewBinding {
     public long dirtyFlags;
 
-    public InfoViewBinding(@Nullable BindingComponent bindingComponent, View view) {
+    public InfoViewBinding(@Nullable DataBindingComponent bindingComponent, View view) {
         // The single mapped view is the info view itself and is passed straight to the super
         // constructor.
         super(bindingComponent, view,
-                (PagInfoView) BaseBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
+                (PagInfoView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
 
         dirtyFlags = -1L;
 
         ((PagInfoView) contentView).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        requestRebind();
+        invalidateAll();
     }
 
     @Override
@@ -80,11 +80,11 @@ public final class InfoViewBinding extends ContentViewBinding {
     }
 
     @Override
-    public final void requestRebind() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 2;
         }
-        scheduleRebind();
+        requestRebind();
     }
 
     @Override
@@ -96,11 +96,17 @@ public final class InfoViewBinding extends ContentViewBinding {
             synchronized(this) {
                 dirtyFlags |= 1;
             }
-            notifyChanged();
-            scheduleRebind();
+            notifyChange();
+            requestRebind();
 
             isConsumed = true;
         }
         return isConsumed;
     }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    // no observable fields
+    return false;
+  }
 }

@@ -8,9 +8,9 @@ import androidx.annotation.Nullable;
 import at.post.app.R;
 import at.post.app.ui.element.PagTextView;
 
-import adapters.BindingAdapters;
-import databinding.BaseBinding;
-import databinding.BindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import app.ui.binding.LabelTextBinding;
 
 /**
@@ -19,12 +19,12 @@ import app.ui.binding.LabelTextBinding;
 public final class LinearTextBinding extends LabelTextBinding {
     public long dirtyFlags;
 
-    public LinearTextBinding(@Nullable BindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, BaseBinding.mapBindings(bindingComponent, view, 2, null, null));
+    public LinearTextBinding(@Nullable DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, null));
     }
 
     // Receives the views mapped once from the layout before the super constructor runs.
-    private LinearTextBinding(BindingComponent bindingComponent, View view, Object[] bindingObjects) {
+    private LinearTextBinding(DataBindingComponent bindingComponent, View view, Object[] bindingObjects) {
         super(bindingComponent, view, (PagTextView) bindingObjects[1]);
 
         // All bits set until requestRebind narrows them to the rebind bit.
@@ -33,7 +33,7 @@ public final class LinearTextBinding extends LabelTextBinding {
         ((LinearLayout) bindingObjects[0]).setTag(null);
         labelView.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        requestRebind();
+        invalidateAll();
     }
 
     @Override
@@ -50,7 +50,7 @@ public final class LinearTextBinding extends LabelTextBinding {
         long dirtyFlagsAndIds = dirtyFlags & 3;
 
         if(dirtyFlagsAndIds != 0) {
-            BindingAdapters.setText(labelView, label);
+            TextViewBindingAdapter.setText(labelView, label);
         }
     }
 
@@ -65,11 +65,11 @@ public final class LinearTextBinding extends LabelTextBinding {
     }
 
     @Override
-    public final void requestRebind() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 2;
         }
-        scheduleRebind();
+        requestRebind();
     }
 
     @Override
@@ -81,11 +81,17 @@ public final class LinearTextBinding extends LabelTextBinding {
             synchronized(this) {
                 dirtyFlags |= 1;
             }
-            notifyChanged();
-            scheduleRebind();
+            notifyChange();
+            requestRebind();
 
             isConsumed = true;
         }
         return isConsumed;
     }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    // no observable fields
+    return false;
+  }
 }

@@ -12,7 +12,7 @@ import com.airbnb.epoxy.EpoxyRecyclerView;
 /**
  * View binding for fragment_location_search.xml
  */
-public final class LocationSearchBinding implements q5.a_2 {
+public final class LocationSearchBinding implements androidx.viewbinding.ViewBinding {
 
     public final LinearLayout rootView;
 
@@ -43,13 +43,13 @@ public final class LocationSearchBinding implements q5.a_2 {
         missingId:
         {
             id = R.id.rv_locations;
-            EpoxyRecyclerView locationsList = (EpoxyRecyclerView) q5.b_2.a(rootView, id);
+            EpoxyRecyclerView locationsList = (EpoxyRecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (locationsList == null) {
                 break missingId;
             }
 
             id = R.id.search_text;
-            PagEditTextView searchText = (PagEditTextView) q5.b_2.a(rootView, id);
+            PagEditTextView searchText = (PagEditTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (searchText == null) {
                 break missingId;
             }

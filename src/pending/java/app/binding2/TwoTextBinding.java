@@ -8,10 +8,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import at.post.app.R;
 import at.post.app.ui.element.PagTextView;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.PriceTextBinding;
-import databinding.BaseBinding;
-import databinding.BindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds two strings into two text views, each with its own dirty bit.
@@ -19,12 +19,12 @@ import databinding.BindingComponent;
 public final class TwoTextBinding extends PriceTextBinding {
     public long dirtyFlags;
 
-    public TwoTextBinding(@Nullable BindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, BaseBinding.mapBindings(bindingComponent, view, 3, null, null));
+    public TwoTextBinding(@Nullable DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, null));
     }
 
     // Receives the views mapped once from the layout before the super constructor runs.
-    private TwoTextBinding(BindingComponent bindingComponent, View view, Object[] bindingObjects) {
+    private TwoTextBinding(DataBindingComponent bindingComponent, View view, Object[] bindingObjects) {
         super(bindingComponent, view, (PagTextView) bindingObjects[1], (PagTextView) bindingObjects[2]);
 
         dirtyFlags = -1L;
@@ -33,7 +33,7 @@ public final class TwoTextBinding extends PriceTextBinding {
         primaryText.setTag(null);
         secondaryText.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        requestRebind();
+        invalidateAll();
     }
 
     @Override
@@ -46,8 +46,8 @@ public final class TwoTextBinding extends PriceTextBinding {
             synchronized(this) {
                 dirtyFlags |= 1;
             }
-            notifyChanged();
-            scheduleRebind();
+            notifyChange();
+            requestRebind();
 
             isConsumed = true;
         } else if(22 == variableId) {
@@ -55,8 +55,8 @@ public final class TwoTextBinding extends PriceTextBinding {
             synchronized(this) {
                 dirtyFlags |= 2;
             }
-            notifyChanged();
-            scheduleRebind();
+            notifyChange();
+            requestRebind();
 
             isConsumed = true;
         }
@@ -83,11 +83,11 @@ public final class TwoTextBinding extends PriceTextBinding {
         if(dirtyFlagsAndIds1 != 0) {
             // primaryText receives secondaryValue and secondaryText receives primaryValue; each
             // write is guarded by the mask of the value it shows.
-            BindingAdapters.setText(primaryText, secondaryValue);
+            TextViewBindingAdapter.setText(primaryText, secondaryValue);
         }
 
         if(dirtyFlagsAndIds != 0) {
-            BindingAdapters.setText(secondaryText, primaryValue);
+            TextViewBindingAdapter.setText(secondaryText, primaryValue);
         }
     }
 
@@ -102,11 +102,17 @@ public final class TwoTextBinding extends PriceTextBinding {
     }
 
     @Override
-    public final void requestRebind() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Rebind uses bit 4 because bits 1 and 2 belong to the two variables.
             dirtyFlags = 4;
         }
-        scheduleRebind();
+        requestRebind();
     }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    // no observable fields
+    return false;
+  }
 }

@@ -9,7 +9,7 @@ import com.google.android.material.textview.MaterialTextView;
 /**
  * Base for an address card that holds the address, the click listener and the two text views.
  */
-public abstract class AddressBindingBase extends g4.e_2 {
+public abstract class AddressBindingBase extends androidx.databinding.ViewDataBinding {
   public Address mAddress;
 
   public View.OnClickListener mClickListener;

@@ -16,11 +16,11 @@ import com.google.android.material.textview.MaterialTextView;
 public final class AddressCardBinding extends AddressBindingBase {
   public final MaterialCardView card;
 
-  public AddressCardBinding(@Nullable g4.b_2 bindingComponent, View root) {
-    this(bindingComponent, root, g4.e_2.O(bindingComponent, root, 3, null, null));
+  public AddressCardBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
   }
 
-  private AddressCardBinding(g4.b_2 bindingComponent, View root, Object[] bindings) {
+  private AddressCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The order in the bindings array is fixed by the layout: 0 is the card, 1 is the street and 2
     // is the city.
     super(bindingComponent, root, (MaterialTextView) bindings[1], (MaterialTextView) bindings[2]);
@@ -29,11 +29,11 @@ public final class AddressCardBinding extends AddressBindingBase {
     this.card = (MaterialCardView) bindings[0];
     this.card.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    L();
+    invalidateAll();
   }
 
   @Override
-  public final boolean S(int variableId, @Nullable Object variable)  {
+  public final boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // Id 2 is the address and id 97 is the listener; each sets its own dirty bit.
     if (2 == variableId) {
@@ -41,16 +41,16 @@ public final class AddressCardBinding extends AddressBindingBase {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }
-      l();
-      P();
+      notifyChange();
+      requestRebind();
     }
     else if (97 == variableId) {
       this.mClickListener = (View.OnClickListener) variable;
       synchronized(this) {
         mDirtyFlags |= 0x2L;
       }
-      l();
-      P();
+      notifyChange();
+      requestRebind();
     }
     else {
       variableSet = false;
@@ -59,7 +59,7 @@ public final class AddressCardBinding extends AddressBindingBase {
   }
 
   @Override
-  public final void F() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -79,8 +79,8 @@ public final class AddressCardBinding extends AddressBindingBase {
       }
     }
     if ((dirtyFlags & 0x5L) != 0) {
-      h4.e_2.a(this.streetText, fullStreet);
-      h4.e_2.a(this.cityText, fullCity);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.streetText, fullStreet);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cityText, fullCity);
     }
     // 0x6 means the listener bit or the full-rebind bit, so the card gets its listener even when
     // it is null.
@@ -90,7 +90,7 @@ public final class AddressCardBinding extends AddressBindingBase {
   }
 
   @Override
-  public final boolean J() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -100,12 +100,12 @@ public final class AddressCardBinding extends AddressBindingBase {
   }
 
   @Override
-  public final void L() {
+  public final void invalidateAll() {
     synchronized(this) {
         // 0x4 is the full-rebind bit and sits above the two variable bits.
         mDirtyFlags = 4L;
     }
-    P();
+    requestRebind();
   }
   // dirty flag
   public long mDirtyFlags = 0xffffffffffffffffL;
@@ -114,4 +114,10 @@ public final class AddressCardBinding extends AddressBindingBase {
       flag 1 (0x2L): clickListener
       flag 2 (0x4L): null
     flag mapping end*/
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    // no observable fields
+    return false;
+  }
 }

@@ -16,32 +16,32 @@ import app.ui.support.PagButtonViewUtils;
 public final class ButtonBinding extends TextClickBindingBase {
   public final PagButtonView button;
 
-  public ButtonBinding(@Nullable g4.b_2 bindingComponent, View root) {
+  public ButtonBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // The layout holds exactly one bound view, so the bindings array has length 1.
-    this(bindingComponent, root, g4.e_2.O(bindingComponent, root, 1, null, null));
+    this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
   }
 
-  private ButtonBinding(g4.b_2 bindingComponent, View root, Object[] bindings) {
+  private ButtonBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root);
     this.button = (PagButtonView) bindings[0];
     this.button.setTag(null);
     root.setTag(R.id.dataBinding, this);
     // Marks everything dirty so the first pass pushes the current values, null included.
-    L();
+    invalidateAll();
   }
 
   @Override
-  public final void L() {
+  public final void invalidateAll() {
     synchronized(this) {
         // Bit 0x4 is the "all" flag; both masks in F() include it, so a full rebind reapplies both
         // fields.
         mDirtyFlags = 4L;
     }
-    P();
+    requestRebind();
   }
 
   @Override
-  public final boolean J() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -51,23 +51,23 @@ public final class ButtonBinding extends TextClickBindingBase {
   }
 
   @Override
-  public final boolean S(int variableId, @Nullable Object variable)  {
+  public final boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     if (13 == variableId) {
       this.mClickListener = (View.OnClickListener) variable;
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }
-      l();
-      P();
+      notifyChange();
+      requestRebind();
     }
     else if (14 == variableId) {
       this.mStrings = (PagStr) variable;
       synchronized(this) {
         mDirtyFlags |= 0x2L;
       }
-      l();
-      P();
+      notifyChange();
+      requestRebind();
     }
     else {
       variableSet = false;
@@ -76,7 +76,7 @@ public final class ButtonBinding extends TextClickBindingBase {
   }
 
   @Override
-  public final void F() {
+  public final void executeBindings() {
     // The flags are copied and cleared under the lock, so a set that lands during binding
     // schedules another pass instead of being lost.
     long dirtyFlags = 0;
@@ -101,4 +101,10 @@ public final class ButtonBinding extends TextClickBindingBase {
       flag 1 (0x2L): strings
       flag 2 (0x4L): null
     flag mapping end*/
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    // no observable fields
+    return false;
+  }
 }

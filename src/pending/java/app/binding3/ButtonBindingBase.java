@@ -7,7 +7,7 @@ import at.post.app.ui.element.PagButtonView;
 /**
  * Base holding one button and the listener bound to it.
  */
-public abstract class ButtonBindingBase extends g4.e_2 {
+public abstract class ButtonBindingBase extends androidx.databinding.ViewDataBinding {
   public View.OnClickListener mClickListener;
 
   public final PagButtonView button;

@@ -9,7 +9,7 @@ import at.post.app.ui.element.PagButtonView;
 /**
  * Base holding one button, its container and one shared listener.
  */
-public abstract class ButtonContainerBindingBase extends g4.e_2 {
+public abstract class ButtonContainerBindingBase extends androidx.databinding.ViewDataBinding {
   public View.OnClickListener mClickListener;
 
   public final PagButtonView button;

@@ -10,7 +10,7 @@ import com.google.android.material.card.MaterialCardView;
 /**
  * Base for a card with a title label and two buttons, each button with its own listener.
  */
-public abstract class CardBindingBase extends g4.e_2 {
+public abstract class CardBindingBase extends androidx.databinding.ViewDataBinding {
   public String mTitle;
 
   public View.OnClickListener mSecondaryClickListener;

@@ -14,11 +14,11 @@ import com.google.android.material.card.MaterialCardView;
  * Binds a title and separate primary and secondary listeners onto a card.
  */
 public final class CardButtonsBinding extends CardBindingBase {
-  public CardButtonsBinding(@Nullable g4.b_2 bindingComponent, View root) {
-    this(bindingComponent, root, g4.e_2.O(bindingComponent, root, 4, null, null));
+  public CardButtonsBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null));
   }
 
-  private CardButtonsBinding(g4.b_2 bindingComponent, View root, Object[] bindings) {
+  private CardButtonsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Array order from the layout: 0 is the card, 1 the label, 2 the secondary button and 3 the
     // primary button; swapping these would wire the wrong buttons.
     super(bindingComponent, root, (PagButtonView) bindings[3], (PagButtonView) bindings[2], (MaterialCardView) bindings[0], (PagTextView) bindings[1]);
@@ -27,20 +27,20 @@ public final class CardButtonsBinding extends CardBindingBase {
     this.card.setTag(null);
     this.label.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    L();
+    invalidateAll();
   }
 
   @Override
-  public final void L() {
+  public final void invalidateAll() {
     synchronized(this) {
         // 0x8 is the full-rebind bit, above the three variable bits.
         mDirtyFlags = 8L;
     }
-    P();
+    requestRebind();
   }
 
   @Override
-  public final boolean J() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -50,7 +50,7 @@ public final class CardButtonsBinding extends CardBindingBase {
   }
 
   @Override
-  public final boolean S(int variableId, @Nullable Object variable)  {
+  public final boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // Ids: 146 is the title, 105 the primary listener and 107 the secondary listener.
     if (146 == variableId) {
@@ -58,24 +58,24 @@ public final class CardButtonsBinding extends CardBindingBase {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }
-      l();
-      P();
+      notifyChange();
+      requestRebind();
     }
     else if (105 == variableId) {
       this.mPrimaryClickListener = (View.OnClickListener) variable;
       synchronized(this) {
         mDirtyFlags |= 0x2L;
       }
-      l();
-      P();
+      notifyChange();
+      requestRebind();
     }
     else if (107 == variableId) {
       this.mSecondaryClickListener = (View.OnClickListener) variable;
       synchronized(this) {
         mDirtyFlags |= 0x4L;
       }
-      l();
-      P();
+      notifyChange();
+      requestRebind();
     }
     else {
       variableSet = false;
@@ -84,7 +84,7 @@ public final class CardButtonsBinding extends CardBindingBase {
   }
 
   @Override
-  public final void F() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -95,7 +95,7 @@ public final class CardButtonsBinding extends CardBindingBase {
     View.OnClickListener secondaryClickListener = mSecondaryClickListener;
     // Each mask is one variable bit plus 0x8, for example 0x9 = title or full rebind.
     if ((dirtyFlags & 0x9L) != 0) {
-      h4.e_2.a(this.label, title);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label, title);
     }
     if ((dirtyFlags & 0xaL) != 0) {
       this.primaryButton.setOnClickListener(primaryClickListener);
@@ -112,4 +112,10 @@ public final class CardButtonsBinding extends CardBindingBase {
       flag 2 (0x4L): secondaryClickListener
       flag 3 (0x8L): null
     flag mapping end*/
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    // no observable fields
+    return false;
+  }
 }

@@ -14,8 +14,8 @@ import at.post.app.ui.element.PagTextView;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
-import databinding.BaseBinding;
-import databinding.BindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the edit-address form. `checked` and `editable` drive the visibility of the primary
@@ -48,13 +48,13 @@ public final class EditAddressBinding extends FormBindingBase {
      */
     public long mDirtyFlags = -1L;
 
-    public EditAddressBinding(@Nullable BindingComponent bindingComponent, View root) {
+    public EditAddressBinding(@Nullable DataBindingComponent bindingComponent, View root) {
         // 14 is the number of binding slots and must cover every index used below.
-        this(bindingComponent, root, BaseBinding.mapBindings(bindingComponent, root, 14, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, null, sViewsWithIds));
     }
 
     // the views are looked up once and handed to the base class
-    private EditAddressBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private EditAddressBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The order of arguments must match the base constructor's parameter order. Slots 0 to 3
         // are not in sViewsWithIds.
         super(bindingComponent, root, (PagButtonView) bindings[2], (PagButtonView) bindings[13], (PagCheckBoxView) bindings[12], (PagCheckBoxView) bindings[1], (MaterialToolbar) bindings[5], (PagEditTextView) bindings[8], (PagEditTextView) bindings[6], (PagEditTextView) bindings[11], (PagEditTextView) bindings[9], (PagEditTextView) bindings[10], (PagEditTextView) bindings[7], (PagTextView) bindings[3]);
@@ -166,4 +166,9 @@ public final class EditAddressBinding extends FormBindingBase {
         super.requestRebind();
     }
 
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    // no observable fields
+    return false;
+  }
 }

@@ -13,7 +13,7 @@ import com.google.android.material.appbar.MaterialToolbar;
  * Base for a contact and address form with two buttons, two checkboxes and six edit fields; it
  * binds only the editable and checked flags.
  */
-public abstract class FormBindingBase extends g4.e_2 {
+public abstract class FormBindingBase extends androidx.databinding.ViewDataBinding {
   /**
    * Assigned in the static block as 0.
    */

@@ -12,31 +12,31 @@ import at.post.app.ui.element.PagButtonView;
  * A button wrapped in a FrameLayout; only the click listener is bound.
  */
 public final class FrameButtonBinding extends ButtonBindingBase {
-  public FrameButtonBinding(@Nullable g4.b_2 bindingComponent, View root) {
-    this(bindingComponent, root, g4.e_2.O(bindingComponent, root, 2, null, null));
+  public FrameButtonBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null));
   }
 
-  private FrameButtonBinding(g4.b_2 bindingComponent, View root, Object[] bindings) {
+  private FrameButtonBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Index 0 is the frame and index 1 is the button.
     super(bindingComponent, root, (PagButtonView) bindings[1]);
     this.button.setTag(null);
     FrameLayout view1 = (FrameLayout) bindings[0];
     view1.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    L();
+    invalidateAll();
   }
 
   @Override
-  public final void L() {
+  public final void invalidateAll() {
     synchronized(this) {
         // Here 0x2 is the full-rebind bit, because only one variable bit (0x1) exists.
         mDirtyFlags = 2L;
     }
-    P();
+    requestRebind();
   }
 
   @Override
-  public final boolean J() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -46,7 +46,7 @@ public final class FrameButtonBinding extends ButtonBindingBase {
   }
 
   @Override
-  public final boolean S(int variableId, @Nullable Object variable)  {
+  public final boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // This layout uses variable id 93 for its listener, not the 97 used by the other listener
     // layouts.
@@ -55,8 +55,8 @@ public final class FrameButtonBinding extends ButtonBindingBase {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }
-      l();
-      P();
+      notifyChange();
+      requestRebind();
     }
     else {
       variableSet = false;
@@ -65,7 +65,7 @@ public final class FrameButtonBinding extends ButtonBindingBase {
   }
 
   @Override
-  public final void F() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -83,4 +83,10 @@ public final class FrameButtonBinding extends ButtonBindingBase {
       flag 0 (0x1L): clickListener
       flag 1 (0x2L): null
     flag mapping end*/
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    // no observable fields
+    return false;
+  }
 }

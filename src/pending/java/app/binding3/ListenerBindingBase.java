@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Base that only holds a click listener.
  */
-public abstract class ListenerBindingBase extends g4.e_2 {
+public abstract class ListenerBindingBase extends androidx.databinding.ViewDataBinding {
   public View.OnClickListener mClickListener;
 
   public ListenerBindingBase(Object bindingComponent, View root) {

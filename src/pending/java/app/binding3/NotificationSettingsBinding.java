@@ -13,8 +13,8 @@ import at.post.app.ui.element.PagInfoView;
 
 import com.airbnb.epoxy.EpoxyRecyclerView;
 
-import databinding.BaseBinding;
-import databinding.BindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds notification settings. The info view is shown only while the push switch is disabled.
@@ -40,12 +40,12 @@ public final class NotificationSettingsBinding extends NotificationSettingsBindi
      */
     public long mDirtyFlags = -1L;
 
-    public NotificationSettingsBinding(@Nullable final BindingComponent bindingComponent, final View root) {
-        this(bindingComponent, root, BaseBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
+    public NotificationSettingsBinding(@Nullable final DataBindingComponent bindingComponent, final View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
 
     // the views are looked up once and handed to the base class
-    private NotificationSettingsBinding(final BindingComponent bindingComponent, final View root, final Object[] bindings) {
+    private NotificationSettingsBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         // Slot 0 is the root CoordinatorLayout. The argument order must match the base
         // constructor.
         super(bindingComponent, root, (PagInfoView) bindings[2], (Toolbar) bindings[5], (FrameLayout) bindings[7], (SwitchCompat) bindings[1], (CoordinatorLayout) bindings[0], (EpoxyRecyclerView) bindings[6]);
@@ -138,4 +138,9 @@ public final class NotificationSettingsBinding extends NotificationSettingsBindi
         super.requestRebind();
     }
 
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    // no observable fields
+    return false;
+  }
 }

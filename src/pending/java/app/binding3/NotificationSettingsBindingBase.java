@@ -12,13 +12,13 @@ import at.post.app.ui.element.PagInfoView;
 
 import com.airbnb.epoxy.EpoxyRecyclerView;
 
-import databinding.BaseBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for the notification-settings binding. It fixes the six views at construction and holds the
  * switch state and click handler for the subclass.
  */
-public abstract class NotificationSettingsBindingBase extends BaseBinding {
+public abstract class NotificationSettingsBindingBase extends ViewDataBinding {
 
     public final PagInfoView mInfoView;
     public final Toolbar mToolbar;

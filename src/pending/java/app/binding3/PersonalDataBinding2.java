@@ -12,8 +12,8 @@ import at.post.app.ui.element.PagInfoView;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
-import databinding.BaseBinding;
-import databinding.BindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the personal-data form. Only the info view reacts to variables: its click handler and its
@@ -54,12 +54,12 @@ public final class PersonalDataBinding2 extends PersonalDataBindingBase{
      */
     public long mDirtyFlags = -1L;
 
-    public PersonalDataBinding2(@Nullable final BindingComponent bindingComponent, final View root) {
-        this(bindingComponent, root, BaseBinding.mapBindings(bindingComponent, root, 20, null, sViewsWithIds));
+    public PersonalDataBinding2(@Nullable final DataBindingComponent bindingComponent, final View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 20, null, sViewsWithIds));
     }
 
     // the views are looked up once and handed to the base class
-    private PersonalDataBinding2(final BindingComponent bindingComponent, final View root, final Object[] bindings) {
+    private PersonalDataBinding2(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         // Casts must match the real view types in the layout, or construction throws
         // ClassCastException. The argument order must follow the base constructor.
         super(bindingComponent, root, (PagButtonView) bindings[19], (MaterialToolbar) bindings[3], (PagEditTextView) bindings[10], (PagEditTextView) bindings[8], (PagEditTextView) bindings[9], (PagEditTextView) bindings[17], (PagEditTextView) bindings[16], (PagEditTextView) bindings[18], (PagEditTextView) bindings[13], (PagEditTextView) bindings[12], (PagEditTextView) bindings[14], (PagEditTextView) bindings[5], (PagEditTextView) bindings[7], (PagEditTextView) bindings[6], (PagInfoView) bindings[1]);
@@ -156,4 +156,9 @@ public final class PersonalDataBinding2 extends PersonalDataBindingBase{
         super.requestRebind();
     }
 
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    // no observable fields
+    return false;
+  }
 }

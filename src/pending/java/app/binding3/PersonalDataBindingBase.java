@@ -10,16 +10,16 @@ import at.post.app.ui.element.PagInfoView;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
-import databinding.BaseBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for the personal-data form binding. It holds the views, which are fixed at construction,
  * and the two bound variables.
  */
-public abstract class PersonalDataBindingBase extends BaseBinding {
+public abstract class PersonalDataBindingBase extends ViewDataBinding {
 
     /**
-     * Passed to BaseBinding as the flag count for this layout. No flags are used.
+     * Passed to ViewDataBinding as the flag count for this layout. No flags are used.
      */
     public static final int NO_FLAGS = 0;
 

@@ -13,11 +13,11 @@ import at.post.app.ui.element.PagTextView;
  * Shows either the pill button or the secondary text depending on the visible flag.
  */
 public final class PillBinding extends PillBindingBase {
-  public PillBinding(@Nullable g4.b_2 bindingComponent, View root) {
-    this(bindingComponent, root, g4.e_2.O(bindingComponent, root, 5, null, null));
+  public PillBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 5, null, null));
   }
 
-  private PillBinding(g4.b_2 bindingComponent, View root, Object[] bindings) {
+  private PillBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Array order: 0 container, 1 subtitle, 2 title, 3 secondary and 4 pill.
     super(bindingComponent, root, (PagPillButtonView) bindings[4], (PagTextView) bindings[1], (PagTextView) bindings[3], (ConstraintLayout) bindings[0], (PagTextView) bindings[2]);
     this.pillButton.setTag(null);
@@ -26,20 +26,20 @@ public final class PillBinding extends PillBindingBase {
     this.container.setTag(null);
     this.titleView.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    L();
+    invalidateAll();
   }
 
   @Override
-  public final void L() {
+  public final void invalidateAll() {
     synchronized(this) {
         // 0x10 is the full-rebind bit, above the four variable bits.
         mDirtyFlags = 16L;
     }
-    P();
+    requestRebind();
   }
 
   @Override
-  public final boolean J() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -49,7 +49,7 @@ public final class PillBinding extends PillBindingBase {
   }
 
   @Override
-  public final boolean S(int variableId, @Nullable Object variable)  {
+  public final boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // Ids: 56 visible, 150 title, 148 subtitle and 97 listener.
     if (56 == variableId) {
@@ -57,32 +57,32 @@ public final class PillBinding extends PillBindingBase {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }
-      l();
-      P();
+      notifyChange();
+      requestRebind();
     }
     else if (150 == variableId) {
       this.mTitle = (String) variable;
       synchronized(this) {
         mDirtyFlags |= 0x2L;
       }
-      l();
-      P();
+      notifyChange();
+      requestRebind();
     }
     else if (148 == variableId) {
       this.mSubtitle = (String) variable;
       synchronized(this) {
         mDirtyFlags |= 0x4L;
       }
-      l();
-      P();
+      notifyChange();
+      requestRebind();
     }
     else if (97 == variableId) {
       this.mClickListener = (View.OnClickListener) variable;
       synchronized(this) {
         mDirtyFlags |= 0x8L;
       }
-      l();
-      P();
+      notifyChange();
+      requestRebind();
     }
     else {
       variableSet = false;
@@ -91,7 +91,7 @@ public final class PillBinding extends PillBindingBase {
   }
 
   @Override
-  public final void F() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -107,7 +107,7 @@ public final class PillBinding extends PillBindingBase {
 
     if ((dirtyFlags & 0x11L) != 0) {
       // A null Boolean is treated as false, so the pill is hidden and the secondary view is shown.
-      visibleBoolean = g4.e_2.R(visible);
+      visibleBoolean = androidx.databinding.ViewDataBinding.safeUnbox(visible);
       if((dirtyFlags & 0x11L) != 0) {
         if(visibleBoolean) {
             // The bits 0x20 to 0x100 are set only on the local copy and no mask reads them.
@@ -129,13 +129,13 @@ public final class PillBinding extends PillBindingBase {
       this.secondaryView.setVisibility(bindingRootViewGONEBindingRootViewVISIBLE);
     }
     if ((dirtyFlags & 0x14L) != 0) {
-      h4.e_2.a(this.subtitleView, subtitle);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, subtitle);
     }
     if ((dirtyFlags & 0x18L) != 0) {
       this.container.setOnClickListener(clickListener);
     }
     if ((dirtyFlags & 0x12L) != 0) {
-      h4.e_2.a(this.titleView, title);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, title);
     }
   }
   // dirty flag
@@ -151,4 +151,10 @@ public final class PillBinding extends PillBindingBase {
       flag 7 (0x80L): !visible
       flag 8 (0x100L): visible
     flag mapping end*/
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    // no observable fields
+    return false;
+  }
 }

@@ -10,7 +10,7 @@ import at.post.app.ui.element.PagTextView;
 /**
  * Base for a pill row with a visibility flag, a title, a subtitle and a listener.
  */
-public abstract class PillBindingBase extends g4.e_2 {
+public abstract class PillBindingBase extends androidx.databinding.ViewDataBinding {
   public Boolean mVisible;
 
   public String mTitle;

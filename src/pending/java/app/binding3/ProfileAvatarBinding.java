@@ -22,29 +22,29 @@ public final class ProfileAvatarBinding extends ButtonContainerBindingBase {
     viewIdMap.put(R.id.profile_data, 4);
   }
 
-  public ProfileAvatarBinding(@Nullable g4.b_2 bindingComponent, View root) {
-    this(bindingComponent, root, g4.e_2.O(bindingComponent, root, 5, null, viewIdMap));
+  public ProfileAvatarBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 5, null, viewIdMap));
   }
 
-  private ProfileAvatarBinding(g4.b_2 bindingComponent, View root, Object[] bindings) {
+  private ProfileAvatarBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, (PagButtonView) bindings[1], (ConstraintLayout) bindings[0]);
     this.button.setTag(null);
     this.container.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    L();
+    invalidateAll();
   }
 
   @Override
-  public final void L() {
+  public final void invalidateAll() {
     synchronized(this) {
         // 0x2 is the full-rebind bit.
         mDirtyFlags = 2L;
     }
-    P();
+    requestRebind();
   }
 
   @Override
-  public final boolean J() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -54,15 +54,15 @@ public final class ProfileAvatarBinding extends ButtonContainerBindingBase {
   }
 
   @Override
-  public final boolean S(int variableId, @Nullable Object variable)  {
+  public final boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     if (97 == variableId) {
       this.mClickListener = (View.OnClickListener) variable;
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }
-      l();
-      P();
+      notifyChange();
+      requestRebind();
     }
     else {
       variableSet = false;
@@ -71,7 +71,7 @@ public final class ProfileAvatarBinding extends ButtonContainerBindingBase {
   }
 
   @Override
-  public final void F() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -90,4 +90,10 @@ public final class ProfileAvatarBinding extends ButtonContainerBindingBase {
       flag 0 (0x1L): clickListener
       flag 1 (0x2L): null
     flag mapping end*/
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    // no observable fields
+    return false;
+  }
 }

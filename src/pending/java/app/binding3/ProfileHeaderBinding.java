@@ -27,29 +27,29 @@ public final class ProfileHeaderBinding extends MultiViewBinding {
     viewIdMap.put(R.id.divider, 5);
   }
 
-  public ProfileHeaderBinding(@Nullable g4.b_2 bindingComponent, View root) {
+  public ProfileHeaderBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // There are 6 slots: the root plus the five id-mapped views.
-    this(bindingComponent, root, g4.e_2.O(bindingComponent, root, 6, null, viewIdMap));
+    this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 6, null, viewIdMap));
   }
 
-  private ProfileHeaderBinding(g4.b_2 bindingComponent, View root, Object[] bindings) {
+  private ProfileHeaderBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, (View) bindings[5], (PagImageView) bindings[2], (View) bindings[4], (ConstraintLayout) bindings[1], (View) bindings[3]);
     LinearLayout view1 = (LinearLayout) bindings[0];
     view1.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    L();
+    invalidateAll();
   }
 
   @Override
-  public final void L() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 1L;
     }
-    P();
+    requestRebind();
   }
 
   @Override
-  public final boolean J() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -59,13 +59,13 @@ public final class ProfileHeaderBinding extends MultiViewBinding {
   }
 
   @Override
-  public final boolean S(int variableId, @Nullable Object variable)  {
+  public final boolean setVariable(int variableId, @Nullable Object variable)  {
     // Every variable id is reported as accepted even though nothing is stored.
     return true;
   }
 
   @Override
-  public final void F() {
+  public final void executeBindings() {
     // nothing is bound in this layout, only the pending flags are cleared
     synchronized(this) {
       mDirtyFlags = 0;
@@ -76,4 +76,10 @@ public final class ProfileHeaderBinding extends MultiViewBinding {
   /* flag mapping
       flag 0 (0x1L): null
     flag mapping end*/
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    // no observable fields
+    return false;
+  }
 }

@@ -13,30 +13,30 @@ import at.post.app.ui.element.PagButtonView;
 public final class SingleButtonBinding extends ListenerBindingBase {
   public final PagButtonView button;
 
-  public SingleButtonBinding(@Nullable g4.b_2 bindingComponent, View root) {
-    this(bindingComponent, root, g4.e_2.O(bindingComponent, root, 1, null, null));
+  public SingleButtonBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
   }
 
-  private SingleButtonBinding(g4.b_2 bindingComponent, View root, Object[] bindings) {
+  private SingleButtonBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root);
     // The button is the root view itself, index 0.
     this.button = (PagButtonView) bindings[0];
     this.button.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    L();
+    invalidateAll();
   }
 
   @Override
-  public final void L() {
+  public final void invalidateAll() {
     synchronized(this) {
         // 0x2 is the full-rebind bit.
         mDirtyFlags = 2L;
     }
-    P();
+    requestRebind();
   }
 
   @Override
-  public final boolean J() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -46,15 +46,15 @@ public final class SingleButtonBinding extends ListenerBindingBase {
   }
 
   @Override
-  public final boolean S(int variableId, @Nullable Object variable)  {
+  public final boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     if (97 == variableId) {
       this.mClickListener = (View.OnClickListener) variable;
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }
-      l();
-      P();
+      notifyChange();
+      requestRebind();
     }
     else {
       variableSet = false;
@@ -63,7 +63,7 @@ public final class SingleButtonBinding extends ListenerBindingBase {
   }
 
   @Override
-  public final void F() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -81,4 +81,10 @@ public final class SingleButtonBinding extends ListenerBindingBase {
       flag 0 (0x1L): clickListener
       flag 1 (0x2L): null
     flag mapping end*/
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    // no observable fields
+    return false;
+  }
 }

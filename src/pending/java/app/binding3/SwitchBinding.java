@@ -17,11 +17,11 @@ import app.settings.PushSettingItem;
  * A settings row with a switch and a label, fed from one PushSettingItem.
  */
 public final class SwitchBinding extends ToggleItemBinding {
-  public SwitchBinding(@Nullable g4.b_2 bindingComponent, View root) {
-    this(bindingComponent, root, g4.e_2.O(bindingComponent, root, 3, null, null));
+  public SwitchBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
   }
 
-  private SwitchBinding(g4.b_2 bindingComponent, View root, Object[] bindings) {
+  private SwitchBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Index 0 is the row, 1 the label and 2 the switch.
     super(bindingComponent, root, (SwitchCompat) bindings[2], (PagTextView) bindings[1]);
     ConstraintLayout view2 = (ConstraintLayout) bindings[0];
@@ -29,19 +29,19 @@ public final class SwitchBinding extends ToggleItemBinding {
     ((SwitchCompat) this.toggleControl).setTag(null);
     ((PagTextView) this.label).setTag(null);
     root.setTag(R.id.dataBinding, this);
-    L();
+    invalidateAll();
   }
 
   @Override
-  public final void L() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 2L;
     }
-    P();
+    requestRebind();
   }
 
   @Override
-  public final boolean J() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -51,7 +51,7 @@ public final class SwitchBinding extends ToggleItemBinding {
   }
 
   @Override
-  public final boolean S(int variableId, @Nullable Object variable)  {
+  public final boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // Id 131 stores the item in mIconView, the field the base class declares.
     if (131 == variableId) {
@@ -59,8 +59,8 @@ public final class SwitchBinding extends ToggleItemBinding {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }
-      l();
-      P();
+      notifyChange();
+      requestRebind();
     }
     else {
       variableSet = false;
@@ -69,7 +69,7 @@ public final class SwitchBinding extends ToggleItemBinding {
   }
 
   @Override
-  public final void F() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -92,7 +92,7 @@ public final class SwitchBinding extends ToggleItemBinding {
     }
     if ((dirtyFlags & 0x3L) != 0) {
       // The checked state is set before the listener is attached.
-      h4.b_2.a((SwitchCompat) this.toggleControl, isChecked);
+      androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked((SwitchCompat) this.toggleControl, isChecked);
       ((SwitchCompat) this.toggleControl).setOnClickListener(onClickListener);
       ((PagTextView) this.label).setText(text);
     }
@@ -103,4 +103,10 @@ public final class SwitchBinding extends ToggleItemBinding {
       flag 0 (0x1L): iconView
       flag 1 (0x2L): null
     flag mapping end*/
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    // no observable fields
+    return false;
+  }
 }

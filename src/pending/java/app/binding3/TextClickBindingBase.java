@@ -7,7 +7,7 @@ import at.post.strings.PagStr;
 /**
  * Base for layouts binding a string bundle and a click listener; it only holds the variables.
  */
-public abstract class TextClickBindingBase extends g4.e_2 {
+public abstract class TextClickBindingBase extends androidx.databinding.ViewDataBinding {
   public PagStr mStrings;
 
   public View.OnClickListener mClickListener;

@@ -14,7 +14,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Base holding the views shared by shipment card bindings; the two constructors fill different
  * fields.
  */
-public abstract class BaseBinding2 extends g4.e_2 {
+public abstract class BaseBinding2 extends androidx.databinding.ViewDataBinding {
 
     public BaseBinding2(Object root, View contentView, FrameLayout containerView, ImageView badgeView,
             PagTextView iconView) {

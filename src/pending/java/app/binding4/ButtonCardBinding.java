@@ -23,11 +23,11 @@ public final class ButtonCardBinding extends MultiViewBinding  {
 
         public long mDirtyFlags = 0xffffffffffffffffL;
         public final MaterialCardView cardView;
-        public ButtonCardBinding(@Nullable g4.b_2 bindingComponent, View root) {
+        public ButtonCardBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Five slots: card at 0, icon 1, title 2, text 3, button 4.
-        this(bindingComponent, root, g4.e_2.O(bindingComponent, root, 5, null, null));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 5, null, null));
         }
-        private ButtonCardBinding(g4.b_2 bindingComponent, View root, Object[] bindings) {
+        private ButtonCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (at.post.app.ui.element.PagButtonView) bindings[4]
             , (PagTextView) bindings[3]
@@ -41,19 +41,19 @@ public final class ButtonCardBinding extends MultiViewBinding  {
         this.iconView.setTag(null);
         ((PagTextView) this.titleView).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        L();
+        invalidateAll();
         }
 
         @Override
-        public final void L() {
+        public final void invalidateAll() {
                 synchronized(this) {
                         mDirtyFlags = 0x2L;
                 }
-                P();
+                requestRebind();
         }
 
         @Override
-        public final boolean J() {
+        public final boolean hasPendingBindings() {
                 synchronized(this) {
                         if (mDirtyFlags != 0) {
                             return true;
@@ -63,7 +63,7 @@ public final class ButtonCardBinding extends MultiViewBinding  {
         }
 
         @Override
-        public final boolean S(int variableId, @Nullable Object variable)  {
+        public final boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet;
         // Only variable id 79 is accepted.
         if (79 == variableId) {
@@ -71,8 +71,8 @@ public final class ButtonCardBinding extends MultiViewBinding  {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
-            l();
-            P();
+            notifyChange();
+            requestRebind();
             variableSet = true;
         }
         else {
@@ -82,7 +82,7 @@ public final class ButtonCardBinding extends MultiViewBinding  {
         }
 
         @Override
-        public final void F() {
+        public final void executeBindings() {
         long dirtyFlags;
                 synchronized(this) {
                 dirtyFlags = mDirtyFlags;
@@ -100,15 +100,15 @@ public final class ButtonCardBinding extends MultiViewBinding  {
                 if (dirtyUpdate != 0) {
                 if (listItem != null) {
                 // read item.onClick
-                onClick = listItem.onClick;
+                onClick = listItem.getOnClick();
                 // read item.text
-                text = listItem.text;
+                text = listItem.getText();
                 // read item.iconStartRes
-                iconStartRes = listItem.iconStartRes;
+                iconStartRes = listItem.getIconStartRes();
                 // read item.title
-                title = listItem.title;
+                title = listItem.getTitle();
                 // read item.buttonText
-                buttonText = listItem.buttonText;
+                buttonText = listItem.getButtonText();
                 }
                 else {
                 // A null item clears both click listeners and all texts.
@@ -119,7 +119,7 @@ public final class ButtonCardBinding extends MultiViewBinding  {
                 }
                 // Q turns the nullable icon Integer into a resource id; a null item passes null
                 // here.
-                iconRes = g4.e_2.Q(iconStartRes);
+                iconRes = androidx.databinding.ViewDataBinding.safeUnbox(iconStartRes);
                 }
                 else {
                 text = null;
@@ -133,9 +133,15 @@ public final class ButtonCardBinding extends MultiViewBinding  {
                 this.cardView.setOnClickListener(onClick);
                 ((PagButtonView) this.actionButton).setOnClickListener(onClick);
                 PagButtonViewUtils.setText((PagButtonView) this.actionButton, buttonText);
-                h4.e_2.a((PagTextView) this.textView, text);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText((PagTextView) this.textView, text);
                 this.iconView.setImageResource(iconRes);
-                h4.e_2.a((PagTextView) this.titleView, title);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText((PagTextView) this.titleView, title);
                 }
         }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    // no observable fields
+    return false;
+  }
 }

@@ -14,7 +14,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Two layouts share this base. The first constructor leaves extraView null, and neither
  * constructor sets boundData.
  */
-public abstract class ContentBindingBase extends app.binding.BaseBinding {
+public abstract class ContentBindingBase extends androidx.databinding.ViewDataBinding {
     public final View contentLayout;
     public Object extraView;
     public final ImageView iconView;

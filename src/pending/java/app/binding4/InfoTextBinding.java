@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import at.post.app.R;
 import at.post.app.ui.element.PagTextView;
 
-import app.binding.adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.ui.binding.ButtonBaseBinding;
 
@@ -30,12 +30,12 @@ public final class InfoTextBinding extends ButtonBaseBinding {
     // 1: list item, 2: full rebind
     public long dirtyFlags = -1;
 
-    public InfoTextBinding(@Nullable app.binding.BindingComponent bindingComponent, View view) {
+    public InfoTextBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // Five slots: 0 is the root, 1 to 3 are tagged views, and 4 comes from the id map.
-        this(bindingComponent, view, app.binding.BaseBinding.mapBindings(bindingComponent, view, 5, null, sViewsWithIds));
+        this(bindingComponent, view, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, view, 5, null, sViewsWithIds));
     }
 
-    @Override // app.binding.BaseBinding
+    @Override // androidx.databinding.ViewDataBinding
     public final void executeBindings() {
         long dirty;
         synchronized (this) {
@@ -51,27 +51,27 @@ public final class InfoTextBinding extends ButtonBaseBinding {
         String title;
         if (itemDirty != 0) {
             if (listItem != null) {
-                title = listItem.title;
-                text = listItem.text;
-                iconStartRes = listItem.iconStartRes;
+                title = listItem.getTitle();
+                text = listItem.getText();
+                iconStartRes = listItem.getIconStartRes();
             } else {
                 title = null;
                 text = null;
             }
             // iconStartRes may be null, so it goes through safeUnbox instead of plain unboxing.
-            iconRes = app.binding.BaseBinding.safeUnbox(iconStartRes);
+            iconRes = androidx.databinding.ViewDataBinding.safeUnbox(iconStartRes);
         } else {
             title = null;
         }
         if (itemDirty != 0) {
             // With no item, the text and title views receive null text.
-            BindingAdapters.setText(this.textView, text);
+            TextViewBindingAdapter.setText(this.textView, text);
             ((ImageView) this.firstItem).setImageResource(iconRes);
-            BindingAdapters.setText((PagTextView) this.thirdItem, title);
+            TextViewBindingAdapter.setText((PagTextView) this.thirdItem, title);
         }
     }
 
-    @Override // app.binding.BaseBinding
+    @Override // androidx.databinding.ViewDataBinding
     public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
@@ -81,7 +81,7 @@ public final class InfoTextBinding extends ButtonBaseBinding {
         }
     }
 
-    @Override // app.binding.BaseBinding
+    @Override // androidx.databinding.ViewDataBinding
     public final void invalidateAll() {
         synchronized (this) {
             // Bit 2 alone is enough, because the item mask 3 includes it.
@@ -90,7 +90,7 @@ public final class InfoTextBinding extends ButtonBaseBinding {
         requestRebind();
     }
 
-    @Override // app.binding.BaseBinding
+    @Override // androidx.databinding.ViewDataBinding
     public final boolean setVariable(int variableId, @Nullable Object variable) {
         // Only variable id 79 is handled. Any other id returns false and changes nothing.
         if (79 != variableId) {
@@ -110,7 +110,7 @@ public final class InfoTextBinding extends ButtonBaseBinding {
         sViewsWithIds.put(R.id.radio_btn_text, 4);
     }
 
-    private InfoTextBinding(@Nullable app.binding.BindingComponent bindingComponent, View view, Object[] bindings) {
+    private InfoTextBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, (ImageView) bindings[1], (LinearLayout) bindings[4], (PagTextView) bindings[2]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         PagTextView pagTextView = (PagTextView) bindings[3];
@@ -123,4 +123,10 @@ public final class InfoTextBinding extends ButtonBaseBinding {
         // Marks everything dirty so the first pass binds all views.
         invalidateAll();
     }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    // no observable fields
+    return false;
+  }
 }

@@ -8,7 +8,7 @@ import at.post.maintenance.config.MaintenanceHandler;
  * Holds the bound variables. MaintenanceInfoBinding reads them in executeBindings and tracks their
  * changes with dirty bits.
  */
-public abstract class MaintenanceBindingBase extends app.binding.BaseBinding {
+public abstract class MaintenanceBindingBase extends androidx.databinding.ViewDataBinding {
     public MaintenanceHandler.MaintenanceState.MaintenanceAvailable maintenanceItem;
     public View.OnClickListener buttonClickListener;
     public View.OnClickListener closeClickListener;

@@ -18,11 +18,11 @@ public final class MaintenanceInfoBinding extends MaintenanceBindingBase {
     // 1: close listener, 2: maintenance item, 4: button listener, 8: full rebind
     public long dirtyFlags = -1;
 
-    public MaintenanceInfoBinding(@Nullable app.binding.BindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, app.binding.BaseBinding.mapBindings(bindingComponent, view, 1, null, null));
+    public MaintenanceInfoBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null));
     }
 
-    @Override // app.binding.BaseBinding
+    @Override // androidx.databinding.ViewDataBinding
     public final void executeBindings() {
         long dirty;
         // Flags are read and cleared under the lock, so a setVariable during binding marks bits
@@ -105,7 +105,7 @@ public final class MaintenanceInfoBinding extends MaintenanceBindingBase {
         }
     }
 
-    @Override // app.binding.BaseBinding
+    @Override // androidx.databinding.ViewDataBinding
     public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
@@ -115,7 +115,7 @@ public final class MaintenanceInfoBinding extends MaintenanceBindingBase {
         }
     }
 
-    @Override // app.binding.BaseBinding
+    @Override // androidx.databinding.ViewDataBinding
     public final void invalidateAll() {
         synchronized (this) {
             // Bit 8 alone is enough, because every mask in executeBindings includes it.
@@ -124,7 +124,7 @@ public final class MaintenanceInfoBinding extends MaintenanceBindingBase {
         requestRebind();
     }
 
-    @Override // app.binding.BaseBinding
+    @Override // androidx.databinding.ViewDataBinding
     public final boolean setVariable(int variableId, @Nullable Object variable) {
         // An unmatched id returns false so the caller knows this binding does not take that
         // variable.
@@ -158,7 +158,7 @@ public final class MaintenanceInfoBinding extends MaintenanceBindingBase {
         return true;
     }
 
-    private MaintenanceInfoBinding(@Nullable app.binding.BindingComponent bindingComponent, View view, Object[] bindings) {
+    private MaintenanceInfoBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view);
         // With one binding slot, the root view is the info view itself.
         PagInfoView pagInfoView = (PagInfoView) bindings[0];
@@ -168,4 +168,10 @@ public final class MaintenanceInfoBinding extends MaintenanceBindingBase {
         // Marks everything dirty so the first pass binds all views.
         invalidateAll();
     }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    // no observable fields
+    return false;
+  }
 }

@@ -19,12 +19,12 @@ public final class ShimmerCardBinding extends ShimmerBindingBase  {
 
         public long mDirtyFlags = 0xffffffffffffffffL;
 
-        public ShimmerCardBinding(@Nullable g4.b_2 bindingComponent,
+        public ShimmerCardBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent,
                             View root) {
         // A null id map means all seven slots come from layout tags.
-        this(bindingComponent, root, g4.e_2.O(bindingComponent, root, 7, null, null));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 7, null, null));
         }
-        private ShimmerCardBinding(g4.b_2 bindingComponent, View root, Object[] bindings) {
+        private ShimmerCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (ShimmerFrameLayout) bindings[0]
             );
@@ -44,20 +44,20 @@ public final class ShimmerCardBinding extends ShimmerBindingBase  {
         }
         ((ShimmerFrameLayout) this.shimmer).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        L();
+        invalidateAll();
         }
 
         @Override
-        public final void L() {
+        public final void invalidateAll() {
                 synchronized(this) {
                         // This binding uses only bit 0x1, as a pending-bind marker.
                         mDirtyFlags = 0x1L;
                 }
-                P();
+                requestRebind();
         }
 
         @Override
-        public final boolean J() {
+        public final boolean hasPendingBindings() {
                 synchronized(this) {
                         if (mDirtyFlags != 0) {
                             return true;
@@ -67,17 +67,23 @@ public final class ShimmerCardBinding extends ShimmerBindingBase  {
         }
 
         @Override
-        public final boolean S(int variableId, @Nullable Object variable)  {
+        public final boolean setVariable(int variableId, @Nullable Object variable)  {
             // Returns true for every id without storing anything, so setting any variable is
             // reported as handled.
             return true;
         }
 
         @Override
-        public final void F() {
+        public final void executeBindings() {
                 // Nothing to apply; clearing the flags is enough for J to report no pending work.
                 synchronized(this) {
                 mDirtyFlags = 0;
                 }
         }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    // no observable fields
+    return false;
+  }
 }

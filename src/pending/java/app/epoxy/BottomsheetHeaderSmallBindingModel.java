@@ -1,7 +1,7 @@
 package app.epoxy;
 
 import at.post.app.R;
-import binding.BaseBinding;
+import androidx.databinding.ViewDataBinding;
 
 import java.util.Objects;
 
@@ -9,13 +9,13 @@ import java.util.Objects;
  * Epoxy data-binding model that shows a small bottom-sheet header; its only own state is title,
  * which takes part in equals, hashCode and partial rebinds.
  */
-public final class BottomsheetHeaderSmallBindingModel extends com.airbnb.epoxy.l_2 implements com.airbnb.epoxy.h0_2 , BottomsheetHeaderSmallModelBuilder {
+public final class BottomsheetHeaderSmallBindingModel extends com.airbnb.epoxy.DataBindingEpoxyModel implements com.airbnb.epoxy.GeneratedModel<com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> , BottomsheetHeaderSmallModelBuilder {
     public String title;
 
     @Override
-    public final void r(com.airbnb.epoxy.r_2 controller) {
-        controller.addInternal(this);
-        s(controller);
+    public final void addTo(com.airbnb.epoxy.EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override public String toString() {
@@ -25,43 +25,31 @@ public final class BottomsheetHeaderSmallBindingModel extends com.airbnb.epoxy.l
     }
 
     @Override
-    public final com.airbnb.epoxy.w_2 A(long id) {
-        super.A(id);
+    public final com.airbnb.epoxy.EpoxyModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    public final void I(float dx, float dy, int width, int height, Object object) {
-        com.airbnb.epoxy.l_2.a_2 dcell = (com.airbnb.epoxy.l_2.a_2) object;
+    public final void onVisibilityChanged(float dx, float dy, int width, int height, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder object) {
+        com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder dcell = (com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder) object;
     }
 
     @Override
-    public final void J(int state, Object object) {
-        com.airbnb.epoxy.l_2.a_2 dcell = (com.airbnb.epoxy.l_2.a_2) object;
+    public final void onVisibilityStateChanged(int state, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder object) {
+        com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder dcell = (com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder) object;
     }
 
     @Override
-    public final void K(Object obj) {
-        super.V((com.airbnb.epoxy.l_2.a_2) obj);
+    public final void unbind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder obj) {
+        super.unbind((com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder) obj);
     }
 
-    @Override
-    public final void Q(com.airbnb.epoxy.u_2 holder) {
-        com.airbnb.epoxy.l_2.a_2 dcell = (com.airbnb.epoxy.l_2.a_2) holder;
-    }
+
+
 
     @Override
-    public final void J(int state, com.airbnb.epoxy.u_2 holder) {
-        com.airbnb.epoxy.l_2.a_2 dcell = (com.airbnb.epoxy.l_2.a_2) holder;
-    }
-
-    @Override
-    public final void K(com.airbnb.epoxy.u_2 holder) {
-        super.V((com.airbnb.epoxy.l_2.a_2) holder);
-    }
-
-    @Override
-    public final void T(BaseBinding baseBinding) {
+    public final void setDataBindingVariables(ViewDataBinding baseBinding) {
         // setVariable returns false when the layout declares no variable with id 146, so a layout
         // without the title variable fails at the first full bind instead of showing stale text.
         if (!baseBinding.setVariable(146, title)) {
@@ -70,11 +58,11 @@ public final class BottomsheetHeaderSmallBindingModel extends com.airbnb.epoxy.l
     }
 
     @Override
-    public final void U(BaseBinding baseBinding, com.airbnb.epoxy.w_2 prev) {
+    public final void setDataBindingVariables(ViewDataBinding baseBinding, com.airbnb.epoxy.EpoxyModel<?> prev) {
         // A previous model of another type shares no fields with this one, so everything is bound
         // in full rather than diffed.
         if (!(prev instanceof BottomsheetHeaderSmallBindingModel)) {
-            T(baseBinding);
+            setDataBindingVariables(baseBinding);
             return;
         }
         BottomsheetHeaderSmallBindingModel that = (BottomsheetHeaderSmallBindingModel) prev;
@@ -86,25 +74,25 @@ public final class BottomsheetHeaderSmallBindingModel extends com.airbnb.epoxy.l
     }
 
     public final BottomsheetHeaderSmallModelBuilder setTitle(String title) {
-        // F() runs before the field changes so that a model already added to a controller can be
+        // onMutation() runs before the field changes so that a model already added to a controller can be
         // checked for mutation before the new title lands.
-        F();
+        onMutation();
         this.title = title;
         return this;
     }
 
     @Override
-    public final void c(Object obj, int index) {
-        com.airbnb.epoxy.l_2.a_2 dcell = (com.airbnb.epoxy.l_2.a_2) obj;
+    public final void handlePostBind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder obj, int index) {
+        com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder dcell = (com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder) obj;
         // Runs after a bind; if the model's state no longer matches what was bound, L reports it
         // with this message and the adapter index.
-        L("The model was changed during the bind call.", index);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", index);
     }
 
     @Override
-    public final void k(Object obj, int index) {
-        com.airbnb.epoxy.l_2.a_2 dcell = (com.airbnb.epoxy.l_2.a_2) obj;
-        L("The model was changed between being added to the controller and being bound.", index);
+    public final void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder epoxyViewHolder, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder obj, int index) {
+        com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder dcell = (com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder) obj;
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", index);
     }
 
     @Override
@@ -140,7 +128,7 @@ public final class BottomsheetHeaderSmallBindingModel extends com.airbnb.epoxy.l
     }
 
     @Override
-    public final int x() {
+    public final int getDefaultLayout() {
         return R.layout.epoxy_bottomsheet_header_small;
     }
 }

@@ -2,7 +2,7 @@ package app.epoxy;
 
 import at.post.app.R;
 import at.post.strings.PagStr;
-import binding.BaseBinding;
+import androidx.databinding.ViewDataBinding;
 
 import java.util.Objects;
 
@@ -10,13 +10,13 @@ import java.util.Objects;
  * Epoxy data-binding model for the bottom-sheet info text; text of type PagStr is its only bound
  * and compared field.
  */
-public final class BottomsheetInfoTextBindingModel extends com.airbnb.epoxy.l_2 implements com.airbnb.epoxy.h0_2 , BottomsheetInfoTextModelBuilder {
+public final class BottomsheetInfoTextBindingModel extends com.airbnb.epoxy.DataBindingEpoxyModel implements com.airbnb.epoxy.GeneratedModel<com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> , BottomsheetInfoTextModelBuilder {
     public PagStr text;
 
     @Override
-    public final void r(com.airbnb.epoxy.r_2 controller) {
-        controller.addInternal(this);
-        s(controller);
+    public final void addTo(com.airbnb.epoxy.EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override public String toString() {
@@ -26,43 +26,31 @@ public final class BottomsheetInfoTextBindingModel extends com.airbnb.epoxy.l_2 
     }
 
     @Override
-    public final com.airbnb.epoxy.w_2 A(long id) {
-        super.A(id);
+    public final com.airbnb.epoxy.EpoxyModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    public final void I(float dx, float dy, int width, int height, Object object) {
-        com.airbnb.epoxy.l_2.a_2 dcell = (com.airbnb.epoxy.l_2.a_2) object;
+    public final void onVisibilityChanged(float dx, float dy, int width, int height, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder object) {
+        com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder dcell = (com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder) object;
     }
 
     @Override
-    public final void J(int state, Object object) {
-        com.airbnb.epoxy.l_2.a_2 dcell = (com.airbnb.epoxy.l_2.a_2) object;
+    public final void onVisibilityStateChanged(int state, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder object) {
+        com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder dcell = (com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder) object;
     }
 
     @Override
-    public final void K(Object obj) {
-        super.V((com.airbnb.epoxy.l_2.a_2) obj);
+    public final void unbind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder obj) {
+        super.unbind((com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder) obj);
     }
 
-    @Override
-    public final void Q(com.airbnb.epoxy.u_2 holder) {
-        com.airbnb.epoxy.l_2.a_2 dcell = (com.airbnb.epoxy.l_2.a_2) holder;
-    }
+
+
 
     @Override
-    public final void J(int state, com.airbnb.epoxy.u_2 holder) {
-        com.airbnb.epoxy.l_2.a_2 dcell = (com.airbnb.epoxy.l_2.a_2) holder;
-    }
-
-    @Override
-    public final void K(com.airbnb.epoxy.u_2 holder) {
-        super.V((com.airbnb.epoxy.l_2.a_2) holder);
-    }
-
-    @Override
-    public final void T(BaseBinding baseBinding) {
+    public final void setDataBindingVariables(ViewDataBinding baseBinding) {
         // Id 142 must be a declared variable of the layout; otherwise the first full bind throws
         // with this message.
         if (!baseBinding.setVariable(142, text)) {
@@ -71,10 +59,10 @@ public final class BottomsheetInfoTextBindingModel extends com.airbnb.epoxy.l_2 
     }
 
     @Override
-    public final void U(BaseBinding baseBinding, com.airbnb.epoxy.w_2 prev) {
+    public final void setDataBindingVariables(ViewDataBinding baseBinding, com.airbnb.epoxy.EpoxyModel<?> prev) {
         // A different previous model type means no diff is possible, so all variables are bound.
         if (!(prev instanceof BottomsheetInfoTextBindingModel)) {
-            T(baseBinding);
+            setDataBindingVariables(baseBinding);
             return;
         }
         BottomsheetInfoTextBindingModel that = (BottomsheetInfoTextBindingModel) prev;
@@ -86,22 +74,22 @@ public final class BottomsheetInfoTextBindingModel extends com.airbnb.epoxy.l_2 
     }
 
     public final BottomsheetInfoTextModelBuilder setText(PagStr text) {
-        // F() runs before text changes so that mutating an added model can be detected.
-        F();
+        // onMutation() runs before text changes so that mutating an added model can be detected.
+        onMutation();
         this.text = text;
         return this;
     }
 
     @Override
-    public final void c(Object obj, int index) {
-        com.airbnb.epoxy.l_2.a_2 dcell = (com.airbnb.epoxy.l_2.a_2) obj;
-        L("The model was changed during the bind call.", index);
+    public final void handlePostBind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder obj, int index) {
+        com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder dcell = (com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder) obj;
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", index);
     }
 
     @Override
-    public final void k(Object obj, int index) {
-        com.airbnb.epoxy.l_2.a_2 dcell = (com.airbnb.epoxy.l_2.a_2) obj;
-        L("The model was changed between being added to the controller and being bound.", index);
+    public final void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder epoxyViewHolder, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder obj, int index) {
+        com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder dcell = (com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder) obj;
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", index);
     }
 
     @Override
@@ -136,7 +124,7 @@ public final class BottomsheetInfoTextBindingModel extends com.airbnb.epoxy.l_2 
     }
 
     @Override
-    public final int x() {
+    public final int getDefaultLayout() {
         return R.layout.epoxy_bottomsheet_info_text;
     }
 
@@ -145,7 +133,7 @@ public final class BottomsheetInfoTextBindingModel extends com.airbnb.epoxy.l_2 
      * neither equals on text nor the bound variable.
      */
     public final BottomsheetInfoTextModelBuilder setAustrianAddressInfo() {
-        B("address_info_austrian");
+        id("address_info_austrian");
         return this;
     }
 }

@@ -3,7 +3,7 @@ package app.epoxy;
 import androidx.annotation.Nullable;
 
 import at.post.app.R;
-import binding.BaseBinding;
+import androidx.databinding.ViewDataBinding;
 import app.ui.item.ButtonItem;
 
 import java.util.Objects;
@@ -12,13 +12,13 @@ import java.util.Objects;
  * Epoxy data-binding model for a button row; buttonItem is the only bound field and the only one
  * this class compares.
  */
-public final class ButtonBindingModel extends com.airbnb.epoxy.l_2 implements com.airbnb.epoxy.h0_2 , ButtonModelBuilder {
+public final class ButtonBindingModel extends com.airbnb.epoxy.DataBindingEpoxyModel implements com.airbnb.epoxy.GeneratedModel<com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> , ButtonModelBuilder {
     public ButtonItem buttonItem;
 
     @Override
-    public final void r(com.airbnb.epoxy.r_2 controller) {
-        controller.addInternal(this);
-        s(controller);
+    public final void addTo(com.airbnb.epoxy.EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override public String toString() {
@@ -28,43 +28,31 @@ public final class ButtonBindingModel extends com.airbnb.epoxy.l_2 implements co
     }
 
     @Override
-    public final com.airbnb.epoxy.w_2 A(long id) {
-        super.A(id);
+    public final com.airbnb.epoxy.EpoxyModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    public final void I(float dx, float dy, int width, int height, Object object) {
-        com.airbnb.epoxy.l_2.a_2 dcell = (com.airbnb.epoxy.l_2.a_2) object;
+    public final void onVisibilityChanged(float dx, float dy, int width, int height, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder object) {
+        com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder dcell = (com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder) object;
     }
 
     @Override
-    public final void J(int state, Object object) {
-        com.airbnb.epoxy.l_2.a_2 dcell = (com.airbnb.epoxy.l_2.a_2) object;
+    public final void onVisibilityStateChanged(int state, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder object) {
+        com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder dcell = (com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder) object;
     }
 
     @Override
-    public final void K(Object obj) {
-        super.V((com.airbnb.epoxy.l_2.a_2) obj);
+    public final void unbind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder obj) {
+        super.unbind((com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder) obj);
     }
 
-    @Override
-    public final void Q(com.airbnb.epoxy.u_2 holder) {
-        com.airbnb.epoxy.l_2.a_2 dcell = (com.airbnb.epoxy.l_2.a_2) holder;
-    }
+
+
 
     @Override
-    public final void J(int state, com.airbnb.epoxy.u_2 holder) {
-        com.airbnb.epoxy.l_2.a_2 dcell = (com.airbnb.epoxy.l_2.a_2) holder;
-    }
-
-    @Override
-    public final void K(com.airbnb.epoxy.u_2 holder) {
-        super.V((com.airbnb.epoxy.l_2.a_2) holder);
-    }
-
-    @Override
-    public final void T(BaseBinding baseBinding) {
+    public final void setDataBindingVariables(ViewDataBinding baseBinding) {
         // Variable id 12 must exist in the button layout; a false return throws so a mismatched
         // layout fails at once.
         if (!baseBinding.setVariable(12, buttonItem)) {
@@ -73,11 +61,11 @@ public final class ButtonBindingModel extends com.airbnb.epoxy.l_2 implements co
     }
 
     @Override
-    public final void U(BaseBinding baseBinding, com.airbnb.epoxy.w_2 prev) {
+    public final void setDataBindingVariables(ViewDataBinding baseBinding, com.airbnb.epoxy.EpoxyModel<?> prev) {
         // Without a previous ButtonBindingModel there is nothing to diff, so T sets the variable
         // unconditionally.
         if (!(prev instanceof ButtonBindingModel)) {
-            T(baseBinding);
+            setDataBindingVariables(baseBinding);
             return;
         }
         ButtonBindingModel that = (ButtonBindingModel) prev;
@@ -89,8 +77,8 @@ public final class ButtonBindingModel extends com.airbnb.epoxy.l_2 implements co
     }
 
     public final ButtonModelBuilder setButtonItem(ButtonItem buttonItem) {
-        // F() runs before the assignment so mutating an added model can be detected.
-        F();
+        // onMutation() runs before the assignment so mutating an added model can be detected.
+        onMutation();
         this.buttonItem = buttonItem;
         return this;
     }
@@ -98,20 +86,20 @@ public final class ButtonBindingModel extends com.airbnb.epoxy.l_2 implements co
     public final ButtonModelBuilder setButtonText(@Nullable CharSequence buttonText) {
         // buttonText goes to the superclass through B and is not stored in buttonItem, so it does
         // not change what is bound to variable 12.
-        B(buttonText);
+        id(buttonText);
         return this;
     }
 
     @Override
-    public final void c(Object obj, int index) {
-        com.airbnb.epoxy.l_2.a_2 dcell = (com.airbnb.epoxy.l_2.a_2) obj;
-        L("The model was changed during the bind call.", index);
+    public final void handlePostBind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder obj, int index) {
+        com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder dcell = (com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder) obj;
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", index);
     }
 
     @Override
-    public final void k(Object obj, int index) {
-        com.airbnb.epoxy.l_2.a_2 dcell = (com.airbnb.epoxy.l_2.a_2) obj;
-        L("The model was changed between being added to the controller and being bound.", index);
+    public final void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder epoxyViewHolder, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder obj, int index) {
+        com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder dcell = (com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder) obj;
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", index);
     }
 
     @Override
@@ -146,7 +134,7 @@ public final class ButtonBindingModel extends com.airbnb.epoxy.l_2 implements co
     }
 
     @Override
-    public final int x() {
+    public final int getDefaultLayout() {
         return R.layout.epoxy_button;
     }
 }

@@ -4,22 +4,22 @@ import app.ui.item.ButtonItem;
 
 import at.post.app.R;
 
-import binding.BaseBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Epoxy data-binding model for a button with no style, bound to one ButtonItem.
  */
 public final class ButtonNoStyleBindingModel
     extends com.airbnb.epoxy.DataBindingEpoxyModel
-    implements com.airbnb.epoxy.GeneratedModel,
+    implements com.airbnb.epoxy.GeneratedModel<com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder>,
         ButtonNoStyleModel {
 
   public ButtonItem buttonItem;
 
   @Override
-  public void U(BaseBinding view, com.airbnb.epoxy.EpoxyModel previousModel) {
+  public void setDataBindingVariables(ViewDataBinding view, com.airbnb.epoxy.EpoxyModel<?> previousModel) {
     if (!(previousModel instanceof ButtonNoStyleBindingModel)) {
-      T(view);
+      setDataBindingVariables(view);
       return;
     }
     ButtonNoStyleBindingModel that = (ButtonNoStyleBindingModel) previousModel;
@@ -32,7 +32,7 @@ public final class ButtonNoStyleBindingModel
   }
 
   @Override
-  public void T(BaseBinding view) {
+  public void setDataBindingVariables(ViewDataBinding view) {
     // id of the layout's binding variable buttonItem
     if (!view.setVariable(12, this.buttonItem)) {
       // Thrown when the layout has no buttonItem variable under this id.
@@ -41,66 +41,56 @@ public final class ButtonNoStyleBindingModel
   }
 
   @Override
-  public void c(final Object dataBinding, final int position) {
-    L("The model was changed during the bind call.", position);
+  public void handlePostBind(final com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder dataBinding, final int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
-  public int x() {
+  public int getDefaultLayout() {
     return R.layout.epoxy_button_no_style;
   }
 
   public ButtonNoStyleModel setButtonItem(ButtonItem buttonItem) {
     // Called before the write, so a change made after the model is added can be caught.
-    F();
+    onMutation();
     this.buttonItem = buttonItem;
     return this;
   }
 
   @Override
-  public com.airbnb.epoxy.EpoxyModel A(long id) {
-    super.A(id);
+  public com.airbnb.epoxy.EpoxyModel id(long id) {
+    super.id(id);
     return this;
   }
 
   @Override
-  public void k(final Object object, final int position) {
-    L("The model was changed between being added to the controller and being bound.", position);
+  public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder epoxyViewHolder, final com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder object, final int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
+  }
+
+
+  @Override
+  public void onVisibilityChanged(float xProgress, float yProgress, int carouselWidth, int carouselHeight,
+      com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder dataBinding) {
   }
 
   @Override
-  public void Q(com.airbnb.epoxy.EpoxyHolder holder) {
+  public void onVisibilityStateChanged(int visibilityState, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder dataBinding) {
   }
 
   @Override
-  public void I(float xProgress, float yProgress, int carouselWidth, int carouselHeight,
-      Object dataBinding) {
-  }
-
-  @Override
-  public void J(int visibilityState, Object dataBinding) {
-  }
-
-  @Override
-  public void K(Object dataBinding) {
+  public void unbind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder dataBinding) {
     // Delegates to the parent's V; the holder must be a DataBindingHolder or the cast throws.
-    super.V((com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder) dataBinding);
+    super.unbind((com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder) dataBinding);
   }
 
-  @Override
-  public void J(int visibilityState, com.airbnb.epoxy.EpoxyHolder holder) {
-  }
+
 
   @Override
-  public void K(com.airbnb.epoxy.EpoxyHolder holder) {
-    super.V((com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder) holder);
-  }
-
-  @Override
-  public void r(com.airbnb.epoxy.EpoxyController diffControllerCallback) {
+  public void addTo(com.airbnb.epoxy.EpoxyController diffControllerCallback) {
     // Adds this model to the controller, then calls s with the same controller.
-    diffControllerCallback.addInternal(this);
-    s(diffControllerCallback);
+    super.addTo(diffControllerCallback);
+    addWithDebugValidation(diffControllerCallback);
   }
 
   @Override

@@ -4,7 +4,7 @@ import app.ui.item.CardItem;
 
 import at.post.app.R;
 
-import binding.BaseBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Epoxy data-binding model for a card, bound to one CardItem and built without a builder
@@ -12,14 +12,14 @@ import binding.BaseBinding;
  */
 public final class CardBindingModel
     extends com.airbnb.epoxy.DataBindingEpoxyModel
-    implements com.airbnb.epoxy.GeneratedModel {
+    implements com.airbnb.epoxy.GeneratedModel<com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> {
 
   public CardItem cardItem;
 
   @Override
-  public void U(BaseBinding view, com.airbnb.epoxy.EpoxyModel previousModel) {
+  public void setDataBindingVariables(ViewDataBinding view, com.airbnb.epoxy.EpoxyModel<?> previousModel) {
     if (!(previousModel instanceof CardBindingModel)) {
-      T(view);
+      setDataBindingVariables(view);
       return;
     }
     CardBindingModel that = (CardBindingModel) previousModel;
@@ -31,7 +31,7 @@ public final class CardBindingModel
   }
 
   @Override
-  public void T(BaseBinding view) {
+  public void setDataBindingVariables(ViewDataBinding view) {
     // id of the layout's binding variable cardItem
     if (!view.setVariable(17, this.cardItem)) {
       // Thrown when the layout declares no cardItem variable under this id.
@@ -40,59 +40,49 @@ public final class CardBindingModel
   }
 
   @Override
-  public void c(final Object dataBinding, final int position) {
-    L("The model was changed during the bind call.", position);
+  public void handlePostBind(final com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder dataBinding, final int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
-  public int x() {
+  public int getDefaultLayout() {
     return R.layout.epoxy_card;
   }
 
   @Override
-  public com.airbnb.epoxy.EpoxyModel A(long id) {
-    super.A(id);
+  public com.airbnb.epoxy.EpoxyModel id(long id) {
+    super.id(id);
     return this;
   }
 
   @Override
-  public void k(final Object object, final int position) {
-    L("The model was changed between being added to the controller and being bound.", position);
+  public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder epoxyViewHolder, final com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder object, final int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
+  }
+
+
+  @Override
+  public void onVisibilityChanged(float xProgress, float yProgress, int carouselWidth, int carouselHeight,
+      com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder dataBinding) {
   }
 
   @Override
-  public void Q(com.airbnb.epoxy.EpoxyHolder holder) {
+  public void onVisibilityStateChanged(int visibilityState, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder dataBinding) {
   }
 
   @Override
-  public void I(float xProgress, float yProgress, int carouselWidth, int carouselHeight,
-      Object dataBinding) {
-  }
-
-  @Override
-  public void J(int visibilityState, Object dataBinding) {
-  }
-
-  @Override
-  public void K(Object dataBinding) {
+  public void unbind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder dataBinding) {
     // Passes the holder to the parent's V, which needs a DataBindingHolder.
-    super.V((com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder) dataBinding);
+    super.unbind((com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder) dataBinding);
   }
 
-  @Override
-  public void J(int visibilityState, com.airbnb.epoxy.EpoxyHolder holder) {
-  }
+
 
   @Override
-  public void K(com.airbnb.epoxy.EpoxyHolder holder) {
-    super.V((com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder) holder);
-  }
-
-  @Override
-  public void r(com.airbnb.epoxy.EpoxyController diffControllerCallback) {
+  public void addTo(com.airbnb.epoxy.EpoxyController diffControllerCallback) {
     // Registers with the controller before calling s with it.
-    diffControllerCallback.addInternal(this);
-    s(diffControllerCallback);
+    super.addTo(diffControllerCallback);
+    addWithDebugValidation(diffControllerCallback);
   }
 
   @Override

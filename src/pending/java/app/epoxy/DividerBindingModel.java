@@ -14,10 +14,10 @@ public final class DividerBindingModel extends DataBindingEpoxyModel
    * Nothing to bind, so neither overload touches the binding, and a layout variable is never
    * required.
    */
-  @Override public void setDataBindingVariables(@androidx.annotation.NonNull databinding.BaseBinding binding) {
+  @Override public void setDataBindingVariables(@androidx.annotation.NonNull androidx.databinding.ViewDataBinding binding) {
   }
 
-  @Override public void setDataBindingVariables(@androidx.annotation.NonNull databinding.BaseBinding binding,
+  @Override public void setDataBindingVariables(@androidx.annotation.NonNull androidx.databinding.ViewDataBinding binding,
       @androidx.annotation.NonNull com.airbnb.epoxy.EpoxyModel<?> previousModel) {
   }
 

@@ -19,7 +19,7 @@ public final class HeaderBindingModel extends DataBindingEpoxyModel
 
   public HeaderItem headerItem;
 
-  @Override public void setDataBindingVariables(@androidx.annotation.NonNull databinding.BaseBinding binding) {
+  @Override public void setDataBindingVariables(@androidx.annotation.NonNull androidx.databinding.ViewDataBinding binding) {
     // Both variables must exist in the layout; the first missing one throws before the second is
     // set.
     if (!binding.setVariable(47, isButtonVisible)) {
@@ -30,7 +30,7 @@ public final class HeaderBindingModel extends DataBindingEpoxyModel
     }
   }
 
-  @Override public void setDataBindingVariables(@androidx.annotation.NonNull databinding.BaseBinding binding,
+  @Override public void setDataBindingVariables(@androidx.annotation.NonNull androidx.databinding.ViewDataBinding binding,
       @androidx.annotation.NonNull com.airbnb.epoxy.EpoxyModel<?> previousModel) {
     // A model of another type may hold unrelated values, so everything is rebound.
     if (!(previousModel instanceof HeaderBindingModel)) {

@@ -15,7 +15,7 @@ public final class HeaderListBindingModel extends DataBindingEpoxyModel
 
   public HeaderItem headerItem;
 
-  @Override public void setDataBindingVariables(@androidx.annotation.NonNull databinding.BaseBinding binding) {
+  @Override public void setDataBindingVariables(@androidx.annotation.NonNull androidx.databinding.ViewDataBinding binding) {
     // Throws when the layout declares no variable with this id, so a layout without headerItem
     // fails on first bind.
     if (!binding.setVariable(38, headerItem)) {
@@ -23,7 +23,7 @@ public final class HeaderListBindingModel extends DataBindingEpoxyModel
     }
   }
 
-  @Override public void setDataBindingVariables(@androidx.annotation.NonNull databinding.BaseBinding binding,
+  @Override public void setDataBindingVariables(@androidx.annotation.NonNull androidx.databinding.ViewDataBinding binding,
       @androidx.annotation.NonNull com.airbnb.epoxy.EpoxyModel<?> previousModel) {
     // Only a model of this type can skip unchanged fields; otherwise the full bind runs.
     if (!(previousModel instanceof HeaderListBindingModel)) {

@@ -11,23 +11,23 @@ import com.airbnb.epoxy.EpoxyHolder;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.GeneratedModel;
 
-import g4.e_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Small header model bound by title and divider visibility; the text passed to the builder is used
  * only as the id.
  */
 public final class HeaderSmallBindingModel extends DataBindingEpoxyModel
-    implements GeneratedModel,
+    implements GeneratedModel<com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder>,
         TitleBuilder {
 
     public String title;
     public boolean isDividerHidden;
 
     @Override
-    public void r(final EpoxyController controller) {
-        controller.addInternal(this);
-        s(controller);
+    public void addTo(final EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
@@ -41,41 +41,29 @@ public final class HeaderSmallBindingModel extends DataBindingEpoxyModel
             + super.toString();
     }
 
-    @Override
-    public void Q(EpoxyHolder p0) {
-
-    }
 
     @Override
-    public void c(Object object, int position) {
+    public void handlePostBind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder object, int position) {
         validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public void k(Object object, int position) {
+    public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder epoxyViewHolder, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder object, int position) {
         validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public void J(int position, Object object) {}
+    public void onVisibilityStateChanged(int position, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder object) {}
 
     @Override
-    public void K(Object object) {
-        super.V((DataBindingHolder) object);
+    public void unbind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder object) {
+        super.unbind((DataBindingHolder) object);
     }
 
-    @Override
-    public void J(int position, EpoxyHolder object) {
 
-    }
 
     @Override
-    public void K(EpoxyHolder object) {
-        super.V((DataBindingHolder) object);
-    }
-
-    @Override
-    public void I(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, Object object) {
+    public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder object) {
 
     }
 
@@ -86,7 +74,7 @@ public final class HeaderSmallBindingModel extends DataBindingEpoxyModel
     }
 
     @Override
-    public int x() {
+    public int getDefaultLayout() {
         return R.layout.epoxy_header_small;
     }
 
@@ -95,7 +83,7 @@ public final class HeaderSmallBindingModel extends DataBindingEpoxyModel
      * turns it back off.
      */
     public TitleBuilder setDividerHidden() {
-        F();
+        onMutation();
         isDividerHidden = true;
         return this;
     }
@@ -110,7 +98,7 @@ public final class HeaderSmallBindingModel extends DataBindingEpoxyModel
     @Override
     public TitleBuilder key(String key) {
         // Records a change before the write so edits after adding to a controller are caught.
-        F();
+        onMutation();
         // The key, not the text, is what the layout shows as title.
         this.title = key;
         return this;
@@ -118,32 +106,32 @@ public final class HeaderSmallBindingModel extends DataBindingEpoxyModel
 
     // Binding variable ids: 146 = title, 48 = isDividerHidden
     @Override
-    public void T(e_2 dataBinding) {
+    public void setDataBindingVariables(ViewDataBinding dataBinding) {
         // Both variables must exist in the layout; the first one missing throws, and title is
         // checked first.
-        if (!dataBinding.S(146, title)) {
+        if (!dataBinding.setVariable(146, title)) {
             throw new IllegalStateException("The attribute title was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
-        if (!dataBinding.S(48, isDividerHidden)) {
+        if (!dataBinding.setVariable(48, isDividerHidden)) {
             throw new IllegalStateException("The attribute isDividerHidden was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
     }
 
     @Override
-    public void U(e_2 dataBinding, EpoxyModel previousModel) {
+    public void setDataBindingVariables(ViewDataBinding dataBinding, com.airbnb.epoxy.EpoxyModel<?> previousModel) {
         // A previous model of another type cannot be diffed, so both variables are rebound.
         if (!(previousModel instanceof HeaderSmallBindingModel)) {
-            T(dataBinding);
+            setDataBindingVariables(dataBinding);
             return;
         }
         HeaderSmallBindingModel that = (HeaderSmallBindingModel) previousModel;
         if(this.title != null ? !this.title.equals(that.title)
                 : that.title != null) {
-            dataBinding.S(146, this.title);
+            dataBinding.setVariable(146, this.title);
         }
         // A primitive comparison is enough for the boolean; it is rebound only when it flips.
         if(this.isDividerHidden != that.isDividerHidden) {
-            dataBinding.S(48, this.isDividerHidden);
+            dataBinding.setVariable(48, this.isDividerHidden);
         }
     }
 

@@ -12,14 +12,14 @@ import com.airbnb.epoxy.EpoxyHolder;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.GeneratedModel;
 
-import g4.e_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Info card model with three texts, a style and a click listener; the listener is compared only by
  * whether it is null.
  */
 public final class InfoButtonCardBindingModel extends DataBindingEpoxyModel
-    implements GeneratedModel,
+    implements GeneratedModel<com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder>,
         InfoButtonCardBindingModelBuilder {
 
   public CharSequence title;
@@ -33,9 +33,9 @@ public final class InfoButtonCardBindingModel extends DataBindingEpoxyModel
   public View.OnClickListener onClickListener;
 
   @Override
-  public void r(final EpoxyController controller) {
-    controller.addInternal(this);
-    s(controller);
+  public void addTo(final EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   @Override
@@ -55,41 +55,29 @@ public final class InfoButtonCardBindingModel extends DataBindingEpoxyModel
         + super.toString();
   }
 
-  @Override
-  public void Q(EpoxyHolder p0) {
-
-  }
 
   @Override
-  public void c(Object object, int position) {
+  public void handlePostBind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder object, int position) {
     validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
-  public void k(Object object, int position) {
+  public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder epoxyViewHolder, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder object, int position) {
     validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
-  public void J(int position, Object object) {}
+  public void onVisibilityStateChanged(int position, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder object) {}
 
   @Override
-  public void K(Object object) {
-    super.V((DataBindingHolder) object);
+  public void unbind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder object) {
+    super.unbind((DataBindingHolder) object);
   }
 
-  @Override
-  public void J(int position, EpoxyHolder object) {
 
-  }
 
   @Override
-  public void K(EpoxyHolder object) {
-    super.V((DataBindingHolder) object);
-  }
-
-  @Override
-  public void I(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, Object object) {
+  public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder object) {
 
   }
 
@@ -100,95 +88,95 @@ public final class InfoButtonCardBindingModel extends DataBindingEpoxyModel
   }
 
   @Override
-  public int x() {
+  public int getDefaultLayout() {
     return R.layout.epoxy_info_button_card;
   }
 
   /**
-   * Each setter calls F() before writing so edits after the model is added to a controller are
+   * Each setter calls onMutation() before writing so edits after the model is added to a controller are
    * caught.
    */
   public InfoButtonCardBindingModelBuilder setButton(CharSequence button) {
-    F();
+    onMutation();
     this.button = button;
     return this;
   }
 
   public InfoButtonCardBindingModelBuilder setDescription(CharSequence description) {
-    F();
+    onMutation();
     this.description = description;
     return this;
   }
 
   public InfoButtonCardBindingModelBuilder setOnClickListener(View.OnClickListener onClickListener) {
-    F();
+    onMutation();
     this.onClickListener = onClickListener;
     return this;
   }
 
   public InfoButtonCardBindingModelBuilder setTitle(CharSequence title) {
-    F();
+    onMutation();
     this.title = title;
     return this;
   }
 
   public InfoButtonCardBindingModelBuilder setViewStyle(PagInfoView.InfoViewStyle viewStyle) {
-    F();
+    onMutation();
     this.viewStyle = viewStyle;
     return this;
   }
 
   // Binding variable ids: 146 = title, 23 = description, 11 = button, 153 = viewStyle, 97 = onClickListener
   @Override
-  public void T(e_2 dataBinding) {
+  public void setDataBindingVariables(ViewDataBinding dataBinding) {
     // The five variables are checked in a fixed order; the first one missing from the layout
     // throws and the rest are left unset.
-    if (!dataBinding.S(146, title)) {
+    if (!dataBinding.setVariable(146, title)) {
       throw new IllegalStateException("The attribute title was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!dataBinding.S(23, description)) {
+    if (!dataBinding.setVariable(23, description)) {
       throw new IllegalStateException("The attribute description was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!dataBinding.S(11, button)) {
+    if (!dataBinding.setVariable(11, button)) {
       throw new IllegalStateException("The attribute button was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!dataBinding.S(153, viewStyle)) {
+    if (!dataBinding.setVariable(153, viewStyle)) {
       throw new IllegalStateException("The attribute viewStyle was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!dataBinding.S(97, onClickListener)) {
+    if (!dataBinding.setVariable(97, onClickListener)) {
       throw new IllegalStateException("The attribute onClickListener was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
   }
 
   @Override
-  public void U(e_2 dataBinding, EpoxyModel previousModel) {
+  public void setDataBindingVariables(ViewDataBinding dataBinding, com.airbnb.epoxy.EpoxyModel<?> previousModel) {
     // Without a same-type previous model every variable is set, the listener included.
     if (!(previousModel instanceof InfoButtonCardBindingModel)) {
-      T(dataBinding);
+      setDataBindingVariables(dataBinding);
       return;
     }
     InfoButtonCardBindingModel that = (InfoButtonCardBindingModel) previousModel;
     if(this.title != null ? !this.title.equals(that.title)
             : that.title != null) {
-      dataBinding.S(146, this.title);
+      dataBinding.setVariable(146, this.title);
     }
     if(this.description != null ? !this.description.equals(that.description)
             : that.description != null) {
-      dataBinding.S(23, this.description);
+      dataBinding.setVariable(23, this.description);
     }
     if(this.button != null ? !this.button.equals(that.button)
             : that.button != null) {
-      dataBinding.S(11, this.button);
+      dataBinding.setVariable(11, this.button);
     }
     // viewStyle is compared with equals and rebound only when it differs, null included.
     if(this.viewStyle != null ? !this.viewStyle.equals(that.viewStyle)
             : that.viewStyle != null) {
-      dataBinding.S(153, this.viewStyle);
+      dataBinding.setVariable(153, this.viewStyle);
     }
     // Only a change to or from null rebinds the listener; if both models have different non-null
     // listeners, the view keeps the earlier one.
     if(this.onClickListener == null != (that.onClickListener == null)) {
-      dataBinding.S(97, this.onClickListener);
+      dataBinding.setVariable(97, this.onClickListener);
     }
   }
 

@@ -3,20 +3,20 @@ package app.epoxy;
 import android.support.v4.media.a_2;
 import at.post.app.R;
 import at.post.strings.PagStr;
-import g4.BaseBinding;
+import androidx.databinding.ViewDataBinding;
 
 import java.util.Objects;
 
 /**
  * Model for a single info-text row whose text is a PagStr rather than a String.
  */
-public final class InfoTextBindingModel extends com.airbnb.epoxy.l_2 implements com.airbnb.epoxy.h0_2, InfoTextBindingModelBuilder {
+public final class InfoTextBindingModel extends com.airbnb.epoxy.DataBindingEpoxyModel implements com.airbnb.epoxy.GeneratedModel<com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder>, InfoTextBindingModelBuilder {
   public PagStr text_PagStr;
 
   @Override
-  public final void r(com.airbnb.epoxy.r_2 controller) {
-    controller.addInternal(this);
-    s(controller);
+  public final void addTo(com.airbnb.epoxy.EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   @Override
@@ -30,70 +30,54 @@ public final class InfoTextBindingModel extends com.airbnb.epoxy.l_2 implements 
   }
 
   @Override
-public final com.airbnb.epoxy.w_2 A(long id) {
-  super.A(id);
+public final com.airbnb.epoxy.EpoxyModel id(long id) {
+  super.id(id);
   return this;
 }
 
   @Override
-  public final void I(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth,
-      Object object) {
-    com.airbnb.epoxy.l_2.a_2 holder = (com.airbnb.epoxy.l_2.a_2) object;
+  public final void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth,
+      com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder object) {
+    com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder = (com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder) object;
   }
 
   @Override
-  public final void J(int visibilityState, Object object) {
-    com.airbnb.epoxy.l_2.a_2 holder = (com.airbnb.epoxy.l_2.a_2) object;
+  public final void onVisibilityStateChanged(int visibilityState, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder object) {
+    com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder = (com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder) object;
   }
 
   @Override
-  public final void K(Object object) {
-    super.V(
-    (com.airbnb.epoxy.l_2.a_2) object);
+  public final void unbind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder object) {
+    super.unbind(
+    (com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder) object);
   }
 
-  @Override
-  public final void Q(com.airbnb.epoxy.u_2 holder) {
-    com.airbnb.epoxy.l_2.a_2 dataBindingHolder =
-    (com.airbnb.epoxy.l_2.a_2) holder;
-  }
+
+
 
   @Override
-  public final void J(int visibilityState,
-      com.airbnb.epoxy.u_2 holder) {
-    com.airbnb.epoxy.l_2.a_2 dataBindingHolder =
-    (com.airbnb.epoxy.l_2.a_2) holder;
-  }
-
-  @Override
-  public final void K(com.airbnb.epoxy.u_2 holder) {
-    super.V(
-    (com.airbnb.epoxy.l_2.a_2) holder);
-  }
-
-  @Override
-  public final void T(BaseBinding dataBinding) {
+  public final void setDataBindingVariables(ViewDataBinding dataBinding) {
     // Throws when the layout has no variable for text, so renaming the layout variable breaks
     // every bind.
-    if(!dataBinding.S(
+    if(!dataBinding.setVariable(
     142,text_PagStr)) {
       throw new IllegalStateException("The attribute text was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
   }
 
   @Override
-  public final void U(BaseBinding dataBinding, com.airbnb.epoxy.w_2 previouslyBoundModel) {
+  public final void setDataBindingVariables(ViewDataBinding dataBinding, com.airbnb.epoxy.EpoxyModel<?> previouslyBoundModel) {
     // A previous model of another class gives nothing to diff against, so every variable is bound
     // fully.
     if (!(previouslyBoundModel instanceof InfoTextBindingModel)) {
-      T(dataBinding);
+      setDataBindingVariables(dataBinding);
       return;
     }
     InfoTextBindingModel that = (InfoTextBindingModel) previouslyBoundModel;
     // Null-safe compare: null against null counts as unchanged and is not rebound; this relies on
     // PagStr.equals for non-null values.
     if((this.text_PagStr!=null ? !this.text_PagStr.equals(that.text_PagStr) : that.text_PagStr!=null)) {
-      dataBinding.S(
+      dataBinding.setVariable(
       142,this.text_PagStr);
     }
   }
@@ -101,22 +85,22 @@ public final com.airbnb.epoxy.w_2 A(long id) {
 public final InfoTextBindingModelBuilder infoText() {
   // Uses the same fixed id string as InfoTextListItemBindingModel.infoText(), so only one such row
   // should be added per controller.
-  B("info_text");
+  id("info_text");
   return this;
 }
 
 public final InfoTextBindingModelBuilder setText(PagStr text) {
-  // F() must come before the write so a mutation after adding to the controller is detected.
-  F();
+  // onMutation() must come before the write so a mutation after adding to the controller is detected.
+  onMutation();
   this.text_PagStr=text;
   return this;
 }
 
   @Override
-  public final void c(Object object, int position) {
-    com.airbnb.epoxy.l_2.a_2 holder = (com.airbnb.epoxy.l_2.a_2) object;
+  public final void handlePostBind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder object, int position) {
+    com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder = (com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder) object;
     // Raises an error when the model was changed while it was being bound.
-    L("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
@@ -152,13 +136,13 @@ public final InfoTextBindingModelBuilder setText(PagStr text) {
   }
 
   @Override
-  public final void k(Object object, int position) {
-    com.airbnb.epoxy.l_2.a_2 holder = (com.airbnb.epoxy.l_2.a_2) object;
-    L("The model was changed between being added to the controller and being bound.", position);
+  public final void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder epoxyViewHolder, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder object, int position) {
+    com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder = (com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder) object;
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
-  public final int x() {
+  public final int getDefaultLayout() {
     return R.layout.epoxy_info_text;
   }
 }

@@ -2,7 +2,7 @@ package app.epoxy;
 
 import android.support.v4.media.a_2;
 import at.post.app.R;
-import g4.BaseBinding;
+import androidx.databinding.ViewDataBinding;
 
 import java.util.Objects;
 
@@ -10,13 +10,13 @@ import java.util.Objects;
  * Model for a plain-String info-text list row; same shape as InfoTextBindingModel but typed to
  * String.
  */
-public final class InfoTextListItemBindingModel extends com.airbnb.epoxy.l_2 implements com.airbnb.epoxy.h0_2, InfoTextListItemBindingModelBuilder {
+public final class InfoTextListItemBindingModel extends com.airbnb.epoxy.DataBindingEpoxyModel implements com.airbnb.epoxy.GeneratedModel<com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder>, InfoTextListItemBindingModelBuilder {
   public String text_String;
 
   @Override
-  public final void r(com.airbnb.epoxy.r_2 controller) {
-    controller.addInternal(this);
-    s(controller);
+  public final void addTo(com.airbnb.epoxy.EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   @Override
@@ -30,63 +30,47 @@ public final class InfoTextListItemBindingModel extends com.airbnb.epoxy.l_2 imp
   }
 
   @Override
-public final com.airbnb.epoxy.w_2 A(long id) {
-  super.A(id);
+public final com.airbnb.epoxy.EpoxyModel id(long id) {
+  super.id(id);
   return this;
 }
 
   @Override
-  public final void I(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth,
-      Object object) {
-    com.airbnb.epoxy.l_2.a_2 holder = (com.airbnb.epoxy.l_2.a_2) object;
+  public final void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth,
+      com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder object) {
+    com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder = (com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder) object;
   }
 
   @Override
-  public final void J(int visibilityState, Object object) {
-    com.airbnb.epoxy.l_2.a_2 holder = (com.airbnb.epoxy.l_2.a_2) object;
+  public final void onVisibilityStateChanged(int visibilityState, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder object) {
+    com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder = (com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder) object;
   }
 
   @Override
-  public final void K(Object object) {
-    super.V(
-    (com.airbnb.epoxy.l_2.a_2) object);
+  public final void unbind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder object) {
+    super.unbind(
+    (com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder) object);
   }
 
-  @Override
-  public final void Q(com.airbnb.epoxy.u_2 holder) {
-    com.airbnb.epoxy.l_2.a_2 dataBindingHolder =
-    (com.airbnb.epoxy.l_2.a_2) holder;
-  }
+
+
 
   @Override
-  public final void J(int visibilityState,
-      com.airbnb.epoxy.u_2 holder) {
-    com.airbnb.epoxy.l_2.a_2 dataBindingHolder =
-    (com.airbnb.epoxy.l_2.a_2) holder;
-  }
-
-  @Override
-  public final void K(com.airbnb.epoxy.u_2 holder) {
-    super.V(
-    (com.airbnb.epoxy.l_2.a_2) holder);
-  }
-
-  @Override
-  public final void T(BaseBinding dataBinding) {
+  public final void setDataBindingVariables(ViewDataBinding dataBinding) {
     // Throws if the layout has no text variable, so the layout and this model must be changed
     // together.
-    if(!dataBinding.S(
+    if(!dataBinding.setVariable(
     142,text_String)) {
       throw new IllegalStateException("The attribute text was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
   }
 
   @Override
-  public final void U(BaseBinding dataBinding, com.airbnb.epoxy.w_2 previouslyBoundModel) {
+  public final void setDataBindingVariables(ViewDataBinding dataBinding, com.airbnb.epoxy.EpoxyModel<?> previouslyBoundModel) {
     // When the previous model is another class, no field-by-field diff is possible, so the full
     // bind runs.
     if (!(previouslyBoundModel instanceof InfoTextListItemBindingModel)) {
-      T(dataBinding);
+      setDataBindingVariables(dataBinding);
       return;
     }
     InfoTextListItemBindingModel that = (InfoTextListItemBindingModel) previouslyBoundModel;
@@ -95,7 +79,7 @@ public final com.airbnb.epoxy.w_2 A(long id) {
     if((this.text_String!=null
         ? !this.text_String.equals(that.text_String) :
         that.text_String!=null)) {
-      dataBinding.S(
+      dataBinding.setVariable(
       142,this.text_String);
     }
   }
@@ -103,22 +87,22 @@ public final com.airbnb.epoxy.w_2 A(long id) {
 public final InfoTextListItemBindingModelBuilder infoText() {
   // Shares its fixed id string with InfoTextBindingModel.infoText(); using both in one controller
   // gives duplicate ids.
-  B("info_text");
+  id("info_text");
   return this;
 }
 
 public final InfoTextListItemBindingModelBuilder setText(String text) {
-  // F() runs before the assignment so a mutation after the model was added is reported by c or k.
-  F();
+  // onMutation() runs before the assignment so a mutation after the model was added is reported by c or k.
+  onMutation();
   this.text_String=text;
   return this;
 }
 
   @Override
-  public final void c(Object object, int position) {
-    com.airbnb.epoxy.l_2.a_2 holder = (com.airbnb.epoxy.l_2.a_2) object;
+  public final void handlePostBind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder object, int position) {
+    com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder = (com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder) object;
     // Raises an error when the model was changed while it was being bound.
-    L("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
@@ -153,14 +137,14 @@ public final InfoTextListItemBindingModelBuilder setText(String text) {
   }
 
   @Override
-  public final void k(Object object, int position) {
-    com.airbnb.epoxy.l_2.a_2 holder = (com.airbnb.epoxy.l_2.a_2) object;
+  public final void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder epoxyViewHolder, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder object, int position) {
+    com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder = (com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder) object;
     // Reports a change made between adding the model to the controller and binding it.
-    L("The model was changed between being added to the controller and being bound.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
-  public final int x() {
+  public final int getDefaultLayout() {
     return R.layout.epoxy_info_text_list_item;
   }
 }

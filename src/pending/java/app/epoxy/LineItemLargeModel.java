@@ -8,29 +8,29 @@ import com.airbnb.epoxy.EpoxyHolder;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.GeneratedModel;
 
-import databinding.BaseBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Epoxy data-binding model for a large line item with start and end text.
  */
-public final class LineItemLargeModel extends DataBindingEpoxyModel implements GeneratedModel, LineItemLargeModelBuilder {
+public final class LineItemLargeModel extends DataBindingEpoxyModel implements GeneratedModel<com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder>, LineItemLargeModelBuilder {
   public String startText;
 
   public String endText;
 
   @Override
-  public int x() {
+  public int getDefaultLayout() {
     return R.layout.epoxy_line_item_large;
   }
 
   @Override
-  public void r(EpoxyController controller) {
-    controller.addInternal(this);
-    s(controller);
+  public void addTo(EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   @Override
-  public void T(BaseBinding dataBinding) {
+  public void setDataBindingVariables(ViewDataBinding dataBinding) {
     // A false return from setVariable means the layout lacks the variable; failing fast keeps
     // layout and model from drifting apart.
     if(!dataBinding.setVariable(139, startText)) throw new IllegalStateException("The attribute startText was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
@@ -38,9 +38,9 @@ public final class LineItemLargeModel extends DataBindingEpoxyModel implements G
   }
 
   @Override
-  public void U(BaseBinding dataBinding, EpoxyModel previousModel) {
+  public void setDataBindingVariables(ViewDataBinding dataBinding, com.airbnb.epoxy.EpoxyModel<?> previousModel) {
     if (!(previousModel instanceof LineItemLargeModel)) {
-      T(dataBinding);
+      setDataBindingVariables(dataBinding);
       return;
     }
 
@@ -60,47 +60,37 @@ public final class LineItemLargeModel extends DataBindingEpoxyModel implements G
   }
 
   @Override
-  public EpoxyModel A(long id) {
-    super.A(id);
+  public EpoxyModel id(long id) {
+    super.id(id);
     return this;
   }
 
   @Override
-  public void K(Object object) {
-    super.V((DataBindingEpoxyModel.DataBindingHolder)object);
+  public void unbind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder object) {
+    super.unbind((DataBindingEpoxyModel.DataBindingHolder)object);
   }
 
   @Override
-  public void I(float dx, float dy, int totalWidth, int totalHeight,
-      Object holder) {
+  public void onVisibilityChanged(float dx, float dy, int totalWidth, int totalHeight,
+      com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder) {
   }
 
   @Override
-  public void J(int state, Object holder) {
+  public void onVisibilityStateChanged(int state, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder) {
   }
 
   @Override
-  public void c(Object object, int positionInAdapter) {
-    super.L("The model was changed during the bind call.", positionInAdapter);
+  public void handlePostBind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder object, int positionInAdapter) {
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", positionInAdapter);
   }
 
   @Override
-  public void k(Object object, int positionDuringLastBind) {
-    super.L("The model was changed between being added to the controller and being bound.", positionDuringLastBind);
+  public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder epoxyViewHolder, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder object, int positionDuringLastBind) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", positionDuringLastBind);
   }
 
-  @Override
-  public void Q(EpoxyHolder holder) {
-  }
 
-  @Override
-  public void J(int state, EpoxyHolder holder) {
-  }
 
-  @Override
-  public void K(EpoxyHolder holder) {
-    super.V((DataBindingEpoxyModel.DataBindingHolder)holder);
-  }
 
   @Override
   public boolean equals(Object o) {
@@ -149,21 +139,21 @@ public final class LineItemLargeModel extends DataBindingEpoxyModel implements G
    * controller would give them duplicate ids.
    */
   public LineItemLargeModelBuilder setTotalPrice() {
-    B("my_order_details_total_price");
+    id("my_order_details_total_price");
     return this;
   }
 
   /**
-   * F() runs before the assignment so a mutation after the model is added is detected.
+   * onMutation() runs before the assignment so a mutation after the model is added is detected.
    */
   public LineItemLargeModelBuilder setStartText(String startText) {
-    F();
+    onMutation();
     this.startText = startText;
     return this;
   }
 
   public LineItemLargeModelBuilder setEndText(String endText) {
-    F();
+    onMutation();
     this.endText = endText;
     return this;
   }

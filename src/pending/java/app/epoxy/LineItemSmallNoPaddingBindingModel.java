@@ -6,34 +6,34 @@ import at.post.app.R;
 
 import java.util.Objects;
 
-import binding.BaseBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding model for a two-text line. startText and endText are compared in equals, hashed in
  * hashCode and diffed in U, so a new field must be added to all three.
  */
-public final class LineItemSmallNoPaddingBindingModel extends com.airbnb.epoxy.l_2 implements com.airbnb.epoxy.h0_2, LineItemSmallNoPaddingModelBuilder {
+public final class LineItemSmallNoPaddingBindingModel extends com.airbnb.epoxy.DataBindingEpoxyModel implements com.airbnb.epoxy.GeneratedModel<com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder>, LineItemSmallNoPaddingModelBuilder {
 
     public String startText;
 
     public String endText;
 
     @Override
-    public final int x() {
+    public final int getDefaultLayout() {
         // This layout must declare the startText and endText variables, or T throws.
         return R.layout.epoxy_line_item_small_no_padding;
     }
 
     @Override
-    public final void r(com.airbnb.epoxy.r_2 controller) {
-        controller.addInternal(this);
-        s(controller);
+    public final void addTo(com.airbnb.epoxy.EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
-    public final com.airbnb.epoxy.w_2 A(long id) {
+    public final com.airbnb.epoxy.EpoxyModel id(long id) {
         // Returns this, so chaining keeps this model type.
-        super.A(id);
+        super.id(id);
         return this;
     }
 
@@ -42,40 +42,28 @@ public final class LineItemSmallNoPaddingBindingModel extends com.airbnb.epoxy.l
      * ClassCastException.
      */
     @Override
-    public final void I(float f, float f1, int i, int i1, Object o) {
-        com.airbnb.epoxy.l_2.a_2 holder = (com.airbnb.epoxy.l_2.a_2) o;
+    public final void onVisibilityChanged(float f, float f1, int i, int i1, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder o) {
+        com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder = (com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder) o;
     }
 
     @Override
-    public final void J(int i, Object o) {
-        com.airbnb.epoxy.l_2.a_2 holder = (com.airbnb.epoxy.l_2.a_2) o;
+    public final void onVisibilityStateChanged(int i, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder o) {
+        com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder = (com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder) o;
     }
 
     @Override
-    public final void K(Object o) {
-        super.V((com.airbnb.epoxy.l_2.a_2) o);
+    public final void unbind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder o) {
+        super.unbind((com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder) o);
     }
 
-    @Override
-    public final void Q(com.airbnb.epoxy.u_2 epoxyHolder) {
-        com.airbnb.epoxy.l_2.a_2 holder = (com.airbnb.epoxy.l_2.a_2) epoxyHolder;
-    }
 
-    @Override
-    public final void J(int i, com.airbnb.epoxy.u_2 epoxyHolder) {
-        com.airbnb.epoxy.l_2.a_2 holder = (com.airbnb.epoxy.l_2.a_2) epoxyHolder;
-    }
 
-    @Override
-    public final void K(com.airbnb.epoxy.u_2 epoxyHolder) {
-        super.V((com.airbnb.epoxy.l_2.a_2) epoxyHolder);
-    }
 
 
     @Override
     public final LineItemSmallNoPaddingModelBuilder id(@Nullable CharSequence key) {
         // Returns this so calls chain.
-        B(key);
+        id(key);
         return this;
     }
 
@@ -84,8 +72,8 @@ public final class LineItemSmallNoPaddingBindingModel extends com.airbnb.epoxy.l
      */
     @Override
     public final LineItemSmallNoPaddingModelBuilder startText(String startText) {
-        // F() runs before every field write. Keep it ahead of the assignment.
-        F();
+        // onMutation() runs before every field write. Keep it ahead of the assignment.
+        onMutation();
         this.startText = startText;
         return this;
     }
@@ -97,7 +85,7 @@ public final class LineItemSmallNoPaddingBindingModel extends com.airbnb.epoxy.l
      */
     @Override
     public final LineItemSmallNoPaddingModelBuilder endText(String endText) {
-        F();
+        onMutation();
         this.endText = endText;
         return this;
     }
@@ -105,7 +93,7 @@ public final class LineItemSmallNoPaddingBindingModel extends com.airbnb.epoxy.l
     
 
     @Override
-    public final void T(BaseBinding dataBinding) {
+    public final void setDataBindingVariables(ViewDataBinding dataBinding) {
         // Ids 139 and 29 must match the layout's startText and endText variables. A false result
         // fails fast instead of leaving the text unbound.
         if (!dataBinding.setVariable(139, this.startText)) {
@@ -117,10 +105,10 @@ public final class LineItemSmallNoPaddingBindingModel extends com.airbnb.epoxy.l
     }
 
     @Override
-    public final void U(BaseBinding binding, com.airbnb.epoxy.w_2 previousModel) {
+    public final void setDataBindingVariables(ViewDataBinding binding, com.airbnb.epoxy.EpoxyModel<?> previousModel) {
         // If there is no previous model of this type, every variable is bound in full.
         if (!(previousModel instanceof LineItemSmallNoPaddingBindingModel)) {
-            T(binding);
+            setDataBindingVariables(binding);
             return;
         }
         LineItemSmallNoPaddingBindingModel that = (LineItemSmallNoPaddingBindingModel) previousModel;
@@ -136,16 +124,16 @@ public final class LineItemSmallNoPaddingBindingModel extends com.airbnb.epoxy.l
     }
 
     @Override
-    public final void c(Object o, int position) {
-        com.airbnb.epoxy.l_2.a_2 holder = (com.airbnb.epoxy.l_2.a_2) o;
+    public final void handlePostBind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder o, int position) {
+        com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder = (com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder) o;
         // c and k run the same check and differ only in the message passed.
-        L("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public final void k(Object o, int position) {
-        com.airbnb.epoxy.l_2.a_2 holder = (com.airbnb.epoxy.l_2.a_2) o;
-        L("The model was changed between being added to the controller and being bound.", position);
+    public final void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder epoxyViewHolder, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder o, int position) {
+        com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder = (com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder) o;
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.epoxy;
 import androidx.annotation.Nullable;
 
 import at.post.app.R;
-import binding.BaseBinding;
+import androidx.databinding.ViewDataBinding;
 import app.ui.item.ListItem;
 
 import java.util.Objects;
@@ -12,13 +12,13 @@ import java.util.Objects;
  * Epoxy data-binding model for the large list item layout; listItem is its single bound value and
  * the only field in equals and hashCode.
  */
-public final class ListItemLargeBindingModel extends com.airbnb.epoxy.l_2 implements com.airbnb.epoxy.h0_2 , ListItemLargeModelBuilder {
+public final class ListItemLargeBindingModel extends com.airbnb.epoxy.DataBindingEpoxyModel implements com.airbnb.epoxy.GeneratedModel<com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> , ListItemLargeModelBuilder {
     public ListItem listItem;
 
     @Override
-    public final void r(com.airbnb.epoxy.r_2 controller) {
-        controller.addInternal(this);
-        s(controller);
+    public final void addTo(com.airbnb.epoxy.EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override public String toString() {
@@ -28,43 +28,31 @@ public final class ListItemLargeBindingModel extends com.airbnb.epoxy.l_2 implem
     }
 
     @Override
-    public final com.airbnb.epoxy.w_2 A(long id) {
-        super.A(id);
+    public final com.airbnb.epoxy.EpoxyModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    public final void I(float dx, float dy, int width, int height, Object object) {
-        com.airbnb.epoxy.l_2.a_2 dcell = (com.airbnb.epoxy.l_2.a_2) object;
+    public final void onVisibilityChanged(float dx, float dy, int width, int height, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder object) {
+        com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder dcell = (com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder) object;
     }
 
     @Override
-    public final void J(int state, Object object) {
-        com.airbnb.epoxy.l_2.a_2 dcell = (com.airbnb.epoxy.l_2.a_2) object;
+    public final void onVisibilityStateChanged(int state, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder object) {
+        com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder dcell = (com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder) object;
     }
 
     @Override
-    public final void K(Object obj) {
-        super.V((com.airbnb.epoxy.l_2.a_2) obj);
+    public final void unbind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder obj) {
+        super.unbind((com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder) obj);
     }
 
-    @Override
-    public final void Q(com.airbnb.epoxy.u_2 holder) {
-        com.airbnb.epoxy.l_2.a_2 dcell = (com.airbnb.epoxy.l_2.a_2) holder;
-    }
+
+
 
     @Override
-    public final void J(int state, com.airbnb.epoxy.u_2 holder) {
-        com.airbnb.epoxy.l_2.a_2 dcell = (com.airbnb.epoxy.l_2.a_2) holder;
-    }
-
-    @Override
-    public final void K(com.airbnb.epoxy.u_2 holder) {
-        super.V((com.airbnb.epoxy.l_2.a_2) holder);
-    }
-
-    @Override
-    public final void T(BaseBinding baseBinding) {
+    public final void setDataBindingVariables(ViewDataBinding baseBinding) {
         // Variable id 79 must exist in the layout; a false return means the layout lacks it, and
         // binding throws rather than leaving the row unbound.
         if (!baseBinding.setVariable(79, listItem)) {
@@ -73,11 +61,11 @@ public final class ListItemLargeBindingModel extends com.airbnb.epoxy.l_2 implem
     }
 
     @Override
-    public final void U(BaseBinding baseBinding, com.airbnb.epoxy.w_2 prev) {
+    public final void setDataBindingVariables(ViewDataBinding baseBinding, com.airbnb.epoxy.EpoxyModel<?> prev) {
         // Without a previous model of the same class there is nothing to diff against, so T binds
         // every variable.
         if (!(prev instanceof ListItemLargeBindingModel)) {
-            T(baseBinding);
+            setDataBindingVariables(baseBinding);
             return;
         }
         ListItemLargeBindingModel that = (ListItemLargeBindingModel) prev;
@@ -98,22 +86,22 @@ public final class ListItemLargeBindingModel extends com.airbnb.epoxy.l_2 implem
     }
 
     public final ListItemLargeModelBuilder setListItem(ListItem listItem) {
-        // F() must precede the assignment so that changing an already added model can be detected.
-        F();
+        // onMutation() must precede the assignment so that changing an already added model can be detected.
+        onMutation();
         this.listItem = listItem;
         return this;
     }
 
     @Override
-    public final void c(Object obj, int index) {
-        com.airbnb.epoxy.l_2.a_2 dcell = (com.airbnb.epoxy.l_2.a_2) obj;
-        L("The model was changed during the bind call.", index);
+    public final void handlePostBind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder obj, int index) {
+        com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder dcell = (com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder) obj;
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", index);
     }
 
     @Override
-    public final void k(Object obj, int index) {
-        com.airbnb.epoxy.l_2.a_2 dcell = (com.airbnb.epoxy.l_2.a_2) obj;
-        L("The model was changed between being added to the controller and being bound.", index);
+    public final void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder epoxyViewHolder, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder obj, int index) {
+        com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder dcell = (com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder) obj;
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", index);
     }
 
     @Override
@@ -149,7 +137,7 @@ public final class ListItemLargeBindingModel extends com.airbnb.epoxy.l_2 implem
     }
 
     @Override
-    public final int x() {
+    public final int getDefaultLayout() {
         return R.layout.epoxy_list_item_large;
     }
 }

@@ -2,7 +2,7 @@ package app.epoxy;
 
 import at.post.app.R;
 
-import binding.BaseBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Epoxy data-binding model for a single-line checkmark row; equality covers text, selection and
@@ -10,7 +10,7 @@ import binding.BaseBinding;
  */
 public final class OneLineCheckmarkItemBindingModel
     extends com.airbnb.epoxy.DataBindingEpoxyModel
-    implements com.airbnb.epoxy.GeneratedModel,
+    implements com.airbnb.epoxy.GeneratedModel<com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder>,
         OneLineCheckmarkItemModelBuilder {
 
   public String text;
@@ -20,11 +20,11 @@ public final class OneLineCheckmarkItemBindingModel
   public android.view.View.OnClickListener onClickListener;
 
   @Override
-  public void U(BaseBinding view, com.airbnb.epoxy.EpoxyModel previousModel) {
+  public void setDataBindingVariables(ViewDataBinding view, com.airbnb.epoxy.EpoxyModel<?> previousModel) {
     // A previous model of another class shares no state to diff against, so every variable is
     // bound afresh.
     if (!(previousModel instanceof OneLineCheckmarkItemBindingModel)) {
-      T(view);
+      setDataBindingVariables(view);
       return;
     }
     OneLineCheckmarkItemBindingModel that = (OneLineCheckmarkItemBindingModel) previousModel;
@@ -43,7 +43,7 @@ public final class OneLineCheckmarkItemBindingModel
   }
 
   @Override
-  public void T(BaseBinding view) {
+  public void setDataBindingVariables(ViewDataBinding view) {
     // ids of the layout's binding variables text, isSelected and onClickListener
     if (!view.setVariable(142, this.text)) {
       // Thrown when setVariable reports that the layout declares no variable with this id.
@@ -58,32 +58,32 @@ public final class OneLineCheckmarkItemBindingModel
   }
 
   @Override
-  public void c(final Object dataBinding, final int position) {
-    L("The model was changed during the bind call.", position);
+  public void handlePostBind(final com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder dataBinding, final int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
-  public int x() {
+  public int getDefaultLayout() {
     return R.layout.epoxy_one_line_checkmark_item;
   }
 
   public OneLineCheckmarkItemModelBuilder setText(String text) {
     // Called before every field write, so a change made after the model is added can be caught and
     // reported.
-    F();
+    onMutation();
     this.text = text;
     return this;
   }
 
   public OneLineCheckmarkItemModelBuilder setIsSelected(boolean isSelected) {
-    F();
+    onMutation();
     this.isSelected = isSelected;
     return this;
   }
 
   public OneLineCheckmarkItemModelBuilder setOnClickListener(
       android.view.View.OnClickListener onClickListener) {
-    F();
+    onMutation();
     this.onClickListener = onClickListener;
     return this;
   }
@@ -92,49 +92,39 @@ public final class OneLineCheckmarkItemBindingModel
    * Overridden only to narrow the return to this instance for chaining.
    */
   @Override
-  public com.airbnb.epoxy.EpoxyModel A(long id) {
-    super.A(id);
+  public com.airbnb.epoxy.EpoxyModel id(long id) {
+    super.id(id);
     return this;
   }
 
   @Override
-  public void k(final Object object, final int position) {
-    L("The model was changed between being added to the controller and being bound.", position);
+  public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder epoxyViewHolder, final com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder object, final int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
+  }
+
+
+  @Override
+  public void onVisibilityChanged(float xProgress, float yProgress, int carouselWidth, int carouselHeight,
+      com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder dataBinding) {
   }
 
   @Override
-  public void Q(com.airbnb.epoxy.EpoxyHolder holder) {
+  public void onVisibilityStateChanged(int visibilityState, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder dataBinding) {
   }
 
   @Override
-  public void I(float xProgress, float yProgress, int carouselWidth, int carouselHeight,
-      Object dataBinding) {
-  }
-
-  @Override
-  public void J(int visibilityState, Object dataBinding) {
-  }
-
-  @Override
-  public void K(Object dataBinding) {
+  public void unbind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder dataBinding) {
     // Hands the holder to the parent's V; passing any other holder type fails the cast.
-    super.V((com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder) dataBinding);
+    super.unbind((com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder) dataBinding);
   }
 
-  @Override
-  public void J(int visibilityState, com.airbnb.epoxy.EpoxyHolder holder) {
-  }
+
 
   @Override
-  public void K(com.airbnb.epoxy.EpoxyHolder holder) {
-    super.V((com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder) holder);
-  }
-
-  @Override
-  public void r(com.airbnb.epoxy.EpoxyController diffControllerCallback) {
+  public void addTo(com.airbnb.epoxy.EpoxyController diffControllerCallback) {
     // The model registers itself with the controller before s runs with that controller.
-    diffControllerCallback.addInternal(this);
-    s(diffControllerCallback);
+    super.addTo(diffControllerCallback);
+    addWithDebugValidation(diffControllerCallback);
   }
 
   @Override

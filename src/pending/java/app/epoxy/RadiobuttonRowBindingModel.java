@@ -6,7 +6,7 @@ import app.ui.item.RadioButtonItem;
 
 import at.post.app.R;
 
-import binding.BaseBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Epoxy data-binding model for a radio button row with an optional divider; text is handled by the
@@ -14,7 +14,7 @@ import binding.BaseBinding;
  */
 public final class RadiobuttonRowBindingModel
         extends com.airbnb.epoxy.DataBindingEpoxyModel
-        implements com.airbnb.epoxy.GeneratedModel,
+        implements com.airbnb.epoxy.GeneratedModel<com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder>,
                 RadiobuttonRowModelBuilder {
 
     public RadioButtonItem item;
@@ -22,9 +22,9 @@ public final class RadiobuttonRowBindingModel
     public Boolean isDividerVisible;
 
     @Override
-    public void U(BaseBinding view, com.airbnb.epoxy.EpoxyModel previousModel) {
+    public void setDataBindingVariables(ViewDataBinding view, com.airbnb.epoxy.EpoxyModel<?> previousModel) {
         if (!(previousModel instanceof RadiobuttonRowBindingModel)) {
-            T(view);
+            setDataBindingVariables(view);
             return;
         }
         RadiobuttonRowBindingModel that = (RadiobuttonRowBindingModel) previousModel;
@@ -41,7 +41,7 @@ public final class RadiobuttonRowBindingModel
     }
 
     @Override
-    public void T(BaseBinding view) {
+    public void setDataBindingVariables(ViewDataBinding view) {
         // ids of the layout's binding variables item and isDividerVisible
         if (!view.setVariable(76, this.item)) {
             // Thrown when the layout lacks a variable of this name.
@@ -56,79 +56,69 @@ public final class RadiobuttonRowBindingModel
     public RadiobuttonRowModelBuilder text(@Nullable CharSequence sequence) {
         // Text goes to the parent's B instead of a field here, so it takes no part in this class's
         // diff, equals or hash.
-        B(sequence);
+        id(sequence);
         return this;
     }
 
     @Override
-    public void c(final Object dataBinding, final int position) {
-        L("The model was changed during the bind call.", position);
+    public void handlePostBind(final com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder dataBinding, final int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public int x() {
+    public int getDefaultLayout() {
         return R.layout.epoxy_radiobutton_row;
     }
 
     @Override
     public RadiobuttonRowModelBuilder item(RadioButtonItem item) {
         // Called before the write, so a change made after the model is added can be caught.
-        F();
+        onMutation();
         this.item = item;
         return this;
     }
 
     @Override
     public RadiobuttonRowModelBuilder isDividerVisible(Boolean isDividerVisible) {
-        F();
+        onMutation();
         this.isDividerVisible = isDividerVisible;
         return this;
     }
 
     @Override
-    public com.airbnb.epoxy.EpoxyModel A(long id) {
-        super.A(id);
+    public com.airbnb.epoxy.EpoxyModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    public void k(final Object object, final int position) {
-        L("The model was changed between being added to the controller and being bound.", position);
+    public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder epoxyViewHolder, final com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder object, final int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
+    }
+
+
+    @Override
+    public void onVisibilityChanged(float xProgress, float yProgress, int carouselWidth, int carouselHeight,
+                  com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder dataBinding) {
     }
 
     @Override
-    public void Q(com.airbnb.epoxy.EpoxyHolder holder) {
+    public void onVisibilityStateChanged(int visibilityState, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder dataBinding) {
     }
 
     @Override
-    public void I(float xProgress, float yProgress, int carouselWidth, int carouselHeight,
-                  Object dataBinding) {
-    }
-
-    @Override
-    public void J(int visibilityState, Object dataBinding) {
-    }
-
-    @Override
-    public void K(Object dataBinding) {
+    public void unbind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder dataBinding) {
         // The holder must be a DataBindingHolder for the parent's V, or the cast throws.
-        super.V((com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder) dataBinding);
+        super.unbind((com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder) dataBinding);
     }
 
-    @Override
-    public void J(int visibilityState, com.airbnb.epoxy.EpoxyHolder holder) {
-    }
+
 
     @Override
-    public void K(com.airbnb.epoxy.EpoxyHolder holder) {
-        super.V((com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder) holder);
-    }
-
-    @Override
-    public void r(com.airbnb.epoxy.EpoxyController diffControllerCallback) {
+    public void addTo(com.airbnb.epoxy.EpoxyController diffControllerCallback) {
         // Adds this model to the controller, then calls s with it.
-        diffControllerCallback.addInternal(this);
-        s(diffControllerCallback);
+        super.addTo(diffControllerCallback);
+        addWithDebugValidation(diffControllerCallback);
     }
 
     @Override

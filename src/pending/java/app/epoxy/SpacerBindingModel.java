@@ -15,7 +15,7 @@ public final class SpacerBindingModel extends DataBindingEpoxyModel
 
   public SpacerItem spacer;
 
-  @Override public void setDataBindingVariables(@androidx.annotation.NonNull databinding.BaseBinding binding) {
+  @Override public void setDataBindingVariables(@androidx.annotation.NonNull androidx.databinding.ViewDataBinding binding) {
     // setVariable returns false when the layout declares no variable with this id; failing fast
     // here surfaces a layout and model mismatch on first bind.
     if (!binding.setVariable(138, spacer)) {
@@ -23,7 +23,7 @@ public final class SpacerBindingModel extends DataBindingEpoxyModel
     }
   }
 
-  @Override public void setDataBindingVariables(@androidx.annotation.NonNull databinding.BaseBinding binding,
+  @Override public void setDataBindingVariables(@androidx.annotation.NonNull androidx.databinding.ViewDataBinding binding,
       @androidx.annotation.NonNull com.airbnb.epoxy.EpoxyModel<?> previousModel) {
     // A previous model of another type shares no fields with this one, so every variable is bound
     // in full.

@@ -15,7 +15,7 @@ public final class SpacerColorFloatingBindingModel extends DataBindingEpoxyModel
 
   public SpacerItem spacer;
 
-  @Override public void setDataBindingVariables(@androidx.annotation.NonNull databinding.BaseBinding binding) {
+  @Override public void setDataBindingVariables(@androidx.annotation.NonNull androidx.databinding.ViewDataBinding binding) {
     // A false return means the layout has no variable for this id, which is treated as a fatal
     // setup error.
     if (!binding.setVariable(138, spacer)) {
@@ -23,7 +23,7 @@ public final class SpacerColorFloatingBindingModel extends DataBindingEpoxyModel
     }
   }
 
-  @Override public void setDataBindingVariables(@androidx.annotation.NonNull databinding.BaseBinding binding,
+  @Override public void setDataBindingVariables(@androidx.annotation.NonNull androidx.databinding.ViewDataBinding binding,
       @androidx.annotation.NonNull com.airbnb.epoxy.EpoxyModel<?> previousModel) {
     // Only a previous model of this exact type can be diffed field by field; anything else gets a
     // full bind.

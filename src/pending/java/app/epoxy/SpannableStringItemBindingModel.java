@@ -20,7 +20,7 @@ public final class SpannableStringItemBindingModel extends DataBindingEpoxyModel
 
   public boolean isSelected;
 
-  @Override public void setDataBindingVariables(@androidx.annotation.NonNull databinding.BaseBinding binding) {
+  @Override public void setDataBindingVariables(@androidx.annotation.NonNull androidx.databinding.ViewDataBinding binding) {
     // Three variables are set in turn; any missing one in the layout throws and the rest stay
     // unset.
     if (!binding.setVariable(142, text)) {
@@ -34,7 +34,7 @@ public final class SpannableStringItemBindingModel extends DataBindingEpoxyModel
     }
   }
 
-  @Override public void setDataBindingVariables(@androidx.annotation.NonNull databinding.BaseBinding binding,
+  @Override public void setDataBindingVariables(@androidx.annotation.NonNull androidx.databinding.ViewDataBinding binding,
       @androidx.annotation.NonNull com.airbnb.epoxy.EpoxyModel<?> previousModel) {
     // A previous model of another type is not comparable, so all three variables are set.
     if (!(previousModel instanceof SpannableStringItemBindingModel)) {

@@ -9,7 +9,7 @@ import com.airbnb.epoxy.EpoxyHolder;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.GeneratedModel;
 
-import g4.e_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.ui.item.ListItem;
 
@@ -18,16 +18,16 @@ import app.ui.item.ListItem;
  * model is added to a controller fails the state checks.
  */
 public final class TitleBarWithIconBindingModel extends DataBindingEpoxyModel
-    implements GeneratedModel,
+    implements GeneratedModel<com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder>,
         TitleBarWithIconBindingModelBuilder {
 
   public ListItem listItem;
 
   @Override
-  public void r(final EpoxyController controller) {
+  public void addTo(final EpoxyController controller) {
     // Registration comes first so the follow-up call sees this model already added.
-    controller.addInternal(this);
-    s(controller);
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   @Override
@@ -39,43 +39,31 @@ public final class TitleBarWithIconBindingModel extends DataBindingEpoxyModel
         + super.toString();
   }
 
-  @Override
-  public void Q(EpoxyHolder p0) {
-
-  }
 
   @Override
-  public void c(Object object, int position) {
+  public void handlePostBind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder object, int position) {
     // Fails if a setter ran while the view was being bound, since the model's hash would no longer
     // match the one taken when it was added.
     validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
-  public void k(Object object, int position) {
+  public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder epoxyViewHolder, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder object, int position) {
     validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
-  public void J(int position, Object object) {}
+  public void onVisibilityStateChanged(int position, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder object) {}
 
   @Override
-  public void K(Object object) {
-    super.V((DataBindingHolder) object);
+  public void unbind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder object) {
+    super.unbind((DataBindingHolder) object);
   }
 
-  @Override
-  public void J(int position, EpoxyHolder object) {
 
-  }
 
   @Override
-  public void K(EpoxyHolder object) {
-    super.V((DataBindingHolder) object);
-  }
-
-  @Override
-  public void I(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, Object object) {
+  public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder object) {
 
   }
 
@@ -86,7 +74,7 @@ public final class TitleBarWithIconBindingModel extends DataBindingEpoxyModel
   }
 
   @Override
-  public int x() {
+  public int getDefaultLayout() {
     return R.layout.epoxy_title_bar_with_icon;
   }
 
@@ -102,27 +90,27 @@ public final class TitleBarWithIconBindingModel extends DataBindingEpoxyModel
   public TitleBarWithIconBindingModelBuilder setListItem(ListItem listItem) {
     // Must run before the field changes; this is what lets a change after adding to the controller
     // be reported instead of silently ignored.
-    F();
+    onMutation();
     this.listItem = listItem;
     return this;
   }
 
   // Binding variable id: 79 = listItem
   @Override
-  public void T(e_2 dataBinding) {
+  public void setDataBindingVariables(ViewDataBinding dataBinding) {
     // A false return means the layout declares no variable with this id, so a layout missing
     // listItem throws on first bind.
-    if (!dataBinding.S(79, listItem)) {
+    if (!dataBinding.setVariable(79, listItem)) {
       throw new IllegalStateException("The attribute listItem was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
   }
 
   @Override
-  public void U(e_2 dataBinding, EpoxyModel previousModel) {
+  public void setDataBindingVariables(ViewDataBinding dataBinding, com.airbnb.epoxy.EpoxyModel<?> previousModel) {
     // With no previous model of this type, nothing can be diffed, so every variable is set in
     // full.
     if (!(previousModel instanceof TitleBarWithIconBindingModel)) {
-      T(dataBinding);
+      setDataBindingVariables(dataBinding);
       return;
     }
     TitleBarWithIconBindingModel that = (TitleBarWithIconBindingModel) previousModel;
@@ -130,7 +118,7 @@ public final class TitleBarWithIconBindingModel extends DataBindingEpoxyModel
     // null.
     if(this.listItem != null ? !this.listItem.equals(that.listItem)
         : that.listItem != null) {
-      dataBinding.S(79, this.listItem);
+      dataBinding.setVariable(79, this.listItem);
     }
   }
 

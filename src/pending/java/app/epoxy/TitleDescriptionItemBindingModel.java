@@ -9,23 +9,23 @@ import com.airbnb.epoxy.EpoxyHolder;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.GeneratedModel;
 
-import g4.e_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Model for a title and description pair; either string may be null, and null is compared as a
  * value rather than rejected.
  */
 public final class TitleDescriptionItemBindingModel extends DataBindingEpoxyModel
-    implements GeneratedModel,
+    implements GeneratedModel<com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder>,
         TitleDescriptionItemBindingModelBuilder {
 
   public String title;
   public String description;
 
   @Override
-  public void r(final EpoxyController controller) {
-    controller.addInternal(this);
-    s(controller);
+  public void addTo(final EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   @Override
@@ -39,43 +39,31 @@ public final class TitleDescriptionItemBindingModel extends DataBindingEpoxyMode
         + super.toString();
   }
 
-  @Override
-  public void Q(EpoxyHolder p0) {
-
-  }
 
   @Override
-  public void c(Object object, int position) {
+  public void handlePostBind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder object, int position) {
     // Throws if title or description is changed during binding, since the hash then differs from
     // the one taken when the model was added.
     validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
-  public void k(Object object, int position) {
+  public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder epoxyViewHolder, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder object, int position) {
     validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
-  public void J(int position, Object object) {}
+  public void onVisibilityStateChanged(int position, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder object) {}
 
   @Override
-  public void K(Object object) {
-    super.V((DataBindingHolder) object);
+  public void unbind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder object) {
+    super.unbind((DataBindingHolder) object);
   }
 
-  @Override
-  public void J(int position, EpoxyHolder object) {
 
-  }
 
   @Override
-  public void K(EpoxyHolder object) {
-    super.V((DataBindingHolder) object);
-  }
-
-  @Override
-  public void I(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, Object object) {
+  public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder object) {
 
   }
 
@@ -86,41 +74,41 @@ public final class TitleDescriptionItemBindingModel extends DataBindingEpoxyMode
   }
 
   @Override
-  public int x() {
+  public int getDefaultLayout() {
     return R.layout.epoxy_title_description_item;
   }
 
   public TitleDescriptionItemBindingModelBuilder setDescription(String description) {
     // Must come before the write so a change after the model was added is reported.
-    F();
+    onMutation();
     this.description = description;
     return this;
   }
 
   public TitleDescriptionItemBindingModelBuilder setTitle(String title) {
-    F();
+    onMutation();
     this.title = title;
     return this;
   }
 
   // Binding variable ids: 146 = title, 23 = description
   @Override
-  public void T(e_2 dataBinding) {
+  public void setDataBindingVariables(ViewDataBinding dataBinding) {
     // The layout must declare both title and description; a missing one throws on full bind rather
     // than leaving it blank.
-    if (!dataBinding.S(146, title)) {
+    if (!dataBinding.setVariable(146, title)) {
       throw new IllegalStateException("The attribute title was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!dataBinding.S(23, description)) {
+    if (!dataBinding.setVariable(23, description)) {
       throw new IllegalStateException("The attribute description was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
   }
 
   @Override
-  public void U(e_2 dataBinding, EpoxyModel previousModel) {
+  public void setDataBindingVariables(ViewDataBinding dataBinding, com.airbnb.epoxy.EpoxyModel<?> previousModel) {
     // A full bind is needed when there is no same-type previous model to compare against.
     if (!(previousModel instanceof TitleDescriptionItemBindingModel)) {
-      T(dataBinding);
+      setDataBindingVariables(dataBinding);
       return;
     }
     TitleDescriptionItemBindingModel that = (TitleDescriptionItemBindingModel) previousModel;
@@ -128,11 +116,11 @@ public final class TitleDescriptionItemBindingModel extends DataBindingEpoxyMode
     // untouched.
     if(this.title != null ? !this.title.equals(that.title)
         : that.title != null) {
-      dataBinding.S(146, this.title);
+      dataBinding.setVariable(146, this.title);
     }
     if(this.description != null ? !this.description.equals(that.description)
         : that.description != null) {
-      dataBinding.S(23, this.description);
+      dataBinding.setVariable(23, this.description);
     }
   }
 

@@ -2,7 +2,7 @@ package app.epoxy;
 
 import android.support.v4.media.a_2;
 import at.post.app.R;
-import g4.BaseBinding;
+import androidx.databinding.ViewDataBinding;
 
 import java.util.Objects;
 
@@ -10,14 +10,14 @@ import java.util.Objects;
  * Model for the two-line row layout; line1 and line2 are the only settable values, while
  * onClickListener and isSelected are always bound as null and false.
  */
-public final class TwoLineItemBindingModel extends com.airbnb.epoxy.l_2 implements com.airbnb.epoxy.h0_2, TwoLineItemBindingModelBuilder {
+public final class TwoLineItemBindingModel extends com.airbnb.epoxy.DataBindingEpoxyModel implements com.airbnb.epoxy.GeneratedModel<com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder>, TwoLineItemBindingModelBuilder {
   public String line1_String;
   public String line2_String;
 
   @Override
-  public final void r(com.airbnb.epoxy.r_2 controller) {
-    controller.addInternal(this);
-    s(controller);
+  public final void addTo(com.airbnb.epoxy.EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   @Override
@@ -34,78 +34,62 @@ public final class TwoLineItemBindingModel extends com.airbnb.epoxy.l_2 implemen
   }
 
   @Override
-public final com.airbnb.epoxy.w_2 A(long id) {
-  super.A(id);
+public final com.airbnb.epoxy.EpoxyModel id(long id) {
+  super.id(id);
   return this;
 }
 
   @Override
-  public final void I(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth,
-      Object object) {
-    com.airbnb.epoxy.l_2.a_2 holder = (com.airbnb.epoxy.l_2.a_2) object;
+  public final void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth,
+      com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder object) {
+    com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder = (com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder) object;
   }
 
   @Override
-  public final void J(int visibilityState, Object object) {
-    com.airbnb.epoxy.l_2.a_2 holder = (com.airbnb.epoxy.l_2.a_2) object;
+  public final void onVisibilityStateChanged(int visibilityState, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder object) {
+    com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder = (com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder) object;
   }
 
   @Override
-  public final void K(Object object) {
-    super.V(
-    (com.airbnb.epoxy.l_2.a_2) object);
+  public final void unbind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder object) {
+    super.unbind(
+    (com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder) object);
   }
 
-  @Override
-  public final void Q(com.airbnb.epoxy.u_2 holder) {
-    com.airbnb.epoxy.l_2.a_2 dataBindingHolder =
-    (com.airbnb.epoxy.l_2.a_2) holder;
-  }
+
+
 
   @Override
-  public final void J(int visibilityState,
-      com.airbnb.epoxy.u_2 holder) {
-    com.airbnb.epoxy.l_2.a_2 dataBindingHolder =
-    (com.airbnb.epoxy.l_2.a_2) holder;
-  }
-
-  @Override
-  public final void K(com.airbnb.epoxy.u_2 holder) {
-    super.V(
-    (com.airbnb.epoxy.l_2.a_2) holder);
-  }
-
-  @Override
-  public final void T(BaseBinding dataBinding) {
+  public final void setDataBindingVariables(ViewDataBinding dataBinding) {
     // Binds every layout variable in turn and throws if the layout lacks one, so each variable
     // named here must exist in the layout.
-    if(!dataBinding.S(
+    if(!dataBinding.setVariable(
     77,line1_String)) {
       throw new IllegalStateException("The attribute line1 was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if(!dataBinding.S(
+    if(!dataBinding.setVariable(
     78,line2_String)) {
       throw new IllegalStateException("The attribute line2 was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
     // onClickListener is always bound as null; no setter exists for it, so rows built from this
     // model get no click listener through binding.
-    if(!dataBinding.S(
+    if(!dataBinding.setVariable(
     97,null)) {
       throw new IllegalStateException("The attribute onClickListener was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
     // isSelected is always bound as false for the same reason.
-    if(!dataBinding.S(
+    if(!dataBinding.setVariable(
     70,false)) {
       throw new IllegalStateException("The attribute isSelected was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
   }
 
   @Override
-  public final void U(BaseBinding dataBinding, com.airbnb.epoxy.w_2 previouslyBoundModel) {
+  public final void setDataBindingVariables(ViewDataBinding dataBinding, com.airbnb.epoxy.EpoxyModel<?> previouslyBoundModel) {
     // Only a model of the same class gives a valid diff; any other previous model falls back to a
     // full bind.
     if (!(previouslyBoundModel instanceof TwoLineItemBindingModel)) {
-      T(dataBinding);
+      setDataBindingVariables(dataBinding);
       return;
     }
     TwoLineItemBindingModel that = (TwoLineItemBindingModel) previouslyBoundModel;
@@ -114,13 +98,13 @@ public final com.airbnb.epoxy.w_2 A(long id) {
     if((this.line1_String!=null
         ? !this.line1_String.equals(that.line1_String) :
         that.line1_String!=null)) {
-      dataBinding.S(
+      dataBinding.setVariable(
       77,this.line1_String);
     }
     if((this.line2_String!=null
         ? !this.line2_String.equals(that.line2_String) :
         that.line2_String!=null)) {
-      dataBinding.S(
+      dataBinding.setVariable(
       78,this.line2_String);
     }
   }
@@ -129,28 +113,28 @@ public final com.airbnb.epoxy.w_2 A(long id) {
  * Sets a fixed id string, so two rows built this way in one controller share the same id.
  */
 public final TwoLineItemBindingModelBuilder inputAddress() {
-  B("input_address");
+  id("input_address");
   return this;
 }
 
 public final TwoLineItemBindingModelBuilder setLine1(String line1) {
-  // F() runs before the write so a change after the model is added can be caught by the checks in
+  // onMutation() runs before the write so a change after the model is added can be caught by the checks in
   // c and k.
-  F();
+  onMutation();
   this.line1_String=line1;
   return this;
 }
 
 public final TwoLineItemBindingModelBuilder setLine2(String line2) {
-  F();
+  onMutation();
   this.line2_String=line2;
   return this;
 }
 
   @Override
-  public final void c(Object object, int position) {
-    com.airbnb.epoxy.l_2.a_2 holder = (com.airbnb.epoxy.l_2.a_2) object;
-    L("The model was changed during the bind call.", position);
+  public final void handlePostBind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder object, int position) {
+    com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder = (com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder) object;
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
@@ -192,13 +176,13 @@ public final TwoLineItemBindingModelBuilder setLine2(String line2) {
   }
 
   @Override
-  public final void k(Object object, int position) {
-    com.airbnb.epoxy.l_2.a_2 holder = (com.airbnb.epoxy.l_2.a_2) object;
-    L("The model was changed between being added to the controller and being bound.", position);
+  public final void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder epoxyViewHolder, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder object, int position) {
+    com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder = (com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder) object;
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
-  public final int x() {
+  public final int getDefaultLayout() {
     return R.layout.epoxy_two_line_item;
   }
 }

@@ -4,7 +4,7 @@ import android.support.v4.media.a_2;
 import androidx.annotation.Nullable;
 
 import at.post.app.R;
-import g4.BaseBinding;
+import androidx.databinding.ViewDataBinding;
 
 import java.util.Objects;
 
@@ -12,15 +12,15 @@ import java.util.Objects;
  * Model for the bold-title two-line row; unlike the other row models, it takes its id through id()
  * and not from a fixed string.
  */
-public final class TwoLineItemBoldTitleBindingModel extends com.airbnb.epoxy.l_2 implements com.airbnb.epoxy.h0_2, TwoLineItemBoldTitleBuilder {
+public final class TwoLineItemBoldTitleBindingModel extends com.airbnb.epoxy.DataBindingEpoxyModel implements com.airbnb.epoxy.GeneratedModel<com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder>, TwoLineItemBoldTitleBuilder {
   public String title_String;
   public String description_String;
   public boolean showDivider_boolean;
 
   @Override
-  public final void r(com.airbnb.epoxy.r_2 controller) {
-    controller.addInternal(this);
-    s(controller);
+  public final void addTo(com.airbnb.epoxy.EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   @Override
@@ -36,85 +36,69 @@ public final class TwoLineItemBoldTitleBindingModel extends com.airbnb.epoxy.l_2
   }
 
   @Override
-public final com.airbnb.epoxy.w_2 A(long id) {
-  super.A(id);
+public final com.airbnb.epoxy.EpoxyModel id(long id) {
+  super.id(id);
   return this;
 }
 
   @Override
-  public final void I(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth,
-      Object object) {
-    com.airbnb.epoxy.l_2.a_2 holder = (com.airbnb.epoxy.l_2.a_2) object;
+  public final void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth,
+      com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder object) {
+    com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder = (com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder) object;
   }
 
   @Override
-  public final void J(int visibilityState, Object object) {
-    com.airbnb.epoxy.l_2.a_2 holder = (com.airbnb.epoxy.l_2.a_2) object;
+  public final void onVisibilityStateChanged(int visibilityState, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder object) {
+    com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder = (com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder) object;
   }
 
   @Override
-  public final void K(Object object) {
-    super.V(
-    (com.airbnb.epoxy.l_2.a_2) object);
+  public final void unbind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder object) {
+    super.unbind(
+    (com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder) object);
   }
 
-  @Override
-  public final void Q(com.airbnb.epoxy.u_2 holder) {
-    com.airbnb.epoxy.l_2.a_2 dataBindingHolder =
-    (com.airbnb.epoxy.l_2.a_2) holder;
-  }
+
+
 
   @Override
-  public final void J(int visibilityState,
-      com.airbnb.epoxy.u_2 holder) {
-    com.airbnb.epoxy.l_2.a_2 dataBindingHolder =
-    (com.airbnb.epoxy.l_2.a_2) holder;
-  }
-
-  @Override
-  public final void K(com.airbnb.epoxy.u_2 holder) {
-    super.V(
-    (com.airbnb.epoxy.l_2.a_2) holder);
-  }
-
-  @Override
-  public final void T(BaseBinding dataBinding) {
-    if(!dataBinding.S(
+  public final void setDataBindingVariables(ViewDataBinding dataBinding) {
+    if(!dataBinding.setVariable(
     146,title_String)) {
       throw new IllegalStateException("The attribute title was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if(!dataBinding.S(
+    if(!dataBinding.setVariable(
     23,description_String)) {
       throw new IllegalStateException("The attribute description was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
     // showDivider is a primitive, so it is always bound, false by default when never set.
-    if(!dataBinding.S(
+    if(!dataBinding.setVariable(
     135,showDivider_boolean)) {
       throw new IllegalStateException("The attribute showDivider was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
   }
 
   @Override
-  public final void U(BaseBinding dataBinding, com.airbnb.epoxy.w_2 previouslyBoundModel) {
+  public final void setDataBindingVariables(ViewDataBinding dataBinding, com.airbnb.epoxy.EpoxyModel<?> previouslyBoundModel) {
     // A diff is possible only against the same model class; otherwise every variable is bound
     // through T.
     if (!(previouslyBoundModel instanceof TwoLineItemBoldTitleBindingModel)) {
-      T(dataBinding);
+      setDataBindingVariables(dataBinding);
       return;
     }
     TwoLineItemBoldTitleBindingModel that = (TwoLineItemBoldTitleBindingModel) previouslyBoundModel;
     if((this.title_String!=null ? !this.title_String.equals(that.title_String) : that.title_String!=null)) {
-      dataBinding.S(
+      dataBinding.setVariable(
       146,this.title_String);
     }
     if((this.description_String!=null ? !this.description_String.equals(that.description_String) : that.description_String!=null)) {
-      dataBinding.S(
+      dataBinding.setVariable(
       23,this.description_String);
     }
     // Primitive flag compared by value, so toggling it rebinds only the divider variable.
     if(this.showDivider_boolean!=that.showDivider_boolean
         ) {
-      dataBinding.S(
+      dataBinding.setVariable(
       135,this.showDivider_boolean);
     }
   }
@@ -122,23 +106,23 @@ public final com.airbnb.epoxy.w_2 A(long id) {
   @Override
 public final TwoLineItemBoldTitleBuilder id(@Nullable CharSequence id) {
   // Forwards a caller-supplied id; how a null id is treated is left to B.
-  B(id);
+  id(id);
   return this;
 }
 
   @Override
 public final TwoLineItemBoldTitleBuilder setTitle(String title) {
-  // Every setter calls F() first so that changes after the model is added to the controller are
+  // Every setter calls onMutation() first so that changes after the model is added to the controller are
   // caught.
-  F();
+  onMutation();
   this.title_String=title;
   return this;
 }
 
   @Override
-  public final void c(Object object, int position) {
-    com.airbnb.epoxy.l_2.a_2 holder = (com.airbnb.epoxy.l_2.a_2) object;
-    L("The model was changed during the bind call.", position);
+  public final void handlePostBind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder object, int position) {
+    com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder = (com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder) object;
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
@@ -185,27 +169,27 @@ public final TwoLineItemBoldTitleBuilder setTitle(String title) {
   }
 
   @Override
-  public final void k(Object object, int position) {
-    com.airbnb.epoxy.l_2.a_2 holder = (com.airbnb.epoxy.l_2.a_2) object;
-    L("The model was changed between being added to the controller and being bound.", position);
+  public final void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder epoxyViewHolder, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder object, int position) {
+    com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder = (com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder) object;
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
 public final TwoLineItemBoldTitleBuilder setDescription(String description) {
-  F();
+  onMutation();
   this.description_String=description;
   return this;
 }
 
   @Override
 public final TwoLineItemBoldTitleBuilder setShowDivider(boolean showDivider) {
-  F();
+  onMutation();
   this.showDivider_boolean=showDivider;
   return this;
 }
 
   @Override
-  public final int x() {
+  public final int getDefaultLayout() {
     return R.layout.epoxy_two_line_item_bold_title;
   }
 }

@@ -10,13 +10,13 @@ import com.airbnb.epoxy.EpoxyHolder;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.GeneratedModel;
 
-import databinding.BaseBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
- * Epoxy data-binding model for a two-line row with a bold title. Every setter goes through F()
+ * Epoxy data-binding model for a two-line row with a bold title. Every setter goes through onMutation()
  * first, so changing a field after the model is added to a controller is caught as a mutation.
  */
-public final class TwoLineItemBoldTitleWithIconModel extends DataBindingEpoxyModel implements GeneratedModel, PdfSnackbarDismissListener {
+public final class TwoLineItemBoldTitleWithIconModel extends DataBindingEpoxyModel implements GeneratedModel<com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder>, PdfSnackbarDismissListener {
   public String title;
 
   public String description;
@@ -28,18 +28,18 @@ public final class TwoLineItemBoldTitleWithIconModel extends DataBindingEpoxyMod
   public View.OnClickListener callback;
 
   @Override
-  public int x() {
+  public int getDefaultLayout() {
     return R.layout.epoxy_two_line_item_bold_title_with_icon;
   }
 
   @Override
-  public void r(EpoxyController controller) {
-    controller.addInternal(this);
-    s(controller);
+  public void addTo(EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   @Override
-  public void T(BaseBinding dataBinding) {
+  public void setDataBindingVariables(ViewDataBinding dataBinding) {
     // Each value is pushed by its generated binding variable id. A false return means the layout
     // declares no such variable, which is treated as a programming error rather than skipped.
     if(!dataBinding.setVariable(146, title)) throw new IllegalStateException("The attribute title was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
@@ -50,10 +50,10 @@ public final class TwoLineItemBoldTitleWithIconModel extends DataBindingEpoxyMod
   }
 
   @Override
-  public void U(BaseBinding dataBinding, EpoxyModel previousModel) {
+  public void setDataBindingVariables(ViewDataBinding dataBinding, com.airbnb.epoxy.EpoxyModel<?> previousModel) {
     // With no comparable previous model, every variable is bound as on a fresh bind.
     if (!(previousModel instanceof TwoLineItemBoldTitleWithIconModel)) {
-      T(dataBinding);
+      setDataBindingVariables(dataBinding);
       return;
     }
 
@@ -84,49 +84,39 @@ public final class TwoLineItemBoldTitleWithIconModel extends DataBindingEpoxyMod
   }
 
   @Override
-  public EpoxyModel A(long id) {
-    super.A(id);
+  public EpoxyModel id(long id) {
+    super.id(id);
     return this;
   }
 
   @Override
-  public void K(Object object) {
-    super.V((DataBindingEpoxyModel.DataBindingHolder)object);
+  public void unbind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder object) {
+    super.unbind((DataBindingEpoxyModel.DataBindingHolder)object);
   }
 
   @Override
-  public void I(float dx, float dy, int totalWidth, int totalHeight,
-      Object holder) {
+  public void onVisibilityChanged(float dx, float dy, int totalWidth, int totalHeight,
+      com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder) {
   }
 
   @Override
-  public void J(int state, Object holder) {
+  public void onVisibilityStateChanged(int state, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder) {
   }
 
   @Override
-  public void c(Object object, int positionInAdapter) {
+  public void handlePostBind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder object, int positionInAdapter) {
     // Reports a mutation if the model's state changed while it was being bound at this adapter
     // position.
-    super.L("The model was changed during the bind call.", positionInAdapter);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", positionInAdapter);
   }
 
   @Override
-  public void k(Object object, int positionDuringLastBind) {
-    super.L("The model was changed between being added to the controller and being bound.", positionDuringLastBind);
+  public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder epoxyViewHolder, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder object, int positionDuringLastBind) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", positionDuringLastBind);
   }
 
-  @Override
-  public void Q(EpoxyHolder holder) {
-  }
 
-  @Override
-  public void J(int state, EpoxyHolder holder) {
-  }
 
-  @Override
-  public void K(EpoxyHolder holder) {
-    super.V((DataBindingEpoxyModel.DataBindingHolder)holder);
-  }
 
   @Override
   public boolean equals(Object o) {
@@ -191,13 +181,13 @@ public final class TwoLineItemBoldTitleWithIconModel extends DataBindingEpoxyMod
    * The return type is the builder interface this class implements, so calls can be chained.
    */
   public PdfSnackbarDismissListener setTitle(String title) {
-    F();
+    onMutation();
     this.title = title;
     return this;
   }
 
   public PdfSnackbarDismissListener setDescription(String description) {
-    F();
+    onMutation();
     this.description = description;
     return this;
   }
@@ -206,20 +196,20 @@ public final class TwoLineItemBoldTitleWithIconModel extends DataBindingEpoxyMod
    * The divider can only be switched on here. No setter in this class resets it to false.
    */
   public PdfSnackbarDismissListener enableDivider() {
-    F();
+    onMutation();
     this.showDivider = true;
     return this;
   }
 
   public PdfSnackbarDismissListener setShowLoading(boolean showLoading) {
-    F();
+    onMutation();
     this.showLoading = showLoading;
     return this;
   }
 
   public PdfSnackbarDismissListener setCallback(
       View.OnClickListener callback) {
-    F();
+    onMutation();
     this.callback = callback;
     return this;
   }

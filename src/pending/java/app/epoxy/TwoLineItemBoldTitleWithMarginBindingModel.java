@@ -4,14 +4,14 @@ import at.post.app.R;
 
 import java.util.Objects;
 
-import binding.BaseBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding model for a bold title line. description is always bound as null, and only title and
  * showDivider vary.
  */
-public final class TwoLineItemBoldTitleWithMarginBindingModel extends com.airbnb.epoxy.l_2
-        implements com.airbnb.epoxy.h0_2, TagAdapter {
+public final class TwoLineItemBoldTitleWithMarginBindingModel extends com.airbnb.epoxy.DataBindingEpoxyModel
+        implements com.airbnb.epoxy.GeneratedModel<com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder>, TagAdapter {
 
     public String title;
     /**
@@ -20,56 +20,44 @@ public final class TwoLineItemBoldTitleWithMarginBindingModel extends com.airbnb
     public boolean showDivider;
 
     @Override
-    public final int x() {
+    public final int getDefaultLayout() {
         return R.layout.epoxy_two_line_item_bold_title_with_margin;
     }
 
     @Override
-    public final void r(com.airbnb.epoxy.r_2 holder) {
-        holder.addInternal(this);
-        s(holder);
+    public final void addTo(com.airbnb.epoxy.EpoxyController holder) {
+        super.addTo(holder);
+        addWithDebugValidation(holder);
     }
 
     @Override
-    public final com.airbnb.epoxy.w_2 A(long id) {
-        super.A(id);
+    public final com.airbnb.epoxy.EpoxyModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    public final void I(float f, float f1, int i, int i1, Object o) {
-        com.airbnb.epoxy.l_2.a_2 holder = (com.airbnb.epoxy.l_2.a_2) o;
+    public final void onVisibilityChanged(float f, float f1, int i, int i1, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder o) {
+        com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder = (com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder) o;
     }
 
     @Override
-    public final void J(int i, Object o) {
-        com.airbnb.epoxy.l_2.a_2 holder = (com.airbnb.epoxy.l_2.a_2) o;
+    public final void onVisibilityStateChanged(int i, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder o) {
+        com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder = (com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder) o;
     }
 
     @Override
-    public final void K(Object o) {
-        super.V((com.airbnb.epoxy.l_2.a_2) o);
+    public final void unbind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder o) {
+        super.unbind((com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder) o);
     }
 
-    @Override
-    public final void Q(com.airbnb.epoxy.u_2 epoxyHolder) {
-        com.airbnb.epoxy.l_2.a_2 holder = (com.airbnb.epoxy.l_2.a_2) epoxyHolder;
-    }
 
-    @Override
-    public final void J(int i, com.airbnb.epoxy.u_2 epoxyHolder) {
-        com.airbnb.epoxy.l_2.a_2 holder = (com.airbnb.epoxy.l_2.a_2) epoxyHolder;
-    }
 
-    @Override
-    public final void K(com.airbnb.epoxy.u_2 epoxyHolder) {
-        super.V((com.airbnb.epoxy.l_2.a_2) epoxyHolder);
-    }
 
 
     public final TagAdapter withHeaderId() {
         // Every instance built this way gets the same fixed key string.
-        B("my_order_parcel_stamp_item_shipment_numbers_header");
+        id("my_order_parcel_stamp_item_shipment_numbers_header");
         return this;
     }
 
@@ -78,8 +66,8 @@ public final class TwoLineItemBoldTitleWithMarginBindingModel extends com.airbnb
      */
 
     public final TagAdapter title(String title) {
-        // F() runs before every field write. Keep it ahead of the assignment.
-        F();
+        // onMutation() runs before every field write. Keep it ahead of the assignment.
+        onMutation();
         this.title = title;
         return this;
     }
@@ -91,8 +79,8 @@ public final class TwoLineItemBoldTitleWithMarginBindingModel extends com.airbnb
      */
 
     public final TagAdapter hideDivider() {
-        // Same order as title: F() first, then the write.
-        F();
+        // Same order as title: onMutation() first, then the write.
+        onMutation();
         this.showDivider = false;
         return this;
     }
@@ -100,7 +88,7 @@ public final class TwoLineItemBoldTitleWithMarginBindingModel extends com.airbnb
     
 
     @Override
-    public final void T(BaseBinding dataBinding) {
+    public final void setDataBindingVariables(ViewDataBinding dataBinding) {
         if (!dataBinding.setVariable(146, this.title)) {
             throw new IllegalStateException("The attribute title was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
@@ -114,10 +102,10 @@ public final class TwoLineItemBoldTitleWithMarginBindingModel extends com.airbnb
     }
 
     @Override
-    public final void U(BaseBinding binding, com.airbnb.epoxy.w_2 previousModel) {
+    public final void setDataBindingVariables(ViewDataBinding binding, com.airbnb.epoxy.EpoxyModel<?> previousModel) {
         // If there is no previous model of this type, every variable is bound in full.
         if (!(previousModel instanceof TwoLineItemBoldTitleWithMarginBindingModel)) {
-            T(binding);
+            setDataBindingVariables(binding);
             return;
         }
         TwoLineItemBoldTitleWithMarginBindingModel that = (TwoLineItemBoldTitleWithMarginBindingModel) previousModel;
@@ -132,15 +120,15 @@ public final class TwoLineItemBoldTitleWithMarginBindingModel extends com.airbnb
     }
 
     @Override
-    public final void c(Object o, int position) {
-        com.airbnb.epoxy.l_2.a_2 holder = (com.airbnb.epoxy.l_2.a_2) o;
-        L("The model was changed during the bind call.", position);
+    public final void handlePostBind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder o, int position) {
+        com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder = (com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder) o;
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public final void k(Object o, int position) {
-        com.airbnb.epoxy.l_2.a_2 holder = (com.airbnb.epoxy.l_2.a_2) o;
-        L("The model was changed between being added to the controller and being bound.", position);
+    public final void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder epoxyViewHolder, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder o, int position) {
+        com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder = (com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder) o;
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override

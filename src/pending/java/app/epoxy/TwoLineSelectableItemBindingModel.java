@@ -1,7 +1,7 @@
 package app.epoxy;
 
 import at.post.app.R;
-import binding.BaseBinding;
+import androidx.databinding.ViewDataBinding;
 import app.ui.item.TwoLineItem;
 
 import java.util.Objects;
@@ -10,7 +10,7 @@ import java.util.Objects;
  * Epoxy data-binding model for a selectable two-line row; item and hideDivider are both bound,
  * compared and hashed.
  */
-public final class TwoLineSelectableItemBindingModel extends com.airbnb.epoxy.l_2 implements com.airbnb.epoxy.h0_2 , TwoLineSelectableItemModelBuilder {
+public final class TwoLineSelectableItemBindingModel extends com.airbnb.epoxy.DataBindingEpoxyModel implements com.airbnb.epoxy.GeneratedModel<com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> , TwoLineSelectableItemModelBuilder {
     public TwoLineItem item;
 
     /**
@@ -20,9 +20,9 @@ public final class TwoLineSelectableItemBindingModel extends com.airbnb.epoxy.l_
     public Boolean hideDivider;
 
     @Override
-    public final void r(com.airbnb.epoxy.r_2 controller) {
-        controller.addInternal(this);
-        s(controller);
+    public final void addTo(com.airbnb.epoxy.EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override public String toString() {
@@ -33,43 +33,31 @@ public final class TwoLineSelectableItemBindingModel extends com.airbnb.epoxy.l_
     }
 
     @Override
-    public final com.airbnb.epoxy.w_2 A(long id) {
-        super.A(id);
+    public final com.airbnb.epoxy.EpoxyModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    public final void I(float dx, float dy, int width, int height, Object object) {
-        com.airbnb.epoxy.l_2.a_2 dcell = (com.airbnb.epoxy.l_2.a_2) object;
+    public final void onVisibilityChanged(float dx, float dy, int width, int height, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder object) {
+        com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder dcell = (com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder) object;
     }
 
     @Override
-    public final void J(int state, Object object) {
-        com.airbnb.epoxy.l_2.a_2 dcell = (com.airbnb.epoxy.l_2.a_2) object;
+    public final void onVisibilityStateChanged(int state, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder object) {
+        com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder dcell = (com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder) object;
     }
 
     @Override
-    public final void K(Object obj) {
-        super.V((com.airbnb.epoxy.l_2.a_2) obj);
+    public final void unbind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder obj) {
+        super.unbind((com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder) obj);
     }
 
-    @Override
-    public final void Q(com.airbnb.epoxy.u_2 holder) {
-        com.airbnb.epoxy.l_2.a_2 dcell = (com.airbnb.epoxy.l_2.a_2) holder;
-    }
+
+
 
     @Override
-    public final void J(int state, com.airbnb.epoxy.u_2 holder) {
-        com.airbnb.epoxy.l_2.a_2 dcell = (com.airbnb.epoxy.l_2.a_2) holder;
-    }
-
-    @Override
-    public final void K(com.airbnb.epoxy.u_2 holder) {
-        super.V((com.airbnb.epoxy.l_2.a_2) holder);
-    }
-
-    @Override
-    public final void T(BaseBinding baseBinding) {
+    public final void setDataBindingVariables(ViewDataBinding baseBinding) {
         // Both variables are required in the layout: ids 76 and 39 are set in that order, and the
         // first missing one throws before the other is set.
         if (!baseBinding.setVariable(76, item)) {
@@ -81,10 +69,10 @@ public final class TwoLineSelectableItemBindingModel extends com.airbnb.epoxy.l_
     }
 
     @Override
-    public final void U(BaseBinding baseBinding, com.airbnb.epoxy.w_2 prev) {
+    public final void setDataBindingVariables(ViewDataBinding baseBinding, com.airbnb.epoxy.EpoxyModel<?> prev) {
         // A previous model of a different class forces a full bind of both variables.
         if (!(prev instanceof TwoLineSelectableItemBindingModel)) {
-            T(baseBinding);
+            setDataBindingVariables(baseBinding);
             return;
         }
         TwoLineSelectableItemBindingModel that = (TwoLineSelectableItemBindingModel) prev;
@@ -99,28 +87,28 @@ public final class TwoLineSelectableItemBindingModel extends com.airbnb.epoxy.l_
     }
 
     public final TwoLineSelectableItemModelBuilder setHideDivider(Boolean hideDivider) {
-        // Setters call F() before writing so mutation after the model was added can be caught.
-        F();
+        // Setters call onMutation() before writing so mutation after the model was added can be caught.
+        onMutation();
         this.hideDivider = hideDivider;
         return this;
     }
 
     public final TwoLineSelectableItemModelBuilder setItem(TwoLineItem item) {
-        F();
+        onMutation();
         this.item = item;
         return this;
     }
 
     @Override
-    public final void c(Object obj, int index) {
-        com.airbnb.epoxy.l_2.a_2 dcell = (com.airbnb.epoxy.l_2.a_2) obj;
-        L("The model was changed during the bind call.", index);
+    public final void handlePostBind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder obj, int index) {
+        com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder dcell = (com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder) obj;
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", index);
     }
 
     @Override
-    public final void k(Object obj, int index) {
-        com.airbnb.epoxy.l_2.a_2 dcell = (com.airbnb.epoxy.l_2.a_2) obj;
-        L("The model was changed between being added to the controller and being bound.", index);
+    public final void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder epoxyViewHolder, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder obj, int index) {
+        com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder dcell = (com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder) obj;
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", index);
     }
 
     @Override
@@ -162,7 +150,7 @@ public final class TwoLineSelectableItemBindingModel extends com.airbnb.epoxy.l_
     }
 
     @Override
-    public final int x() {
+    public final int getDefaultLayout() {
         return R.layout.epoxy_two_line_selectable_item;
     }
 }

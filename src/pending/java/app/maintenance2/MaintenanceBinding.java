@@ -9,13 +9,13 @@ import at.post.app.ui.element.PagHeaderView;
 import at.post.app.ui.element.PagTextView;
 import at.post.maintenance.config.MaintenanceHandler;
 
-import databinding.BaseBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for the maintenance screen. Exposes the message, header and button views and the bound
  * state.
  */
-public abstract class MaintenanceBinding extends BaseBinding {
+public abstract class MaintenanceBinding extends ViewDataBinding {
     public static final int NO_DIRTY_FLAGS = 0;
 
     public MaintenanceHandler.State.UpdateLink maintenanceState;

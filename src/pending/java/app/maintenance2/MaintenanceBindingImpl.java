@@ -12,10 +12,10 @@ import at.post.app.ui.element.PagHeaderView;
 import at.post.app.ui.element.PagTextView;
 import at.post.maintenance.config.MaintenanceHandler;
 
-import bindingadapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import databinding.BaseBinding;
-import databinding.BindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 public final class MaintenanceBindingImpl extends MaintenanceBinding {
     @Nullable
@@ -32,12 +32,12 @@ public final class MaintenanceBindingImpl extends MaintenanceBinding {
         sViewsWithIds.put(R.id.update_btn, 4);
     }
 
-    public MaintenanceBindingImpl(@Nullable BindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, BaseBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+    public MaintenanceBindingImpl(@Nullable DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
     // bindings are mapped once and handed to the super constructor
-    private MaintenanceBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private MaintenanceBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Indexes follow the mapBindings order: 0 scroll view root, 1 title, 2 header, 3 message,
         // 4 button.
         super(bindingComponent, root, (PagTextView) bindings[3], (PagHeaderView) bindings[2], (PagButtonView) bindings[4]);
@@ -134,7 +134,7 @@ public final class MaintenanceBindingImpl extends MaintenanceBinding {
             forceHeaderVisibility = boolean1 ? forceHeaderVisibility | 8 : forceHeaderVisibility | 4;
         }
         if ((forceHeaderVisibility & 3) != 0) {
-            BindingAdapters.setText(this.messageView, maintenanceStateText);
+            TextViewBindingAdapter.setText(this.messageView, maintenanceStateText);
         }
         if ((forceHeaderVisibility & 2) != 0) {
             PagHeaderView pagHeaderView = this.headerView;
@@ -157,4 +157,10 @@ public final class MaintenanceBindingImpl extends MaintenanceBinding {
             pagTextView.setVisibility(forceTitleVisibility);
         }
     }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    // no observable fields
+    return false;
+  }
 }

@@ -6,22 +6,22 @@ import androidx.appcompat.widget.d0_2;
 
 import at.post.app.R;
 
-import com.airbnb.epoxy.h0_2;
-import com.airbnb.epoxy.u_2;
-import com.airbnb.epoxy.w_2;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.EpoxyHolder;
+import com.airbnb.epoxy.EpoxyModel;
 
 /**
  * Epoxy data-binding model for the delete-account button; its only variable is the click listener,
  * bound under variable ID 93.
  */
-public final class DeleteAccountButtonBindingModel extends com.airbnb.epoxy.l_2 implements h0_2, DeleteAccountButtonModelBuilder {
+public final class DeleteAccountButtonBindingModel extends com.airbnb.epoxy.DataBindingEpoxyModel implements GeneratedModel<com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder>, DeleteAccountButtonModelBuilder {
 
     public View.OnClickListener onClickListener;
 
     @Override
-    public final void r(com.airbnb.epoxy.r_2 controller) {
-        controller.addInternal(this);
-        s(controller);
+    public final void addTo(com.airbnb.epoxy.EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
@@ -33,77 +33,65 @@ public final class DeleteAccountButtonBindingModel extends com.airbnb.epoxy.l_2 
     }
 
     @Override
-    public final w_2 A(long id) {
-        super.A(id);
+    public final EpoxyModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    public final void I(float heightFraction, float widthFraction, int height, int width, Object holder) {
-        com.airbnb.epoxy.l_2.a_2 bindingHolder = (com.airbnb.epoxy.l_2.a_2) holder;
+    public final void onVisibilityChanged(float heightFraction, float widthFraction, int height, int width, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder) {
+        com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder bindingHolder = (com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder) holder;
     }
 
     @Override
-    public final void J(int state, Object holder) {
-        com.airbnb.epoxy.l_2.a_2 bindingHolder = (com.airbnb.epoxy.l_2.a_2) holder;
+    public final void onVisibilityStateChanged(int state, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder) {
+        com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder bindingHolder = (com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder) holder;
     }
 
     @Override
-    public final void K(Object holder) {
-        super.V((com.airbnb.epoxy.l_2.a_2) holder);
+    public final void unbind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder) {
+        super.unbind((com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder) holder);
     }
 
-    @Override
-    public final void Q(u_2 holder) {
-        com.airbnb.epoxy.l_2.a_2 bindingHolder = (com.airbnb.epoxy.l_2.a_2) holder;
-    }
+
+
 
     @Override
-    public final void J(int state, u_2 holder) {
-        com.airbnb.epoxy.l_2.a_2 bindingHolder = (com.airbnb.epoxy.l_2.a_2) holder;
-    }
-
-    @Override
-    public final void K(u_2 holder) {
-        super.V((com.airbnb.epoxy.l_2.a_2) holder);
-    }
-
-    @Override
-    public final void T(g4.e_2 binding) {
-        if (!binding.S(93, onClickListener)) {
+    public final void setDataBindingVariables(androidx.databinding.ViewDataBinding binding) {
+        if (!binding.setVariable(93, onClickListener)) {
             throw new IllegalStateException("The attribute onClick was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
     }
 
     @Override
-    public final void U(g4.e_2 binding, w_2 previousModel) {
+    public final void setDataBindingVariables(androidx.databinding.ViewDataBinding binding, EpoxyModel previousModel) {
         if (!(previousModel instanceof DeleteAccountButtonBindingModel)) {
-            T(binding);
+            setDataBindingVariables(binding);
             return;
         }
         DeleteAccountButtonBindingModel previous = (DeleteAccountButtonBindingModel) previousModel;
         if ((onClickListener == null) != (previous.onClickListener == null)) {
-            binding.S(93, onClickListener);
+            binding.setVariable(93, onClickListener);
         }
     }
 
     public final DeleteAccountButtonModelBuilder withDefaultId() {
         // The fixed id "delete_account" lets the list tell this single button apart across
         // rebuilds.
-        B("delete_account");
+        id("delete_account");
         return this;
     }
 
     public final DeleteAccountButtonModelBuilder onClickListener(View.OnClickListener onClickListener) {
-        F();
+        onMutation();
         this.onClickListener = onClickListener;
         return this;
     }
 
     @Override
-    public final void c(Object holder, int position) {
-        com.airbnb.epoxy.l_2.a_2 bindingHolder = (com.airbnb.epoxy.l_2.a_2) holder;
-        L("The model was changed during the bind call.", position);
+    public final void handlePostBind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder, int position) {
+        com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder bindingHolder = (com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder) holder;
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
@@ -129,13 +117,13 @@ public final class DeleteAccountButtonBindingModel extends com.airbnb.epoxy.l_2 
     }
 
     @Override
-    public final void k(Object holder, int position) {
-        com.airbnb.epoxy.l_2.a_2 bindingHolder = (com.airbnb.epoxy.l_2.a_2) holder;
-        L("The model was changed between being added to the controller and being bound.", position);
+    public final void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder epoxyViewHolder, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder, int position) {
+        com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder bindingHolder = (com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder) holder;
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public final int x() {
+    public final int getDefaultLayout() {
         return R.layout.epoxy_delete_account_button;
     }
 }

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.d0_2;
 
 import at.post.app.R;
 
-import binding.BaseBinding;
+import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.epoxy.DataBindingEpoxyModel;
 import com.airbnb.epoxy.EpoxyController;
@@ -21,7 +21,7 @@ import com.airbnb.epoxy.GeneratedModel;
  * data binding.
  */
 public final class LogItemBindingModel extends DataBindingEpoxyModel
-    implements GeneratedModel, ModelBuilderMarker {
+    implements GeneratedModel<com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder>, ModelBuilderMarker {
   public String title;
 
   public View.OnClickListener onShareClick;
@@ -29,14 +29,14 @@ public final class LogItemBindingModel extends DataBindingEpoxyModel
   public View.OnClickListener onReadClick;
 
   @Override
-  public int x() {
+  public int getDefaultLayout() {
     return R.layout.epoxy_log_item;
   }
 
   @Override
-  public void r(EpoxyController modelCollector) {
-    modelCollector.addInternal(this);
-    s(modelCollector);
+  public void addTo(EpoxyController modelCollector) {
+    super.addTo(modelCollector);
+    addWithDebugValidation(modelCollector);
   }
 
   @Override
@@ -51,44 +51,32 @@ public final class LogItemBindingModel extends DataBindingEpoxyModel
   }
 
   @Override
-  public EpoxyModel A(long id) {
-    super.A(id);
+  public EpoxyModel id(long id) {
+    super.id(id);
     return this;
   }
 
   @Override
-  public void I(float x, float y, int width, int height, Object holder) {
+  public void onVisibilityChanged(float x, float y, int width, int height, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder) {
     DataBindingEpoxyModel.DataBindingHolder castedHolder = (DataBindingEpoxyModel.DataBindingHolder) holder;
   }
 
   @Override
-  public void J(int position, Object holder) {
+  public void onVisibilityStateChanged(int position, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder) {
     DataBindingEpoxyModel.DataBindingHolder castedHolder = (DataBindingEpoxyModel.DataBindingHolder) holder;
   }
 
   @Override
-  public void K(Object holder) {
-    super.V((DataBindingEpoxyModel.DataBindingHolder) holder);
+  public void unbind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder) {
+    super.unbind((DataBindingEpoxyModel.DataBindingHolder) holder);
   }
 
-  @Override
-  public void Q(EpoxyHolder holder) {
-    DataBindingEpoxyModel.DataBindingHolder castedHolder = (DataBindingEpoxyModel.DataBindingHolder) holder;
-  }
 
-  @Override
-  public void J(int position, EpoxyHolder holder) {
-    DataBindingEpoxyModel.DataBindingHolder castedHolder = (DataBindingEpoxyModel.DataBindingHolder) holder;
-  }
 
-  @Override
-  public void K(EpoxyHolder holder) {
-    super.V((DataBindingEpoxyModel.DataBindingHolder) holder);
-  }
 
   // The numbers are the layout's binding variable ids.
   @Override
-  public void T(BaseBinding binding) {
+  public void setDataBindingVariables(ViewDataBinding binding) {
     // Each setVariable must succeed on a full bind. A false return means the layout has no
     // variable with that id, and the bind fails at once with IllegalStateException.
     if (!binding.setVariable(146, title)) {
@@ -103,11 +91,11 @@ public final class LogItemBindingModel extends DataBindingEpoxyModel
   }
 
   @Override
-  public void U(BaseBinding binding, EpoxyModel previousModel) {
+  public void setDataBindingVariables(ViewDataBinding binding, com.airbnb.epoxy.EpoxyModel<?> previousModel) {
     // If the previous model is of another class, nothing can be compared, so every variable is
     // written again through the full bind.
     if (!(previousModel instanceof LogItemBindingModel)) {
-      T(binding);
+      setDataBindingVariables(binding);
       return;
     }
     LogItemBindingModel that = (LogItemBindingModel) previousModel;
@@ -130,18 +118,18 @@ public final class LogItemBindingModel extends DataBindingEpoxyModel
    * Takes a CharSequence, may be null, and passes it to B. It does not assign the title field.
    */
   public ModelBuilderMarker setTitle(@Nullable CharSequence title) {
-    B(title);
+    id(title);
     return this;
   }
 
   public ModelBuilderMarker setOnReadClick(View.OnClickListener onReadClick) {
-    F();
+    onMutation();
     this.onReadClick = onReadClick;
     return this;
   }
 
   public ModelBuilderMarker setOnShareClick(View.OnClickListener onShareClick) {
-    F();
+    onMutation();
     this.onShareClick = onShareClick;
     return this;
   }
@@ -150,21 +138,21 @@ public final class LogItemBindingModel extends DataBindingEpoxyModel
    * This is the setter that fills the title field which T and U write into the layout.
    */
   public ModelBuilderMarker setTitleText(String title) {
-    F();
+    onMutation();
     this.title = title;
     return this;
   }
 
   @Override
-  public void c(Object holder, int position) {
+  public void handlePostBind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder, int position) {
     DataBindingEpoxyModel.DataBindingHolder castedHolder = (DataBindingEpoxyModel.DataBindingHolder) holder;
-    L("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
-  public void k(Object holder, int position) {
+  public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder epoxyViewHolder, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder, int position) {
     DataBindingEpoxyModel.DataBindingHolder castedHolder = (DataBindingEpoxyModel.DataBindingHolder) holder;
-    L("The model was changed between being added to the controller and being bound.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.d0_2;
 
 import at.post.app.R;
 
-import binding.BaseBinding;
+import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.epoxy.DataBindingEpoxyModel;
 import com.airbnb.epoxy.EpoxyController;
@@ -20,18 +20,18 @@ import settings.PushSettingItem;
  * Epoxy list row for the layout epoxy_settings_item. Its one bound value is a PushSettingItem.
  */
 public final class SettingsItemBindingModel extends DataBindingEpoxyModel
-    implements GeneratedModel, SettingsItemModelBuilder {
+    implements GeneratedModel<com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder>, SettingsItemModelBuilder {
   public PushSettingItem setting;
 
   @Override
-  public int x() {
+  public int getDefaultLayout() {
     return R.layout.epoxy_settings_item;
   }
 
   @Override
-  public void r(EpoxyController modelCollector) {
-    modelCollector.addInternal(this);
-    s(modelCollector);
+  public void addTo(EpoxyController modelCollector) {
+    super.addTo(modelCollector);
+    addWithDebugValidation(modelCollector);
   }
 
   @Override
@@ -44,44 +44,32 @@ public final class SettingsItemBindingModel extends DataBindingEpoxyModel
   }
 
   @Override
-  public EpoxyModel A(long id) {
-    super.A(id);
+  public EpoxyModel id(long id) {
+    super.id(id);
     return this;
   }
 
   @Override
-  public void I(float x, float y, int width, int height, Object holder) {
+  public void onVisibilityChanged(float x, float y, int width, int height, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder) {
     DataBindingEpoxyModel.DataBindingHolder castedHolder = (DataBindingEpoxyModel.DataBindingHolder) holder;
   }
 
   @Override
-  public void J(int position, Object holder) {
+  public void onVisibilityStateChanged(int position, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder) {
     DataBindingEpoxyModel.DataBindingHolder castedHolder = (DataBindingEpoxyModel.DataBindingHolder) holder;
   }
 
   @Override
-  public void K(Object holder) {
-    super.V((DataBindingEpoxyModel.DataBindingHolder) holder);
+  public void unbind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder) {
+    super.unbind((DataBindingEpoxyModel.DataBindingHolder) holder);
   }
 
-  @Override
-  public void Q(EpoxyHolder holder) {
-    DataBindingEpoxyModel.DataBindingHolder castedHolder = (DataBindingEpoxyModel.DataBindingHolder) holder;
-  }
 
-  @Override
-  public void J(int position, EpoxyHolder holder) {
-    DataBindingEpoxyModel.DataBindingHolder castedHolder = (DataBindingEpoxyModel.DataBindingHolder) holder;
-  }
 
-  @Override
-  public void K(EpoxyHolder holder) {
-    super.V((DataBindingEpoxyModel.DataBindingHolder) holder);
-  }
 
   // The number is the layout's binding variable id.
   @Override
-  public void T(BaseBinding binding) {
+  public void setDataBindingVariables(ViewDataBinding binding) {
     // A false return means the layout lacks this variable id, so the full bind throws rather than
     // leave the row unbound.
     if (!binding.setVariable(131, setting)) {
@@ -90,10 +78,10 @@ public final class SettingsItemBindingModel extends DataBindingEpoxyModel
   }
 
   @Override
-  public void U(BaseBinding binding, EpoxyModel previousModel) {
+  public void setDataBindingVariables(ViewDataBinding binding, com.airbnb.epoxy.EpoxyModel<?> previousModel) {
     // With a previous model of another class, the setting is bound in full.
     if (!(previousModel instanceof SettingsItemBindingModel)) {
-      T(binding);
+      setDataBindingVariables(binding);
       return;
     }
     SettingsItemBindingModel that = (SettingsItemBindingModel) previousModel;
@@ -108,21 +96,21 @@ public final class SettingsItemBindingModel extends DataBindingEpoxyModel
    * Stores the setting after calling F. It can be null, in which case null is bound.
    */
   public SettingsItemModelBuilder setSetting(PushSettingItem setting) {
-    F();
+    onMutation();
     this.setting = setting;
     return this;
   }
 
   @Override
-  public void c(Object holder, int position) {
+  public void handlePostBind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder, int position) {
     DataBindingEpoxyModel.DataBindingHolder castedHolder = (DataBindingEpoxyModel.DataBindingHolder) holder;
-    L("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
-  public void k(Object holder, int position) {
+  public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder epoxyViewHolder, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder, int position) {
     DataBindingEpoxyModel.DataBindingHolder castedHolder = (DataBindingEpoxyModel.DataBindingHolder) holder;
-    L("The model was changed between being added to the controller and being bound.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override

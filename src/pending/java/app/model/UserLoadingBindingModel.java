@@ -4,7 +4,7 @@ import android.support.v4.media.a_2;
 
 import at.post.app.R;
 
-import binding.BaseBinding;
+import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.epoxy.DataBindingEpoxyModel;
 import com.airbnb.epoxy.EpoxyController;
@@ -17,16 +17,16 @@ import com.airbnb.epoxy.GeneratedModel;
  * bind.
  */
 public final class UserLoadingBindingModel extends DataBindingEpoxyModel
-    implements GeneratedModel, UserLoadingModelBuilder {
+    implements GeneratedModel<com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder>, UserLoadingModelBuilder {
   @Override
-  public int x() {
+  public int getDefaultLayout() {
     return R.layout.epoxy_user_loading;
   }
 
   @Override
-  public void r(EpoxyController modelCollector) {
-    modelCollector.addInternal(this);
-    s(modelCollector);
+  public void addTo(EpoxyController modelCollector) {
+    super.addTo(modelCollector);
+    addWithDebugValidation(modelCollector);
   }
 
   @Override
@@ -37,47 +37,35 @@ public final class UserLoadingBindingModel extends DataBindingEpoxyModel
   }
 
   @Override
-  public EpoxyModel A(long id) {
-    super.A(id);
+  public EpoxyModel id(long id) {
+    super.id(id);
     return this;
   }
 
   @Override
-  public void I(float x, float y, int width, int height, Object holder) {
+  public void onVisibilityChanged(float x, float y, int width, int height, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder) {
     DataBindingEpoxyModel.DataBindingHolder castedHolder = (DataBindingEpoxyModel.DataBindingHolder) holder;
   }
 
   @Override
-  public void J(int position, Object holder) {
+  public void onVisibilityStateChanged(int position, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder) {
     DataBindingEpoxyModel.DataBindingHolder castedHolder = (DataBindingEpoxyModel.DataBindingHolder) holder;
   }
 
   @Override
-  public void K(Object holder) {
-    super.V((DataBindingEpoxyModel.DataBindingHolder) holder);
+  public void unbind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder) {
+    super.unbind((DataBindingEpoxyModel.DataBindingHolder) holder);
+  }
+
+
+
+
+  @Override
+  public void setDataBindingVariables(ViewDataBinding binding) {
   }
 
   @Override
-  public void Q(EpoxyHolder holder) {
-    DataBindingEpoxyModel.DataBindingHolder castedHolder = (DataBindingEpoxyModel.DataBindingHolder) holder;
-  }
-
-  @Override
-  public void J(int position, EpoxyHolder holder) {
-    DataBindingEpoxyModel.DataBindingHolder castedHolder = (DataBindingEpoxyModel.DataBindingHolder) holder;
-  }
-
-  @Override
-  public void K(EpoxyHolder holder) {
-    super.V((DataBindingEpoxyModel.DataBindingHolder) holder);
-  }
-
-  @Override
-  public void T(BaseBinding binding) {
-  }
-
-  @Override
-  public void U(BaseBinding binding, EpoxyModel previousModel) {
+  public void setDataBindingVariables(ViewDataBinding binding, com.airbnb.epoxy.EpoxyModel<?> previousModel) {
     // Whatever the previous model is, there is no field to compare, so this method never writes to
     // the binding.
     if (!(previousModel instanceof UserLoadingBindingModel)) {
@@ -88,20 +76,20 @@ public final class UserLoadingBindingModel extends DataBindingEpoxyModel
 
   // Gives the model the fixed id "user".
   public UserLoadingModelBuilder setUserId() {
-    B("user");
+    id("user");
     return this;
   }
 
   @Override
-  public void c(Object holder, int position) {
+  public void handlePostBind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder, int position) {
     DataBindingEpoxyModel.DataBindingHolder castedHolder = (DataBindingEpoxyModel.DataBindingHolder) holder;
-    L("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
-  public void k(Object holder, int position) {
+  public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder epoxyViewHolder, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder, int position) {
     DataBindingEpoxyModel.DataBindingHolder castedHolder = (DataBindingEpoxyModel.DataBindingHolder) holder;
-    L("The model was changed between being added to the controller and being bound.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override

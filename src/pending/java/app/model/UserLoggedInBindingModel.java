@@ -7,7 +7,7 @@ import androidx.appcompat.widget.d0_2;
 
 import at.post.app.R;
 
-import binding.BaseBinding;
+import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.epoxy.DataBindingEpoxyModel;
 import com.airbnb.epoxy.EpoxyController;
@@ -20,7 +20,7 @@ import com.airbnb.epoxy.GeneratedModel;
  * nullable Boolean flag and a click listener.
  */
 public final class UserLoggedInBindingModel extends DataBindingEpoxyModel
-    implements GeneratedModel, UserLoggedInModelBuilder {
+    implements GeneratedModel<com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder>, UserLoggedInModelBuilder {
   public String username;
 
   public String userAvatar;
@@ -30,14 +30,14 @@ public final class UserLoggedInBindingModel extends DataBindingEpoxyModel
   public View.OnClickListener onClickListener;
 
   @Override
-  public int x() {
+  public int getDefaultLayout() {
     return R.layout.epoxy_user_logged_in;
   }
 
   @Override
-  public void r(EpoxyController modelCollector) {
-    modelCollector.addInternal(this);
-    s(modelCollector);
+  public void addTo(EpoxyController modelCollector) {
+    super.addTo(modelCollector);
+    addWithDebugValidation(modelCollector);
   }
 
   @Override
@@ -53,44 +53,32 @@ public final class UserLoggedInBindingModel extends DataBindingEpoxyModel
   }
 
   @Override
-  public EpoxyModel A(long id) {
-    super.A(id);
+  public EpoxyModel id(long id) {
+    super.id(id);
     return this;
   }
 
   @Override
-  public void I(float x, float y, int width, int height, Object holder) {
+  public void onVisibilityChanged(float x, float y, int width, int height, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder) {
     DataBindingEpoxyModel.DataBindingHolder castedHolder = (DataBindingEpoxyModel.DataBindingHolder) holder;
   }
 
   @Override
-  public void J(int position, Object holder) {
+  public void onVisibilityStateChanged(int position, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder) {
     DataBindingEpoxyModel.DataBindingHolder castedHolder = (DataBindingEpoxyModel.DataBindingHolder) holder;
   }
 
   @Override
-  public void K(Object holder) {
-    super.V((DataBindingEpoxyModel.DataBindingHolder) holder);
+  public void unbind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder) {
+    super.unbind((DataBindingEpoxyModel.DataBindingHolder) holder);
   }
 
-  @Override
-  public void Q(EpoxyHolder holder) {
-    DataBindingEpoxyModel.DataBindingHolder castedHolder = (DataBindingEpoxyModel.DataBindingHolder) holder;
-  }
 
-  @Override
-  public void J(int position, EpoxyHolder holder) {
-    DataBindingEpoxyModel.DataBindingHolder castedHolder = (DataBindingEpoxyModel.DataBindingHolder) holder;
-  }
 
-  @Override
-  public void K(EpoxyHolder holder) {
-    super.V((DataBindingEpoxyModel.DataBindingHolder) holder);
-  }
 
   // The numbers are the layout's binding variable ids.
   @Override
-  public void T(BaseBinding binding) {
+  public void setDataBindingVariables(ViewDataBinding binding) {
     // All four variables must exist in the layout. The first one missing stops the bind with
     // IllegalStateException, and the ones after it are not set.
     if (!binding.setVariable(150, username)) {
@@ -108,11 +96,11 @@ public final class UserLoggedInBindingModel extends DataBindingEpoxyModel
   }
 
   @Override
-  public void U(BaseBinding binding, EpoxyModel previousModel) {
+  public void setDataBindingVariables(ViewDataBinding binding, com.airbnb.epoxy.EpoxyModel<?> previousModel) {
     // A previous model of another class, such as the logged-out row, cannot be diffed, so all four
     // variables are written.
     if (!(previousModel instanceof UserLoggedInBindingModel)) {
-      T(binding);
+      setDataBindingVariables(binding);
       return;
     }
     UserLoggedInBindingModel that = (UserLoggedInBindingModel) previousModel;
@@ -139,39 +127,39 @@ public final class UserLoggedInBindingModel extends DataBindingEpoxyModel
    * the layout as it is.
    */
   public UserLoggedInModelBuilder setIdentified(Boolean isIdentified) {
-    F();
+    onMutation();
     this.isIdentified = isIdentified;
     return this;
   }
 
   public UserLoggedInModelBuilder setOnClickListener(View.OnClickListener onClickListener) {
-    F();
+    onMutation();
     this.onClickListener = onClickListener;
     return this;
   }
 
   public UserLoggedInModelBuilder setUserAvatar(String userAvatar) {
-    F();
+    onMutation();
     this.userAvatar = userAvatar;
     return this;
   }
 
   public UserLoggedInModelBuilder setUsername(String username) {
-    F();
+    onMutation();
     this.username = username;
     return this;
   }
 
   @Override
-  public void c(Object holder, int position) {
+  public void handlePostBind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder, int position) {
     DataBindingEpoxyModel.DataBindingHolder castedHolder = (DataBindingEpoxyModel.DataBindingHolder) holder;
-    L("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
-  public void k(Object holder, int position) {
+  public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder epoxyViewHolder, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder, int position) {
     DataBindingEpoxyModel.DataBindingHolder castedHolder = (DataBindingEpoxyModel.DataBindingHolder) holder;
-    L("The model was changed between being added to the controller and being bound.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.d0_2;
 
 import at.post.app.R;
 
-import binding.BaseBinding;
+import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.epoxy.DataBindingEpoxyModel;
 import com.airbnb.epoxy.EpoxyController;
@@ -20,18 +20,18 @@ import com.airbnb.epoxy.GeneratedModel;
  * listener.
  */
 public final class UserLoggedOutBindingModel extends DataBindingEpoxyModel
-    implements GeneratedModel, UserLoggedOutModelBuilder {
+    implements GeneratedModel<com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder>, UserLoggedOutModelBuilder {
   public View.OnClickListener onClickListener;
 
   @Override
-  public int x() {
+  public int getDefaultLayout() {
     return R.layout.epoxy_user_logged_out;
   }
 
   @Override
-  public void r(EpoxyController modelCollector) {
-    modelCollector.addInternal(this);
-    s(modelCollector);
+  public void addTo(EpoxyController modelCollector) {
+    super.addTo(modelCollector);
+    addWithDebugValidation(modelCollector);
   }
 
   @Override
@@ -44,44 +44,32 @@ public final class UserLoggedOutBindingModel extends DataBindingEpoxyModel
   }
 
   @Override
-  public EpoxyModel A(long id) {
-    super.A(id);
+  public EpoxyModel id(long id) {
+    super.id(id);
     return this;
   }
 
   @Override
-  public void I(float x, float y, int width, int height, Object holder) {
+  public void onVisibilityChanged(float x, float y, int width, int height, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder) {
     DataBindingEpoxyModel.DataBindingHolder castedHolder = (DataBindingEpoxyModel.DataBindingHolder) holder;
   }
 
   @Override
-  public void J(int position, Object holder) {
+  public void onVisibilityStateChanged(int position, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder) {
     DataBindingEpoxyModel.DataBindingHolder castedHolder = (DataBindingEpoxyModel.DataBindingHolder) holder;
   }
 
   @Override
-  public void K(Object holder) {
-    super.V((DataBindingEpoxyModel.DataBindingHolder) holder);
+  public void unbind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder) {
+    super.unbind((DataBindingEpoxyModel.DataBindingHolder) holder);
   }
 
-  @Override
-  public void Q(EpoxyHolder holder) {
-    DataBindingEpoxyModel.DataBindingHolder castedHolder = (DataBindingEpoxyModel.DataBindingHolder) holder;
-  }
 
-  @Override
-  public void J(int position, EpoxyHolder holder) {
-    DataBindingEpoxyModel.DataBindingHolder castedHolder = (DataBindingEpoxyModel.DataBindingHolder) holder;
-  }
 
-  @Override
-  public void K(EpoxyHolder holder) {
-    super.V((DataBindingEpoxyModel.DataBindingHolder) holder);
-  }
 
   // The number is the layout's binding variable id.
   @Override
-  public void T(BaseBinding binding) {
+  public void setDataBindingVariables(ViewDataBinding binding) {
     // Uses the same id, 97, as onClickListener in UserLoggedInBindingModel. A false return means
     // this layout lacks that variable, and the bind throws.
     if (!binding.setVariable(97, onClickListener)) {
@@ -90,11 +78,11 @@ public final class UserLoggedOutBindingModel extends DataBindingEpoxyModel
   }
 
   @Override
-  public void U(BaseBinding binding, EpoxyModel previousModel) {
+  public void setDataBindingVariables(ViewDataBinding binding, com.airbnb.epoxy.EpoxyModel<?> previousModel) {
     // A previous row of another class, for example the logged-in or loading row, leads to a full
     // bind.
     if (!(previousModel instanceof UserLoggedOutBindingModel)) {
-      T(binding);
+      setDataBindingVariables(binding);
       return;
     }
     UserLoggedOutBindingModel that = (UserLoggedOutBindingModel) previousModel;
@@ -107,26 +95,26 @@ public final class UserLoggedOutBindingModel extends DataBindingEpoxyModel
 
   // Gives the model the fixed id "user".
   public UserLoggedOutModelBuilder setUserId() {
-    B("user");
+    id("user");
     return this;
   }
 
   public UserLoggedOutModelBuilder setOnClickListener(View.OnClickListener onClickListener) {
-    F();
+    onMutation();
     this.onClickListener = onClickListener;
     return this;
   }
 
   @Override
-  public void c(Object holder, int position) {
+  public void handlePostBind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder, int position) {
     DataBindingEpoxyModel.DataBindingHolder castedHolder = (DataBindingEpoxyModel.DataBindingHolder) holder;
-    L("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
-  public void k(Object holder, int position) {
+  public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder epoxyViewHolder, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder, int position) {
     DataBindingEpoxyModel.DataBindingHolder castedHolder = (DataBindingEpoxyModel.DataBindingHolder) holder;
-    L("The model was changed between being added to the controller and being bound.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override

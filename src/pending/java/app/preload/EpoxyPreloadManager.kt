@@ -3,7 +3,7 @@ package app.preload
 import android.content.Context
 import android.view.View
 import com.airbnb.epoxy.EpoxyModel
-import com.airbnb.epoxy.e_2
+import com.airbnb.epoxy.BaseEpoxyAdapter
 import com.airbnb.epoxy.preload.EpoxyModelPreloader
 
 /**
@@ -13,7 +13,7 @@ import com.airbnb.epoxy.preload.EpoxyModelPreloader
  * @param errorHandler A handler for any errors that occur during preloading.
  */
 class EpoxyPreloadManager(
-    val adapter: e_2,
+    val adapter: BaseEpoxyAdapter,
     val errorHandler: (Context, RuntimeException) -> Unit,
 ) {
 

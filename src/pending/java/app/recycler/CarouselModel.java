@@ -3,9 +3,9 @@ package app.recycler;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.airbnb.epoxy.h0_2;
-import com.airbnb.epoxy.r_2;
-import com.airbnb.epoxy.w_2;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
 
 import java.util.BitSet;
 import java.util.List;
@@ -15,17 +15,17 @@ import java.util.Objects;
  * Bits in assignedAttributes record which setters ran. They decide which view setters are applied
  * on bind.
  */
-public final class CarouselModel extends w_2 implements h0_2, CarouselNoSnapModelBuilder {
+public final class CarouselModel extends EpoxyModel<CarouselView> implements GeneratedModel<CarouselView>, CarouselNoSnapModelBuilder {
    // Assigned attributes: 1 views on screen, 2 prefetch count, 3 padding res, 4 padding dp, 5 padding, 6 models
    public final BitSet assignedAttributes = new BitSet(7);
 
    @Override
-   public final void t(Object object) {
+   public final void bind(CarouselView object) {
       this.applyProperties((CarouselView)object);
    }
 
    @Override
-   public final void u(Object object, w_2 previousModel) {
+   public final void bind(CarouselView object, EpoxyModel<?> previousModel) {
       CarouselView view = (CarouselView)object;
       // A previous model of another type cannot be diffed, so every property is applied.
       if(!(previousModel instanceof CarouselModel)) {
@@ -96,7 +96,7 @@ public final class CarouselModel extends w_2 implements h0_2, CarouselNoSnapMode
    }
 
    @Override
-   public final View w(ViewGroup parent) {
+   public final View buildView(ViewGroup parent) {
       CarouselView view = new CarouselView(parent.getContext());
       // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
       view.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
@@ -104,9 +104,9 @@ public final class CarouselModel extends w_2 implements h0_2, CarouselNoSnapMode
    }
 
    @Override
-   public final void r(r_2 controller) {
-      controller.addInternal(this);
-      this.s(controller);
+   public final void addTo(EpoxyController controller) {
+      super.addTo(controller);
+      addWithDebugValidation(controller);
       // models() must be called before this model is added, or this throws.
       if(!this.assignedAttributes.get(6)) {
          throw new IllegalStateException("A value is required for setModels");
@@ -115,7 +115,7 @@ public final class CarouselModel extends w_2 implements h0_2, CarouselNoSnapMode
 
    public final CarouselNoSnapModelBuilder models(List models) {
       this.assignedAttributes.set(6);
-      this.F();
+      onMutation();
       this.models = models;
       return this;
    }
@@ -124,25 +124,25 @@ public final class CarouselModel extends w_2 implements h0_2, CarouselNoSnapMode
       this.assignedAttributes.set(1);
       // Views on screen and prefetch count are exclusive, so setting one clears the other.
       this.assignedAttributes.clear(2);
-      this.F();
+      onMutation();
       this.numViewsToShowOnScreen = numViewsToShowOnScreen;
       return this;
    }
 
    @Override
-   public final int x() {
+   public final int getDefaultLayout() {
       // The view is created in code by w(), so there is no layout resource.
       throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
    }
 
    @Override
-   public final void I(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, Object object) {}
+   public final void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, CarouselView object) {}
 
    @Override
-   public final void J(int visibilityState, Object object) {}
+   public final void onVisibilityStateChanged(int visibilityState, CarouselView object) {}
 
    @Override
-   public final void K(Object object) {
+   public final void unbind(CarouselView object) {
       ((CarouselView)object).B0();
    }
 
@@ -178,12 +178,12 @@ public final class CarouselModel extends w_2 implements h0_2, CarouselNoSnapMode
    }
 
    @Override
-   public final int z() {
+   public final int getViewType() {
       return 0;
    }
 
    @Override
-   public final int y(int totalSpanCount) {
+   public final int getSpanSize(int totalSpanCount, int position, int itemCount) {
       // Taking every span makes the carousel fill a full grid row.
       return totalSpanCount;
    }
@@ -222,22 +222,22 @@ public final class CarouselModel extends w_2 implements h0_2, CarouselNoSnapMode
    }
 
    @Override
-   public final void k(Object object, int position) {
-      this.L("The model was changed between being added to the controller and being bound.", position);
+   public final void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder epoxyViewHolder, CarouselView object, int position) {
+      validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
    }
 
    @Override
-   public final void c(Object object, int position) {
-      this.L("The model was changed during the bind call.", position);
+   public final void handlePostBind(CarouselView object, int position) {
+      validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
    }
 
    @Override
-   public final w_2 A(long id) {
-      super.A(id);
+   public final EpoxyModel id(long id) {
+      super.id(id);
       return this;
    }
 
-   public List<? extends w_2<?>> models;
+   public List<? extends EpoxyModel<?>> models;
    /**
     * This is the default when no padding dp is set, and applyProperties applies it in that case.
     */

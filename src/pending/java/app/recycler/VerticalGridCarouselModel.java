@@ -5,9 +5,9 @@ import android.view.ViewGroup;
 
 import androidx.annotation.Nullable;
 
-import com.airbnb.epoxy.h0_2;
-import com.airbnb.epoxy.r_2;
-import com.airbnb.epoxy.w_2;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
 
 import java.util.BitSet;
 import java.util.List;
@@ -17,17 +17,17 @@ import java.util.Objects;
  * Bits in assignedAttributes record which setters ran. Padding can be set as an object, and views
  * on screen is fixed at 0.
  */
-public final class VerticalGridCarouselModel extends w_2 implements h0_2, VerticalGridCarouselModelBuilder {
+public final class VerticalGridCarouselModel extends EpoxyModel<GridCarouselView> implements GeneratedModel<GridCarouselView>, VerticalGridCarouselModelBuilder {
    // Assigned attributes: 1 views on screen, 2 prefetch count, 3 padding res, 4 padding dp, 5 padding, 6 models
    public final BitSet assignedAttributes = new BitSet(7);
 
    @Override
-   public final void t(Object object) {
+   public final void bind(GridCarouselView object) {
       this.applyProperties((GridCarouselView)object);
    }
 
    @Override
-   public final void u(Object object, w_2 previousModel) {
+   public final void bind(GridCarouselView object, EpoxyModel<?> previousModel) {
       GridCarouselView view = (GridCarouselView)object;
       if(!(previousModel instanceof VerticalGridCarouselModel)) {
          this.applyProperties(view);
@@ -44,7 +44,7 @@ public final class VerticalGridCarouselModel extends w_2 implements h0_2, Vertic
                // changed, compared null-safely. If the previous model used another padding form,
                // it is always applied.
                if(previous.assignedAttributes.get(5)) {
-                  com.airbnb.epoxy.h_2.b_2 padding = this.padding;
+                  com.airbnb.epoxy.Carousel.Padding padding = this.padding;
                   if(padding != null) {
                      if(!padding.equals(previous.padding)) {
                         view.setPadding(this.padding);
@@ -106,7 +106,7 @@ public final class VerticalGridCarouselModel extends w_2 implements h0_2, Vertic
    }
 
    @Override
-   public final View w(ViewGroup parent) {
+   public final View buildView(ViewGroup parent) {
       GridCarouselView view = new GridCarouselView(parent.getContext());
       // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
       view.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
@@ -114,9 +114,9 @@ public final class VerticalGridCarouselModel extends w_2 implements h0_2, Vertic
    }
 
    @Override
-   public final void r(r_2 controller) {
-      controller.addInternal(this);
-      this.s(controller);
+   public final void addTo(EpoxyController controller) {
+      super.addTo(controller);
+      addWithDebugValidation(controller);
       // models() must be called before this model is added, or this throws.
       if(!this.assignedAttributes.get(6)) {
          throw new IllegalStateException("A value is required for setModels");
@@ -124,43 +124,43 @@ public final class VerticalGridCarouselModel extends w_2 implements h0_2, Vertic
    }
 
    public final VerticalGridCarouselModelBuilder gridCarouselId() {
-      this.B("grid_carousel");
+      id("grid_carousel");
       return this;
    }
 
    public final VerticalGridCarouselModelBuilder models(List models) {
       this.assignedAttributes.set(6);
-      this.F();
+      onMutation();
       this.models = models;
       return this;
    }
 
    @Override
-   public final int x() {
+   public final int getDefaultLayout() {
       // The view is created in code by w(), so there is no layout resource.
       throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
    }
 
    @Override
-   public final void I(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, Object object) {}
+   public final void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, GridCarouselView object) {}
 
    @Override
-   public final void J(int visibilityState, Object object) {}
+   public final void onVisibilityStateChanged(int visibilityState, GridCarouselView object) {}
 
-   public final VerticalGridCarouselModelBuilder padding(@Nullable com.airbnb.epoxy.h_2.b_2 padding) {
+   public final VerticalGridCarouselModelBuilder padding(@Nullable com.airbnb.epoxy.Carousel.Padding padding) {
       // Choosing a padding object clears the resource and dp forms. It also resets paddingDp to
       // -1, so equals and hashCode do not keep an earlier dp value.
       this.assignedAttributes.set(5);
       this.assignedAttributes.clear(3);
       this.assignedAttributes.clear(4);
       this.paddingDp = -1;
-      this.F();
+      onMutation();
       this.padding = padding;
       return this;
    }
 
    @Override
-   public final void K(Object object) {
+   public final void unbind(GridCarouselView object) {
       ((GridCarouselView)object).B0();
    }
 
@@ -203,12 +203,12 @@ public final class VerticalGridCarouselModel extends w_2 implements h0_2, Vertic
    }
 
    @Override
-   public final int z() {
+   public final int getViewType() {
       return 0;
    }
 
    @Override
-   public final int y(int totalSpanCount) {
+   public final int getSpanSize(int totalSpanCount, int position, int itemCount) {
       // Taking every span makes the grid carousel fill a full row.
       return totalSpanCount;
    }
@@ -219,7 +219,7 @@ public final class VerticalGridCarouselModel extends w_2 implements h0_2, Vertic
       // folded in, each step multiplied by 31.
       int result = (((((((((super.hashCode() * 31 + 0) * 31 + 0) * 31 + 0) * 31 + 0) * 31 + 0) * 31 + 0) * 31 + 0) * 31 + 0)
             * 31 + this.paddingDp) * 31;
-      com.airbnb.epoxy.h_2.b_2 padding = this.padding;
+      com.airbnb.epoxy.Carousel.Padding padding = this.padding;
       int combined = (result + (padding != null ? padding.hashCode() : 0)) * 31;
       List models = this.models;
       return combined + (models != null ? models.hashCode() : 0);
@@ -247,27 +247,27 @@ public final class VerticalGridCarouselModel extends w_2 implements h0_2, Vertic
    }
 
    @Override
-   public final void k(Object object, int position) {
-      this.L("The model was changed between being added to the controller and being bound.", position);
+   public final void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder epoxyViewHolder, GridCarouselView object, int position) {
+      validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
    }
 
    @Override
-   public final void c(Object object, int position) {
-      this.L("The model was changed during the bind call.", position);
+   public final void handlePostBind(GridCarouselView object, int position) {
+      validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
    }
 
    @Override
-   public final w_2 A(long id) {
-      super.A(id);
+   public final EpoxyModel id(long id) {
+      super.id(id);
       return this;
    }
 
-   public List<? extends w_2<?>> models;
+   public List<? extends EpoxyModel<?>> models;
    /**
     * Stays null unless padding() is called. A null value is still applied when bit 5 is set.
     */
    @Nullable
-   public com.airbnb.epoxy.h_2.b_2 padding = null;
+   public com.airbnb.epoxy.Carousel.Padding padding = null;
    /**
     * This is the default when no padding dp is set, and padding() resets it to this value.
     */

@@ -2,17 +2,17 @@ package app.ui
 
 import android.content.Context
 import android.view.MenuItem
-import app.theme.resolveThemeColorList
 import at.post.app.R
 import com.google.android.material.button.MaterialButton
+import com.google.android.material.color.MaterialColors
 
 fun MenuItem.setMenuIconTint(context: Context, color: Int) {
     // color is a theme attribute resolved against the context, not a color value.
-    iconTintList = resolveThemeColorList(context = context, colorAttribute = color)
+    iconTintList = MaterialColors.getColorStateListOrNull(context, color)
 }
 
 fun MaterialButton.applyOutline() {
-    strokeColor = resolveThemeColorList(context, R.attr.colorSecondary)
+    strokeColor = MaterialColors.getColorStateListOrNull(context, R.attr.colorSecondary)
     setStrokeWidthResource(R.dimen.pag_button_outline_stroke_width)
 }
 
@@ -22,7 +22,7 @@ fun MaterialButton.applyOutlineWithCheckmark() {
 }
 
 fun MaterialButton.applyThinOutline() {
-    strokeColor = resolveThemeColorList(context, R.attr.colorOnSurfaceOpacity50)
+    strokeColor = MaterialColors.getColorStateListOrNull(context, R.attr.colorOnSurfaceOpacity50)
     setStrokeWidthResource(R.dimen.pag_button_outline_stroke_width_thin)
 }
 

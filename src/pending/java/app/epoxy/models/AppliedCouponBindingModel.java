@@ -3,7 +3,7 @@ package app.epoxy.models;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.d0_2;
 
-import app.binding.BaseBinding;
+import androidx.databinding.ViewDataBinding;
 
 import at.post.app.R;
 
@@ -16,7 +16,7 @@ import com.airbnb.epoxy.GeneratedModel;
 import java.util.Objects;
 
 public final  class AppliedCouponBindingModel extends DataBindingEpoxyModel
-            implements GeneratedModel,
+            implements GeneratedModel<com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder>,
             AppliedCouponBuilder
          {
       /**
@@ -27,20 +27,20 @@ public final  class AppliedCouponBindingModel extends DataBindingEpoxyModel
       public String discount;
 
     @Override
-    public void k(Object obj, int position) {
-        L("The model was changed between being added to the controller and being bound.", position);
+    public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder epoxyViewHolder, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder obj, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public void c(Object obj, int position) {
-        L("The model was changed during the bind call.", position);
+    public void handlePostBind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder obj, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
 
     @Override
-    public void r(EpoxyController controller) {
-        controller.addInternal(this);
-        s(controller);
+    public void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
@@ -76,13 +76,13 @@ public final  class AppliedCouponBindingModel extends DataBindingEpoxyModel
     }
 
     @Override
-    public int x() {
+    public int getDefaultLayout() {
     return R.layout.epoxy_applied_coupon;
     }
 
     // data binding variable ids: 20 = code, 25 = discount
     @Override
-    public void T(BaseBinding binding) {
+    public void setDataBindingVariables(ViewDataBinding binding) {
     
                      // setVariable returns false when the layout declares no matching variable,
                      // which is turned into a hard failure here.
@@ -96,11 +96,11 @@ public final  class AppliedCouponBindingModel extends DataBindingEpoxyModel
                 }
 
     @Override
-    public void U(BaseBinding binding, EpoxyModel previousModel) {
+    public void setDataBindingVariables(ViewDataBinding binding, com.airbnb.epoxy.EpoxyModel<?> previousModel) {
          // A previous model of another type gives nothing to diff against, so every variable is
          // bound in full.
          if(!(previousModel instanceof AppliedCouponBindingModel)) { 
-            T(binding);
+            setDataBindingVariables(binding);
             return;
          }
          AppliedCouponBindingModel fromModel = (AppliedCouponBindingModel) previousModel; 
@@ -117,43 +117,35 @@ public final  class AppliedCouponBindingModel extends DataBindingEpoxyModel
                  }
 
     @Override
-    public EpoxyModel A(long id) {
-        super.A(id);
+    public EpoxyModel id(long id) {
+        super.id(id);
         return this;
     }
   
      @Override
      public AppliedCouponBuilder setId(@Nullable CharSequence id){
-      B(id);
+      id(id);
         return this;
      }
 
     @Override
-    public void J(int position, Object object) {}
+    public void onVisibilityStateChanged(int position, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder object) {}
+
 
     @Override
-    public void J(int position, EpoxyHolder holder) {}
-
-    @Override
-    public void K(Object object) {
-        super.V((DataBindingEpoxyModel.DataBindingHolder) object);
+    public void unbind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder object) {
+        super.unbind((DataBindingEpoxyModel.DataBindingHolder) object);
     }
 
-    @Override
-    public void K(EpoxyHolder holder) {
-        super.V((DataBindingEpoxyModel.DataBindingHolder) holder);
-    }
+
 
     @Override
-    public void Q(EpoxyHolder holder) {}
-
-    @Override
-    public void I(float xvel, float yvel, int totalWidth, int totalHeight, Object object) {}
+    public void onVisibilityChanged(float xvel, float yvel, int totalWidth, int totalHeight, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder object) {}
   
   @Override
   public AppliedCouponBuilder setCode(String code) {
     // F is called before each field write, so every mutation passes through it first.
-    F();
+    onMutation();
         this.code = code;
         return this;
   }
@@ -162,7 +154,7 @@ public final  class AppliedCouponBindingModel extends DataBindingEpoxyModel
   @Override
   public AppliedCouponBuilder setDiscount(String discount) {
     // Same rule as setCode: F runs before the field changes.
-    F();
+    onMutation();
         this.discount = discount;
         return this;
   }

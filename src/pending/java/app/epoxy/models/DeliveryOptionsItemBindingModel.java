@@ -3,7 +3,7 @@ package app.epoxy.models;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.d0_2;
 
-import app.binding.BaseBinding;
+import androidx.databinding.ViewDataBinding;
 
 import at.post.app.R;
 
@@ -21,26 +21,26 @@ import java.util.Objects;
  * Row model for a delivery option shown as a two-line item; its only state is the item.
  */
 public final  class DeliveryOptionsItemBindingModel extends DataBindingEpoxyModel
-            implements GeneratedModel,
+            implements GeneratedModel<com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder>,
             DeliveryOptionsItemBuilder
          {
       public TwoLineItem item;
 
     @Override
-    public void k(Object obj, int position) {
-        L("The model was changed between being added to the controller and being bound.", position);
+    public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder epoxyViewHolder, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder obj, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public void c(Object obj, int position) {
-        L("The model was changed during the bind call.", position);
+    public void handlePostBind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder obj, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
 
     @Override
-    public void r(EpoxyController controller) {
-        controller.addInternal(this);
-        s(controller);
+    public void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
@@ -73,13 +73,13 @@ public final  class DeliveryOptionsItemBindingModel extends DataBindingEpoxyMode
     }
 
     @Override
-    public int x() {
+    public int getDefaultLayout() {
     return R.layout.epoxy_delivery_options_item;
     }
 
     // data binding variable id 76 = item
     @Override
-    public void T(BaseBinding binding) {
+    public void setDataBindingVariables(ViewDataBinding binding) {
     
                      // A false return means the layout lacks the item variable; failing here
                      // surfaces the mismatch at the first bind.
@@ -89,11 +89,11 @@ public final  class DeliveryOptionsItemBindingModel extends DataBindingEpoxyMode
                 }
 
     @Override
-    public void U(BaseBinding binding, EpoxyModel previousModel) {
+    public void setDataBindingVariables(ViewDataBinding binding, com.airbnb.epoxy.EpoxyModel<?> previousModel) {
          // Without a previous model of this exact type there is no old item to compare, so a full
          // bind is done.
          if(!(previousModel instanceof DeliveryOptionsItemBindingModel)) { 
-            T(binding);
+            setDataBindingVariables(binding);
             return;
          }
          DeliveryOptionsItemBindingModel fromModel = (DeliveryOptionsItemBindingModel) previousModel; 
@@ -107,8 +107,8 @@ public final  class DeliveryOptionsItemBindingModel extends DataBindingEpoxyMode
                  }
 
     @Override
-    public EpoxyModel A(long id) {
-        super.A(id);
+    public EpoxyModel id(long id) {
+        super.id(id);
         return this;
     }
   
@@ -116,35 +116,27 @@ public final  class DeliveryOptionsItemBindingModel extends DataBindingEpoxyMode
       * Not marked as an override, yet it still returns the builder type for chaining.
       */
      public DeliveryOptionsItemBuilder setId(@Nullable CharSequence id){
-      B(id);
+      id(id);
         return this;
      }
 
     @Override
-    public void J(int position, Object object) {}
+    public void onVisibilityStateChanged(int position, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder object) {}
+
 
     @Override
-    public void J(int position, EpoxyHolder holder) {}
-
-    @Override
-    public void K(Object object) {
-        super.V((DataBindingEpoxyModel.DataBindingHolder) object);
+    public void unbind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder object) {
+        super.unbind((DataBindingEpoxyModel.DataBindingHolder) object);
     }
 
-    @Override
-    public void K(EpoxyHolder holder) {
-        super.V((DataBindingEpoxyModel.DataBindingHolder) holder);
-    }
+
 
     @Override
-    public void Q(EpoxyHolder holder) {}
-
-    @Override
-    public void I(float xvel, float yvel, int totalWidth, int totalHeight, Object object) {}
+    public void onVisibilityChanged(float xvel, float yvel, int totalWidth, int totalHeight, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder object) {}
   
   public DeliveryOptionsItemBuilder setItem(TwoLineItem item) {
     // F runs before the item is replaced.
-    F();
+    onMutation();
         this.item = item;
         return this;
   }

@@ -3,7 +3,7 @@ package app.epoxy.models;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.d0_2;
 
-import app.binding.BaseBinding;
+import androidx.databinding.ViewDataBinding;
 
 import at.post.app.R;
 
@@ -22,26 +22,26 @@ import java.util.Objects;
  * layout.
  */
 public final  class DeliveryOptionsSinglelineItemBindingModel extends DataBindingEpoxyModel
-            implements GeneratedModel,
+            implements GeneratedModel<com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder>,
             DeliveryOptionsSinglelineItemBuilder
          {
       public TwoLineItem item;
 
     @Override
-    public void k(Object obj, int position) {
-        L("The model was changed between being added to the controller and being bound.", position);
+    public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder epoxyViewHolder, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder obj, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public void c(Object obj, int position) {
-        L("The model was changed during the bind call.", position);
+    public void handlePostBind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder obj, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
 
     @Override
-    public void r(EpoxyController controller) {
-        controller.addInternal(this);
-        s(controller);
+    public void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
@@ -73,13 +73,13 @@ public final  class DeliveryOptionsSinglelineItemBindingModel extends DataBindin
     }
 
     @Override
-    public int x() {
+    public int getDefaultLayout() {
     return R.layout.epoxy_delivery_options_singleline_item;
     }
 
     // data binding variable id 76 = item
     @Override
-    public void T(BaseBinding binding) {
+    public void setDataBindingVariables(ViewDataBinding binding) {
     
                      // Variable id 76 must exist in the single-line layout too, or binding fails
                      // with this exception.
@@ -89,11 +89,11 @@ public final  class DeliveryOptionsSinglelineItemBindingModel extends DataBindin
                 }
 
     @Override
-    public void U(BaseBinding binding, EpoxyModel previousModel) {
+    public void setDataBindingVariables(ViewDataBinding binding, com.airbnb.epoxy.EpoxyModel<?> previousModel) {
          // The type check is exact, so a previous model of the two-line variant forces a full bind
          // even with the same item.
          if(!(previousModel instanceof DeliveryOptionsSinglelineItemBindingModel)) { 
-            T(binding);
+            setDataBindingVariables(binding);
             return;
          }
          DeliveryOptionsSinglelineItemBindingModel fromModel = (DeliveryOptionsSinglelineItemBindingModel) previousModel; 
@@ -107,8 +107,8 @@ public final  class DeliveryOptionsSinglelineItemBindingModel extends DataBindin
                  }
 
     @Override
-    public EpoxyModel A(long id) {
-        super.A(id);
+    public EpoxyModel id(long id) {
+        super.id(id);
         return this;
     }
   
@@ -116,35 +116,27 @@ public final  class DeliveryOptionsSinglelineItemBindingModel extends DataBindin
       * Returns the builder type so calls can be chained after the id is set.
       */
      public DeliveryOptionsSinglelineItemBuilder setId(@Nullable CharSequence id){
-      B(id);
+      id(id);
         return this;
      }
 
     @Override
-    public void J(int position, Object object) {}
+    public void onVisibilityStateChanged(int position, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder object) {}
+
 
     @Override
-    public void J(int position, EpoxyHolder holder) {}
-
-    @Override
-    public void K(Object object) {
-        super.V((DataBindingEpoxyModel.DataBindingHolder) object);
+    public void unbind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder object) {
+        super.unbind((DataBindingEpoxyModel.DataBindingHolder) object);
     }
 
-    @Override
-    public void K(EpoxyHolder holder) {
-        super.V((DataBindingEpoxyModel.DataBindingHolder) holder);
-    }
+
 
     @Override
-    public void Q(EpoxyHolder holder) {}
-
-    @Override
-    public void I(float xvel, float yvel, int totalWidth, int totalHeight, Object object) {}
+    public void onVisibilityChanged(float xvel, float yvel, int totalWidth, int totalHeight, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder object) {}
   
   public DeliveryOptionsSinglelineItemBuilder setItem(TwoLineItem item) {
     // F runs before the item is replaced.
-    F();
+    onMutation();
         this.item = item;
         return this;
   }

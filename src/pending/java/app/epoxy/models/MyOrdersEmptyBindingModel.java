@@ -16,7 +16,7 @@ import java.util.Objects;
  * Epoxy row for the empty order list; it carries no data, so identity comes only from its id and
  * layout.
  */
-public final class MyOrdersEmptyBindingModel extends DataBindingEpoxyModel implements GeneratedModel, MyOrdersEmptyBindingModelBuilder {
+public final class MyOrdersEmptyBindingModel extends DataBindingEpoxyModel implements GeneratedModel<com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder>, MyOrdersEmptyBindingModelBuilder {
     @Override
     public final void addTo(EpoxyController controller) {
         controller.addInternal(this);
@@ -35,34 +35,22 @@ public final class MyOrdersEmptyBindingModel extends DataBindingEpoxyModel imple
     }
 
     @Override
-    public final void I(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, Object object) {
+    public final void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder object) {
         DataBindingEpoxyModel.DataBindingHolder holder = (DataBindingEpoxyModel.DataBindingHolder) object;
     }
 
     @Override
-    public final void J(int visibilityState, Object object) {
+    public final void onVisibilityStateChanged(int visibilityState, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder object) {
         DataBindingEpoxyModel.DataBindingHolder holder = (DataBindingEpoxyModel.DataBindingHolder) object;
     }
 
     @Override
-    public final void K(Object object) {
-        super.V((DataBindingEpoxyModel.DataBindingHolder) object);
+    public final void unbind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder object) {
+        super.unbind((DataBindingEpoxyModel.DataBindingHolder) object);
     }
 
-    @Override
-    public final void Q(EpoxyHolder epoxyHolder) {
-        DataBindingEpoxyModel.DataBindingHolder holder = (DataBindingEpoxyModel.DataBindingHolder) epoxyHolder;
-    }
 
-    @Override
-    public final void J(int visibilityState, EpoxyHolder epoxyHolder) {
-        DataBindingEpoxyModel.DataBindingHolder holder = (DataBindingEpoxyModel.DataBindingHolder) epoxyHolder;
-    }
 
-    @Override
-    public final void K(EpoxyHolder epoxyHolder) {
-        super.V((DataBindingEpoxyModel.DataBindingHolder) epoxyHolder);
-    }
 
     @Override
     public final void setDataBindingVariables(ViewDataBinding binding) {}
@@ -86,7 +74,7 @@ public final class MyOrdersEmptyBindingModel extends DataBindingEpoxyModel imple
     }
 
     @Override
-    public final void handlePostBind(Object object, int position) {
+    public final void handlePostBind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder object, int position) {
         DataBindingEpoxyModel.DataBindingHolder holder = (DataBindingEpoxyModel.DataBindingHolder) object;
         validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
@@ -115,7 +103,7 @@ public final class MyOrdersEmptyBindingModel extends DataBindingEpoxyModel imple
     }
 
     @Override
-    public final void k(Object object, int position) {
+    public final void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder epoxyViewHolder, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder object, int position) {
         DataBindingEpoxyModel.DataBindingHolder holder = (DataBindingEpoxyModel.DataBindingHolder) object;
         validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }

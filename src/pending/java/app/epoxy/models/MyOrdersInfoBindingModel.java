@@ -19,7 +19,7 @@ import java.util.Objects;
  * Epoxy row for the info text on epoxy_my_orders_info; buttonItem is its only bound state and
  * drives equals and hashCode.
  */
-public final class MyOrdersInfoBindingModel extends DataBindingEpoxyModel implements GeneratedModel, MyOrdersInfoBindingModelBuilder {
+public final class MyOrdersInfoBindingModel extends DataBindingEpoxyModel implements GeneratedModel<com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder>, MyOrdersInfoBindingModelBuilder {
     public ButtonItem buttonItem;
 
     @Override
@@ -41,34 +41,22 @@ public final class MyOrdersInfoBindingModel extends DataBindingEpoxyModel implem
     }
 
     @Override
-    public final void I(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, Object object) {
+    public final void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder object) {
         DataBindingEpoxyModel.DataBindingHolder holder = (DataBindingEpoxyModel.DataBindingHolder) object;
     }
 
     @Override
-    public final void J(int visibilityState, Object object) {
+    public final void onVisibilityStateChanged(int visibilityState, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder object) {
         DataBindingEpoxyModel.DataBindingHolder holder = (DataBindingEpoxyModel.DataBindingHolder) object;
     }
 
     @Override
-    public final void K(Object object) {
-        super.V((DataBindingEpoxyModel.DataBindingHolder) object);
+    public final void unbind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder object) {
+        super.unbind((DataBindingEpoxyModel.DataBindingHolder) object);
     }
 
-    @Override
-    public final void Q(EpoxyHolder epoxyHolder) {
-        DataBindingEpoxyModel.DataBindingHolder holder = (DataBindingEpoxyModel.DataBindingHolder) epoxyHolder;
-    }
 
-    @Override
-    public final void J(int visibilityState, EpoxyHolder epoxyHolder) {
-        DataBindingEpoxyModel.DataBindingHolder holder = (DataBindingEpoxyModel.DataBindingHolder) epoxyHolder;
-    }
 
-    @Override
-    public final void K(EpoxyHolder epoxyHolder) {
-        super.V((DataBindingEpoxyModel.DataBindingHolder) epoxyHolder);
-    }
 
     @Override
     public final void setDataBindingVariables(ViewDataBinding binding) {
@@ -112,7 +100,7 @@ public final class MyOrdersInfoBindingModel extends DataBindingEpoxyModel implem
     }
 
     @Override
-    public final void handlePostBind(Object object, int position) {
+    public final void handlePostBind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder object, int position) {
         DataBindingEpoxyModel.DataBindingHolder holder = (DataBindingEpoxyModel.DataBindingHolder) object;
         validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
@@ -149,7 +137,7 @@ public final class MyOrdersInfoBindingModel extends DataBindingEpoxyModel implem
     }
 
     @Override
-    public final void k(Object object, int position) {
+    public final void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder epoxyViewHolder, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder object, int position) {
         DataBindingEpoxyModel.DataBindingHolder holder = (DataBindingEpoxyModel.DataBindingHolder) object;
         validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }

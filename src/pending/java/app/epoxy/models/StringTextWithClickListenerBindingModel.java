@@ -6,7 +6,7 @@ import at.post.app.R;
 
 import app.ui.listeners.StringAction;
 
-import com.airbnb.epoxy.h0_2;
+import com.airbnb.epoxy.GeneratedModel;
 
 import java.util.Objects;
 
@@ -14,14 +14,14 @@ import java.util.Objects;
  * Epoxy data-binding model for a text row with a click callback; the text is compared by value,
  * the callback only by whether one is set.
  */
-public final class StringTextWithClickListenerBindingModel extends com.airbnb.epoxy.l_2 implements h0_2, StringTextWithClickListenerModelBuilder {
+public final class StringTextWithClickListenerBindingModel extends com.airbnb.epoxy.DataBindingEpoxyModel implements GeneratedModel<com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder>, StringTextWithClickListenerModelBuilder {
    public String text;
    public StringAction callback;
 
    @Override
-   public final void r(com.airbnb.epoxy.r_2 diffController) {
-      diffController.addInternal(this);
-      s(diffController);
+   public final void addTo(com.airbnb.epoxy.EpoxyController diffController) {
+      super.addTo(diffController);
+      addWithDebugValidation(diffController);
    }
 
    @Override
@@ -30,49 +30,37 @@ public final class StringTextWithClickListenerBindingModel extends com.airbnb.ep
    }
 
    @Override
-   public final com.airbnb.epoxy.w_2 A(long id) {
-      super.A(id);
+   public final com.airbnb.epoxy.EpoxyModel id(long id) {
+      super.id(id);
       return this;
    }
 
    @Override
-   public final void I(float x, float y, int width, int height, Object holder) {
-      com.airbnb.epoxy.l_2.a_2 castedHolder = (com.airbnb.epoxy.l_2.a_2)holder;
+   public final void onVisibilityChanged(float x, float y, int width, int height, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder) {
+      com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder castedHolder = (com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder)holder;
    }
 
    @Override
-   public final void J(int position, Object holder) {
-      com.airbnb.epoxy.l_2.a_2 castedHolder = (com.airbnb.epoxy.l_2.a_2)holder;
+   public final void onVisibilityStateChanged(int position, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder) {
+      com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder castedHolder = (com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder)holder;
    }
 
    @Override
-   public final void K(Object holder) {
-      super.V((com.airbnb.epoxy.l_2.a_2)holder);
+   public final void unbind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder) {
+      super.unbind((com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder)holder);
    }
 
-   @Override
-   public final void Q(com.airbnb.epoxy.u_2 holder) {
-      com.airbnb.epoxy.l_2.a_2 castedHolder = (com.airbnb.epoxy.l_2.a_2)holder;
-   }
+
+
 
    @Override
-   public final void J(int position, com.airbnb.epoxy.u_2 holder) {
-      com.airbnb.epoxy.l_2.a_2 castedHolder = (com.airbnb.epoxy.l_2.a_2)holder;
-   }
-
-   @Override
-   public final void K(com.airbnb.epoxy.u_2 holder) {
-      super.V((com.airbnb.epoxy.l_2.a_2)holder);
-   }
-
-   @Override
-   public final void T(g4.e_2 viewDataBinding) {
+   public final void setDataBindingVariables(androidx.databinding.ViewDataBinding viewDataBinding) {
       // Each variable id must exist in the layout or binding fails with an IllegalStateException.
-      if (!viewDataBinding.S(142, this.text)) {
+      if (!viewDataBinding.setVariable(142, this.text)) {
          throw new IllegalStateException(
             "The attribute text was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout."
          );
-      } else if (!viewDataBinding.S(15, this.callback)) {
+      } else if (!viewDataBinding.setVariable(15, this.callback)) {
          throw new IllegalStateException(
             "The attribute callback was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout."
          );
@@ -84,45 +72,45 @@ public final class StringTextWithClickListenerBindingModel extends com.airbnb.ep
     * that is still non-null is not pushed again, so the view keeps the earlier callback.
     */
    @Override
-   public final void U(g4.e_2 viewDataBinding, com.airbnb.epoxy.w_2 previousModel) {
+   public final void setDataBindingVariables(androidx.databinding.ViewDataBinding viewDataBinding, com.airbnb.epoxy.EpoxyModel<?> previousModel) {
       if (!(previousModel instanceof StringTextWithClickListenerBindingModel)) {
-         this.T(viewDataBinding);
+         setDataBindingVariables(viewDataBinding);
       } else {
          StringTextWithClickListenerBindingModel that = (StringTextWithClickListenerBindingModel)previousModel;
          if (this.text != null) {
             if (!this.text.equals(that.text)) {
-               viewDataBinding.S(142, this.text);
+               viewDataBinding.setVariable(142, this.text);
             }
          } else if (that.text != null) {
-            viewDataBinding.S(142, this.text);
+            viewDataBinding.setVariable(142, this.text);
          }
 
          // The callback is only compared by whether it is set.
          if ((this.callback == null) != (that.callback == null)) {
-            viewDataBinding.S(15, this.callback);
+            viewDataBinding.setVariable(15, this.callback);
          }
       }
    }
 
    /**
-    * Calls F() before the write so late mutation after adding to a controller is detected.
+    * Calls onMutation() before the write so late mutation after adding to a controller is detected.
     */
    public final StringTextWithClickListenerModelBuilder setCallback(StringAction callback) {
-      this.F();
+      onMutation();
       this.callback = callback;
       return this;
    }
 
    public final StringTextWithClickListenerModelBuilder setText(String text) {
-      this.F();
+      onMutation();
       this.text = text;
       return this;
    }
 
    @Override
-   public final void c(Object holder, int position) {
-      com.airbnb.epoxy.l_2.a_2 castedHolder = (com.airbnb.epoxy.l_2.a_2)holder;
-      L("The model was changed during the bind call.", position);
+   public final void handlePostBind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder, int position) {
+      com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder castedHolder = (com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder)holder;
+      validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
    }
 
    @Override
@@ -166,13 +154,13 @@ public final class StringTextWithClickListenerBindingModel extends com.airbnb.ep
    }
 
    @Override
-   public final void k(Object holder, int position) {
-      com.airbnb.epoxy.l_2.a_2 castedHolder = (com.airbnb.epoxy.l_2.a_2)holder;
-      L("The model was changed between being added to the controller and being bound.", position);
+   public final void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder epoxyViewHolder, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder, int position) {
+      com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder castedHolder = (com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder)holder;
+      validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
    }
 
    @Override
-   public final int x() {
+   public final int getDefaultLayout() {
       return R.layout.epoxy_string_text_with_click_listener;
    }
 }

@@ -13,7 +13,7 @@ import at.post.shared.model.EcoAddress;
 import com.google.android.material.appbar.MaterialToolbar;
 
 //@formatter:off
-public abstract class AddressEditBindingBase extends g4.e_2 {
+public abstract class AddressEditBindingBase extends androidx.databinding.ViewDataBinding {
   //@formatter:on
   public static final int ROOT_INDEX;
 

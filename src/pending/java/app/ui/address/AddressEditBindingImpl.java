@@ -42,13 +42,13 @@ public final class AddressEditBindingImpl extends AddressEditBindingBase {
    */
   public long mDirtyFlags = -1L;
 
-  public AddressEditBindingImpl(@Nullable g4.b_2 bindingComponent, View root) {
+  public AddressEditBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // Twenty slots cover indices 0 to 19: the root view, the nine bound text fields and the ten
     // ids listed in VIEW_IDS.
-    this(bindingComponent, root, g4.e_2.O(bindingComponent, root, 20, null, VIEW_IDS));
+    this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 20, null, VIEW_IDS));
   }
 
-  private AddressEditBindingImpl(g4.b_2 bindingComponent, View root, Object[] bindings) {
+  private AddressEditBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, (PagButtonView) bindings[19], (PagEditTextView) bindings[6],
         (PagEditTextView) bindings[13], (PagEditTextView) bindings[17], (PagEditTextView) bindings[9],
         (PagEditTextView) bindings[1], (PagEditTextView) bindings[2], (PagEditTextView) bindings[14],
@@ -73,11 +73,11 @@ public final class AddressEditBindingImpl extends AddressEditBindingBase {
     // again from that view.
     root.setTag(R.id.dataBinding, this);
     // Runs after every field is assigned, so the first rebind never meets an unset view.
-    L();
+    invalidateAll();
   }
 
   @Override
-  public final void F() {
+  public final void executeBindings() {
     long dirtyFlags;
     // The flags are read and cleared under the lock, so a setAddress call arriving during the
     // rebind sets bit 0x1 again and is not lost.
@@ -205,7 +205,7 @@ public final class AddressEditBindingImpl extends AddressEditBindingBase {
   }
 
   @Override
-  public final boolean J() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       // Any nonzero bit, including the initial -1, counts as pending work.
       if (mDirtyFlags != 0) {
@@ -216,16 +216,16 @@ public final class AddressEditBindingImpl extends AddressEditBindingBase {
   }
 
   @Override
-  public final void L() {
+  public final void invalidateAll() {
     synchronized(this) {
         // Assigning instead of OR-ing replaces earlier bits with the single full-rebind bit 0x2.
         mDirtyFlags = 0x2L;
     }
-    P();
+    requestRebind();
   }
 
   @Override
-  public final boolean S(int variableId, @Nullable Object variable)  {
+  public final boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // Variable id 2 is the only one this binding accepts; any other id returns false and changes
     // nothing.
@@ -246,7 +246,13 @@ public final class AddressEditBindingImpl extends AddressEditBindingBase {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    l();
-    P();
+    notifyChange();
+    requestRebind();
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    // no observable fields
+    return false;
   }
 }

@@ -2,7 +2,7 @@ package app.ui.address;
 
 import android.view.View;
 
-public abstract class CoordinatorBindingBase extends g4.e_2 {
+public abstract class CoordinatorBindingBase extends androidx.databinding.ViewDataBinding {
   public static final int ROOT_INDEX;
 
   static {

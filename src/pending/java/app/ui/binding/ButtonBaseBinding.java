@@ -8,7 +8,7 @@ import at.post.app.ui.element.PagTextView;
 /**
  * Base holding three views or values; the four-view overload also fills boundItem with a view.
  */
-public abstract class ButtonBaseBinding extends g4.e_2 {
+public abstract class ButtonBaseBinding extends androidx.databinding.ViewDataBinding {
 
 	public final Object firstItem;
 	public final Object secondItem;

@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.Nullable;
 
-import app.ui.base.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.ui.support.PagButtonViewUtils;
 import app.ui.item.HeaderItem;
 
@@ -24,11 +24,11 @@ public final class ButtonTextBinding extends ButtonTextBindingBase {
      */
     public long mDirtyFlags = -1;
 
-    public ButtonTextBinding(@Nullable BindingComponent bindingComponent, View root) {
+    public ButtonTextBinding(@Nullable DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, null));
     }
 
-    private ButtonTextBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ButtonTextBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // bindings[2] is the button and bindings[1] the text; index 0 is the LinearLayout root.
         super(bindingComponent, root, (PagButtonView) bindings[2], (PagTextView) bindings[1]);
         this.button.setTag(null);
@@ -103,11 +103,11 @@ public final class ButtonTextBinding extends ButtonTextBindingBase {
             // A null data item clears the texts and removes the click listener.
             if (data != null) {
                 // read data.button
-                dataButton = data.button;
+                dataButton = data.getButton();
                 // read data.onClick
-                dataOnClick = data.onClick;
+                dataOnClick = data.getOnClick();
                 // read data.title
-                dataTitle = data.title;
+                dataTitle = data.getTitle();
             } else {
                 dataButton = null;
                 dataOnClick = null;
@@ -133,4 +133,10 @@ public final class ButtonTextBinding extends ButtonTextBindingBase {
             this.button.setVisibility(dataSelectedJavaLangObjectNullViewVISIBLEViewGONE);
         }
     }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    // no observable fields
+    return false;
+  }
 }

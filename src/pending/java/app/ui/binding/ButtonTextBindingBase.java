@@ -2,7 +2,7 @@ package app.ui.binding;
 
 import android.view.View;
 
-import app.ui.base.BaseBinding;
+import androidx.databinding.ViewDataBinding;
 import app.ui.item.HeaderItem;
 
 import at.post.app.ui.element.PagButtonView;
@@ -11,7 +11,7 @@ import at.post.app.ui.element.PagTextView;
 /**
  * Base binding with a button and a text view, and HeaderItem data plus a selected flag.
  */
-public abstract class ButtonTextBindingBase extends BaseBinding {
+public abstract class ButtonTextBindingBase extends ViewDataBinding {
 
     public final PagButtonView button;
 

@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.Nullable;
 
-import app.ui.adapters.ButtonBindingAdapter;
+import adapter.ButtonBindingAdapter;
 import app.ui.item.ButtonItem;
 import app.ui.support.PagButtonViewUtils;
 import at.post.app.R;
@@ -25,14 +25,14 @@ public final class ButtonWithContainerBinding extends SimpleViewBinding  {
         public long pendingFlags = -1;
 
         public ButtonWithContainerBinding(
-                @Nullable final g4.b_2 bindingComponent,
+                @Nullable final androidx.databinding.DataBindingComponent bindingComponent,
                 final View root) {
             // Asks for 2 view slots: index 0 is the container and index 1 is the button.
-            this(bindingComponent, root, g4.e_2.O(bindingComponent, root, 2, null, null));
+            this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null));
         }
 
         private ButtonWithContainerBinding(
-                final g4.b_2 bindingComponent,
+                final androidx.databinding.DataBindingComponent bindingComponent,
                 final View root,
                 final Object[] bindings) {
             super(bindingComponent, root, (PagButtonView) bindings[1]);
@@ -44,11 +44,11 @@ public final class ButtonWithContainerBinding extends SimpleViewBinding  {
             // can later be found from the view.
             root.setTag(R.id.dataBinding, this);
             // Sets the full-rebind bit so the first execution pushes every value.
-            L();
+            invalidateAll();
         }
 
         @Override
-        public final void F() {
+        public final void executeBindings() {
             long dirtyFlags = 0;
             synchronized (this) {
                 dirtyFlags = pendingFlags;
@@ -69,14 +69,14 @@ public final class ButtonWithContainerBinding extends SimpleViewBinding  {
             if ((dirtyFlags & 0x3L) != 0) {
 
                 if (buttonItem != null) {
-                    buttonMarginBottom = buttonItem.marginBottom;
-                    buttonIsLoading = buttonItem.isLoading;
-                    buttonIsEnabled = buttonItem.isEnabled;
-                    buttonClick = buttonItem.onClick;
-                    buttonText = buttonItem.text;
-                    buttonMarginStart = buttonItem.marginStart;
-                    buttonMarginTop = buttonItem.marginTop;
-                    buttonMarginEnd = buttonItem.marginEnd;
+                    buttonMarginBottom = buttonItem.getMarginBottom();
+                    buttonIsLoading = buttonItem.isLoading();
+                    buttonIsEnabled = buttonItem.isEnabled();
+                    buttonClick = buttonItem.getOnClick();
+                    buttonText = buttonItem.getText();
+                    buttonMarginStart = buttonItem.getMarginStart();
+                    buttonMarginTop = buttonItem.getMarginTop();
+                    buttonMarginEnd = buttonItem.getMarginEnd();
                 }
 
 
@@ -100,7 +100,7 @@ public final class ButtonWithContainerBinding extends SimpleViewBinding  {
         }
 
         @Override
-        public final boolean J() {
+        public final boolean hasPendingBindings() {
             synchronized (this) {
                 if (pendingFlags != 0) {
                     return true;
@@ -110,26 +110,33 @@ public final class ButtonWithContainerBinding extends SimpleViewBinding  {
         }
 
         @Override
-        public final void L() {
+        public final void invalidateAll() {
             synchronized (this) {
                 pendingFlags = 0x2L;
             }
-            P();
+            requestRebind();
         }
 
         @Override
-        public final boolean S(final int variableId, @Nullable final Object variable) {
+        public final boolean setVariable(final int variableId, @Nullable final Object variable) {
             boolean variableSet = true;
             if (12 == variableId) {
                 boundItem = (ButtonItem) variable;
                 synchronized (this) {
                     pendingFlags |= 0x1L;
                 }
-                l();
-                P();
+                notifyChange();
+                requestRebind();
             } else {
                 variableSet = false;
             }
             return variableSet;
         }
-    }
+    
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    // no observable fields
+    return false;
+  }
+}

@@ -29,14 +29,14 @@ public final class CardItemBinding extends ContentViewBinding  {
 
 
         public CardItemBinding(
-                @Nullable final g4.b_2 bindingComponent,
+                @Nullable final androidx.databinding.DataBindingComponent bindingComponent,
                 final View root) {
             // 4 slots: 0 is the card, 1 the icon, 2 the title and 3 the subtitle.
-            this(bindingComponent, root, g4.e_2.O(bindingComponent, root, 4, null, null));
+            this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null));
         }
 
         private CardItemBinding(
-                final g4.b_2 bindingComponent,
+                final androidx.databinding.DataBindingComponent bindingComponent,
                 final View root,
                 final Object[] bindings) {
             super(bindingComponent, root, (PagImageView) bindings[1]);
@@ -49,11 +49,11 @@ public final class CardItemBinding extends ContentViewBinding  {
             this.subtitleView = (MaterialTextView) bindings[3];
             this.subtitleView.setTag(null);
             root.setTag(R.id.dataBinding, this);
-            L();
+            invalidateAll();
         }
 
         @Override
-        public final void F() {
+        public final void executeBindings() {
             long dirtyFlags = 0;
             synchronized (this) {
                 // Copy-and-clear under the lock, so a rebind requested mid-update is not lost.
@@ -76,12 +76,12 @@ public final class CardItemBinding extends ContentViewBinding  {
             if (itemDirtyFlags != 0) {
                 Integer cardItemIconRes;
                 if (cardItem != null) {
-                    cardItemOnClick = cardItem.onClick;
+                    cardItemOnClick = cardItem.getOnClick();
                     // badgeText is read only from a non-null item, so a null item leaves it null
                     // and hides the subtitle.
-                    cardItemBadgeText = cardItem.badgeText;
-                    cardItemText = cardItem.text;
-                    cardItemIconRes = cardItem.iconRes;
+                    cardItemBadgeText = cardItem.getBadgeText();
+                    cardItemText = cardItem.getText();
+                    cardItemIconRes = cardItem.getIconRes();
                 } else {
                     cardItemIconRes = null;
                     cardItemOnClick = null;
@@ -92,7 +92,7 @@ public final class CardItemBinding extends ContentViewBinding  {
                 final boolean hasIcon = cardItemIconRes != null;
                 // A null icon id becomes a plain int here. iconVisibility still hides the view in
                 // that case.
-                iconRes = g4.e_2.Q(cardItemIconRes);
+                iconRes = androidx.databinding.ViewDataBinding.safeUnbox(cardItemIconRes);
                 // record which branch each condition took
                 if (itemDirtyFlags != 0) {
                     // Branch-tracking bits 0x4 to 0x80 live only inside this call.
@@ -125,15 +125,15 @@ public final class CardItemBinding extends ContentViewBinding  {
                 this.cardView2.setOnClickListener(cardItemOnClick);
                 // Title and subtitle text go through the same text helper, and each view's
                 // visibility is set right after its text.
-                h4.e_2.a(this.titleView, cardItemText);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, cardItemText);
                 this.titleView.setVisibility(textVisibility);
-                h4.e_2.a(this.subtitleView, cardItemBadgeText);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, cardItemBadgeText);
                 this.subtitleView.setVisibility(badgeVisibility);
             }
         }
 
         @Override
-        public final boolean J() {
+        public final boolean hasPendingBindings() {
             synchronized (this) {
                 if (pendingFlags != 0) {
                     return true;
@@ -143,15 +143,15 @@ public final class CardItemBinding extends ContentViewBinding  {
         }
 
         @Override
-        public final void L() {
+        public final void invalidateAll() {
             synchronized (this) {
                 pendingFlags = 0x2L;
             }
-            P();
+            requestRebind();
         }
 
         @Override
-        public final boolean S(final int variableId, @Nullable final Object variable) {
+        public final boolean setVariable(final int variableId, @Nullable final Object variable) {
             boolean variableSet = true;
             // Only variable id 17 is handled. A null item hides the icon, text and badge.
             if (17 == variableId) {
@@ -159,11 +159,17 @@ public final class CardItemBinding extends ContentViewBinding  {
                 synchronized (this) {
                     pendingFlags |= 0x1L;
                 }
-                l();
-                P();
+                notifyChange();
+                requestRebind();
             } else {
                 variableSet = false;
             }
             return variableSet;
         }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    // no observable fields
+    return false;
+  }
 }

@@ -4,8 +4,8 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.ui.viewbinding.ViewBinding;
-import app.ui.viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import at.post.app.R;
 
@@ -33,14 +33,14 @@ public final class CircleRowsBinding implements ViewBinding {
         // The id of the view being checked is kept so a missing one can be named in the exception.
         int id;
         id = R.id.circle;
-        if (ViewFinder.findChildViewById(rootView, R.id.circle) != null) {
+        if (ViewBindings.findChildViewById(rootView, R.id.circle) != null) {
             // The cast runs only after circle is found, so a missing child is reported before a
             // wrong root type is.
             ConstraintLayout layout = (ConstraintLayout) rootView;
             id = R.id.row_one;
-            if (ViewFinder.findChildViewById(rootView, R.id.row_one) != null) {
+            if (ViewBindings.findChildViewById(rootView, R.id.row_one) != null) {
                 id = R.id.row_two;
-                if (ViewFinder.findChildViewById(rootView, R.id.row_two) != null) {
+                if (ViewBindings.findChildViewById(rootView, R.id.row_two) != null) {
                     return new CircleRowsBinding(layout);
                 }
             }

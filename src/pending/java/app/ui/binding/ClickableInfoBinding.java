@@ -22,11 +22,11 @@ public final class ClickableInfoBinding extends TwoLabelBindingBase {
      */
     public long dirtyFlags = -1L;
 
-    public ClickableInfoBinding(@Nullable g4.b_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, g4.e_2.O(bindingComponent, root, 3, null, null));
+    public ClickableInfoBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
     }
 
-    private ClickableInfoBinding(@Nullable g4.b_2 bindingComponent, @NonNull View root, Object[] bindings) {
+    private ClickableInfoBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
         super(bindingComponent, root, (MaterialTextView) bindings[1],
                 (MaterialTextView) bindings[2]);
         this.rootLayout = (ConstraintLayout) bindings[0];
@@ -34,11 +34,11 @@ public final class ClickableInfoBinding extends TwoLabelBindingBase {
         this.titleView.setTag(null);
         this.subtitleView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        L();
+        invalidateAll();
     }
 
     @Override
-    public boolean S(int i, @Nullable Object obj) {
+    public boolean setVariable(int i, @Nullable Object obj) {
         // Each accepted id sets its own dirty bit and returns true; unknown ids return false so
         // the caller can try elsewhere.
         if (78 == i) {
@@ -46,8 +46,8 @@ public final class ClickableInfoBinding extends TwoLabelBindingBase {
             synchronized (this) {
                 dirtyFlags |= 1L;
             }
-            l();
-            P();
+            notifyChange();
+            requestRebind();
             return true;
         } else if (70 == i) {
             // This variable is accepted but not bound to any view.
@@ -58,8 +58,8 @@ public final class ClickableInfoBinding extends TwoLabelBindingBase {
             synchronized (this) {
                 dirtyFlags |= 4L;
             }
-            l();
-            P();
+            notifyChange();
+            requestRebind();
             return true;
         } else if (97 != i) {
             return false;
@@ -68,14 +68,14 @@ public final class ClickableInfoBinding extends TwoLabelBindingBase {
             synchronized (this) {
                 dirtyFlags |= 8L;
             }
-            l();
-            P();
+            notifyChange();
+            requestRebind();
             return true;
         }
     }
 
     @Override
-    public void F() {
+    public void executeBindings() {
         long j;
         synchronized (this) {
             j = dirtyFlags;
@@ -93,25 +93,31 @@ public final class ClickableInfoBinding extends TwoLabelBindingBase {
             this.rootLayout.setOnClickListener(onClickListener);
         }
         if (j3 != 0) {
-            h4.e_2.a(this.titleView, str3);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, str3);
         }
         if (j2 != 0) {
-            h4.e_2.a(this.subtitleView, str2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, str2);
         }
     }
 
     @Override
-    public boolean J() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public void L() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 16L;
         }
-        P();
+        requestRebind();
     }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    // no observable fields
+    return false;
+  }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Base with one required content view and a bound value set by subclasses.
  */
-public abstract class ContentViewBinding extends g4.e_2 {
+public abstract class ContentViewBinding extends androidx.databinding.ViewDataBinding {
 
 	public final View contentView;
 	public Object boundItem;

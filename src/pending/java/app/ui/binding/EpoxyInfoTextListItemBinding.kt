@@ -7,10 +7,7 @@ import at.post.app.R
 import at.post.app.ui.element.PagTextView
 
 class EpoxyInfoTextListItemBinding(bindingComponent: DataBindingComponent?, root: View) :
-    SimpleViewBinding<Any?, PagTextView>(
-        bindingComponent,
-        root,
-        ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0] as PagTextView) {
+    SimpleViewBinding(bindingComponent, root) {
     // 0x1: boundItem changed, 0x2: everything invalidated
     private var mDirtyFlags = -1L
 
@@ -18,7 +15,9 @@ class EpoxyInfoTextListItemBinding(bindingComponent: DataBindingComponent?, root
      * Clears the view's tag and registers this binding on root before the first rebind.
      */
     init {
-        contentView.tag = null
+        // The single view is the root: slot 0 of the layout's one binding slot.
+        contentView = mapBindings(bindingComponent, root, 1, null, null)[0] as PagTextView
+        (contentView as PagTextView).tag = null
         root.setTag(R.id.dataBinding, this)
         invalidateAll()
     }
@@ -63,4 +62,6 @@ class EpoxyInfoTextListItemBinding(bindingComponent: DataBindingComponent?, root
         return false
     }
 
+    // no observable fields
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean = false
 }

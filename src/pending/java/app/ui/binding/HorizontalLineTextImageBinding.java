@@ -33,14 +33,14 @@ public final class HorizontalLineTextImageBinding extends TextImageBaseBinding {
 
 
     public HorizontalLineTextImageBinding(
-            @Nullable final g4.b_2 bindingComponent,
+            @Nullable final androidx.databinding.DataBindingComponent bindingComponent,
             final View root) {
         // 4 slots: 0 is the root, 1 the title, 2 the icon and 3 the line.
-        this(bindingComponent, root, g4.e_2.O(bindingComponent, root, 4, null, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
     private HorizontalLineTextImageBinding(
-            final g4.b_2 bindingComponent,
+            final androidx.databinding.DataBindingComponent bindingComponent,
             final View root,
             final Object[] bindings) {
         super(bindingComponent, root, (PagTextView) bindings[1], (PagImageView) bindings[2]);
@@ -50,11 +50,11 @@ public final class HorizontalLineTextImageBinding extends TextImageBaseBinding {
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        L();
+        invalidateAll();
     }
 
     @Override
-    public final boolean S(final int variableId, @Nullable final Object variable) {
+    public final boolean setVariable(final int variableId, @Nullable final Object variable) {
         boolean variableSet = true;
 
         // Id 70 is visibility, id 97 the click listener and id 142 the text. A null Boolean for id
@@ -64,22 +64,22 @@ public final class HorizontalLineTextImageBinding extends TextImageBaseBinding {
             synchronized (this) {
                 pendingFlags |= 0x1L;
             }
-            l();
-            P();
+            notifyChange();
+            requestRebind();
         } else if (97 == variableId) {
             clickListener = (View.OnClickListener) variable;
             synchronized (this) {
                 pendingFlags |= 0x2L;
             }
-            l();
-            P();
+            notifyChange();
+            requestRebind();
         } else if (142 == variableId) {
             text = (String) variable;
             synchronized (this) {
                 pendingFlags |= 0x4L;
             }
-            l();
-            P();
+            notifyChange();
+            requestRebind();
         } else {
             variableSet = false;
         }
@@ -88,7 +88,7 @@ public final class HorizontalLineTextImageBinding extends TextImageBaseBinding {
     }
 
     @Override
-    public final void F() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = pendingFlags;
@@ -117,7 +117,7 @@ public final class HorizontalLineTextImageBinding extends TextImageBaseBinding {
         // 0xc covers a text change or a full rebind.
         if ((dirtyFlags & 0xcL) != 0) {
 
-            h4.e_2.a(this.titleView, text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, text);
         }
         if ((dirtyFlags & 0x9L) != 0) {
 
@@ -132,7 +132,7 @@ public final class HorizontalLineTextImageBinding extends TextImageBaseBinding {
     }
 
     @Override
-    public final boolean J() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (pendingFlags != 0) {
                 return true;
@@ -142,10 +142,16 @@ public final class HorizontalLineTextImageBinding extends TextImageBaseBinding {
     }
 
     @Override
-    public final void L() {
+    public final void invalidateAll() {
         synchronized (this) {
             pendingFlags = 0x8L;
         }
-        P();
+        requestRebind();
     }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    // no observable fields
+    return false;
+  }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.ui.base.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.ui.item.ListItem;
 
 import at.post.app.R;
@@ -22,11 +22,11 @@ public final class IconTextBinding extends ImageTextBindingBase {
      */
     public long mDirtyFlags = -1;
 
-    public IconTextBinding(@Nullable BindingComponent bindingComponent, View root) {
+    public IconTextBinding(@Nullable DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, null));
     }
 
-    private IconTextBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private IconTextBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // bindings[1] is the image and bindings[2] the text.
         super(bindingComponent, root, (PagImageView) bindings[1], (PagTextView) bindings[2]);
         this.imageView.setTag(null);
@@ -89,9 +89,9 @@ public final class IconTextBinding extends ImageTextBindingBase {
         } else {
             if (model != null) {
                 // read model.iconStartRes
-                modelIconStartRes = model.iconStartRes;
+                modelIconStartRes = model.getIconStartRes();
                 // read model.title
-                modelTitle = model.title;
+                modelTitle = model.getTitle();
             } else {
                 modelTitle = null;
             }
@@ -122,4 +122,10 @@ public final class IconTextBinding extends ImageTextBindingBase {
             this.textView.setText(modelTitle);
         }
     }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    // no observable fields
+    return false;
+  }
 }

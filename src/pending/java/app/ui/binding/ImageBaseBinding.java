@@ -7,7 +7,7 @@ import android.widget.ImageView;
  * Base for bindings with one image plus title, subtitle and checked variables that subclasses
  * apply.
  */
-public abstract class ImageBaseBinding extends g4.e_2 {
+public abstract class ImageBaseBinding extends androidx.databinding.ViewDataBinding {
 
     public final ImageView iconView;
 

@@ -18,21 +18,21 @@ import app.ui.item.ListItem;
 public final class ImageTextBinding extends ImageTextBindingBase {
     public long dirtyFlags = -1;
 
-    public ImageTextBinding(@Nullable g4.b_2 bindingComponent, @NonNull View view) {
-        this(bindingComponent, view, g4.e_2.O(bindingComponent, view, 3, null, null));
+    public ImageTextBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View view) {
+        this(bindingComponent, view, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, view, 3, null, null));
     }
 
-    private ImageTextBinding(@Nullable g4.b_2 bindingComponent, @NonNull View view, Object[] objArr) {
+    private ImageTextBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View view, Object[] objArr) {
         super(bindingComponent, view, (PagImageView) objArr[1], (PagTextView) objArr[2]);
         this.imageView.setTag((Object) null);
         ((ConstraintLayout) objArr[0]).setTag((Object) null);
         this.textView.setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
-        L();
+        invalidateAll();
     }
 
     @Override
-    public boolean S(int i, @Nullable Object obj) {
+    public boolean setVariable(int i, @Nullable Object obj) {
         if (79 != i) {
             return false;
         }
@@ -41,13 +41,13 @@ public final class ImageTextBinding extends ImageTextBindingBase {
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        l();
-        P();
+        notifyChange();
+        requestRebind();
         return true;
     }
 
     @Override
-    public void F() {
+    public void executeBindings() {
         Integer iconRes = null;
         int imageRes;
         String title = null;
@@ -61,14 +61,14 @@ public final class ImageTextBinding extends ImageTextBindingBase {
         // 3 = model bit 1 + initial bit 2.
         if ((j & 3) != 0) {
             if (listItem != null) {
-                iconRes = listItem.iconStartRes;
-                title = listItem.title;
+                iconRes = listItem.getIconStartRes();
+                title = listItem.getTitle();
             } else {
                 title = null;
             }
-            // The icon is passed through g4.e_2.Q even when it is null; that result is then set as
+            // The icon is passed through androidx.databinding.ViewDataBinding.Q even when it is null; that result is then set as
             // the image resource.
-            imageRes = g4.e_2.Q(iconRes);
+            imageRes = androidx.databinding.ViewDataBinding.safeUnbox(iconRes);
             boolean z = iconRes != null;
             if ((j & 3) != 0) {
                 if (z) {
@@ -96,17 +96,23 @@ public final class ImageTextBinding extends ImageTextBindingBase {
     }
 
     @Override
-    public boolean J() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public void L() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        P();
+        requestRebind();
     }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    // no observable fields
+    return false;
+  }
 }

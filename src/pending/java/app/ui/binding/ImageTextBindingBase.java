@@ -13,7 +13,7 @@ import app.ui.item.ListItem;
 /**
  * Binds a ListItem's start icon and title to an image view and a text view.
  */
-public abstract class ImageTextBindingBase extends g4.e_2 {
+public abstract class ImageTextBindingBase extends androidx.databinding.ViewDataBinding {
     @NonNull
     public final PagImageView imageView;
     @NonNull

@@ -24,14 +24,14 @@ public final class ImageTextCardBinding extends MixedViewBinding  {
         public final ConstraintLayout rootLayout;
 
         public ImageTextCardBinding(
-                @Nullable final g4.b_2 bindingComponent,
+                @Nullable final androidx.databinding.DataBindingComponent bindingComponent,
                 final View root) {
             // 4 slots: 0 is the root layout, 1 and 3 are the images and 2 is the title.
-            this(bindingComponent, root, g4.e_2.O(bindingComponent, root, 4, null, null));
+            this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null));
         }
 
         private ImageTextCardBinding(
-                final g4.b_2 bindingComponent,
+                final androidx.databinding.DataBindingComponent bindingComponent,
                 final View root,
                 final Object[] bindings) {
             // Slot 3 goes to the first image parameter and slot 1 to the second. This decides
@@ -45,11 +45,11 @@ public final class ImageTextCardBinding extends MixedViewBinding  {
             this.rootLayout.setTag(null);
             this.titleView.setTag(null);
             root.setTag(R.id.dataBinding, this);
-            L();
+            invalidateAll();
         }
 
         @Override
-        public final void F() {
+        public final void executeBindings() {
             long dirtyFlags = 0;
             synchronized (this) {
                 // Snapshot and reset happen atomically, so flags raised during F() survive for the
@@ -73,10 +73,10 @@ public final class ImageTextCardBinding extends MixedViewBinding  {
             if (itemDirtyFlags != 0) {
                 Integer itemIconEndRes;
                 if (item != null) {
-                    itemOnClick = item.onClick;
-                    itemIconStartRes = item.iconStartRes;
-                    itemTitle = item.title;
-                    itemIconEndRes = item.iconEndRes;
+                    itemOnClick = item.getOnClick();
+                    itemIconStartRes = item.getIconStartRes();
+                    itemTitle = item.getTitle();
+                    itemIconEndRes = item.getIconEndRes();
                 } else {
                     itemIconEndRes = null;
                     itemOnClick = null;
@@ -84,10 +84,10 @@ public final class ImageTextCardBinding extends MixedViewBinding  {
                 }
                 // Conversion of a possibly-null resource id to an int image resource. Visibility
                 // comes only from the null check.
-                startIconRes = g4.e_2.Q(itemIconStartRes);
+                startIconRes = androidx.databinding.ViewDataBinding.safeUnbox(itemIconStartRes);
                 final boolean hasStartIcon = itemIconStartRes != null;
                 final boolean hasTitle = itemTitle != null;
-                endIconRes = g4.e_2.Q(itemIconEndRes);
+                endIconRes = androidx.databinding.ViewDataBinding.safeUnbox(itemIconEndRes);
                 final boolean hasEndIcon = itemIconEndRes != null;
                 // record which branch each condition took
                 if (itemDirtyFlags != 0) {
@@ -132,7 +132,7 @@ public final class ImageTextCardBinding extends MixedViewBinding  {
         }
 
         @Override
-        public final boolean J() {
+        public final boolean hasPendingBindings() {
             synchronized (this) {
                 if (pendingFlags != 0) {
                     return true;
@@ -142,15 +142,15 @@ public final class ImageTextCardBinding extends MixedViewBinding  {
         }
 
         @Override
-        public final void L() {
+        public final void invalidateAll() {
             synchronized (this) {
                 pendingFlags = 0x2L;
             }
-            P();
+            requestRebind();
         }
 
         @Override
-        public final boolean S(final int variableId, @Nullable final Object variable) {
+        public final boolean setVariable(final int variableId, @Nullable final Object variable) {
             boolean variableSet = true;
             // Variable id 79 is the only one handled here. Others return false.
             if (79 == variableId) {
@@ -158,11 +158,18 @@ public final class ImageTextCardBinding extends MixedViewBinding  {
                 synchronized (this) {
                     pendingFlags |= 0x1L;
                 }
-                l();
-                P();
+                notifyChange();
+                requestRebind();
             } else {
                 variableSet = false;
             }
             return variableSet;
         }
-    }
+    
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    // no observable fields
+    return false;
+  }
+}

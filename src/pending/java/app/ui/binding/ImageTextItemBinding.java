@@ -21,11 +21,11 @@ public final class ImageTextItemBinding extends MultiViewBinding {
 	public final ConstraintLayout rootLayout;
 	public long dirtyFlags = -1L;
 
-	public ImageTextItemBinding(@Nullable final g4.b_2 bindingComponent , final View root) {
-		this(bindingComponent , root , g4.e_2.O(bindingComponent , root , 5 , null , null));
+	public ImageTextItemBinding(@Nullable final androidx.databinding.DataBindingComponent bindingComponent , final View root) {
+		this(bindingComponent , root , androidx.databinding.ViewDataBinding.mapBindings(bindingComponent , root , 5 , null , null));
 	}
 
-	private ImageTextItemBinding(final g4.b_2 bindingComponent , final View root , final Object[] bindings) {
+	private ImageTextItemBinding(final androidx.databinding.DataBindingComponent bindingComponent , final View root , final Object[] bindings) {
 		super(
 				bindingComponent ,
 				root ,
@@ -42,11 +42,11 @@ public final class ImageTextItemBinding extends MultiViewBinding {
 		middleView.setTag(null);
 		rightView.setTag(null);
 		root.setTag(R.id.dataBinding , this);
-		L();
+		invalidateAll();
 	}
 
 	@Override
-	public final boolean J() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			if (dirtyFlags != 0L) {
 				return true;
@@ -56,24 +56,24 @@ public final class ImageTextItemBinding extends MultiViewBinding {
 	}
 
 	@Override
-	public final void L() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			// Bit 2 forces a full bind on the first pass; bit 1 marks a new item.
 			dirtyFlags = 2L;
 		}
-		P();
+		requestRebind();
 	}
 
 	@Override
-	public final boolean S(int variableId , @Nullable Object boundVariable) {
+	public final boolean setVariable(int variableId , @Nullable Object boundVariable) {
 		boolean variableSet = true;
 		if (79 == variableId) {
 			boundItem = (ListItem) boundVariable;
 			synchronized (this) {
 				dirtyFlags |= 1L;
 			}
-			l();
-			P();
+			notifyChange();
+			requestRebind();
 		} else {
 			variableSet = false;
 		}
@@ -81,7 +81,7 @@ public final class ImageTextItemBinding extends MultiViewBinding {
 	}
 
 	@Override
-	public final void F() {
+	public final void executeBindings() {
 		String title = null;
 		boolean showKeyline = false;
 		String text = null;
@@ -109,10 +109,10 @@ public final class ImageTextItemBinding extends MultiViewBinding {
 			// flag is false.
 			if (listItem != null) {
 				showKeyline = listItem.compact;
-				title = listItem.title;
+				title = listItem.getTitle();
 				endIconResId = listItem.endIcon;
-				onClick = listItem.onClick;
-				text = listItem.text;
+				onClick = listItem.getOnClick();
+				text = listItem.getText();
 				startIconResId = listItem.startIcon;
 			}
 			if (binding1 != 0L) {
@@ -130,10 +130,10 @@ public final class ImageTextItemBinding extends MultiViewBinding {
 			boolean titleNotNull = title != null;
 			boolean endIconResIdNotNull = endIconResId != null;
 			// Q unboxes the icon id, covering a null id too; the icon is then hidden anyway.
-			endIconResIdUnboxed = g4.e_2.Q(endIconResId);
+			endIconResIdUnboxed = androidx.databinding.ViewDataBinding.safeUnbox(endIconResId);
 			boolean textNotNull = text != null;
 			boolean startIconResIdNotNull = startIconResId != null;
-			startIconResIdUnboxed = g4.e_2.Q(startIconResId);
+			startIconResIdUnboxed = androidx.databinding.ViewDataBinding.safeUnbox(startIconResId);
 			// All four masks equal the same bits, so these checks only set bits on the local copy
 			// that are never read.
 			long titleVisibilityDirty = dirtyFlags & 0b11L;
@@ -200,4 +200,10 @@ public final class ImageTextItemBinding extends MultiViewBinding {
 			((PagTextView) this.rightView).setText(title);
 		}
 	}
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    // no observable fields
+    return false;
+  }
 }

@@ -24,14 +24,14 @@ public final class ImageTextItemBinding2 extends ButtonBaseBinding  {
         public final ConstraintLayout linearLayout2;
 
         public ImageTextItemBinding2(
-                @Nullable final g4.b_2 bindingComponent,
+                @Nullable final androidx.databinding.DataBindingComponent bindingComponent,
                 final View root) {
             // Asks for 4 slots: 0 is the layout, 1 the start icon, 2 the title and 3 the end icon.
-            this(bindingComponent, root, g4.e_2.O(bindingComponent, root, 4, null, null));
+            this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null));
         }
 
         private ImageTextItemBinding2(
-                final g4.b_2 bindingComponent,
+                final androidx.databinding.DataBindingComponent bindingComponent,
                 final View root,
                 final Object[] bindings) {
             // Passes the end icon (slot 3) before the start icon (slot 1). The base constructor
@@ -46,11 +46,11 @@ public final class ImageTextItemBinding2 extends ButtonBaseBinding  {
             final PagTextView textView = (PagTextView) bindings[2];
             textView.setTag(null);
             root.setTag(R.id.dataBinding, this);
-            L();
+            invalidateAll();
         }
 
         @Override
-        public final void F() {
+        public final void executeBindings() {
             // Reads and clears the flags together under the lock so a concurrent set is never
             // dropped.
             long dirtyFlags = 0;
@@ -73,10 +73,10 @@ public final class ImageTextItemBinding2 extends ButtonBaseBinding  {
             if (itemDirtyFlags != 0) {
                 Integer itemIconEndRes;
                 if (item != null) {
-                    itemOnClick = item.onClick;
-                    itemIconStartRes = item.iconStartRes;
-                    itemTitle = item.title;
-                    itemIconEndRes = item.iconEndRes;
+                    itemOnClick = item.getOnClick();
+                    itemIconStartRes = item.getIconStartRes();
+                    itemTitle = item.getTitle();
+                    itemIconEndRes = item.getIconEndRes();
                 } else {
                     itemIconEndRes = null;
                     itemOnClick = null;
@@ -84,10 +84,10 @@ public final class ImageTextItemBinding2 extends ButtonBaseBinding  {
                 }
                 // A null resource id is turned into a plain int before it reaches
                 // setImageResource. Visibility is taken from the null check, not from that int.
-                startIconRes = g4.e_2.Q(itemIconStartRes);
+                startIconRes = androidx.databinding.ViewDataBinding.safeUnbox(itemIconStartRes);
                 final boolean hasStartIcon = itemIconStartRes != null;
                 final boolean hasTitle = itemTitle != null;
-                endIconRes = g4.e_2.Q(itemIconEndRes);
+                endIconRes = androidx.databinding.ViewDataBinding.safeUnbox(itemIconEndRes);
                 final boolean hasEndIcon = itemIconEndRes != null;
                 // record which branch each condition took
                 if (itemDirtyFlags != 0) {
@@ -130,7 +130,7 @@ public final class ImageTextItemBinding2 extends ButtonBaseBinding  {
         }
 
         @Override
-        public final boolean J() {
+        public final boolean hasPendingBindings() {
             synchronized (this) {
                 if (pendingFlags != 0) {
                     return true;
@@ -140,15 +140,15 @@ public final class ImageTextItemBinding2 extends ButtonBaseBinding  {
         }
 
         @Override
-        public final void L() {
+        public final void invalidateAll() {
             synchronized (this) {
                 pendingFlags = 0x2L;
             }
-            P();
+            requestRebind();
         }
 
         @Override
-        public final boolean S(final int variableId, @Nullable final Object variable) {
+        public final boolean setVariable(final int variableId, @Nullable final Object variable) {
             boolean variableSet = true;
             // Only id 79 is accepted. A null item is allowed and hides every child view.
             if (79 == variableId) {
@@ -156,11 +156,18 @@ public final class ImageTextItemBinding2 extends ButtonBaseBinding  {
                 synchronized (this) {
                     pendingFlags |= 0x1L;
                 }
-                l();
-                P();
+                notifyChange();
+                requestRebind();
             } else {
                 variableSet = false;
             }
             return variableSet;
         }
-    }
+    
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    // no observable fields
+    return false;
+  }
+}

@@ -11,7 +11,7 @@ import com.google.android.material.radiobutton.MaterialRadioButton;
  * Base shared by an image layout and a radio layout; in the radio form iconView holds the radio
  * button and trailingView stays unset until bound.
  */
-public abstract class ImageTextRadioBinding extends g4.e_2 {
+public abstract class ImageTextRadioBinding extends androidx.databinding.ViewDataBinding {
 
 	public final View iconView;
 	public Object trailingView;

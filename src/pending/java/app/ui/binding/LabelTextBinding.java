@@ -7,7 +7,7 @@ import at.post.app.ui.element.PagTextView;
 /**
  * Holds one label view plus the string last bound to it.
  */
-public abstract class LabelTextBinding extends g4.e_2 {
+public abstract class LabelTextBinding extends androidx.databinding.ViewDataBinding {
 
 	public final PagTextView labelView;
 	public String labelValue;

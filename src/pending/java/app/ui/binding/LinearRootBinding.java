@@ -7,12 +7,15 @@ import at.post.app.ui.element.PagImageView;
 import at.post.app.ui.element.PagTextView;
 
 /**
- * Binding that exposes only the root layout; the image and text arguments are accepted but not
- * stored.
+ * View binding of layout_pag_card_button_centered_icon: the root layout, its icon and its text.
  */
-public final class LinearRootBinding implements q5.a_2 {
+public final class LinearRootBinding implements androidx.viewbinding.ViewBinding {
 
 	public final LinearLayout rootLayout;
+
+	public final PagImageView icon;
+
+	public final PagTextView text;
 
 	@Override
 	public final View getRoot() {
@@ -21,5 +24,7 @@ public final class LinearRootBinding implements q5.a_2 {
 
 	public LinearRootBinding(final LinearLayout rootLayout , final PagImageView imageView , final PagTextView textView) {
 		this.rootLayout = rootLayout;
+		this.icon = imageView;
+		this.text = textView;
 	}
 }

@@ -18,11 +18,11 @@ public final class LinearTwoTextBinding extends PriceTextBinding {
 
 	public long dirtyFlags = -1L;
 
-	public LinearTwoTextBinding(@Nullable final g4.b_2 bindingComponent , final View root) {
-		this(bindingComponent , root , g4.e_2.O(bindingComponent , root , 3 , null , null));
+	public LinearTwoTextBinding(@Nullable final androidx.databinding.DataBindingComponent bindingComponent , final View root) {
+		this(bindingComponent , root , androidx.databinding.ViewDataBinding.mapBindings(bindingComponent , root , 3 , null , null));
 	}
 
-	private LinearTwoTextBinding(final g4.b_2 bindingComponent , final View root , final Object[] bindings) {
+	private LinearTwoTextBinding(final androidx.databinding.DataBindingComponent bindingComponent , final View root , final Object[] bindings) {
 		super(
 				bindingComponent ,
 				root ,
@@ -33,11 +33,11 @@ public final class LinearTwoTextBinding extends PriceTextBinding {
 		primaryText.setTag(null);
 		secondaryText.setTag(null);
 		root.setTag(R.id.dataBinding , this);
-		L();
+		invalidateAll();
 	}
 
 	@Override
-	public final boolean J() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			if (dirtyFlags != 0L) {
 				return true;
@@ -47,31 +47,31 @@ public final class LinearTwoTextBinding extends PriceTextBinding {
 	}
 
 	@Override
-	public final void L() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			// Bit 4 makes both texts refresh on the first pass.
 			dirtyFlags = 4L;
 		}
-		P();
+		requestRebind();
 	}
 
 	@Override
-	public final boolean S(int variableId , @Nullable Object boundVariable) {
+	public final boolean setVariable(int variableId , @Nullable Object boundVariable) {
 		boolean variableSet = true;
 		if (139 == variableId) {
 			secondaryValue = (String) boundVariable;
 			synchronized (this) {
 				dirtyFlags |= 1L;
 			}
-			l();
-			P();
+			notifyChange();
+			requestRebind();
 		} else if (29 == variableId) {
 			primaryValue = (String) boundVariable;
 			synchronized (this) {
 				dirtyFlags |= 2L;
 			}
-			l();
-			P();
+			notifyChange();
+			requestRebind();
 		}
 		else {
 			variableSet = false;
@@ -80,7 +80,7 @@ public final class LinearTwoTextBinding extends PriceTextBinding {
 	}
 
 	@Override
-	public final void F() {
+	public final void executeBindings() {
 		long dirtyFlags;
 		synchronized (this) {
 			dirtyFlags = this.dirtyFlags;
@@ -95,11 +95,17 @@ public final class LinearTwoTextBinding extends PriceTextBinding {
 		long binding2 = dirtyFlags & 0b110L;
 
 		if (binding1 != 0L) {
-			h4.e_2.a(primaryText , secondaryValue);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(primaryText , secondaryValue);
 		}
 
 		if (binding2 != 0L) {
-			h4.e_2.a(secondaryText , primaryValue);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(secondaryText , primaryValue);
 		}
 	}
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    // no observable fields
+    return false;
+  }
 }

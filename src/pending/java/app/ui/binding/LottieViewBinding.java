@@ -12,7 +12,7 @@ import com.airbnb.lottie.LottieAnimationView;
  * View binding for a layout with one animation view; rootKind chooses how getRoot returns the
  * root.
  */
-public final class LottieViewBinding implements q5.a_2 {
+public final class LottieViewBinding implements androidx.viewbinding.ViewBinding {
 
 	public final View rootView;
 	public final View animationView;
@@ -33,7 +33,7 @@ public final class LottieViewBinding implements q5.a_2 {
 		{
 			// The animation view is required; a missing one ends in the exception below, naming
 			// the resource id.
-			LottieAnimationView animationView = (LottieAnimationView) q5.b_2.a(root , R.id.animationView);
+			LottieAnimationView animationView = (LottieAnimationView) androidx.viewbinding.ViewBindings.findChildViewById(root , R.id.animationView);
 			if (animationView == null) {
 				break missingId;
 			}

@@ -11,7 +11,7 @@ import com.google.android.material.radiobutton.MaterialRadioButton;
  * Base for item bindings whose constructors map their view arguments onto fields differently per
  * layout; check which constructor a subclass calls before reading a field's meaning.
  */
-public abstract class MixedViewBinding extends g4.e_2 {
+public abstract class MixedViewBinding extends androidx.databinding.ViewDataBinding {
 
 	public Object secondaryView;
 	public final View primaryView;

@@ -13,7 +13,7 @@ import at.post.app.ui.element.PagTextView;
  * Base for four-view rows; constructor argument order differs per overload, so leftView and
  * rightView may be buttons, images or layouts.
  */
-public abstract class MultiViewBinding extends g4.e_2 {
+public abstract class MultiViewBinding extends androidx.databinding.ViewDataBinding {
 
 	public final PagImageView imageView;
 	public final View leftView;

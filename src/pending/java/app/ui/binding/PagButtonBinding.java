@@ -20,12 +20,12 @@ public final class PagButtonBinding extends ContentViewBinding {
 
 	public long dirtyFlags = -1L;
 
-	public PagButtonBinding(@Nullable final g4.b_2 bindingComponent , final View root) {
+	public PagButtonBinding(@Nullable final androidx.databinding.DataBindingComponent bindingComponent , final View root) {
 		// Index 0 is the wrapping layout and index 1 the button.
-		this(bindingComponent , root , g4.e_2.O(bindingComponent , root , 2 , null , null));
+		this(bindingComponent , root , androidx.databinding.ViewDataBinding.mapBindings(bindingComponent , root , 2 , null , null));
 	}
 
-	private PagButtonBinding(final g4.b_2 bindingComponent , final View root , final Object[] bindings) {
+	private PagButtonBinding(final androidx.databinding.DataBindingComponent bindingComponent , final View root , final Object[] bindings) {
 		super(
 				bindingComponent ,
 				root ,
@@ -34,11 +34,11 @@ public final class PagButtonBinding extends ContentViewBinding {
 		((PagButtonView) contentView).setTag(null);
 		((LinearLayout) bindings[0]).setTag(null);
 		root.setTag(R.id.dataBinding , this);
-		L();
+		invalidateAll();
 	}
 
 	@Override
-	public final boolean J() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			if (dirtyFlags != 0L) {
 				return true;
@@ -48,23 +48,23 @@ public final class PagButtonBinding extends ContentViewBinding {
 	}
 
 	@Override
-	public final void L() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			dirtyFlags = 2L;
 		}
-		P();
+		requestRebind();
 	}
 
 	@Override
-	public final boolean S(int variableId , @Nullable Object boundVariable) {
+	public final boolean setVariable(int variableId , @Nullable Object boundVariable) {
 		boolean variableSet = true;
 		if (12 == variableId) {
 			boundItem = (ButtonItem) boundVariable;
 			synchronized (this) {
 				dirtyFlags |= 1L;
 			}
-			l();
-			P();
+			notifyChange();
+			requestRebind();
 		} else {
 			variableSet = false;
 		}
@@ -72,7 +72,7 @@ public final class PagButtonBinding extends ContentViewBinding {
 	}
 
 	@Override
-	public final void F() {
+	public final void executeBindings() {
 		Integer itemStartMargin = null;
 		Integer itemTopMargin = null;
 		Integer itemEndMargin = null;
@@ -99,10 +99,10 @@ public final class PagButtonBinding extends ContentViewBinding {
 			itemEndMargin = buttonItem.endMargin;
 			itemBottomMargin = buttonItem.bottomMargin;
 			itemEnabled = buttonItem.enabled;
-			itemOnClicked = buttonItem.onClick;
+			itemOnClicked = buttonItem.getOnClick();
 			itemLoading = buttonItem.loading;
-			itemText = buttonItem.text;
-			itemStyle = buttonItem.style;
+			itemText = buttonItem.getText();
+			itemStyle = buttonItem.getStyle();
 		}
 
 		// Margins are applied before text and style; null margins reach the adapters unchanged.
@@ -118,4 +118,10 @@ public final class PagButtonBinding extends ContentViewBinding {
 			((PagButtonView) this.contentView).setStyle(itemStyle);
 		}
 	}
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    // no observable fields
+    return false;
+  }
 }

@@ -18,11 +18,11 @@ public final class PagInfoBinding extends PagInfoBindingBase {
 
     public long dirtyFlags = -1L;
 
-    public PagInfoBinding(@Nullable g4.b_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, g4.e_2.O(bindingComponent, root, 2, null, null));
+    public PagInfoBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null));
     }
 
-    private PagInfoBinding(@Nullable g4.b_2 bindingComponent, @NonNull View root, Object[] bindings) {
+    private PagInfoBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
         super(bindingComponent, root);
 
         ((FrameLayout) bindings[0]).setTag(null);
@@ -30,11 +30,11 @@ public final class PagInfoBinding extends PagInfoBindingBase {
         this.infoView.setTag(null);
 
         root.setTag(R.id.dataBinding, this);
-        L();
+        invalidateAll();
     }
 
     @Override
-    public boolean S(int i, @Nullable Object obj) {
+    public boolean setVariable(int i, @Nullable Object obj) {
         // Ids 97, 23 and 11 route through the public setters, so a direct setter call and a
         // variable update mark the same bit.
         if (146 == i) {
@@ -42,16 +42,16 @@ public final class PagInfoBinding extends PagInfoBindingBase {
             synchronized (this) {
                 dirtyFlags |= 1L;
             }
-            l();
-            P();
+            notifyChange();
+            requestRebind();
             return true;
         } else if (153 == i) {
             viewStyle = (PagInfoView.InfoViewStyle) obj;
             synchronized (this) {
                 dirtyFlags |= 2L;
             }
-            l();
-            P();
+            notifyChange();
+            requestRebind();
             return true;
         } else if (97 == i) {
             setClickListener((View.OnClickListener) obj);
@@ -68,7 +68,7 @@ public final class PagInfoBinding extends PagInfoBindingBase {
     }
 
     @Override
-    public void F() {
+    public void executeBindings() {
         long j;
         synchronized (this) {
             j = dirtyFlags;
@@ -128,19 +128,19 @@ public final class PagInfoBinding extends PagInfoBindingBase {
     }
 
     @Override
-    public boolean J() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public void L() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 32 is the initial bit that every mask in F includes.
             this.dirtyFlags = 32L;
         }
-        P();
+        requestRebind();
     }
 
     @Override
@@ -149,8 +149,8 @@ public final class PagInfoBinding extends PagInfoBindingBase {
         synchronized (this) {
             dirtyFlags |= 16L;
         }
-        l();
-        P();
+        notifyChange();
+        requestRebind();
     }
 
     @Override
@@ -159,8 +159,8 @@ public final class PagInfoBinding extends PagInfoBindingBase {
         synchronized (this) {
             dirtyFlags |= 8L;
         }
-        l();
-        P();
+        notifyChange();
+        requestRebind();
     }
 
     @Override
@@ -169,7 +169,13 @@ public final class PagInfoBinding extends PagInfoBindingBase {
         synchronized (this) {
             dirtyFlags |= 4L;
         }
-        l();
-        P();
+        notifyChange();
+        requestRebind();
     }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    // no observable fields
+    return false;
+  }
 }

@@ -10,7 +10,7 @@ import at.post.app.ui.element.PagInfoView;
  * Holds the values for a PagInfoView; the setters are abstract so that subclasses can mark their
  * own dirty bits.
  */
-public abstract class PagInfoBindingBase extends g4.e_2 {
+public abstract class PagInfoBindingBase extends androidx.databinding.ViewDataBinding {
     @Nullable
     public PagInfoView.InfoViewStyle viewStyle;
     @Nullable
@@ -23,7 +23,7 @@ public abstract class PagInfoBindingBase extends g4.e_2 {
     public View.OnClickListener clickListener;
 
     public PagInfoBindingBase(Object obj, View view) {
-        // The trailing 0 is passed unchanged to g4.e_2, as in every binding here.
+        // The trailing 0 is passed unchanged to androidx.databinding.ViewDataBinding, as in every binding here.
         super(obj, view, 0);
     }
 

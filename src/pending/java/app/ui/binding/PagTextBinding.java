@@ -16,31 +16,31 @@ import at.post.strings.PagStr;
 public final class PagTextBinding extends ContentViewBinding {
     public long dirtyFlags = -1L;
 
-    public PagTextBinding(@Nullable g4.b_2 bindingComponent, @NonNull View root) {
+    public PagTextBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The view array has a single entry, and the root's content view is that entry.
-        super(bindingComponent, root, (PagTextView) g4.e_2.O(bindingComponent, root, 1, null, null)[0]);
+        super(bindingComponent, root, (PagTextView) androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]);
         ((PagTextView)contentView).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        L();
+        invalidateAll();
     }
 
     @Override
-    public boolean S(int i, @Nullable Object obj) {
+    public boolean setVariable(int i, @Nullable Object obj) {
         // Only id 142 is accepted, and its value must be a PagStr or null.
         if (142 == i) {
             this.boundItem = (PagStr) obj;
             synchronized (this) {
                 dirtyFlags |= 1L;
             }
-            l();
-            P();
+            notifyChange();
+            requestRebind();
             return true;
         }
         return false;
     }
 
     @Override
-    public void F() {
+    public void executeBindings() {
         long j;
         PagStr str;
         synchronized (this) {
@@ -59,18 +59,23 @@ public final class PagTextBinding extends ContentViewBinding {
     }
 
     @Override
-    public boolean J() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public void L() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        P();
+        requestRebind();
     }
 
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    // no observable fields
+    return false;
+  }
 }

@@ -22,11 +22,11 @@ public final class ProgressImageTextBinding extends ProgressImageTextBindingBase
 
     public long dirtyFlags = -1L;
 
-    public ProgressImageTextBinding(@Nullable g4.b_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, g4.e_2.O(bindingComponent, root, 6, null, null));
+    public ProgressImageTextBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 6, null, null));
     }
 
-    private ProgressImageTextBinding(@Nullable g4.b_2 bindingComponent, @NonNull View root,
+    private ProgressImageTextBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root,
                                      Object[] bindings) {
         // Indices 4 and 3 are the spinner and the image; the primary and secondary texts sit at 1
         // and 2.
@@ -43,43 +43,43 @@ public final class ProgressImageTextBinding extends ProgressImageTextBindingBase
         this.secondaryView.setTag(null);
 
         root.setTag(R.id.dataBinding, this);
-        L();
+        invalidateAll();
     }
 
     @Override
-    public boolean S(int i, @Nullable Object obj) {
+    public boolean setVariable(int i, @Nullable Object obj) {
         if (137 == i) {
             // Unboxing fails when obj is null; the same goes for footerShown.
             loading = (Boolean) obj;
             synchronized (this) {
                 dirtyFlags |= 1L;
             }
-            l();
-            P();
+            notifyChange();
+            requestRebind();
             return true;
         } else if (135 == i) {
             footerShown = (Boolean) obj;
             synchronized (this) {
                 dirtyFlags |= 2L;
             }
-            l();
-            P();
+            notifyChange();
+            requestRebind();
             return true;
         } else if (146 == i) {
             primaryText = (String) obj;
             synchronized (this) {
                 dirtyFlags |= 4L;
             }
-            l();
-            P();
+            notifyChange();
+            requestRebind();
             return true;
         } else if (15 == i) {
             clickListener = (View.OnClickListener) obj;
             synchronized (this) {
                 dirtyFlags |= 8L;
             }
-            l();
-            P();
+            notifyChange();
+            requestRebind();
             return true;
         } else if (23 != i) {
             return false;
@@ -88,14 +88,14 @@ public final class ProgressImageTextBinding extends ProgressImageTextBindingBase
             synchronized (this) {
                 dirtyFlags |= 16L;
             }
-            l();
-            P();
+            notifyChange();
+            requestRebind();
             return true;
         }
     }
 
     @Override
-    public void F() {
+    public void executeBindings() {
         long j;
         synchronized (this) {
             j = dirtyFlags;
@@ -172,27 +172,33 @@ public final class ProgressImageTextBinding extends ProgressImageTextBindingBase
             this.dividingLine.setVisibility(i);
         }
         if ((36 & j) != 0) {
-            h4.e_2.a(this.primaryView, str2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.primaryView, str2);
         }
         if ((48 & j) != 0) {
-            h4.e_2.a(this.secondaryView, str4);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondaryView, str4);
             this.secondaryView.setVisibility(i4);
         }
     }
 
     @Override
-    public boolean J() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public void L() {
+    public void invalidateAll() {
         synchronized (this) {
             // A rebind from the initial bit writes all five view groups.
             this.dirtyFlags = 32L;
         }
-        P();
+        requestRebind();
     }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    // no observable fields
+    return false;
+  }
 }

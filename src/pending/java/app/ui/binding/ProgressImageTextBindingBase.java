@@ -14,7 +14,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Holds the views and values for a row that shows either a spinner or an image, two texts, a
  * footer line and a click target.
  */
-public abstract class ProgressImageTextBindingBase extends g4.e_2 {
+public abstract class ProgressImageTextBindingBase extends androidx.databinding.ViewDataBinding {
     @NonNull
     public final CircularProgressIndicator progressIndicator;
     @NonNull

@@ -3,14 +3,14 @@ package app.ui.binding;
 import android.text.SpannableStringBuilder;
 import android.view.View;
 
-import app.ui.base.BaseBinding;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.radiobutton.MaterialRadioButton;
 
 /**
  * Base binding holding the checked flag, click listener and text for a radio option.
  */
-public abstract class RadioButtonBindingBase extends BaseBinding {
+public abstract class RadioButtonBindingBase extends ViewDataBinding {
 
     public final MaterialRadioButton radioButton;
     public boolean checked;

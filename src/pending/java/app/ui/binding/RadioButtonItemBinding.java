@@ -36,15 +36,15 @@ public final class RadioButtonItemBinding extends ImageBaseBinding  {
 
 
     public RadioButtonItemBinding(
-            @Nullable final g4.b_2 bindingComponent,
+            @Nullable final androidx.databinding.DataBindingComponent bindingComponent,
             final View root) {
         // 6 slots: 0 is the layout, 1 the icon, 2 the title, 3 the subtitle, and 4 and 5 the
         // unbound views.
-        this(bindingComponent, root, g4.e_2.O(bindingComponent, root, 6, null, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
     private RadioButtonItemBinding(
-            final g4.b_2 bindingComponent,
+            final androidx.databinding.DataBindingComponent bindingComponent,
             final View root,
             final Object[] bindings) {
         super(bindingComponent, root, (ImageView) bindings[1]);
@@ -58,11 +58,11 @@ public final class RadioButtonItemBinding extends ImageBaseBinding  {
         this.subtitleView.setTag(null);
         this.iconView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        L();
+        invalidateAll();
     }
 
     @Override
-    public final void F() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = pendingFlags;
@@ -106,7 +106,7 @@ public final class RadioButtonItemBinding extends ImageBaseBinding  {
     }
 
     @Override
-    public final boolean S(final int variableId, @Nullable final Object variable) {
+    public final boolean setVariable(final int variableId, @Nullable final Object variable) {
         boolean variableSet = true;
 
         // Id 70 is checked, 121 the title and 120 the subtitle. A null Boolean for id 70 would
@@ -116,22 +116,22 @@ public final class RadioButtonItemBinding extends ImageBaseBinding  {
             synchronized (this) {
                 pendingFlags |= 0x1L;
             }
-            l();
-            P();
+            notifyChange();
+            requestRebind();
         } else if (121 == variableId) {
             title = (String) variable;
             synchronized (this) {
                 pendingFlags |= 0x2L;
             }
-            l();
-            P();
+            notifyChange();
+            requestRebind();
         } else if (120 == variableId) {
             subtitle = (String) variable;
             synchronized (this) {
                 pendingFlags |= 0x4L;
             }
-            l();
-            P();
+            notifyChange();
+            requestRebind();
         } else {
             variableSet = false;
         }
@@ -140,7 +140,7 @@ public final class RadioButtonItemBinding extends ImageBaseBinding  {
     }
 
     @Override
-    public final boolean J() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (pendingFlags != 0) {
                 return true;
@@ -150,11 +150,17 @@ public final class RadioButtonItemBinding extends ImageBaseBinding  {
     }
 
     @Override
-    public final void L() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 0x8 is the full-rebind bit, kept apart from the three variable bits.
             pendingFlags = 0x8L;
         }
-        P();
+        requestRebind();
     }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    // no observable fields
+    return false;
+  }
 }

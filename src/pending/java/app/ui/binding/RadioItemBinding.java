@@ -21,11 +21,11 @@ public final class RadioItemBinding extends ImageTextRadioBinding {
 	public final View separatorView;
 	public long dirtyFlags = -1L;
 
-	public RadioItemBinding(@Nullable final g4.b_2 bindingComponent , final View root) {
-		this(bindingComponent , root , g4.e_2.O(bindingComponent , root , 5 , null , null));
+	public RadioItemBinding(@Nullable final androidx.databinding.DataBindingComponent bindingComponent , final View root) {
+		this(bindingComponent , root , androidx.databinding.ViewDataBinding.mapBindings(bindingComponent , root , 5 , null , null));
 	}
 
-	private RadioItemBinding(final g4.b_2 bindingComponent , final View root , final Object[] bindings) {
+	private RadioItemBinding(final androidx.databinding.DataBindingComponent bindingComponent , final View root , final Object[] bindings) {
 		super(
 				bindingComponent ,
 				root ,
@@ -43,11 +43,11 @@ public final class RadioItemBinding extends ImageTextRadioBinding {
 		separatorView.setTag(null);
 		((MaterialRadioButton) iconView).setTag(null);
 		root.setTag(R.id.dataBinding , this);
-		L();
+		invalidateAll();
 	}
 
 	@Override
-	public final boolean J() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			if (dirtyFlags != 0L) {
 				return true;
@@ -57,15 +57,15 @@ public final class RadioItemBinding extends ImageTextRadioBinding {
 	}
 
 	@Override
-	public final void L() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			dirtyFlags = 4L;
 		}
-		P();
+		requestRebind();
 	}
 
 	@Override
-	public final boolean S(int variableId , @Nullable Object boundVariable) {
+	public final boolean setVariable(int variableId , @Nullable Object boundVariable) {
 		boolean variableSet = true;
 		if (39 == variableId) {
 			// Variable 39 is the selection flag stored in boundItem; it only drives separator
@@ -74,15 +74,15 @@ public final class RadioItemBinding extends ImageTextRadioBinding {
 			synchronized (this) {
 				dirtyFlags |= 2L;
 			}
-			l();
-			P();
+			notifyChange();
+			requestRebind();
 		} else if (76 == variableId) {
 			trailingView = (TwoLineItem) boundVariable;
 			synchronized (this) {
 				dirtyFlags |= 1L;
 			}
-			l();
-			P();
+			notifyChange();
+			requestRebind();
 		}
 		else {
 			variableSet = false;
@@ -91,7 +91,7 @@ public final class RadioItemBinding extends ImageTextRadioBinding {
 	}
 
 	@Override
-	public final void F() {
+	public final void executeBindings() {
 		long dirtyFlags;
 		synchronized (this) {
 			dirtyFlags = this.dirtyFlags;
@@ -114,14 +114,14 @@ public final class RadioItemBinding extends ImageTextRadioBinding {
 		if (binding1 != 0L && radioItem != null) {
 			secondaryValue = radioItem.subtitle;
 			enabled = radioItem.enabled;
-			onClick = radioItem.onClick;
+			onClick = radioItem.getOnClick();
 			nativeSelected = radioItem.checked;
 			primaryValue = radioItem.title;
 		}
 
 		if (binding2 != 0L) {
 			// A null flag is passed through R, so the unboxing happens there rather than here.
-			boolean isSelected = g4.e_2.R(selected);
+			boolean isSelected = androidx.databinding.ViewDataBinding.safeUnbox(selected);
 			if (binding2 != 0L) {
 				if (isSelected) {
 					// These extra bits are set only on the local copy and are never read
@@ -138,20 +138,26 @@ public final class RadioItemBinding extends ImageTextRadioBinding {
 
 		if (binding1 != 0L) {
 			titleText.setEnabled(enabled);
-			h4.e_2.a(titleText , primaryValue);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(titleText , primaryValue);
 			subtitleText.setEnabled(enabled);
-			h4.e_2.a(subtitleText , secondaryValue);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(subtitleText , secondaryValue);
 			rootLayout.setEnabled(enabled);
 			// The click handler goes to both the row and the radio button, so either one reacts to
 			// a tap.
-			h4.f_2.a(rootLayout , onClick , enabled);
-			h4.b_2.a(((MaterialRadioButton) iconView) , nativeSelected);
+			androidx.databinding.adapters.ViewBindingAdapter.setOnClick(rootLayout , onClick , enabled);
+			androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(((MaterialRadioButton) iconView) , nativeSelected);
 			((MaterialRadioButton) iconView).setEnabled(enabled);
-			h4.f_2.a(((MaterialRadioButton) iconView) , onClick , enabled);
+			androidx.databinding.adapters.ViewBindingAdapter.setOnClick(((MaterialRadioButton) iconView) , onClick , enabled);
 		}
 		if (binding2 != 0L) {
 			separatorView.setVisibility(visibility);
 		}
 
 	}
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    // no observable fields
+    return false;
+  }
 }

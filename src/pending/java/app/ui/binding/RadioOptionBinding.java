@@ -6,9 +6,9 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.Nullable;
 
-import app.ui.adapter.BindingAdapters;
-import app.ui.adapter.CheckedAdapters;
-import app.ui.base.BindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 
 import at.post.app.R;
 
@@ -29,11 +29,11 @@ public final class RadioOptionBinding extends RadioButtonBindingBase {
      */
     public long mDirtyFlags = -1;
 
-    public RadioOptionBinding(@Nullable BindingComponent bindingComponent, View root) {
+    public RadioOptionBinding(@Nullable DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, null));
     }
 
-    private RadioOptionBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private RadioOptionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (MaterialRadioButton) bindings[2]);
         this.container = (LinearLayout) bindings[0];
         this.container.setTag(null);
@@ -111,12 +111,17 @@ public final class RadioOptionBinding extends RadioButtonBindingBase {
         }
         // 0xc is text plus invalidate.
         if ((dirtyFlags & 0xcL) != 0) {
-            BindingAdapters.setText(this.label, text);
+            TextViewBindingAdapter.setText(this.label, text);
         }
         // 0x9 is checked plus invalidate.
         if ((dirtyFlags & 0x9L) != 0) {
-            CheckedAdapters.setChecked(this.radioButton, checked);
+            CompoundButtonBindingAdapter.setChecked(this.radioButton, checked);
         }
     }
 
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    // no observable fields
+    return false;
+  }
 }

@@ -24,14 +24,14 @@ public final class RadioRowBinding extends SimpleViewBinding  {
 
 
         public RadioRowBinding(
-                @Nullable final g4.b_2 bindingComponent,
+                @Nullable final androidx.databinding.DataBindingComponent bindingComponent,
                 final View root) {
             // 3 slots: 0 is the row, 1 the radio button and 2 the divider.
-            this(bindingComponent, root, g4.e_2.O(bindingComponent, root, 3, null, null));
+            this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
         }
 
         private RadioRowBinding(
-                final g4.b_2 bindingComponent,
+                final androidx.databinding.DataBindingComponent bindingComponent,
                 final View root,
                 final Object[] bindings) {
             super(bindingComponent, root);
@@ -42,11 +42,11 @@ public final class RadioRowBinding extends SimpleViewBinding  {
             this.divider = (View) bindings[2];
             this.divider.setTag(null);
             root.setTag(R.id.dataBinding, this);
-            L();
+            invalidateAll();
         }
 
         @Override
-        public final void F() {
+        public final void executeBindings() {
             long dirtyFlags = 0;
             synchronized (this) {
                 dirtyFlags = pendingFlags;
@@ -66,16 +66,16 @@ public final class RadioRowBinding extends SimpleViewBinding  {
             if ((dirtyFlags & 0x5L) != 0) {
 
                 if (item != null) {
-                    itemIsSelected = item.isSelected;
-                    itemOnClick = item.onClick;
-                    itemText = item.text;
+                    itemIsSelected = item.isSelected();
+                    itemOnClick = item.getOnClick();
+                    itemText = item.getText();
                 }
             }
             if ((dirtyFlags & 0x6L) != 0) {
 
                     // A null Boolean is passed through the unboxing helper before the divider
                     // visibility is chosen.
-                    final boolean showDivider = g4.e_2.R(dividerVisible);
+                    final boolean showDivider = androidx.databinding.ViewDataBinding.safeUnbox(dividerVisible);
                 if((dirtyFlags & 0x6L) != 0) {
                     if(showDivider) {
                             dirtyFlags |= 0x10L;
@@ -95,9 +95,9 @@ public final class RadioRowBinding extends SimpleViewBinding  {
                 // behaves the same.
                 this.rootLayout.setOnClickListener(itemOnClick);
 
-                h4.b_2.a(this.radioButton, itemIsSelected);
+                androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.radioButton, itemIsSelected);
                 this.radioButton.setOnClickListener(itemOnClick);
-                h4.e_2.a(this.radioButton, itemText);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.radioButton, itemText);
             }
             if ((dirtyFlags & 0x6L) != 0) {
 
@@ -106,7 +106,7 @@ public final class RadioRowBinding extends SimpleViewBinding  {
         }
 
         @Override
-        public final boolean S(final int variableId, @Nullable final Object variable) {
+        public final boolean setVariable(final int variableId, @Nullable final Object variable) {
             boolean variableSet = true;
             // Id 76 sets the item and id 49 the divider flag. Each sets only its own dirty bit.
             if (76 == variableId) {
@@ -114,15 +114,15 @@ public final class RadioRowBinding extends SimpleViewBinding  {
                 synchronized (this) {
                     pendingFlags |= 0x1L;
                 }
-                l();
-                P();
+                notifyChange();
+                requestRebind();
             } else if (49 == variableId) {
                 boundItem = (Boolean) variable;
                 synchronized (this) {
                     pendingFlags |= 0x2L;
                 }
-                l();
-                P();
+                notifyChange();
+                requestRebind();
             } else {
                 variableSet = false;
             }
@@ -130,7 +130,7 @@ public final class RadioRowBinding extends SimpleViewBinding  {
         }
 
         @Override
-        public final boolean J() {
+        public final boolean hasPendingBindings() {
             synchronized (this) {
                 if (pendingFlags != 0) {
                     return true;
@@ -140,10 +140,17 @@ public final class RadioRowBinding extends SimpleViewBinding  {
         }
 
         @Override
-        public final void L() {
+        public final void invalidateAll() {
             synchronized (this) {
                 pendingFlags = 0x4L;
             }
-            P();
+            requestRebind();
         }
-    }
+    
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    // no observable fields
+    return false;
+  }
+}

@@ -2,14 +2,14 @@ package app.ui.binding;
 
 import android.view.View;
 
-import app.ui.base.BaseBinding;
+import androidx.databinding.ViewDataBinding;
 
 import at.post.app.ui.shimmer.ShimmerFrameLayout;
 
 /**
  * Base binding holding a shimmer value that subclasses read back as their own item type.
  */
-public abstract class ShimmerBindingBase extends BaseBinding {
+public abstract class ShimmerBindingBase extends ViewDataBinding {
 
     /**
      * Typed as Object so the setVariable of a subclass can store any item type here.

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import app.ui.base.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import at.post.app.R;
 
@@ -18,7 +18,7 @@ public final class ShimmerPlaceholderBinding extends SimpleBindingBase {
      */
     public long mDirtyFlags = -1;
 
-    public ShimmerPlaceholderBinding(@Nullable BindingComponent bindingComponent, View root) {
+    public ShimmerPlaceholderBinding(@Nullable DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root);
         final Object[] bindings = mapBindings(bindingComponent, root, 1, null, null);
         ((View) bindings[0]).setTag(null);
@@ -55,4 +55,10 @@ public final class ShimmerPlaceholderBinding extends SimpleBindingBase {
             mDirtyFlags = 0;
         }
     }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    // no observable fields
+    return false;
+  }
 }

@@ -2,12 +2,12 @@ package app.ui.binding;
 
 import android.view.View;
 
-import app.ui.base.BaseBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding with no extra fields; the 0 passed up is kept as given.
  */
-public abstract class SimpleBindingBase extends BaseBinding {
+public abstract class SimpleBindingBase extends ViewDataBinding {
 
     public SimpleBindingBase(Object _bindingComponent, View _root) {
         super(_bindingComponent, _root, 0);

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Base with one content view and one bound value, both set later by subclasses.
  */
-public abstract class SimpleViewBinding extends g4.e_2 {
+public abstract class SimpleViewBinding extends androidx.databinding.ViewDataBinding {
 
 	public Object contentView;
 	public Object boundItem;

@@ -24,25 +24,25 @@ public final class SingleButtonBinding extends SingleViewBaseBinding  {
         public final PagButtonView button;
 
         public SingleButtonBinding(
-                @Nullable final g4.b_2 bindingComponent,
+                @Nullable final androidx.databinding.DataBindingComponent bindingComponent,
                 final View root) {
             // Only one slot: the button at index 0.
-            this(bindingComponent, root, g4.e_2.O(bindingComponent, root, 1, null, null));
+            this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
         }
 
         private SingleButtonBinding(
-                final g4.b_2 bindingComponent,
+                final androidx.databinding.DataBindingComponent bindingComponent,
                 final View root,
                 final Object[] bindings) {
             super(bindingComponent, root);
             this.button = (PagButtonView) bindings[0];
             this.button.setTag(null);
             root.setTag(R.id.dataBinding, this);
-            L();
+            invalidateAll();
         }
 
         @Override
-        public final void F() {
+        public final void executeBindings() {
             long dirtyFlags = 0;
             synchronized (this) {
                 // Swaps out the flags under the lock so updates that arrive concurrently are kept
@@ -60,9 +60,9 @@ public final class SingleButtonBinding extends SingleViewBaseBinding  {
             if ((dirtyFlags & 0x3L) != 0) {
 
                 if (buttonItem != null) {
-                    buttonItemIcon = buttonItem.icon;
-                    buttonItemOnClick = buttonItem.onClick;
-                    buttonItemText = buttonItem.text;
+                    buttonItemIcon = buttonItem.getIcon();
+                    buttonItemOnClick = buttonItem.getOnClick();
+                    buttonItemText = buttonItem.getText();
                 }
             }
             if ((dirtyFlags & 0x3L) != 0) {
@@ -74,7 +74,7 @@ public final class SingleButtonBinding extends SingleViewBaseBinding  {
         }
 
         @Override
-        public final boolean J() {
+        public final boolean hasPendingBindings() {
             synchronized (this) {
                 if (pendingFlags != 0) {
                     return true;
@@ -84,16 +84,16 @@ public final class SingleButtonBinding extends SingleViewBaseBinding  {
         }
 
         @Override
-        public final void L() {
+        public final void invalidateAll() {
             synchronized (this) {
                 // Full rebind is bit 0x2, and bit 0x1 marks a new item.
                 pendingFlags = 0x2L;
             }
-            P();
+            requestRebind();
         }
 
         @Override
-        public final boolean S(final int variableId, @Nullable final Object variable) {
+        public final boolean setVariable(final int variableId, @Nullable final Object variable) {
             boolean variableSet = true;
             // Accepts only id 12. A null ButtonItem is allowed and resets the button.
             if (12 == variableId) {
@@ -101,11 +101,18 @@ public final class SingleButtonBinding extends SingleViewBaseBinding  {
                 synchronized (this) {
                     pendingFlags |= 0x1L;
                 }
-                l();
-                P();
+                notifyChange();
+                requestRebind();
             } else {
                 variableSet = false;
             }
             return variableSet;
         }
-    }
+    
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    // no observable fields
+    return false;
+  }
+}

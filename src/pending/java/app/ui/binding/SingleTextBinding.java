@@ -17,19 +17,19 @@ public final class SingleTextBinding extends SimpleViewBinding {
 
 	public long dirtyFlags = -1L;
 
-	public SingleTextBinding(@Nullable final g4.b_2 bindingComponent , final View root) {
+	public SingleTextBinding(@Nullable final androidx.databinding.DataBindingComponent bindingComponent , final View root) {
 		super(
 				bindingComponent ,
 				root ,
-				(PagTextView) g4.e_2.O(bindingComponent , root , 1 , null , null)[0]
+				(PagTextView) androidx.databinding.ViewDataBinding.mapBindings(bindingComponent , root , 1 , null , null)[0]
 		);
 		((PagTextView) contentView).setTag(null);
 		root.setTag(R.id.dataBinding , this);
-		L();
+		invalidateAll();
 	}
 
 	@Override
-	public final boolean J() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			if (dirtyFlags != 0L) {
 				return true;
@@ -39,23 +39,23 @@ public final class SingleTextBinding extends SimpleViewBinding {
 	}
 
 	@Override
-	public final void L() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			dirtyFlags = 2L;
 		}
-		P();
+		requestRebind();
 	}
 
 	@Override
-	public final boolean S(int variableId , @Nullable Object boundVariable) {
+	public final boolean setVariable(int variableId , @Nullable Object boundVariable) {
 		boolean variableSet = true;
 		if (142 == variableId) {
 			boundItem = (PagStr) boundVariable;
 			synchronized (this) {
 				dirtyFlags |= 1L;
 			}
-			l();
-			P();
+			notifyChange();
+			requestRebind();
 		} else {
 			variableSet = false;
 		}
@@ -63,7 +63,7 @@ public final class SingleTextBinding extends SimpleViewBinding {
 	}
 
 	@Override
-	public final void F() {
+	public final void executeBindings() {
 		long dirtyFlags;
 		synchronized (this) {
 			dirtyFlags = this.dirtyFlags;
@@ -79,4 +79,10 @@ public final class SingleTextBinding extends SimpleViewBinding {
 			ButtonBindingAdapter.setText((PagTextView) this.contentView , addressValue);
 		}
 	}
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    // no observable fields
+    return false;
+  }
 }

@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.Nullable;
 
-import app.ui.base.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.ui.item.HeaderItem;
 
 import at.post.app.R;
@@ -21,11 +21,11 @@ public final class SingleTextBinding2 extends SimpleViewBinding {
      */
     public long mDirtyFlags = -1;
 
-    public SingleTextBinding2(@Nullable BindingComponent bindingComponent, View root) {
+    public SingleTextBinding2(@Nullable DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, null));
     }
 
-    private SingleTextBinding2(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private SingleTextBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // bindings[1] is the text view; bindings[0] is the LinearLayout root.
         super(bindingComponent, root, (PagTextView) bindings[1]);
         ((LinearLayout) bindings[0]).setTag(null);
@@ -80,7 +80,7 @@ public final class SingleTextBinding2 extends SimpleViewBinding {
         // Mask 0x3 means the item bit or the invalidate bit; a null item clears the text.
         if ((dirtyFlags & 0x3L) != 0) {
             if (boundItem != null) {
-                boundItemTitle = boundItem.title;
+                boundItemTitle = boundItem.getTitle();
             } else {
                 boundItemTitle = null;
             }
@@ -93,4 +93,10 @@ public final class SingleTextBinding2 extends SimpleViewBinding {
             ((PagTextView) this.contentView).setText(boundItemTitle);
         }
     }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    // no observable fields
+    return false;
+  }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Base holding a single untyped bound object. Subclasses cast it to their own item type.
  */
-public abstract class SingleViewBaseBinding extends g4.e_2 {
+public abstract class SingleViewBaseBinding extends androidx.databinding.ViewDataBinding {
 
     public Object item;
 

@@ -4,9 +4,9 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import app.ui.base.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.ui.item.SpacerItem;
-import app.ui.support.ButtonBindingAdapter;
+import adapter.ButtonBindingAdapter;
 
 import at.post.app.R;
 
@@ -21,7 +21,7 @@ public final class TaggedBadgeBinding extends SingleViewBaseBinding {
      */
     public long mDirtyFlags = -1;
 
-    public TaggedBadgeBinding(@Nullable BindingComponent bindingComponent, View root) {
+    public TaggedBadgeBinding(@Nullable DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root);
         final Object[] bindings = mapBindings(bindingComponent, root, 1, null, null);
         this.badgeView = (View) bindings[0];
@@ -83,9 +83,9 @@ public final class TaggedBadgeBinding extends SingleViewBaseBinding {
         } else {
             if (spacerItem != null) {
                 // read spacerItem.heightDimenRes
-                heightDimenRes = spacerItem.heightDimenRes;
+                heightDimenRes = spacerItem.getHeightDimenRes();
                 // read spacerItem.widthDimenRes
-                widthDimenRes = spacerItem.widthDimenRes;
+                widthDimenRes = spacerItem.getWidthDimenRes();
             } else {
                 heightDimenRes = null;
                 widthDimenRes = null;
@@ -96,4 +96,10 @@ public final class TaggedBadgeBinding extends SingleViewBaseBinding {
             ButtonBindingAdapter.setWidthRes(this.badgeView, widthDimenRes);
         }
     }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    // no observable fields
+    return false;
+  }
 }

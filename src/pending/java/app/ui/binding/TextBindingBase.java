@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import app.ui.base.BaseBinding;
+import androidx.databinding.ViewDataBinding;
 
 import at.post.app.ui.element.PagTextView;
 
@@ -12,7 +12,7 @@ import at.post.app.ui.element.PagTextView;
  * Base binding holding a label, its text and an expanded flag; setText must also mark the text
  * dirty.
  */
-public abstract class TextBindingBase extends BaseBinding {
+public abstract class TextBindingBase extends ViewDataBinding {
 
     public final PagTextView label;
 

@@ -9,7 +9,7 @@ import at.post.app.ui.element.PagTextView;
  * Base for bindings that have one text view and one icon view. The subclass stores the variables
  * and updates the views.
  */
-public abstract class TextImageBaseBinding extends g4.e_2 {
+public abstract class TextImageBaseBinding extends androidx.databinding.ViewDataBinding {
 
     public final PagTextView titleView;
 

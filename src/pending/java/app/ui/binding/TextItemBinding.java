@@ -15,12 +15,12 @@ public final class TextItemBinding extends LabelTextBinding {
 
 	public long dirtyFlags = -1L;
 
-	public TextItemBinding(@Nullable final g4.b_2 bindingComponent , final View root) {
+	public TextItemBinding(@Nullable final androidx.databinding.DataBindingComponent bindingComponent , final View root) {
 		// Index 0 is the root layout and index 1 the label.
-		this(bindingComponent , root , g4.e_2.O(bindingComponent , root , 2 , null , null));
+		this(bindingComponent , root , androidx.databinding.ViewDataBinding.mapBindings(bindingComponent , root , 2 , null , null));
 	}
 
-	private TextItemBinding(final g4.b_2 bindingComponent , final View root , final Object[] bindings) {
+	private TextItemBinding(final androidx.databinding.DataBindingComponent bindingComponent , final View root , final Object[] bindings) {
 		super(
 				bindingComponent ,
 				root ,
@@ -29,11 +29,11 @@ public final class TextItemBinding extends LabelTextBinding {
 		((ConstraintLayout) bindings[0]).setTag(null);
 		labelView.setTag(null);
 		root.setTag(R.id.dataBinding , this);
-		L();
+		invalidateAll();
 	}
 
 	@Override
-	public final boolean J() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			if (dirtyFlags != 0L) {
 				return true;
@@ -43,23 +43,23 @@ public final class TextItemBinding extends LabelTextBinding {
 	}
 
 	@Override
-	public final void L() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			dirtyFlags = 2L;
 		}
-		P();
+		requestRebind();
 	}
 
 	@Override
-	public final boolean S(int variableId , @Nullable Object boundVariable) {
+	public final boolean setVariable(int variableId , @Nullable Object boundVariable) {
 		boolean variableSet = true;
 		if (146 == variableId) {
 			labelValue = (String) boundVariable;
 			synchronized (this) {
 				dirtyFlags |= 1L;
 			}
-			l();
-			P();
+			notifyChange();
+			requestRebind();
 		} else {
 			variableSet = false;
 		}
@@ -67,7 +67,7 @@ public final class TextItemBinding extends LabelTextBinding {
 	}
 
 	@Override
-	public final void F() {
+	public final void executeBindings() {
 		String labelValue;
 		long dirtyFlags;
 		synchronized (this) {
@@ -85,4 +85,10 @@ public final class TextItemBinding extends LabelTextBinding {
 			this.labelView.setText(labelValue);
 		}
 	}
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    // no observable fields
+    return false;
+  }
 }

@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.Nullable;
 
-import app.ui.base.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.ui.item.HeaderItem;
 
 import at.post.app.R;
@@ -22,11 +22,11 @@ public final class TextPairBinding extends TextPairBindingBase {
      */
     public long mDirtyFlags = -1;
 
-    public TextPairBinding(@Nullable BindingComponent bindingComponent, View root) {
+    public TextPairBinding(@Nullable DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, null));
     }
 
-    private TextPairBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private TextPairBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Argument order matters: bindings[2] becomes titleView and bindings[1] subtitleView.
         super(bindingComponent, root, (PagTextView) bindings[2], (PagTextView) bindings[1]);
         this.titleView.setTag(null);
@@ -89,7 +89,7 @@ public final class TextPairBinding extends TextPairBindingBase {
         } else {
             if (item != null) {
                 // read item.title
-                dataTitle = item.title;
+                dataTitle = item.getTitle();
             } else {
                 dataTitle = null;
             }
@@ -103,4 +103,9 @@ public final class TextPairBinding extends TextPairBindingBase {
         }
     }
 
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    // no observable fields
+    return false;
+  }
 }

@@ -2,12 +2,12 @@ package app.ui.binding;
 
 import android.view.View;
 
-import app.ui.base.BaseBinding;
+import androidx.databinding.ViewDataBinding;
 import app.ui.item.HeaderItem;
 
 import at.post.app.ui.element.PagTextView;
 
-public abstract class TextPairBindingBase extends BaseBinding {
+public abstract class TextPairBindingBase extends ViewDataBinding {
 
     public final PagTextView titleView;
     public HeaderItem item;

@@ -10,7 +10,7 @@ import com.google.android.material.textview.MaterialTextView;
 /**
  * Holds two text views plus the strings and visibility flag that a subclass writes into them.
  */
-public abstract class TextPairBindingBase2 extends g4.e_2 {
+public abstract class TextPairBindingBase2 extends androidx.databinding.ViewDataBinding {
     @NonNull
     public final MaterialTextView firstView;
     @Nullable

@@ -17,12 +17,12 @@ public final class TextPairToggleBinding extends TextPairToggleBindingBase {
     public long dirtyFlags = -1L;
     public final View container;
 
-    public TextPairToggleBinding(@Nullable g4.b_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, g4.e_2.O(bindingComponent, root, 4, null,
+    public TextPairToggleBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 4, null,
                 null));
     }
 
-    private TextPairToggleBinding(@Nullable g4.b_2 bindingComponent, @NonNull View root,
+    private TextPairToggleBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root,
                                   Object[] bindings) {
         super(bindingComponent, root, (MaterialTextView) bindings[1], (MaterialTextView) bindings[2]);
 
@@ -33,11 +33,11 @@ public final class TextPairToggleBinding extends TextPairToggleBindingBase {
         this.secondaryView.setTag(null);
 
         root.setTag(R.id.dataBinding, this);
-        L();
+        invalidateAll();
     }
 
     @Override
-    public boolean S(int i, @Nullable Object obj) {
+    public boolean setVariable(int i, @Nullable Object obj) {
         if (135 == i) {
             // A null Boolean fails when setShown unboxes it.
             setShown((Boolean) obj);
@@ -53,7 +53,7 @@ public final class TextPairToggleBinding extends TextPairToggleBindingBase {
     }
 
     @Override
-    public void F() {
+    public void executeBindings() {
         long j2;
         synchronized (this) {
             j2 = dirtyFlags;
@@ -100,29 +100,29 @@ public final class TextPairToggleBinding extends TextPairToggleBindingBase {
             container.setVisibility(i);
         }
         if ((j2 & 10) != 0) {
-            h4.e_2.a(primaryView, str);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(primaryView, str);
         }
         if ((j2 & 12) != 0) {
-            h4.e_2.a(secondaryView, str2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(secondaryView, str2);
             // The text is written before its visibility is set, in the same pass.
             secondaryView.setVisibility(i2);
         }
     }
 
     @Override
-    public boolean J() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public void L() {
+    public void invalidateAll() {
         synchronized (this) {
             // The rebind keeps only the initial bit, which every mask contains.
             this.dirtyFlags = 8L;
         }
-        P();
+        requestRebind();
     }
 
     @Override
@@ -131,8 +131,8 @@ public final class TextPairToggleBinding extends TextPairToggleBindingBase {
         synchronized (this) {
             dirtyFlags |= 4L;
         }
-        l();
-        P();
+        notifyChange();
+        requestRebind();
     }
 
     @Override
@@ -141,8 +141,8 @@ public final class TextPairToggleBinding extends TextPairToggleBindingBase {
         synchronized (this) {
             dirtyFlags |= 1L;
         }
-        l();
-        P();
+        notifyChange();
+        requestRebind();
     }
 
     @Override
@@ -151,7 +151,13 @@ public final class TextPairToggleBinding extends TextPairToggleBindingBase {
         synchronized (this) {
             dirtyFlags |= 2L;
         }
-        l();
-        P();
+        notifyChange();
+        requestRebind();
     }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    // no observable fields
+    return false;
+  }
 }

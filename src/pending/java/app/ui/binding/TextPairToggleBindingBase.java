@@ -11,7 +11,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Abstract setters let S and outside callers mark the same dirty bits; the dirty state itself
  * lives in the subclass.
  */
-public abstract class TextPairToggleBindingBase extends g4.e_2 {
+public abstract class TextPairToggleBindingBase extends androidx.databinding.ViewDataBinding {
     @NonNull
     public final MaterialTextView primaryView;
     @Nullable

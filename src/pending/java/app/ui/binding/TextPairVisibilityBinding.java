@@ -18,13 +18,13 @@ public final class TextPairVisibilityBinding extends TextPairBindingBase2 {
     public long dirtyFlags = -1L;
     public final View container;
 
-    public TextPairVisibilityBinding(@Nullable g4.b_2 bindingComponent,
+    public TextPairVisibilityBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent,
                                      @NonNull View root) {
-        this(bindingComponent, root, g4.e_2.O(bindingComponent, root, 4, null,
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 4, null,
                 null));
     }
 
-    private TextPairVisibilityBinding(@Nullable g4.b_2 bindingComponent, @NonNull View root,
+    private TextPairVisibilityBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root,
                                      Object[] bindings) {
         super(bindingComponent, root, (MaterialTextView) bindings[1], (MaterialTextView) bindings[2]);
 
@@ -35,27 +35,27 @@ public final class TextPairVisibilityBinding extends TextPairBindingBase2 {
         this.secondView.setTag(null);
 
         root.setTag(R.id.dataBinding, this);
-        L();
+        invalidateAll();
     }
 
     @Override
-    public boolean S(int i, @Nullable Object obj) {
+    public boolean setVariable(int i, @Nullable Object obj) {
         if (135 == i) {
             // Unboxes the value, so a null obj throws here.
             shown = (Boolean) obj;
             synchronized (this) {
                 dirtyFlags |= 1L;
             }
-            l();
-            P();
+            notifyChange();
+            requestRebind();
             return true;
         } else if (146 == i) {
             firstText = (String) obj;
             synchronized (this) {
                 dirtyFlags |= 2L;
             }
-            l();
-            P();
+            notifyChange();
+            requestRebind();
             return true;
         } else if (23 != i) {
             return false;
@@ -64,14 +64,14 @@ public final class TextPairVisibilityBinding extends TextPairBindingBase2 {
             synchronized (this) {
                 dirtyFlags |= 4L;
             }
-            l();
-            P();
+            notifyChange();
+            requestRebind();
             return true;
         }
     }
 
     @Override
-    public void F() {
+    public void executeBindings() {
         long j;
         synchronized (this) {
             j = dirtyFlags;
@@ -119,29 +119,35 @@ public final class TextPairVisibilityBinding extends TextPairBindingBase2 {
             this.container.setVisibility(i2);
         }
         if ((j & 10) != 0) {
-            h4.e_2.a(this.firstView, str4);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstView, str4);
         }
         // The text is written even when it is empty, then hidden together with its visibility
         // change.
         if ((j & 12) != 0) {
-            h4.e_2.a(this.secondView, str3);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondView, str3);
             this.secondView.setVisibility(i);
         }
     }
 
     @Override
-    public boolean J() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public void L() {
+    public void invalidateAll() {
         synchronized (this) {
             // On the initial pass every mask matches, so all views are written.
             this.dirtyFlags = 8L;
         }
-        P();
+        requestRebind();
     }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    // no observable fields
+    return false;
+  }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.ui.base.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import at.post.app.R;
 import at.post.app.ui.element.PagTextView;
@@ -24,11 +24,11 @@ public final class TextVisibilityBinding extends TextBindingBase {
 
     public final View divider;
 
-    public TextVisibilityBinding(@Nullable BindingComponent bindingComponent, View root) {
+    public TextVisibilityBinding(@Nullable DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, null));
     }
 
-    private TextVisibilityBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private TextVisibilityBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (PagTextView) bindings[1]);
         this.container = (ConstraintLayout) bindings[0];
         this.container.setTag(null);
@@ -122,4 +122,10 @@ public final class TextVisibilityBinding extends TextBindingBase {
         notifyChange();
         requestRebind();
     }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    // no observable fields
+    return false;
+  }
 }

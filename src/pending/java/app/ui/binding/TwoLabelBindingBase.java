@@ -2,14 +2,14 @@ package app.ui.binding;
 
 import android.view.View;
 
-import app.ui.base.BaseBinding;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textview.MaterialTextView;
 
 /**
  * Base binding holding a title, subtitle and click listener for two text views.
  */
-public abstract class TwoLabelBindingBase extends BaseBinding {
+public abstract class TwoLabelBindingBase extends ViewDataBinding {
 
     public String title;
     public String subtitle;

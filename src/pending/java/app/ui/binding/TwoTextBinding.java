@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.Nullable;
 
-import app.ui.base.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import at.post.app.R;
 import at.post.app.ui.element.PagTextView;
@@ -24,7 +24,7 @@ public final class TwoTextBinding extends SimpleViewBinding {
 
     public final PagTextView secondText;
 
-    public TwoTextBinding(@Nullable BindingComponent bindingComponent, View root) {
+    public TwoTextBinding(@Nullable DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root);
         final Object[] bindings = mapBindings(bindingComponent, root, 3, null, null);
         ((LinearLayout) bindings[0]).setTag(null);
@@ -114,4 +114,10 @@ public final class TwoTextBinding extends SimpleViewBinding {
 
         requestRebind();
     }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    // no observable fields
+    return false;
+  }
 }

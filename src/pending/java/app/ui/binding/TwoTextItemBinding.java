@@ -16,12 +16,12 @@ public final class TwoTextItemBinding extends MixedViewBinding {
 
 	public long dirtyFlags = -1L;
 
-	public TwoTextItemBinding(@Nullable final g4.b_2 bindingComponent , final View root) {
+	public TwoTextItemBinding(@Nullable final androidx.databinding.DataBindingComponent bindingComponent , final View root) {
 		// The root holds 3 tagged views: index 0 is the layout, 1 the title, 2 the primary text.
-		this(bindingComponent , root , g4.e_2.O(bindingComponent , root , 3 , null , null));
+		this(bindingComponent , root , androidx.databinding.ViewDataBinding.mapBindings(bindingComponent , root , 3 , null , null));
 	}
 
-	private TwoTextItemBinding(final g4.b_2 bindingComponent , final View root , final Object[] bindings) {
+	private TwoTextItemBinding(final androidx.databinding.DataBindingComponent bindingComponent , final View root , final Object[] bindings) {
 		super(
 				bindingComponent ,
 				root ,
@@ -34,11 +34,11 @@ public final class TwoTextItemBinding extends MixedViewBinding {
 		// Registering this binding on the root lets the binding framework find it again from the
 		// view.
 		root.setTag(R.id.dataBinding , this);
-		L();
+		invalidateAll();
 	}
 
 	@Override
-	public final boolean J() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			if (dirtyFlags != 0L) {
 				return true;
@@ -48,17 +48,17 @@ public final class TwoTextItemBinding extends MixedViewBinding {
 	}
 
 	@Override
-	public final void L() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			// Bit 4 forces both text views to refresh on the first pass, because each mask below
 			// includes it.
 			dirtyFlags = 4L;
 		}
-		P();
+		requestRebind();
 	}
 
 	@Override
-	public final boolean S(int variableId , @Nullable Object boundVariable) {
+	public final boolean setVariable(int variableId , @Nullable Object boundVariable) {
 		boolean variableSet = true;
 		// Variable 139 is stored in secondaryView as a String and drives the title text.
 		if (139 == variableId) {
@@ -66,15 +66,15 @@ public final class TwoTextItemBinding extends MixedViewBinding {
 			synchronized (this) {
 				dirtyFlags |= 1L;
 			}
-			l();
-			P();
+			notifyChange();
+			requestRebind();
 		} else if (29 == variableId) {
 			boundItem = (String) boundVariable;
 			synchronized (this) {
 				dirtyFlags |= 2L;
 			}
-			l();
-			P();
+			notifyChange();
+			requestRebind();
 		} else {
 			variableSet = false;
 		}
@@ -82,7 +82,7 @@ public final class TwoTextItemBinding extends MixedViewBinding {
 	}
 
 	@Override
-	public final void F() {
+	public final void executeBindings() {
 		long dirtyFlags;
 		synchronized (this) {
 			dirtyFlags = this.dirtyFlags;
@@ -98,10 +98,16 @@ public final class TwoTextItemBinding extends MixedViewBinding {
 		long binding2 = dirtyFlags & 0b110L;
 
 		if (binding1 != 0L) {
-			h4.e_2.a(titleView , secondaryValue);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(titleView , secondaryValue);
 		}
 		if (binding2 != 0L) {
-			h4.e_2.a(((PagTextView) primaryView) , primaryValue);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(((PagTextView) primaryView) , primaryValue);
 		}
 	}
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    // no observable fields
+    return false;
+  }
 }

@@ -4,16 +4,16 @@ import android.view.View;
 
 import androidx.appcompat.widget.d0_2;
 
-import app.binding.BaseBinding;
+import androidx.databinding.ViewDataBinding;
 
 import at.post.app.R;
 import at.post.maintenance.config.MaintenanceHandler;
 
-import com.airbnb.epoxy.h0_2;
-import com.airbnb.epoxy.l_2;
-import com.airbnb.epoxy.r_2;
-import com.airbnb.epoxy.u_2;
-import com.airbnb.epoxy.w_2;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.DataBindingEpoxyModel;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyHolder;
+import com.airbnb.epoxy.EpoxyModel;
 
 import java.util.Objects;
 
@@ -21,15 +21,15 @@ import java.util.Objects;
  * Binds maintenanceState and two click listeners to R.layout.epoxy_card_maintenance through data
  * binding variables 86, 13 and 19.
  */
-public final class CardMaintenanceModel extends l_2 implements h0_2, CardMaintenanceBuilder {
+public final class CardMaintenanceModel extends DataBindingEpoxyModel implements GeneratedModel<com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder>, CardMaintenanceBuilder {
     public MaintenanceHandler.Maintenance.State maintenanceState;
     public View.OnClickListener buttonOnClickListener;
     public View.OnClickListener closeButtonOnClickListener;
 
     @Override
-    public final void r(r_2 epoxyController) {
-        epoxyController.addInternal(this);
-        s(epoxyController);
+    public final void addTo(EpoxyController epoxyController) {
+        super.addTo(epoxyController);
+        addWithDebugValidation(epoxyController);
     }
 
     @Override
@@ -41,43 +41,31 @@ public final class CardMaintenanceModel extends l_2 implements h0_2, CardMainten
     }
 
     @Override
-    public final w_2 A(long id) {
-        super.A(id);
+    public final EpoxyModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    public final void I(float percentHeight, float percentWidth, int heightPx, int widthPx, Object obj) {
-        l_2.a_2 holder = (l_2.a_2) obj;
+    public final void onVisibilityChanged(float percentHeight, float percentWidth, int heightPx, int widthPx, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder obj) {
+        DataBindingEpoxyModel.DataBindingHolder holder = (DataBindingEpoxyModel.DataBindingHolder) obj;
     }
 
     @Override
-    public final void J(int i, Object obj) {
-        l_2.a_2 holder = (l_2.a_2) obj;
+    public final void onVisibilityStateChanged(int i, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder obj) {
+        DataBindingEpoxyModel.DataBindingHolder holder = (DataBindingEpoxyModel.DataBindingHolder) obj;
     }
 
     @Override
-    public final void K(Object obj) {
-        super.V((l_2.a_2) obj);
+    public final void unbind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder obj) {
+        super.unbind((DataBindingEpoxyModel.DataBindingHolder) obj);
     }
 
-    @Override
-    public final void K(u_2 holderObject) {
-        super.V((l_2.a_2) holderObject);
-    }
+
+
 
     @Override
-    public final void Q(u_2 holderObject) {
-        l_2.a_2 holder = (l_2.a_2) holderObject;
-    }
-
-    @Override
-    public final void J(int i, u_2 holderObject) {
-        l_2.a_2 holder = (l_2.a_2) holderObject;
-    }
-
-    @Override
-    public final void T(BaseBinding baseBinding) {
+    public final void setDataBindingVariables(ViewDataBinding baseBinding) {
         // setVariable returns false when the layout does not declare that variable. The checks run
         // in order and throw on the first one missing, so later variables are never set.
         if (!baseBinding.setVariable(86, this.maintenanceState)) {
@@ -90,11 +78,11 @@ public final class CardMaintenanceModel extends l_2 implements h0_2, CardMainten
     }
 
     @Override
-    public final void U(BaseBinding baseBinding, w_2 previousModel) {
+    public final void setDataBindingVariables(ViewDataBinding baseBinding, com.airbnb.epoxy.EpoxyModel<?> previousModel) {
         // If the previous model is of another type, nothing can be compared, so every variable is
         // bound again.
         if (!(previousModel instanceof CardMaintenanceModel)) {
-            T(baseBinding);
+            setDataBindingVariables(baseBinding);
             return;
         }
         CardMaintenanceModel other = (CardMaintenanceModel) previousModel;
@@ -114,9 +102,9 @@ public final class CardMaintenanceModel extends l_2 implements h0_2, CardMainten
     }
 
     @Override
-    public final void c(Object obj, int i) {
-        l_2.a_2 holder = (l_2.a_2) obj;
-        L("The model was changed during the bind call.", i);
+    public final void handlePostBind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder obj, int i) {
+        DataBindingEpoxyModel.DataBindingHolder holder = (DataBindingEpoxyModel.DataBindingHolder) obj;
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
     }
 
     @Override
@@ -158,36 +146,36 @@ public final class CardMaintenanceModel extends l_2 implements h0_2, CardMainten
      * make the model differ.
      */
     public final CardMaintenanceBuilder setButtonOnClickListener(View.OnClickListener onClickListener) {
-        F();
+        onMutation();
         this.buttonOnClickListener = onClickListener;
         return this;
     }
 
     public final CardMaintenanceBuilder setCloseButtonOnClickListener(View.OnClickListener onClickListener) {
-        F();
+        onMutation();
         this.closeButtonOnClickListener = onClickListener;
         return this;
     }
 
     public final CardMaintenanceBuilder setMaintenanceCard() {
-        B("maintenance-card");
+        id("maintenance-card");
         return this;
     }
 
     public final CardMaintenanceBuilder setMaintenanceState(MaintenanceHandler.Maintenance.State state) {
-        F();
+        onMutation();
         this.maintenanceState = state;
         return this;
     }
 
     @Override
-    public final void k(Object obj, int i) {
-        l_2.a_2 holder = (l_2.a_2) obj;
-        L("The model was changed between being added to the controller and being bound.", i);
+    public final void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder epoxyViewHolder, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder obj, int i) {
+        DataBindingEpoxyModel.DataBindingHolder holder = (DataBindingEpoxyModel.DataBindingHolder) obj;
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
     }
 
     @Override
-    public final int x() {
+    public final int getDefaultLayout() {
         return R.layout.epoxy_card_maintenance;
     }
 }

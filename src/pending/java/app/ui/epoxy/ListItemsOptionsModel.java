@@ -2,29 +2,29 @@ package app.ui.epoxy;
 
 import androidx.appcompat.widget.d0_2;
 
-import app.binding.BaseBinding;
+import androidx.databinding.ViewDataBinding;
 import app.ui.item.ListItem;
 
 import at.post.app.R;
 
-import com.airbnb.epoxy.h0_2;
-import com.airbnb.epoxy.l_2;
-import com.airbnb.epoxy.r_2;
-import com.airbnb.epoxy.u_2;
-import com.airbnb.epoxy.w_2;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.DataBindingEpoxyModel;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyHolder;
+import com.airbnb.epoxy.EpoxyModel;
 
 import java.util.Objects;
 
 /**
  * Binds a single listItem to R.layout.epoxy_list_items_options through variable 79.
  */
-public final class ListItemsOptionsModel extends l_2 implements h0_2, ListItemsOptionsBuilder {
+public final class ListItemsOptionsModel extends DataBindingEpoxyModel implements GeneratedModel<com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder>, ListItemsOptionsBuilder {
     public ListItem listItem;
 
     @Override
-    public final void r(r_2 epoxyController) {
-        epoxyController.addInternal(this);
-        s(epoxyController);
+    public final void addTo(EpoxyController epoxyController) {
+        super.addTo(epoxyController);
+        addWithDebugValidation(epoxyController);
     }
 
     @Override
@@ -34,43 +34,31 @@ public final class ListItemsOptionsModel extends l_2 implements h0_2, ListItemsO
     }
 
     @Override
-    public final w_2 A(long id) {
-        super.A(id);
+    public final EpoxyModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    public final void I(float percentHeight, float percentWidth, int heightPx, int widthPx, Object obj) {
-        l_2.a_2 holder = (l_2.a_2) obj;
+    public final void onVisibilityChanged(float percentHeight, float percentWidth, int heightPx, int widthPx, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder obj) {
+        DataBindingEpoxyModel.DataBindingHolder holder = (DataBindingEpoxyModel.DataBindingHolder) obj;
     }
 
     @Override
-    public final void J(int i, Object obj) {
-        l_2.a_2 holder = (l_2.a_2) obj;
+    public final void onVisibilityStateChanged(int i, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder obj) {
+        DataBindingEpoxyModel.DataBindingHolder holder = (DataBindingEpoxyModel.DataBindingHolder) obj;
     }
 
     @Override
-    public final void K(Object obj) {
-        super.V((l_2.a_2) obj);
+    public final void unbind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder obj) {
+        super.unbind((DataBindingEpoxyModel.DataBindingHolder) obj);
     }
 
-    @Override
-    public final void Q(u_2 holderObject) {
-        l_2.a_2 holder = (l_2.a_2) holderObject;
-    }
+
+
 
     @Override
-    public final void J(int i, u_2 holderObject) {
-        l_2.a_2 holder = (l_2.a_2) holderObject;
-    }
-
-    @Override
-    public final void K(u_2 holderObject) {
-        super.V((l_2.a_2) holderObject);
-    }
-
-    @Override
-    public final void T(BaseBinding baseBinding) {
+    public final void setDataBindingVariables(ViewDataBinding baseBinding) {
         // A layout without variable 79 makes every bind fail with this exception.
         if (!baseBinding.setVariable(79, this.listItem)) {
             throw new IllegalStateException("The attribute listItem was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
@@ -78,10 +66,10 @@ public final class ListItemsOptionsModel extends l_2 implements h0_2, ListItemsO
     }
 
     @Override
-    public final void U(BaseBinding baseBinding, w_2 previousModel) {
+    public final void setDataBindingVariables(ViewDataBinding baseBinding, com.airbnb.epoxy.EpoxyModel<?> previousModel) {
         // A previous model of a different type means a full bind rather than a diff.
         if (!(previousModel instanceof ListItemsOptionsModel)) {
-            T(baseBinding);
+            setDataBindingVariables(baseBinding);
             return;
         }
         ListItemsOptionsModel other = (ListItemsOptionsModel) previousModel;
@@ -94,9 +82,9 @@ public final class ListItemsOptionsModel extends l_2 implements h0_2, ListItemsO
     }
 
     @Override
-    public final void c(Object obj, int i) {
-        l_2.a_2 holder = (l_2.a_2) obj;
-        L("The model was changed during the bind call.", i);
+    public final void handlePostBind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder obj, int i) {
+        DataBindingEpoxyModel.DataBindingHolder holder = (DataBindingEpoxyModel.DataBindingHolder) obj;
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
     }
 
     @Override
@@ -127,22 +115,22 @@ public final class ListItemsOptionsModel extends l_2 implements h0_2, ListItemsO
     }
 
     @Override
-    public final void k(Object obj, int i) {
-        l_2.a_2 holder = (l_2.a_2) obj;
-        L("The model was changed between being added to the controller and being bound.", i);
+    public final void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder epoxyViewHolder, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder obj, int i) {
+        DataBindingEpoxyModel.DataBindingHolder holder = (DataBindingEpoxyModel.DataBindingHolder) obj;
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
     }
 
     /**
      * Returns the builder so calls can be chained.
      */
     public final ListItemsOptionsBuilder setListItem(ListItem item) {
-        F();
+        onMutation();
         this.listItem = item;
         return this;
     }
 
     @Override
-    public final int x() {
+    public final int getDefaultLayout() {
         return R.layout.epoxy_list_items_options;
     }
 }

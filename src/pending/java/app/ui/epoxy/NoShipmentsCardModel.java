@@ -15,7 +15,7 @@ import app.ui.item.ListItem;
 /**
  * Card shown when there are no shipments; its content comes from the list item.
  */
-public final class NoShipmentsCardModel extends DataBindingEpoxyModel implements GeneratedModel, NoShipmentsCardModelBuilder {
+public final class NoShipmentsCardModel extends DataBindingEpoxyModel implements GeneratedModel<com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder>, NoShipmentsCardModelBuilder {
     public ListItem listItem_ListItem;
 
     @Override
@@ -74,38 +74,28 @@ public final class NoShipmentsCardModel extends DataBindingEpoxyModel implements
     }
 
     @Override
-    public final void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, Object view) {
+    public final void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder view) {
     }
 
     @Override
-    public final void onVisibilityStateChanged(int visibilityState, Object view) {
+    public final void onVisibilityStateChanged(int visibilityState, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder view) {
     }
 
     @Override
-    public final void unbind(Object holder) {
+    public final void unbind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder) {
         super.unbind((DataBindingEpoxyModel.DataBindingHolder) holder);
     }
 
-    @Override
-    public final void Q(EpoxyHolder holder) {
-    }
+
+
 
     @Override
-    public final void onVisibilityStateChanged(int visibilityState, EpoxyHolder holder) {
-    }
-
-    @Override
-    public final void unbind(EpoxyHolder holder) {
-        super.unbind((DataBindingEpoxyModel.DataBindingHolder) holder);
-    }
-
-    @Override
-    public final void handlePostBind(Object holder, int effectivePosition) {
+    public final void handlePostBind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder, int effectivePosition) {
         validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", effectivePosition);
     }
 
     @Override
-    public final void k(Object holder, int effectivePosition) {
+    public final void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder epoxyViewHolder, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder, int effectivePosition) {
         validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", effectivePosition);
     }
 

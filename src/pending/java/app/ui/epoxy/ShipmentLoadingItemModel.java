@@ -14,7 +14,7 @@ import com.airbnb.epoxy.GeneratedModel;
  * Loading placeholder row with no binding variables; identity comes only from its id, so at most
  * one should be added per controller build.
  */
-public final class ShipmentLoadingItemModel extends DataBindingEpoxyModel implements GeneratedModel, ShipmentLoadingItemModelBuilder {
+public final class ShipmentLoadingItemModel extends DataBindingEpoxyModel implements GeneratedModel<com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder>, ShipmentLoadingItemModelBuilder {
     @Override
     public final int getDefaultLayout() {
         return R.layout.epoxy_my_shipment_loading_item;
@@ -49,40 +49,30 @@ public final class ShipmentLoadingItemModel extends DataBindingEpoxyModel implem
     }
 
     @Override
-    public final void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, Object view) {
+    public final void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder view) {
     }
 
     @Override
-    public final void onVisibilityStateChanged(int visibilityState, Object view) {
+    public final void onVisibilityStateChanged(int visibilityState, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder view) {
     }
 
     @Override
-    public final void unbind(Object holder) {
+    public final void unbind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder) {
         super.unbind((DataBindingEpoxyModel.DataBindingHolder) holder);
     }
 
-    @Override
-    public final void Q(EpoxyHolder holder) {
-    }
+
+
 
     @Override
-    public final void onVisibilityStateChanged(int visibilityState, EpoxyHolder holder) {
-    }
-
-    @Override
-    public final void unbind(EpoxyHolder holder) {
-        super.unbind((DataBindingEpoxyModel.DataBindingHolder) holder);
-    }
-
-    @Override
-    public final void handlePostBind(Object holder, int effectivePosition) {
+    public final void handlePostBind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder, int effectivePosition) {
         // Still checked although the model holds no fields, because id and layout state also feed
         // the hash.
         validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", effectivePosition);
     }
 
     @Override
-    public final void k(Object holder, int effectivePosition) {
+    public final void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder epoxyViewHolder, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder, int effectivePosition) {
         validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", effectivePosition);
     }
 

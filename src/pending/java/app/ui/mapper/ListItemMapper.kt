@@ -42,7 +42,7 @@ object ListItemMapper {
                     iconStartRes = item.icon?.let { getIconId(it) },
                     title = title?.let(getIdString),
                     text = subtitle?.let(getIdString),
-                    type = ListItemType.BIG,
+                    type = ListItemType.LARGE,
                 ).apply {
                     // Support rows are big and show the subtitle. Their click goes through
                     // ClickDispatcher with code 4.

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import viewscope.viewCoroutineScope
+import androidx.lifecycle.lifecycleScope
 
 /**
  * Revalidates text against pattern after a pause in typing; lastText and validationJob are shared
@@ -35,7 +35,7 @@ class DelayedValidationWatcher(
                 // delayMillis.
                 validationJob.element?.cancel()
                 lastText.element = text
-                validationJob.element = viewCoroutineScope(editText).launch {
+                validationJob.element = editText.lifecycleScope.launch {
                     delay(delayMillis)
                     // Empty text is always valid; the match reads lastText, the latest text when
                     // the job runs.

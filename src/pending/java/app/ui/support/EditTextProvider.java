@@ -6,9 +6,9 @@ import at.post.app.ui.element.PagEditTextView;
 
 import kotlin.jvm.functions.Function0;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-public final class EditTextProvider extends LambdaBase implements Function0<EditText> {
+public final class EditTextProvider extends Lambda implements Function0<EditText> {
   public final PagEditTextView view;
 
   public EditTextProvider(PagEditTextView view) {

@@ -5,9 +5,9 @@ import at.post.app.ui.element.PagEditTextView;
 import kotlin.jvm.functions.Function0;
 import kotlin.text.s_2;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-public final class EmailFocusCallback extends LambdaBase implements Function0<Boolean> {
+public final class EmailFocusCallback extends Lambda implements Function0<Boolean> {
   public final PagEditTextView view;
 
   public EmailFocusCallback(PagEditTextView view) {

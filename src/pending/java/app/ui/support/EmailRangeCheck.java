@@ -7,9 +7,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.text.Regex;
 import kotlin.text.s_2;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-public final class EmailRangeCheck extends LambdaBase implements Function0<Pair<Boolean, String>> {
+public final class EmailRangeCheck extends Lambda implements Function0<Pair<Boolean, String>> {
   public final PagEditTextView view;
   public final String          invalidValue;
   public final String          emptyValue;

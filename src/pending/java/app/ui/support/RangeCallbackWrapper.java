@@ -3,9 +3,9 @@ package app.ui.support;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-public final class RangeCallbackWrapper extends LambdaBase implements Function0<Unit> {
+public final class RangeCallbackWrapper extends Lambda implements Function0<Unit> {
 
   public final Function0<Unit> callback;
 

@@ -6,9 +6,9 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import kotlin.jvm.functions.Function0;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-public final class TextInputLayoutProvider extends LambdaBase implements Function0<TextInputLayout> {
+public final class TextInputLayoutProvider extends Lambda implements Function0<TextInputLayout> {
   public final PagEditTextView view;
 
   public TextInputLayoutProvider(PagEditTextView view) {

@@ -1,5 +1,6 @@
 package at.post.app.ui.element
 
+import com.google.android.material.color.MaterialColors
 import android.animation.LayoutTransition
 import android.content.Context
 import android.content.res.ColorStateList
@@ -14,11 +15,9 @@ import androidx.annotation.AttrRes
 import androidx.annotation.DrawableRes
 import at.post.app.R
 import app.ui.binding.LottieViewBinding
-import colors.getThemeColor
 import com.google.android.material.button.MaterialButton
-import styleable.StyleableAttrs
-import support.getStringOrResource
-import views.ViewFinder
+import app.ui.support.getStringOrResource
+import androidx.viewbinding.ViewBindings
 
 /**
  * Wraps a MaterialButton that is rebuilt whenever the style changes, so every setter below stores
@@ -51,7 +50,7 @@ class PagButtonView(context: Context, attrs: AttributeSet?) : FrameLayout(contex
                 // While loading, the text stays empty so only the progress indicator shows.
                 text = if (loading) null else this@PagButtonView.text
                 layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT)
-                val loadingColor = context.getThemeColor(field.colorAttr, Color.BLACK)
+                val loadingColor = MaterialColors.getColor(context, field.colorAttr, Color.BLACK)
                 (binding.animationView as ProgressBar).indeterminateTintList = ColorStateList.valueOf(loadingColor)
                 textAlignment = this@PagButtonView.textAlignment
                 gravity = this@PagButtonView.gravity
@@ -75,7 +74,7 @@ class PagButtonView(context: Context, attrs: AttributeSet?) : FrameLayout(contex
             // A null icon leaves the current button icon unchanged; nothing clears it.
             value?.let { resId ->
                 button?.setIconResource(resId)
-                button?.setIconTint(ColorStateList.valueOf(context.getThemeColor(R.attr.colorSecondary, Color.BLACK)))
+                button?.setIconTint(ColorStateList.valueOf(MaterialColors.getColor(context, R.attr.colorSecondary, Color.BLACK)))
             }
         }
 
@@ -125,12 +124,12 @@ class PagButtonView(context: Context, attrs: AttributeSet?) : FrameLayout(contex
      */
     init {
         LayoutInflater.from(context).inflate(R.layout.layout_pag_button, this)
-        val progressBar = ViewFinder.findView(this, R.id.button_progress_bar) as ProgressBar?
+        val progressBar = ViewBindings.findChildViewById<android.view.View>(this, R.id.button_progress_bar) as ProgressBar?
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.button_progress_bar))
         binding = LottieViewBinding(this, progressBar, 0)
         layoutTransition = LayoutTransition()
 
-        val a = context.obtainStyledAttributes(attrs, StyleableAttrs.pagButtonView)
+        val a = context.obtainStyledAttributes(attrs, R.styleable.PagButtonView)
         // Indexes into the enum declaration order, so reordering ButtonStyle changes which style
         // existing layouts get.
         style = ButtonStyle.values()[a.getInt(6, 0)]

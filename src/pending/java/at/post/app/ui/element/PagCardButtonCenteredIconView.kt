@@ -8,10 +8,9 @@ import android.widget.LinearLayout
 import at.post.app.R
 import app.ui.binding.LinearRootBinding
 import com.google.android.material.card.MaterialCardView
-import styleable.StyleableAttrs
-import support.getColorAttr
-import support.getStringOrResource
-import views.ViewFinder
+import app.ui.support.getColorAttr
+import app.ui.support.getStringOrResource
+import androidx.viewbinding.ViewBindings
 
 /**
  * Card showing a centered icon above a text, with an optional shared tint.
@@ -22,12 +21,12 @@ class PagCardButtonCenteredIconView(context: Context, attrs: AttributeSet?) : Ma
         // Inflated without attaching so the root can be cast to LinearLayout for the binding.
         val view = LayoutInflater.from(context).inflate(R.layout.layout_pag_card_button_centered_icon, this, false)
         addView(view)
-        val icon = ViewFinder.findView(view, R.id.icon) as PagImageView?
+        val icon = ViewBindings.findChildViewById<android.view.View>(view, R.id.icon) as PagImageView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.icon))
-        val text = ViewFinder.findView(view, R.id.text) as PagTextView?
+        val text = ViewBindings.findChildViewById<android.view.View>(view, R.id.text) as PagTextView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.text))
         val binding = LinearRootBinding(view as LinearLayout, icon, text)
-        val a = context.obtainStyledAttributes(attrs, StyleableAttrs.pagCardButtonCenteredIconView, R.attr.pagCardButtonStyle, 0)
+        val a = context.obtainStyledAttributes(attrs, R.styleable.PagCardButtonCenteredIconView, R.attr.pagCardButtonStyle, 0)
 
         binding.icon.setImageDrawable(a.getDrawable(0))
         binding.text.text = a.getStringOrResource(context, 2)

@@ -1,6 +1,6 @@
 package at.post.app.ui.element
 
-import adapters.TextViewBindingAdapter
+import bindingadapters.ImageBindingAdapter
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -11,10 +11,9 @@ import androidx.annotation.StyleRes
 import at.post.app.R
 import bindings.CardViewBinding
 import com.google.android.material.card.MaterialCardView
-import styleable.StyleableAttrs
-import support.getStringOrResource
-import themes.ThemeContextWrapper
-import views.ViewFinder
+import app.ui.support.getStringOrResource
+import androidx.appcompat.view.ContextThemeWrapper
+import androidx.viewbinding.ViewBindings
 
 /**
  * Card with an image, a title, a description and a bottom button. The title and description views
@@ -27,7 +26,7 @@ class PagCardView(context: Context, attrs: AttributeSet?) : MaterialCardView(con
     var imageUrl: String? = null
         set(value) {
             field = value
-            TextViewBindingAdapter.loadImage(binding.imageView, value)
+            ImageBindingAdapter.setImage(binding.imageView, value)
         }
 
     private var titleView: PagTextView? = null
@@ -60,19 +59,34 @@ class PagCardView(context: Context, attrs: AttributeSet?) : MaterialCardView(con
             descriptionView = createTextView(value, binding.descriptionParent, descriptionText)
         }
 
+    /**
+     * Delegates to the button, so no value is stored in this view.
+     */
+    var bottomButtonText: CharSequence?
+        get() = binding.bottomBtn.text
+        set(value) {
+            binding.bottomBtn.text = value
+        }
+
+    var bottomButtonTextAlignment: Int
+        get() = binding.bottomBtn.textAlignment
+        set(value) {
+            binding.bottomBtn.textAlignment = value
+        }
+
     init {
         LayoutInflater.from(context).inflate(R.layout.layout_pag_card_view, this)
-        val bottomBtn = ViewFinder.findView(this, R.id.bottom_btn) as PagButtonView?
+        val bottomBtn = ViewBindings.findChildViewById<android.view.View>(this, R.id.bottom_btn) as PagButtonView?
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.bottom_btn))
-        val descriptionParent = ViewFinder.findView(this, R.id.description_parent) as FrameLayout?
+        val descriptionParent = ViewBindings.findChildViewById<android.view.View>(this, R.id.description_parent) as FrameLayout?
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.description_parent))
-        val imageView = ViewFinder.findView(this, R.id.image_view) as PagImageView?
+        val imageView = ViewBindings.findChildViewById<android.view.View>(this, R.id.image_view) as PagImageView?
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.image_view))
-        val titleParent = ViewFinder.findView(this, R.id.title_parent) as FrameLayout?
+        val titleParent = ViewBindings.findChildViewById<android.view.View>(this, R.id.title_parent) as FrameLayout?
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.title_parent))
         binding = CardViewBinding(this, bottomBtn, descriptionParent, imageView, titleParent)
 
-        val a = context.obtainStyledAttributes(attrs, StyleableAttrs.pagCardView, R.attr.pagCardStyle, 0)
+        val a = context.obtainStyledAttributes(attrs, R.styleable.PagCardView, R.attr.pagCardStyle, 0)
         a.getDrawable(13)?.let { binding.imageView.setImageDrawable(it) }
         a.getString(15)?.let { imageUrl = it }
         binding.imageView.layoutParams.height = a.getLayoutDimension(9, ViewGroup.LayoutParams.WRAP_CONTENT)
@@ -117,28 +131,13 @@ class PagCardView(context: Context, attrs: AttributeSet?) : MaterialCardView(con
      * the parent held.
      */
     fun createTextView(textStyle: Int, parent: ViewGroup, text: CharSequence?): PagTextView {
-        return PagTextView(ThemeContextWrapper(context, textStyle)).also {
+        return PagTextView(ContextThemeWrapper(context, textStyle)).also {
             parent.removeAllViews()
             parent.addView(it)
             it.text = text
-            it.isPrimaryText = true
+            it.primaryText = true
         }
     }
-
-    /**
-     * Delegates to the button, so no value is stored in this view.
-     */
-    var bottomButtonText: CharSequence?
-        get() = binding.bottomBtn.text
-        set(value) {
-            binding.bottomBtn.text = value
-        }
-
-    var bottomButtonTextAlignment: Int
-        get() = binding.bottomBtn.textAlignment
-        set(value) {
-            binding.bottomBtn.textAlignment = value
-        }
 
     fun setBottomButtonOnClickListener(listener: OnClickListener?) {
         binding.bottomBtn.setOnClickListener(listener)

@@ -17,14 +17,13 @@ import androidx.annotation.ColorRes
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
-import adapters.BindingAdapters
+import androidx.databinding.adapters.TextViewBindingAdapter
 import at.post.app.R
 import com.google.android.material.textfield.TextInputLayout
-import compat.ContextCompatHelper
-import holders.ErrorHolder
+import androidx.core.content.ContextCompat
+import kotlin.jvm.internal.Ref
 import java.util.regex.Pattern
 import app.ui.binding.ViewOnlyBinding
-import styles.Styleables
 import app.ui.support.DelayedValidationWatcher
 import app.ui.support.DigitsInputFilter
 import app.ui.support.EditTextProvider
@@ -36,8 +35,8 @@ import app.ui.support.FocusValidationListener
 import app.ui.support.RangeCallbackWrapper
 import app.ui.support.RangeFocusListener
 import app.ui.support.TextInputLayoutProvider
-import support.getStringOrResource
-import tasks.Job
+import app.ui.support.getStringOrResource
+import kotlinx.coroutines.Job
 
 /**
  * Compound text field that wraps a TextInputLayout and its EditText, forwarding input, IME and
@@ -57,7 +56,7 @@ class PagEditTextView(
         ViewOnlyBinding.inflate(LayoutInflater.from(context), this)
 
         context.theme.obtainStyledAttributes(
-            attrs, Styleables.PagEditTextView, 0, 0
+            attrs, R.styleable.PagEditTextView, 0, 0
         ).apply {
             getString(1)?.let { text = it }
             textInputLayout.hint = getStringOrResource(context, 13)
@@ -131,7 +130,7 @@ class PagEditTextView(
         }
 
     private var delayedValidateWatcher: DelayedValidationWatcher? = null
-    var editTextListener: BindingAdapters.EditTextListener? = null
+    var editTextListener: TextViewBindingAdapter.AfterTextChanged? = null
     private var errorWatcher: TextWatcher? = null
 
     fun markRequired() {
@@ -191,9 +190,8 @@ class PagEditTextView(
         return editText.onCreateInputConnection(outAttrs)
     }
 
-    override fun getLifecycle(): Lifecycle {
-        return lifecycleRegistry
-    }
+    override val lifecycle: Lifecycle
+        get() = lifecycleRegistry
 
     fun setTextEditable(mode: Boolean) {
         editText.isFocusableInTouchMode = mode
@@ -233,10 +231,10 @@ class PagEditTextView(
         val pattern = params.pattern
         val errorMsg = params.error
         val validationDelay = params.validationDelay
-        val error = ErrorHolder<String>().apply {
-            value = ""
+        val error = Ref.ObjectRef<String>().apply {
+            element = ""
         }
-        val job = ErrorHolder<Job?>()
+        val job = Ref.ObjectRef<Job?>()
 
         // Removes the earlier delayed watcher, so only one runs at a time.
         editText.removeTextChangedListener(delayedValidateWatcher)
@@ -435,7 +433,7 @@ class PagEditTextView(
     }
 
     fun setEndIconTint(@ColorRes id: Int) {
-        textInputLayout.setEndIconTintList(ContextCompatHelper.getColorStateList(context, id))
+        textInputLayout.setEndIconTintList(ContextCompat.getColorStateList(context, id))
     }
 
     fun setOnStartIconClickListener(listener: OnClickListener) {
@@ -447,7 +445,7 @@ class PagEditTextView(
     }
 
     fun setStartIconTint(@ColorRes id: Int) {
-        textInputLayout.setStartIconTintList(ContextCompatHelper.getColorStateList(context, id))
+        textInputLayout.setStartIconTintList(ContextCompat.getColorStateList(context, id))
     }
 
     fun removeTextWatcher(watcher: TextWatcher){

@@ -4,8 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import at.post.app.R
 import com.google.android.material.floatingactionbutton.FloatingActionButton
-import styles.Styleables
-import support.getStringOrResource
+import app.ui.support.getStringOrResource
 
 /**
  * Floating action button styled by the theme's FAB attribute. It reads only a content description
@@ -18,7 +17,7 @@ class PagFloatingActionButtonView(
 
     init {
         context.theme.obtainStyledAttributes(
-            attrs, Styleables.PagFloatingActionButtonView, R.attr.floatingActionButtonStyle, 0
+            attrs, R.styleable.PagFloatingActionButtonView, R.attr.floatingActionButtonStyle, 0
         ).apply {
             // Attribute 0 may be a plain string or a string resource.
             contentDescription = getStringOrResource(context, 0)

@@ -6,9 +6,9 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
+import at.post.app.R
 import app.ui.binding.HeaderLayoutBinding
-import styles.Styleables
-import support.getStringOrResource
+import app.ui.support.getStringOrResource
 
 /**
  * Header with a title, an optional icon, a divider and a close button, all set from layout
@@ -54,7 +54,7 @@ class PagHeaderView(
 
     init {
         context.theme.obtainStyledAttributes(
-            attrs, Styleables.PagHeaderView, 0, 0
+            attrs, R.styleable.PagHeaderView, 0, 0
         ).apply {
             title = getStringOrResource(context, 3)
             // Visibility attributes hold View constants and default to VISIBLE.

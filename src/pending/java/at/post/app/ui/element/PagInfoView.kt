@@ -1,5 +1,6 @@
 package at.post.app.ui.element
 
+import com.google.android.material.color.MaterialColors
 import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.Color
@@ -11,9 +12,7 @@ import android.widget.FrameLayout
 import at.post.app.R
 import bindings.PagInfoViewBinding
 import com.google.android.material.card.MaterialCardView
-import styling.Styleables
-import support.getStringOrResource
-import themes.ThemeAttributes
+import app.ui.support.getStringOrResource
 
 class PagInfoView @JvmOverloads constructor(
   context: Context,
@@ -45,7 +44,7 @@ class PagInfoView @JvmOverloads constructor(
       //Fallback if no icon is set, takes a predefined icon out of the given style
       if(iconDrawable == null) {
         // Reads the icon only from the style's defaults, since no AttributeSet is passed.
-        context.theme.obtainStyledAttributes(null, Styleables.PagInfoView, viewStyle.styleAttr, 0)
+        context.theme.obtainStyledAttributes(null, R.styleable.PagInfoView, viewStyle.styleAttr, 0)
           .apply {
             getDrawable(1)?.also {
               iconDrawable = it
@@ -78,7 +77,7 @@ class PagInfoView @JvmOverloads constructor(
             imageTintList = ColorStateList.valueOf(Color.WHITE)
             backgroundTintList = strokeColorStateList
 
-            val colorOut = ThemeAttributes.getColorAttr(this@card.context, R.attr.strokeColor, Color.WHITE)
+            val colorOut = MaterialColors.getColor(this@card.context, R.attr.strokeColor, Color.WHITE)
             setBackgroundColor(colorOut)
           }
 
@@ -191,7 +190,7 @@ class PagInfoView @JvmOverloads constructor(
   private var buttonListener: OnClickListener? = null
 
   init {
-    context.theme.obtainStyledAttributes(attrs, Styleables.PagInfoView, DEFAULT, 0)
+    context.theme.obtainStyledAttributes(attrs, R.styleable.PagInfoView, DEFAULT, 0)
       .apply {
         // The enum ordinal must match the attribute's integer value; a value outside 0..3 throws
         // here.

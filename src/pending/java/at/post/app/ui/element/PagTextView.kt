@@ -7,9 +7,8 @@ import android.text.style.URLSpan
 import android.util.AttributeSet
 import at.post.app.R
 import com.google.android.material.textview.MaterialTextView
-import styling.Styleables
-import support.getColorAttr
-import support.getStringOrResource
+import app.ui.support.getColorAttr
+import app.ui.support.getStringOrResource
 
 class PagTextView @JvmOverloads constructor(
         context: Context,
@@ -29,7 +28,7 @@ class PagTextView @JvmOverloads constructor(
         }
 
     init {
-        context.theme.obtainStyledAttributes(attrs, Styleables.PagTextView, defStyleAttr, 0)
+        context.theme.obtainStyledAttributes(attrs, R.styleable.PagTextView, defStyleAttr, 0)
                 .apply {
                     // Plain text is applied first; HTML text, when also given, overrides it.
                     getStringOrResource(context, 1)?.also {

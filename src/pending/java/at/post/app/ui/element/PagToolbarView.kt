@@ -4,8 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import at.post.app.R
 import com.google.android.material.appbar.MaterialToolbar
-import styling.Styleables
-import support.getStringOrResource
+import app.ui.support.getStringOrResource
 
 class PagToolbarView @JvmOverloads constructor(
   context: Context,
@@ -13,9 +12,9 @@ class PagToolbarView @JvmOverloads constructor(
 ) : MaterialToolbar(context, attrs, R.attr.toolbarStyle) {
 
   init {
-    // Index 0 of Styleables.PagToolbarView supplies the title; when absent the title is set to
+    // Index 0 of R.styleable.PagToolbarView supplies the title; when absent the title is set to
     // null.
-    context.theme.obtainStyledAttributes(attrs, Styleables.PagToolbarView, R.attr.toolbarStyle, 0)
+    context.theme.obtainStyledAttributes(attrs, R.styleable.PagToolbarView, R.attr.toolbarStyle, 0)
       .apply {
         title = getStringOrResource(context, 0)
         recycle()
