@@ -79,7 +79,7 @@ public final class IdentificationOptionsBindingImpl extends IdentificationOption
         secondDivider.setTag(null);
         photoIdentificationLayout.setTag(null);
         _root.setTag(R.id.dataBinding, this);
-        requestRebindAll();
+        invalidateAll();
     }
 
     @Override
@@ -126,7 +126,7 @@ public final class IdentificationOptionsBindingImpl extends IdentificationOption
     }
 
     @Override
-    public final void requestRebindAll() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Assigned rather than OR-ed, so the full rebind replaces any pending partial bits,
             // which it covers anyway.
@@ -136,7 +136,7 @@ public final class IdentificationOptionsBindingImpl extends IdentificationOption
     }
 
     @Override
-    public final boolean assignVariable(int _id, @Nullable Object _value) {
+    public final boolean setVariable(int _id, @Nullable Object _value) {
         if (54 == _id) {
             setFirstChecked((Boolean) _value);
         } else if (57 == _id) {

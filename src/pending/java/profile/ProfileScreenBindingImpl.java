@@ -48,7 +48,7 @@ public final class ProfileScreenBindingImpl extends ProfileScreenBinding  {
         profileScreen.setTag(null);
         profileTitle.setTag(null);
         _root.setTag(R.id.dataBinding, this);
-        requestRebindAll();
+        invalidateAll();
     }
 
     @Override
@@ -85,7 +85,7 @@ public final class ProfileScreenBindingImpl extends ProfileScreenBinding  {
     }
 
     @Override
-    public final void requestRebindAll() {
+    public final void invalidateAll() {
         synchronized (this) {
             pendingFlags = 2;
         }
@@ -93,7 +93,7 @@ public final class ProfileScreenBindingImpl extends ProfileScreenBinding  {
     }
 
     @Override
-    public final boolean assignVariable(int _id, @Nullable Object _value) {
+    public final boolean setVariable(int _id, @Nullable Object _value) {
         if (73 == _id) {
             // A null value throws during unboxing.
             setExpanded((Boolean) _value);

@@ -44,7 +44,7 @@ public final class CollectionServiceItemBinding extends ProgressBaseBinding {
     super(bindingComponent, root, (PagImageView) bindings[4], (ProgressBar) bindings[5],
         (PagTextView) bindings[1]);
     ((ConstraintLayout) bindings[0]).setTag(null);
-    this.textView.setTag(null);
+    this.tvStatus.setTag(null);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
@@ -59,7 +59,7 @@ public final class CollectionServiceItemBinding extends ProgressBaseBinding {
     String statusText = mStatusText;
     // 0x1 is a status text change and 0x2 the initial bind; either one writes the text.
     if ((dirtyFlags & 0x3L) != 0) {
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, statusText);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvStatus, statusText);
     }
   }
 

@@ -204,20 +204,20 @@ public final class CollectionServiceOrderBinding extends CollectionServiceOrderB
       // leaves these disabled.
       this.collectionContainer.setEnabled(titleTextIsNull);
       this.locationLayout.setEnabled(titleTextIsNull);
-      this.infoButtonCard.v0.setVisibility(titleVisibility);
+      this.infoButtonCard.getRoot().setVisibility(titleVisibility);
       this.infoButtonCard.setInfoText(titleText);
       this.mboundView3.setVisibility(titleVisibility);
       this.infoTitleText.setEnabled(titleTextIsNull);
       this.infoSubtitleText.setEnabled(titleTextIsNull);
     }
     if ((dirtyFlags & 0x1080L) != 0) {
-      this.collectionServiceEditAddressItem.setPickupEnabled(pickupEnabled);
+      this.collectionServiceEditAddressItem.setExpanded(pickupEnabled);
     }
     if ((dirtyFlags & 0x1400L) != 0) {
       this.infoButtonCard.setButtonText(subtitleText);
     }
     if ((dirtyFlags & 0x1200L) != 0) {
-      this.infoButtonCard.setButtonClickListener(titleClickListener);
+      this.infoButtonCard.setClickListener(titleClickListener);
     }
     if ((dirtyFlags & 0x1800L) != 0) {
       this.mboundView4.setOnClickListener(infoClickListener);
@@ -231,10 +231,10 @@ public final class CollectionServiceOrderBinding extends CollectionServiceOrderB
     if ((dirtyFlags & 0x1000L) != 0) {
       this.mboundView4.setViewStyle(PagInfoView.InfoViewStyle.WARNING);
       // Title rows are numbered 1 for the pickup address and 2 for the timeframe.
-      this.pickupTitleItem.setNumber(String.valueOf(1));
-      this.pickupTitleItem.setTitle(v0.getResources().getString(R.string.collectionservice_pickup_address));
-      this.timeframeTitleItem.setNumber(String.valueOf(2));
-      this.timeframeTitleItem.setTitle(v0.getResources().getString(R.string.collectionservice_timeframe));
+      this.pickupTitleItem.setSecondaryText(String.valueOf(1));
+      this.pickupTitleItem.setPrimaryText(getRoot().getResources().getString(R.string.collectionservice_pickup_address));
+      this.timeframeTitleItem.setSecondaryText(String.valueOf(2));
+      this.timeframeTitleItem.setPrimaryText(getRoot().getResources().getString(R.string.collectionservice_timeframe));
     }
     if ((dirtyFlags & 0x1010L) != 0) {
       this.mboundView6.setVisibility(infoContainerVisibility);

@@ -54,13 +54,13 @@ public final class ParcelStampRecipientBinding extends ToolbarBindingBase {
         ((androidx.appcompat.widget.LinearLayoutCompat) bindings[1]).setTag(null);
         // Linking each child back to this binding lets child changes reach the parent's rebind.
         if (secondSectionBinding != null) {
-            secondSectionBinding.containingBinding = this;
+            setContainedBinding(secondSectionBinding);
         }
         if (thirdSectionBinding != null) {
-            thirdSectionBinding.containingBinding = this;
+            setContainedBinding(thirdSectionBinding);
         }
         if (fourthSectionBinding != null) {
-            fourthSectionBinding.containingBinding = this;
+            setContainedBinding(fourthSectionBinding);
         }
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -199,7 +199,7 @@ public final class ParcelStampRecipientBinding extends ToolbarBindingBase {
             this.thirdSectionBinding.setOptional(enabledFlag);
             // The fourth section is shown only when the flag is true; third only receives the raw
             // flag as optional.
-            this.fourthSectionBinding.rootView.setVisibility(fourthSectionVisibility);
+            this.fourthSectionBinding.getRoot().setVisibility(fourthSectionVisibility);
         }
         // Children run after the parent so they see values the parent just pushed into them.
         executeBindingsOn(fourthSectionBinding);

@@ -34,7 +34,7 @@ public final class PriceDetailBinding extends FourLineBindingBase {
             , (at.post.app.ui.element.PagTextView) bindings[2]
             , (at.post.app.ui.element.PagTextView) bindings[1]
             );
-        this.verticalLinearLayout.setTag(null);
+        this.rootLayout.setTag(null);
         this.firstView.setTag(null);
         this.secondView.setTag(null);
         this.thirdView.setTag(null);

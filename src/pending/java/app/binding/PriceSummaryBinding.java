@@ -52,18 +52,18 @@ public final class PriceSummaryBinding extends ParcelStampRateBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        final String totalPriceValue = totalPriceText;
-        final String sizeValue = sizeText;
-        final String taxFreeValue = taxFreeText;
-        final String rateTitleValue = rateTitleText;
-        final String locationValue = locationText;
+        final String totalPriceValue = mTaxFreeLabel;
+        final String sizeValue = mRateTitle;
+        final String taxFreeValue = mLocation;
+        final String rateTitleValue = mSize;
+        final String locationValue = mTotalPrice;
 
         // Each mask combines one setter bit with 0x20 so invalidateAll refreshes every text.
         if ((dirtyFlags & 0x28L) != 0) {
             TextViewBindingAdapter.setText(this.rateTitleView, rateTitleValue);
         }
         if ((dirtyFlags & 0x24L) != 0) {
-            // The location view receives taxFreeText, which setLocation writes; the field names
+            // The location view receives mLocation, which setLocation writes; the field names
             // and the views they fill differ throughout this class.
             TextViewBindingAdapter.setText(this.locationView, taxFreeValue);
         }
@@ -71,7 +71,7 @@ public final class PriceSummaryBinding extends ParcelStampRateBinding {
             TextViewBindingAdapter.setText(this.totalPriceView, locationValue);
         }
         if ((dirtyFlags & 0x21L) != 0) {
-            // For example, setTaxFreeLabel sets bit 1 and stores into totalPriceText, and that
+            // For example, setTaxFreeLabel sets bit 1 and stores into mTaxFreeLabel, and that
             // value ends up in taxFreeView.
             TextViewBindingAdapter.setText(this.taxFreeView, totalPriceValue);
         }
@@ -122,7 +122,7 @@ public final class PriceSummaryBinding extends ParcelStampRateBinding {
 
     @Override
     public final void setTaxFreeLabel(@Nullable String taxFreeLabel) {
-        this.totalPriceText = taxFreeLabel;
+        this.mTaxFreeLabel = taxFreeLabel;
         synchronized (this) {
             dirtyFlags |= 1L;
         }
@@ -132,7 +132,7 @@ public final class PriceSummaryBinding extends ParcelStampRateBinding {
 
     @Override
     public final void setRateTitle(@Nullable String rateTitle) {
-        this.sizeText = rateTitle;
+        this.mRateTitle = rateTitle;
         synchronized (this) {
             dirtyFlags |= 2L;
         }
@@ -142,7 +142,7 @@ public final class PriceSummaryBinding extends ParcelStampRateBinding {
 
     @Override
     public final void setLocation(@Nullable String location) {
-        this.taxFreeText = location;
+        this.mLocation = location;
         synchronized (this) {
             dirtyFlags |= 4L;
         }
@@ -152,7 +152,7 @@ public final class PriceSummaryBinding extends ParcelStampRateBinding {
 
     @Override
     public final void setSize(@Nullable String size) {
-        this.rateTitleText = size;
+        this.mSize = size;
         synchronized (this) {
             dirtyFlags |= 8L;
         }
@@ -162,7 +162,7 @@ public final class PriceSummaryBinding extends ParcelStampRateBinding {
 
     @Override
     public final void setTotalPrice(@Nullable String totalPrice) {
-        this.locationText = totalPrice;
+        this.mTotalPrice = totalPrice;
         synchronized (this) {
             dirtyFlags |= 16L;
         }

@@ -81,9 +81,9 @@ public final class RadioOptionBindingImpl extends MixedViewBinding  {
         if (itemDirty != 0L && item != null) {
             secondaryViewText = item.getLine2();
             titleViewText = item.getLine1();
-            itemIsSelected = item.selected;
+            itemIsSelected = item.isSelected();
             secondaryViewOnClickListener = item.getOnClick();
-            isEnabled = item.enabled;
+            isEnabled = item.isEnabled();
         } else {
             itemIsSelected = false;
             secondaryViewText = null;

@@ -65,10 +65,10 @@ public final class SelectableItemBinding extends ToggleItemBinding {
         // listener.
         if ((dirtyFlags & 0x3L) != 0L) {
             if (iconView!=null) {
-                checkedSign = iconView.selected;
+                checkedSign = iconView.isSelected();
                 label = iconView.getLine1();
                 onClickForControls = iconView.getOnClick();
-                enabled = iconView.enabled;
+                enabled = iconView.isEnabled();
             }
         }
 

@@ -51,8 +51,8 @@ public final class IconTextBinding extends SingleTextBaseBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        // The bound string is kept in the field inherited as mDividerView.
-        String text = (String) mDividerView;
+        // The bound string is kept in the field inherited as mString.
+        String text = (String) mString;
 
         // Bit 1 is a new text value and bit 2 a full rebind.
         long dirtyFlagsAndIds = dirtyFlags & 3;
@@ -85,7 +85,7 @@ public final class IconTextBinding extends SingleTextBaseBinding {
         boolean isConsumed = false;
         // Only variable id 142 is consumed; any other id leaves state untouched and returns false.
         if(142 == variableId) {
-            mDividerView = (String) object;
+            mString = (String) object;
             synchronized(this) {
                 dirtyFlags |= 1;
             }

@@ -77,8 +77,8 @@ public final class EditAddressBinding extends FormBindingBase {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        boolean checked = this.checked;
-        boolean editable = this.editable;
+        boolean checked = this.mChecked;
+        boolean editable = this.mEditable;
         int editableTitleTextViewVISIBLEGONE = 0;
         // Mask 7 covers checked, editable and full-rebind changes.
         boolean dirtyFlagsChecked = (dirtyFlags & 7) != 0;
@@ -148,7 +148,7 @@ public final class EditAddressBinding extends FormBindingBase {
     public void setEditable(boolean newValue) {
         // The field is written before the flag, so the pass that clears the flag reads the new
         // value.
-        this.editable = newValue;
+        this.mEditable = newValue;
         synchronized (this) {
             mDirtyFlags |= 2L;
         }
@@ -158,7 +158,7 @@ public final class EditAddressBinding extends FormBindingBase {
 
     @Override
     public void setChecked(boolean newValue) {
-        this.checked = newValue;
+        this.mChecked = newValue;
         synchronized (this) {
             mDirtyFlags |= 1L;
         }

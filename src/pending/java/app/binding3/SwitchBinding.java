@@ -53,9 +53,9 @@ public final class SwitchBinding extends ToggleItemBinding {
   @Override
   public final boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // Id 131 stores the item in mIconView, the field the base class declares.
+    // Id 131 stores the item in iconView, the field the base class declares.
     if (131 == variableId) {
-      this.mIconView = (PushSettingItem) variable;
+      this.iconView = (PushSettingItem) variable;
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }
@@ -75,7 +75,7 @@ public final class SwitchBinding extends ToggleItemBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    PushSettingItem iconView = (PushSettingItem) mIconView;
+    PushSettingItem iconView = (PushSettingItem) this.iconView;
     java.lang.String text = null;
     View.OnClickListener onClickListener = null;
     boolean isChecked = false;

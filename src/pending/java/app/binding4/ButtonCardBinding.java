@@ -36,10 +36,10 @@ public final class ButtonCardBinding extends MultiViewBinding  {
             );
         this.cardView = (com.google.android.material.card.MaterialCardView) bindings[0];
         this.cardView.setTag(null);
-        ((PagButtonView) this.actionButton).setTag(null);
-        ((PagTextView) this.textView).setTag(null);
-        this.iconView.setTag(null);
-        ((PagTextView) this.titleView).setTag(null);
+        ((PagButtonView) this.leftView).setTag(null);
+        ((PagTextView) this.middleView).setTag(null);
+        this.imageView.setTag(null);
+        ((PagTextView) this.rightView).setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
         }
@@ -67,7 +67,7 @@ public final class ButtonCardBinding extends MultiViewBinding  {
         boolean variableSet;
         // Only variable id 79 is accepted.
         if (79 == variableId) {
-            this.item = (ListItem) variable;
+            this.boundItem = (ListItem) variable;
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -88,7 +88,7 @@ public final class ButtonCardBinding extends MultiViewBinding  {
                 dirtyFlags = mDirtyFlags;
                 mDirtyFlags = 0;
                 }
-                ListItem listItem = (ListItem) this.item;
+                ListItem listItem = (ListItem) this.boundItem;
                 long dirtyUpdate = dirtyFlags & 0x3L;
                 java.lang.Integer iconStartRes = null;
                 android.view.View.OnClickListener onClick = null;
@@ -131,11 +131,11 @@ public final class ButtonCardBinding extends MultiViewBinding  {
                 // The card and the action button share one listener, so a tap on either one has
                 // the same effect.
                 this.cardView.setOnClickListener(onClick);
-                ((PagButtonView) this.actionButton).setOnClickListener(onClick);
-                PagButtonViewUtils.setText((PagButtonView) this.actionButton, buttonText);
-                androidx.databinding.adapters.TextViewBindingAdapter.setText((PagTextView) this.textView, text);
-                this.iconView.setImageResource(iconRes);
-                androidx.databinding.adapters.TextViewBindingAdapter.setText((PagTextView) this.titleView, title);
+                ((PagButtonView) this.leftView).setOnClickListener(onClick);
+                PagButtonViewUtils.setButtonText((PagButtonView) this.leftView, buttonText);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText((PagTextView) this.middleView, text);
+                this.imageView.setImageResource(iconRes);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText((PagTextView) this.rightView, title);
                 }
         }
 

@@ -61,9 +61,9 @@ public final class LineItemSmallNoPaddingBindingModel extends com.airbnb.epoxy.D
 
 
     @Override
-    public final LineItemSmallNoPaddingModelBuilder id(@Nullable CharSequence key) {
+    public final LineItemSmallNoPaddingBindingModel id(@Nullable CharSequence key) {
         // Returns this so calls chain.
-        id(key);
+        super.id(key);
         return this;
     }
 

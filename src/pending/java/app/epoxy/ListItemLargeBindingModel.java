@@ -81,7 +81,7 @@ public final class ListItemLargeBindingModel extends com.airbnb.epoxy.DataBindin
      * equals.
      */
     public final ListItemLargeModelBuilder setSpanSizes(@Nullable Number[] spanSizes) {
-        C(spanSizes);
+        super.id(spanSizes);
         return this;
     }
 

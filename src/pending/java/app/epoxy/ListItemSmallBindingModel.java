@@ -81,7 +81,7 @@ public final class ListItemSmallBindingModel extends com.airbnb.epoxy.DataBindin
      * checks.
      */
     public final ListItemSmallModelBuilder setSpanSizes(@Nullable Number[] spanSizes) {
-        C(spanSizes);
+        super.id(spanSizes);
         return this;
     }
 

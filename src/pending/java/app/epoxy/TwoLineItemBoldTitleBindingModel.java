@@ -104,9 +104,9 @@ public final com.airbnb.epoxy.EpoxyModel id(long id) {
   }
 
   @Override
-public final TwoLineItemBoldTitleBuilder id(@Nullable CharSequence id) {
+public final TwoLineItemBoldTitleBindingModel id(@Nullable CharSequence id) {
   // Forwards a caller-supplied id; how a null id is treated is left to B.
-  id(id);
+  super.id(id);
   return this;
 }
 

@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
  * Epoxy data-binding model for a two-line row with a bold title. Every setter goes through onMutation()
  * first, so changing a field after the model is added to a controller is caught as a mutation.
  */
-public final class TwoLineItemBoldTitleWithIconModel extends DataBindingEpoxyModel implements GeneratedModel<com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder>, PdfSnackbarDismissListener {
+public final class TwoLineItemBoldTitleWithIconModel extends DataBindingEpoxyModel implements GeneratedModel<com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder>, TwoLineItemBoldTitleWithIconModelBuilder {
   public String title;
 
   public String description;
@@ -180,13 +180,13 @@ public final class TwoLineItemBoldTitleWithIconModel extends DataBindingEpoxyMod
   /**
    * The return type is the builder interface this class implements, so calls can be chained.
    */
-  public PdfSnackbarDismissListener setTitle(String title) {
+  public TwoLineItemBoldTitleWithIconModelBuilder setTitle(String title) {
     onMutation();
     this.title = title;
     return this;
   }
 
-  public PdfSnackbarDismissListener setDescription(String description) {
+  public TwoLineItemBoldTitleWithIconModelBuilder setDescription(String description) {
     onMutation();
     this.description = description;
     return this;
@@ -195,19 +195,19 @@ public final class TwoLineItemBoldTitleWithIconModel extends DataBindingEpoxyMod
   /**
    * The divider can only be switched on here. No setter in this class resets it to false.
    */
-  public PdfSnackbarDismissListener enableDivider() {
+  public TwoLineItemBoldTitleWithIconModelBuilder enableDivider() {
     onMutation();
     this.showDivider = true;
     return this;
   }
 
-  public PdfSnackbarDismissListener setShowLoading(boolean showLoading) {
+  public TwoLineItemBoldTitleWithIconModelBuilder setShowLoading(boolean showLoading) {
     onMutation();
     this.showLoading = showLoading;
     return this;
   }
 
-  public PdfSnackbarDismissListener setCallback(
+  public TwoLineItemBoldTitleWithIconModelBuilder setCallback(
       View.OnClickListener callback) {
     onMutation();
     this.callback = callback;

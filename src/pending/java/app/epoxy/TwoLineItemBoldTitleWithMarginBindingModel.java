@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
  * showDivider vary.
  */
 public final class TwoLineItemBoldTitleWithMarginBindingModel extends com.airbnb.epoxy.DataBindingEpoxyModel
-        implements com.airbnb.epoxy.GeneratedModel<com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder>, TagAdapter {
+        implements com.airbnb.epoxy.GeneratedModel<com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder>, TwoLineItemBoldTitleWithMarginModelBuilder {
 
     public String title;
     /**
@@ -55,7 +55,7 @@ public final class TwoLineItemBoldTitleWithMarginBindingModel extends com.airbnb
 
 
 
-    public final TagAdapter withHeaderId() {
+    public final TwoLineItemBoldTitleWithMarginModelBuilder withHeaderId() {
         // Every instance built this way gets the same fixed key string.
         id("my_order_parcel_stamp_item_shipment_numbers_header");
         return this;
@@ -65,7 +65,7 @@ public final class TwoLineItemBoldTitleWithMarginBindingModel extends com.airbnb
      * Title for line.
      */
 
-    public final TagAdapter title(String title) {
+    public final TwoLineItemBoldTitleWithMarginModelBuilder title(String title) {
         // onMutation() runs before every field write. Keep it ahead of the assignment.
         onMutation();
         this.title = title;
@@ -78,7 +78,7 @@ public final class TwoLineItemBoldTitleWithMarginBindingModel extends com.airbnb
      * Hides the line separator.
      */
 
-    public final TagAdapter hideDivider() {
+    public final TwoLineItemBoldTitleWithMarginModelBuilder hideDivider() {
         // Same order as title: onMutation() first, then the write.
         onMutation();
         this.showDivider = false;
@@ -169,7 +169,7 @@ public final class TwoLineItemBoldTitleWithMarginBindingModel extends com.airbnb
     @Override
     public final String toString() {
         StringBuilder builder = android.support.v4.media.a_2.q("TwoLineItemBoldTitleWithMarginBindingModel_{title=");
-        androidx.appcompat.widget.b0_2.q(builder, title, ", description=", null, ", showDivider=");
+        builder.append(title).append(", description=").append((Object) null).append(", showDivider=");
         // The superclass string is appended after the closing brace.
         return builder.append(showDivider).append("}").append(super.toString()).toString();
     }

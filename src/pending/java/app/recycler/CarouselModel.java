@@ -143,7 +143,7 @@ public final class CarouselModel extends EpoxyModel<CarouselView> implements Gen
 
    @Override
    public final void unbind(CarouselView object) {
-      ((CarouselView)object).B0();
+      ((CarouselView)object).clear();
    }
 
    @Override

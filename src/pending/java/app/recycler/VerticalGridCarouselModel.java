@@ -161,7 +161,7 @@ public final class VerticalGridCarouselModel extends EpoxyModel<GridCarouselView
 
    @Override
    public final void unbind(GridCarouselView object) {
-      ((GridCarouselView)object).B0();
+      ((GridCarouselView)object).clear();
    }
 
    @Override

@@ -11,5 +11,5 @@ public interface VerticalGridCarouselModelBuilder {
 
   VerticalGridCarouselModelBuilder models(List models);
 
-  VerticalGridCarouselModelBuilder padding(@Nullable com.airbnb.epoxy.Carousel.b_2 padding);
+  VerticalGridCarouselModelBuilder padding(@Nullable com.airbnb.epoxy.Carousel.Padding padding);
 }

@@ -19,7 +19,7 @@ import java.util.Objects;
 public final class MyOrdersEmptyBindingModel extends DataBindingEpoxyModel implements GeneratedModel<com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder>, MyOrdersEmptyBindingModelBuilder {
     @Override
     public final void addTo(EpoxyController controller) {
-        controller.addInternal(this);
+        super.addTo(controller);
         addWithDebugValidation(controller);
     }
 

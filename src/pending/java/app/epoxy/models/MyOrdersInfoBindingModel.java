@@ -24,7 +24,7 @@ public final class MyOrdersInfoBindingModel extends DataBindingEpoxyModel implem
 
     @Override
     public final void addTo(EpoxyController controller) {
-        controller.addInternal(this);
+        super.addTo(controller);
         addWithDebugValidation(controller);
     }
 

@@ -125,7 +125,7 @@ public final class ButtonTextBinding extends ButtonTextBindingBase {
         }
         if ((dirtyFlags & 0x5L) != 0) {
             this.button.setOnClickListener(dataOnClick);
-            PagButtonViewUtils.setText(this.button, dataButton);
+            PagButtonViewUtils.setButtonText(this.button, dataButton);
             this.text.setText(dataTitle);
         }
         if ((dirtyFlags & 0x6L) != 0) {

@@ -108,12 +108,12 @@ public final class ImageTextItemBinding extends MultiViewBinding {
 			// A null item leaves everything null, so all four parts are hidden and the compact
 			// flag is false.
 			if (listItem != null) {
-				showKeyline = listItem.compact;
+				showKeyline = listItem.getSmallPadding();
 				title = listItem.getTitle();
-				endIconResId = listItem.endIcon;
+				endIconResId = listItem.getIconEndRes();
 				onClick = listItem.getOnClick();
 				text = listItem.getText();
-				startIconResId = listItem.startIcon;
+				startIconResId = listItem.getIconStartRes();
 			}
 			if (binding1 != 0L) {
 				if (showKeyline) {

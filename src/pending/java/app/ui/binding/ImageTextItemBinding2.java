@@ -118,13 +118,13 @@ public final class ImageTextItemBinding2 extends ButtonBaseBinding  {
                 startIconRes = 0;
             }
             if ((dirtyFlags & 0x3L) != 0) {
-                ((PagImageView) this.endIconView).setVisibility(endIconVisibility);
-                ((PagImageView) this.endIconView).setImageResource(endIconRes);
-                ((PagImageView) this.startIconView).setVisibility(startIconVisibility);
-                ((PagImageView) this.startIconView).setImageResource(startIconRes);
+                ((PagImageView) this.firstItem).setVisibility(endIconVisibility);
+                ((PagImageView) this.firstItem).setImageResource(endIconRes);
+                ((PagImageView) this.secondItem).setVisibility(startIconVisibility);
+                ((PagImageView) this.secondItem).setImageResource(startIconRes);
                 this.linearLayout2.setOnClickListener(itemOnClick);
-                ((PagTextView) this.titleView).setVisibility(titleVisibility);
-                ((PagTextView) this.titleView).setText(itemTitle);
+                ((PagTextView) this.thirdItem).setVisibility(titleVisibility);
+                ((PagTextView) this.thirdItem).setText(itemTitle);
 
             }
         }

@@ -94,13 +94,13 @@ public final class PagButtonBinding extends ContentViewBinding {
 		// With a null item the margins and style are null, the text is null and the button is
 		// disabled, not loading and without a click handler.
 		if (binding1 != 0L && buttonItem != null) {
-			itemStartMargin = buttonItem.startMargin;
-			itemTopMargin = buttonItem.topMargin;
-			itemEndMargin = buttonItem.endMargin;
-			itemBottomMargin = buttonItem.bottomMargin;
-			itemEnabled = buttonItem.enabled;
+			itemStartMargin = buttonItem.getMarginStart();
+			itemTopMargin = buttonItem.getMarginTop();
+			itemEndMargin = buttonItem.getMarginEnd();
+			itemBottomMargin = buttonItem.getMarginBottom();
+			itemEnabled = buttonItem.isEnabled();
 			itemOnClicked = buttonItem.getOnClick();
-			itemLoading = buttonItem.loading;
+			itemLoading = buttonItem.isLoading();
 			itemText = buttonItem.getText();
 			itemStyle = buttonItem.getStyle();
 		}

@@ -112,11 +112,11 @@ public final class RadioItemBinding extends ImageTextRadioBinding {
 		// With a null item every field keeps its default, so the row binds as disabled, unchecked
 		// and without text or click handler.
 		if (binding1 != 0L && radioItem != null) {
-			secondaryValue = radioItem.subtitle;
-			enabled = radioItem.enabled;
+			secondaryValue = radioItem.getLine2();
+			enabled = radioItem.isEnabled();
 			onClick = radioItem.getOnClick();
-			nativeSelected = radioItem.checked;
-			primaryValue = radioItem.title;
+			nativeSelected = radioItem.isSelected();
+			primaryValue = radioItem.getLine1();
 		}
 
 		if (binding2 != 0L) {

@@ -43,7 +43,7 @@ public final class NoShipmentsCardModel extends DataBindingEpoxyModel implements
 
     @Override
     public final void addTo(EpoxyController epoxyController) {
-        epoxyController.addInternal(this);
+        super.addTo(epoxyController);
         addWithDebugValidation(epoxyController);
     }
 

@@ -31,7 +31,7 @@ public final class ShipmentLoadingItemModel extends DataBindingEpoxyModel implem
 
     @Override
     public final void addTo(EpoxyController epoxyController) {
-        epoxyController.addInternal(this);
+        super.addTo(epoxyController);
         addWithDebugValidation(epoxyController);
     }
 

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
-public final class EditTextProvider extends Lambda implements Function0<EditText> {
+public final class EditTextProvider extends Lambda<EditText> implements Function0<EditText> {
   public final PagEditTextView view;
 
   public EditTextProvider(PagEditTextView view) {

@@ -5,11 +5,11 @@ import at.post.app.ui.element.PagEditTextView;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function0;
 import kotlin.text.Regex;
-import kotlin.text.s_2;
+import kotlin.text.StringsKt;
 
 import kotlin.jvm.internal.Lambda;
 
-public final class EmailRangeCheck extends Lambda implements Function0<Pair<Boolean, String>> {
+public final class EmailRangeCheck extends Lambda<Pair<Boolean, String>> implements Function0<Pair<Boolean, String>> {
   public final PagEditTextView view;
   public final String          invalidValue;
   public final String          emptyValue;
@@ -29,11 +29,11 @@ public final class EmailRangeCheck extends Lambda implements Function0<Pair<Bool
     try {
       Boolean  matches;
       String   message;
-      if (!s_2.C(view.getText())) {
+      if (!StringsKt.isBlank(view.getText())) {
         String text = view.getText();
         // The pattern lists only lowercase letters, has no case-insensitive flag, and needs a dot
         // after the @.
-        matches = new Regex("^[a-z0-9._\\-+]+@[a-z0-9_\\-]+\\.[a-z0-9]+(\\.[a-z0-9]+)*?$").b(text);
+        matches = new Regex("^[a-z0-9._\\-+]+@[a-z0-9_\\-]+\\.[a-z0-9]+(\\.[a-z0-9]+)*?$").matches(text);
         message = invalidValue;
       } else {
         matches = Boolean.FALSE;

@@ -1,3 +1,4 @@
+@file:JvmName("PagButtonViewUtils")
 package app.ui.support
 
 import at.post.app.ui.element.PagButtonView

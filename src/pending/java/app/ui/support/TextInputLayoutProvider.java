@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
-public final class TextInputLayoutProvider extends Lambda implements Function0<TextInputLayout> {
+public final class TextInputLayoutProvider extends Lambda<TextInputLayout> implements Function0<TextInputLayout> {
   public final PagEditTextView view;
 
   public TextInputLayoutProvider(PagEditTextView view) {

@@ -30,12 +30,12 @@ public final class TextContentReceiver implements OnReceiveContentListener {
         if (Log.isLoggable("ReceiveContent", 3)) {
             Log.d("ReceiveContent", "onReceive: " + payload);
         }
-        int source = payload.d();
+        int source = payload.getSource();
         if (source == SOURCE_INPUT_METHOD) {
             return payload;
         }
-        ClipData clip = payload.b();
-        int flags = payload.c();
+        ClipData clip = payload.getClip();
+        int flags = payload.getFlags();
         TextView textView = (TextView) view;
         Editable editable = (Editable) textView.getText();
         Context context = textView.getContext();
