@@ -2,8 +2,7 @@ package preview;
 
 import androidx.annotation.Nullable;
 
-import c0.w_2;
-
+import androidx.camera.core.impl.CameraInfoInternal;
 import java.util.Iterator;
 import java.util.List;
 
@@ -24,7 +23,7 @@ public final class CaptureCallback implements f0.c_2 {
         if (!this.pendingCaptures.isEmpty()) {
             final Iterator iterator = this.pendingCaptures.iterator();
             while (iterator.hasNext()) {
-                ((w_2) this.session).h((c0.j_2) iterator.next());
+                ((CameraInfoInternal) this.session).h((c0.j_2) iterator.next());
             }
             this.pendingCaptures.clear();
         }

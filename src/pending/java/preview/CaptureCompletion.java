@@ -1,8 +1,7 @@
 package preview;
 
-import c0.o_2;
-import c0.w_2;
-
+import androidx.camera.core.impl.CameraCaptureResult;
+import androidx.camera.core.impl.CameraInfoInternal;
 public final class CaptureCompletion extends c0.j_2 {
     public final i3.b_2.a_2 completer;
     public final z.q_2 session;
@@ -13,8 +12,8 @@ public final class CaptureCompletion extends c0.j_2 {
     }
 
     @Override
-    public final void b(final o_2 result) {
+    public final void b(final CameraCaptureResult result) {
         this.completer.b(null);
-        ((w_2) this.session).h(this);
+        ((CameraInfoInternal) this.session).h(this);
     }
 }

@@ -1,7 +1,6 @@
 package preview;
 
-import c0.w_2;
-
+import androidx.camera.core.impl.CameraInfoInternal;
 import java.util.List;
 
 public final class CaptureWaiter implements i3.b_2.c_2 {
@@ -21,7 +20,7 @@ public final class CaptureWaiter implements i3.b_2.c_2 {
         final List pendingCallbacks = this.pendingCallbacks;
         final CaptureCompletion captureCompletion = new CaptureCompletion(completer, session);
         pendingCallbacks.add(captureCompletion);
-        ((w_2) session).f(z.c_2.r(), captureCompletion);
+        ((CameraInfoInternal) session).f(z.c_2.r(), captureCompletion);
         return "waitForCaptureResult";
     }
 }

@@ -1,7 +1,6 @@
 package preview;
 
-import c0.x_2;
-
+import androidx.camera.core.impl.CameraInternal;
 import of.b_2;
 
 public final class StreamReleaseTask implements o0.k_2.a_2, b_2.a_2 {
@@ -24,7 +23,7 @@ public final class StreamReleaseTask implements o0.k_2.a_2, b_2.a_2 {
     public final void a() {
         final o0.j_2$a listener = (o0.j_2$a)this.owner;
         final StreamStateObserver streamStateObserver = (StreamStateObserver)this.stream;
-        final x_2 camera = (x_2)this.session;
+        final CameraInternal camera = (CameraInternal)this.session;
         // Only the caller that clears the reference posts IDLE, so a repeated release or a
         // replaced observer posts nothing here.
         if (listener.this$0.f.compareAndSet(streamStateObserver, null)) {

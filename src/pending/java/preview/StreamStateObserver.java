@@ -1,20 +1,19 @@
 package preview;
 
-import c0.c1_2;
-import c0.w_2;
-import c0.x_2;
-
+import androidx.camera.core.impl.Observable;
+import androidx.camera.core.impl.CameraInfoInternal;
+import androidx.camera.core.impl.CameraInternal;
 import app.callbacks2.s0_2;
 
-public final class StreamStateObserver implements c1_2.a_2<x_2.a_2> {
+public final class StreamStateObserver implements Observable.a_2<CameraInternal.a_2> {
     public boolean closing;
     public f0.d_2 captureFuture;
-    public final w_2 session;
+    public final CameraInfoInternal session;
     public final x4.x_2<o0.j_2.g> streamState;
     public o0.j_2.g currentState;
     public final o0.k_2 outer;
 
-    public StreamStateObserver(final w_2 session, final x4.x_2<o0.j_2.g> mutableLiveData, final o0.k_2 outer) {
+    public StreamStateObserver(final CameraInfoInternal session, final x4.x_2<o0.j_2.g> mutableLiveData, final o0.k_2 outer) {
         this.closing = false;
         this.session = session;
         this.streamState = mutableLiveData;

@@ -4,14 +4,14 @@ import android.content.Context
 
 import androidx.camera.camera2.Camera2Config
 
-import c0.a1_2
-import c0.e1_2
+import androidx.camera.core.impl.MutableOptionsBundle
+import androidx.camera.core.impl.OptionsBundle
 
 import com.ixrerex.commons.log.Log
 import com.ixrerex.core.util.getDeviceUtil
 
-import z.w_2
-import z.x_2
+import androidx.camera.core.CameraX
+import androidx.camera.core.CameraXConfig
 
 /**
  * Manages the internal ProcessCameraProvider concern.
@@ -32,10 +32,10 @@ class DefaultCameraProvider : CameraProvider {
         val logLevel = if(getDeviceUtil().isDebug(context)) 3 else 6
         try {
             val defaultConfig = Camera2Config.a()
-            val mutableConfig = a1_2.R(defaultConfig)
-            x_2.a_2(mutableConfig)
-            mutableConfig.T(x_2.K, logLevel)
-            val config = x_2(e1_2.P(mutableConfig))
+            val mutableConfig = MutableOptionsBundle.R(defaultConfig)
+            CameraXConfig.a_2(mutableConfig)
+            mutableConfig.T(CameraXConfig.K, logLevel)
+            val config = CameraXConfig(OptionsBundle.P(mutableConfig))
             val instance = n0.h_2.h
             // Configuration may be applied only once per process; a second attempt fails the check
             // and is logged, and the existing configuration stays in use.
@@ -56,10 +56,10 @@ class DefaultCameraProvider : CameraProvider {
         val cameraXFuture = synchronized(providerInstance.a) {
             var future: ti.a_2<*>? = providerInstance.c
             if (future == null) {
-                val cameraX = w_2(context, providerInstance.b)
+                val cameraX = CameraX(context, providerInstance.b)
                 future = i3.b_2.a(n0.e_2(providerInstance, cameraX, 0))
                 @Suppress("UNCHECKED_CAST")
-                providerInstance.c = future as i3.b_2.d_2<w_2>
+                providerInstance.c = future as i3.b_2.d_2<CameraX>
             }
             future
         }

@@ -9,9 +9,9 @@ import com.ixrerex.commons.camera.CameraCallbackInterface
 import com.ixrerex.commons.camera.Frame
 import com.ixrerex.commons.log.Log
 
-import androidx.camera.core.d_2
+import androidx.camera.core.ImageProxy
 
-import z.d0_2
+import androidx.camera.core.ImageAnalysis
 
 /**
  * Builds a Frame from each analysis image, stamped with the manager's latest ISO and exposure, and
@@ -20,7 +20,7 @@ import z.d0_2
 class ImageAnalyzer(
     private val manager: CameraXManager,
     private val cameraCallback: CameraCallbackInterface
-) : d0_2.a_2 {
+) : ImageAnalysis.a_2 {
 
     override fun getDefaultTargetResolution(): Size? = null
 
@@ -29,7 +29,7 @@ class ImageAnalyzer(
 
     }
 
-    override fun analyze(imageProxy: d_2) {
+    override fun analyze(imageProxy: ImageProxy) {
         // extract metadata from current frame
         val metadata = manager.frameMetadata.deepCopy().also {
             it.iso = manager.iso

@@ -9,21 +9,21 @@ import com.ixrerex.commons.camera.Frame
 import com.ixrerex.commons.camera.Size
 import com.ixrerex.commons.log.Log
 
-import androidx.camera.core.d_2
+import androidx.camera.core.ImageProxy
 
-import z.k0_2
-import z.l0_2
+import androidx.camera.core.ImageCapture
+import androidx.camera.core.ImageCaptureException
 
 /**
  * Forwards the captured still image with its metadata to the camera callback of the manager.
  */
-internal class ImageCaptureCallback(private val manager: CameraXManager) : k0_2.d_2() {
+internal class ImageCaptureCallback(private val manager: CameraXManager) : ImageCapture.d_2() {
 
     /**
      * Reads ISO and exposure from the manager, so they are those of the most recent completed
      * capture, not necessarily of this image.
      */
-    override fun onCaptureSuccess(imageProxy: d_2) {
+    override fun onCaptureSuccess(imageProxy: ImageProxy) {
         try {
             val imageSize = Size(imageProxy.width, imageProxy.height)
             val iso = manager.iso
@@ -56,7 +56,7 @@ internal class ImageCaptureCallback(private val manager: CameraXManager) : k0_2.
         imageProxy.close()
     }
 
-    override fun onError(exception: l0_2) {
+    override fun onError(exception: ImageCaptureException) {
         Log.printStackTrace(exception)
         // Capture errors are reported the same way as conversion failures: a null frame.
         manager.cameraCallback?.onCaptureFrame(null)

@@ -8,13 +8,12 @@ import com.ixrerex.sdk.scanpart.IxrerexScanPart;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import lambdas.LambdaBase;
-
+import kotlin.jvm.internal.Lambda;
 /**
  * Called with the chosen scan part; sets it as selected and active and records its credential
  * part.
  */
-public final class ActiveScanPartSetter extends LambdaBase implements Function1 {
+public final class ActiveScanPartSetter extends Lambda implements Function1 {
     public final IxrerexCredential credential;
 
     public ActiveScanPartSetter(IxrerexCredential ixrerexCredential) {

@@ -10,13 +10,12 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import kotlin.jvm.functions.Function0;
-import lambdas.LambdaBase;
-
+import kotlin.jvm.internal.Lambda;
 /**
  * Builds the ALE core from the server settings, with a data directory chosen per host; returns
  * null if it can't.
  */
-public final class AleInitializer extends LambdaBase implements Function0 {
+public final class AleInitializer extends Lambda implements Function0 {
     public final BackendManager manager;
 
     public AleInitializer(BackendManager backendManager) {

@@ -4,12 +4,11 @@ import android.graphics.Bitmap;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import lambdas.LambdaBase;
-
+import kotlin.jvm.internal.Lambda;
 /**
  * Deferred action that passes a bitmap to UpdateOwner.update for its owner.
  */
-public final class BitmapUpdate extends LambdaBase implements Function0 {
+public final class BitmapUpdate extends Lambda implements Function0 {
     public final Bitmap bitmap;
     public final UpdateOwner owner;
 

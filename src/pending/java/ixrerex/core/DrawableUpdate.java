@@ -4,12 +4,11 @@ import android.graphics.drawable.Drawable;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import lambdas.LambdaBase;
-
+import kotlin.jvm.internal.Lambda;
 /**
  * Deferred action that passes a drawable to UpdateOwner.update for its owner.
  */
-public final class DrawableUpdate extends LambdaBase implements Function0 {
+public final class DrawableUpdate extends Lambda implements Function0 {
     public final Drawable drawable;
     public final UpdateOwner owner;
 

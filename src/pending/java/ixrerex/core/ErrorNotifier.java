@@ -6,12 +6,11 @@ import com.ixrerex.sdk.interfaces.IxrerexControllerInterface;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import lambdas.LambdaBase;
-
+import kotlin.jvm.internal.Lambda;
 /**
  * Deferred delivery of an error to the controller's listener.
  */
-public final class ErrorNotifier extends LambdaBase implements Function0 {
+public final class ErrorNotifier extends Lambda implements Function0 {
     public final Controller controller;
     public final IxrerexError error;
 

@@ -6,12 +6,11 @@ import com.ixrerex.sdk.result.IxrerexResult;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import lambdas.LambdaBase;
-
+import kotlin.jvm.internal.Lambda;
 /**
  * Deferred delivery of the final result to the controller's listener.
  */
-public final class FinishedNotifier extends LambdaBase implements Function0 {
+public final class FinishedNotifier extends Lambda implements Function0 {
     public final Controller controller;
     public final IxrerexResult result;
 

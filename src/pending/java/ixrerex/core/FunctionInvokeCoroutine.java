@@ -1,8 +1,7 @@
 package ixrerex.core;
 
-import coroutines.CoroutineScope;
-import io.SuspendLambda;
-
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;

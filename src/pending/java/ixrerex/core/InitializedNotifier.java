@@ -8,12 +8,11 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import lambdas.LambdaBase;
-
+import kotlin.jvm.internal.Lambda;
 /**
  * Deferred call that reports initialization with the stored credential infos and the given list.
  */
-public final class InitializedNotifier extends LambdaBase implements Function0 {
+public final class InitializedNotifier extends Lambda implements Function0 {
     public final Controller controller;
     public final List credentials;
 

@@ -2,12 +2,11 @@ package ixrerex.core;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import lambdas.LambdaBase;
-
+import kotlin.jvm.internal.Lambda;
 /**
  * Deferred action that passes an int to UpdateOwner.update for its owner.
  */
-public final class IntUpdate extends LambdaBase implements Function0 {
+public final class IntUpdate extends Lambda implements Function0 {
     public final int index;
     public final UpdateOwner owner;
 

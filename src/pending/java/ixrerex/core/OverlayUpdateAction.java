@@ -7,12 +7,11 @@ import com.ixrerex.core.views.CameraScanView;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import lambdas.LambdaBase;
-
+import kotlin.jvm.internal.Lambda;
 /**
  * Deferred action that pushes an extraction update to an overlay and then refreshes the scan view.
  */
-public final class OverlayUpdateAction extends LambdaBase implements Function0 {
+public final class OverlayUpdateAction extends Lambda implements Function0 {
     public final ExtractionUpdateInterface extractionUpdate;
     public final Overlay overlay;
     public final JVisionScanPart part;

@@ -3,12 +3,11 @@ package ixrerex.core;
 import com.ixrerex.core.plugins.DefaultPluginRegistry;
 
 import kotlin.jvm.functions.Function0;
-import lambdas.LambdaBase;
-
+import kotlin.jvm.internal.Lambda;
 /**
  * Shared factory; each invoke returns a new DefaultPluginRegistry.
  */
-public final class PluginRegistryFactory extends LambdaBase implements Function0 {
+public final class PluginRegistryFactory extends Lambda implements Function0 {
     public static final PluginRegistryFactory INSTANCE = new PluginRegistryFactory();
 
     public PluginRegistryFactory() {

@@ -4,9 +4,8 @@ import com.ixrerex.core.scanpart.JVisionScanPart;
 import com.ixrerex.core.scanpart.ScanPart;
 import com.ixrerex.sdk.enums.IxrerexScanStep;
 
-import coroutines.CoroutineScope;
-import io.SuspendLambda;
-
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;

@@ -5,12 +5,11 @@ import com.ixrerex.sdk.enums.IxrerexScanUpdate;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import lambdas.LambdaBase;
-
+import kotlin.jvm.internal.Lambda;
 /**
  * Deferred call that forwards one update and its payload to the scan part's interface.
  */
-public final class ScanPartUpdateAction extends LambdaBase implements Function0 {
+public final class ScanPartUpdateAction extends Lambda implements Function0 {
     public final Object data;
     public final ScanPart scanPart;
     public final IxrerexScanUpdate update;

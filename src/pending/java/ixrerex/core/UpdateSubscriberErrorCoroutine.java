@@ -2,9 +2,8 @@ package ixrerex.core;
 
 import com.ixrerex.core.model.SubscriberWithUpdate;
 
-import coroutines.CoroutineScope;
-import io.SuspendLambda;
-
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;

@@ -3,12 +3,11 @@ package ixrerex.defaultui;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import lambdas.LambdaBase;
-
+import kotlin.jvm.internal.Lambda;
 /**
  * Passes a value to the wrapped observer only while the gate has a pending value.
  */
-public final class ObserveOnceAction extends LambdaBase implements Function1 {
+public final class ObserveOnceAction extends Lambda implements Function1 {
     public final SingleLiveEvent $gate;
     public final x4.ChangeObserver $observer;
 

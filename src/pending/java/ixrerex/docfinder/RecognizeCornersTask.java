@@ -8,10 +8,8 @@ import com.ixrerex.core.extraction.docfinder.classifier.Classifier;
 import com.ixrerex.core.extraction.docfinder.classifier.CornerDetectionClassifier;
 import com.ixrerex.core.extraction.docfinder.extraction.DocFinderClient;
 
-import coroutines.CoroutineScope;
-
-import io.SuspendLambda;
-
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import java.util.List;
 
 import kotlin.Unit;

@@ -3,12 +3,11 @@ package ixrerex.jallelor;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import lambdas.LambdaBase;
-
+import kotlin.jvm.internal.Lambda;
 /**
  * Zero-argument callback that releases the owning part's session.
  */
-public final class ReleaseSessionAction extends LambdaBase implements Function0 {
+public final class ReleaseSessionAction extends Lambda implements Function0 {
     public final JalleLorScanPart this$0;
 
     public ReleaseSessionAction(JalleLorScanPart jalleLorScanPart) {

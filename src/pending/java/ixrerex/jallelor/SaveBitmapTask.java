@@ -7,10 +7,8 @@ import com.ixrerex.commons.utils.BitmapUtilKt;
 import com.ixrerex.core.environment.Environment;
 import com.ixrerex.core.models.SettingsModel;
 
-import coroutines.CoroutineScope;
-
-import io.SuspendLambda;
-
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import java.io.File;
 
 import kotlin.Unit;

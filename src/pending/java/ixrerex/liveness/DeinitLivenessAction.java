@@ -5,12 +5,11 @@ import com.ixrerex.liveness.DaClient;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import lambdas.LambdaBase;
-
+import kotlin.jvm.internal.Lambda;
 /**
  * Shared stateless callback that deinitialises the liveness client.
  */
-public final class DeinitLivenessAction extends LambdaBase implements Function0 {
+public final class DeinitLivenessAction extends Lambda implements Function0 {
     public static final DeinitLivenessAction INSTANCE = new DeinitLivenessAction();
 
     public DeinitLivenessAction() {

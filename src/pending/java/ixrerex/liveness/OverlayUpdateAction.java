@@ -6,12 +6,11 @@ import com.ixrerex.core.overlay.Overlay;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import lambdas.LambdaBase;
-
+import kotlin.jvm.internal.Lambda;
 /**
  * Callback that pushes an extraction update to the controller's overlay.
  */
-public final class OverlayUpdateAction extends LambdaBase implements Function0 {
+public final class OverlayUpdateAction extends Lambda implements Function0 {
     public final LivenessController $this_with;
     public final ExtractionUpdateInterface $updateInterface;
 

@@ -5,12 +5,11 @@ import com.ixrerex.liveness.DaClient;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import lambdas.LambdaBase;
-
+import kotlin.jvm.internal.Lambda;
 /**
  * Shared callback that reports a pose_ready event with the current time and then stops the client.
  */
-public final class PoseReadyStopAction extends LambdaBase implements Function0 {
+public final class PoseReadyStopAction extends Lambda implements Function0 {
     public static final PoseReadyStopAction INSTANCE = new PoseReadyStopAction();
 
     public PoseReadyStopAction() {

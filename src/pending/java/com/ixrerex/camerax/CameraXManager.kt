@@ -11,22 +11,22 @@ import android.widget.RelativeLayout
 import androidx.annotation.Keep
 import androidx.appcompat.widget.e0_2
 import androidx.lifecycle.Lifecycle
-import aspectratio.AspectRatioPreset
-import cameracore.CameraFilter
-import cameracore.CameraSelector
-import cameracore.CameraState
-import cameracore.FocusMeteringAction
-import cameracore.ImageAnalysis
-import cameracore.ImageCapture
-import cameracore.MeteringPoint
-import cameracore.Preview
-import cameracore.ResolutionInfo
-import cameraimpl.ImageAnalysisConfig
-import cameraimpl.ImageCaptureConfig
-import cameraimpl.ImageOutputConfig
-import cameraimpl.LensFacingCameraFilter
-import cameraimpl.MutableOptionsBundle
-import cameraview.PreviewView
+import androidx.camera.core.resolutionselector.AspectRatioStrategy
+import androidx.camera.core.CameraFilter
+import androidx.camera.core.CameraSelector
+import androidx.camera.core.CameraState
+import androidx.camera.core.FocusMeteringAction
+import androidx.camera.core.ImageAnalysis
+import androidx.camera.core.ImageCapture
+import androidx.camera.core.MeteringPoint
+import androidx.camera.core.Preview
+import androidx.camera.core.ResolutionInfo
+import androidx.camera.core.impl.ImageAnalysisConfig
+import androidx.camera.core.impl.ImageCaptureConfig
+import androidx.camera.core.impl.ImageOutputConfig
+import androidx.camera.core.impl.LensFacingCameraFilter
+import androidx.camera.core.impl.MutableOptionsBundle
+import androidx.camera.view.PreviewView
 import com.ixrerex.analytics.Analytics
 import com.ixrerex.analytics.MetaInfo
 import com.ixrerex.analytics.MobileEvents
@@ -41,7 +41,7 @@ import com.ixrerex.commons.utils.DeviceRotationManager
 import com.ixrerex.core.plugins.Plugin
 import com.ixrerex.core.views.CameraScanView
 import com.ixrerex.sdk.enums.IxrerexCameraFacing
-import interop.Camera2Options
+import androidx.camera.camera2.interop.Camera2Interop
 import ixrerex.camerax.BindFailureAction
 import ixrerex.camerax.BindSuccessAction
 import ixrerex.camerax.BoundCamera
@@ -63,10 +63,10 @@ import ixrerex.camerax.PreviewStartAction
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import observer.ChangeObserver
-import resolution.ResolutionFilter
-import resolution.ResolutionSelector
-import resolution.ResolutionStrategy
+import androidx.lifecycle.Observer
+import androidx.camera.core.resolutionselector.ResolutionFilter
+import androidx.camera.core.resolutionselector.ResolutionSelector
+import androidx.camera.core.resolutionselector.ResolutionStrategy
 import java.util.concurrent.Executor
 import java.util.concurrent.Executors
 
@@ -107,7 +107,7 @@ class CameraXManager(
     // locks
     private val cameraAccessLock = Any()
 
-    private val stateObserver = ChangeObserver<CameraState> { state ->
+    private val stateObserver = Observer<CameraState> { state ->
         // type 3: camera is open
         if (state.getType() == 3) {
             (cameraUi as PreviewOverlay).hideOverlay()
@@ -140,7 +140,7 @@ class CameraXManager(
 
         val previewInterop = CaptureSettingsCallback(this)
         val previewBuilder = Preview.Builder()
-        previewBuilder.mutableConfig.insertOption(Camera2Options.CAPTURE_CALLBACK, previewInterop)
+        previewBuilder.mutableConfig.insertOption(Camera2Interop.CAPTURE_CALLBACK, previewInterop)
         previewBuilder.mutableConfig.insertOption(ImageOutputConfig.RESOLUTION_SELECTOR, previewResolutionSelector)
         val previewConfig = previewBuilder.getUseCaseConfig()
         ImageOutputConfig.validateConfig(previewConfig)
@@ -237,7 +237,7 @@ class CameraXManager(
             )
         }, 3)
         return ResolutionSelector(
-            AspectRatioPreset.DEFAULT,
+            AspectRatioStrategy.DEFAULT,
             strategy,
             candidateCallbackAdapter,
             0
@@ -256,7 +256,7 @@ class CameraXManager(
             3
         )
         return ResolutionSelector(
-            AspectRatioPreset.DEFAULT,
+            AspectRatioStrategy.DEFAULT,
             strategy,
             candidateCallbackAdapter,
             0

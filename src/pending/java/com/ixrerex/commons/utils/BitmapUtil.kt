@@ -11,7 +11,7 @@ import com.ixrerex.commons.camera.frameCropRect
 import com.ixrerex.commons.camera.frameRotationMatchesPreviewRotation
 import com.ixrerex.commons.log.Log
 import com.ixrerex.core.models.AuthorizationModel
-import yuvbuffer.AbgrImage
+import io.github.crow_misia.libyuv.AbgrBuffer
 import yuvbuffer.Filter
 import yuvbuffer.Plane
 import yuvbuffer.PlaneCapacity
@@ -51,7 +51,7 @@ fun nv21ToBitmap(nv21Bytes: ByteArray, width: Int, height: Int): Bitmap {
     // times 2560.
     val abgrBuffer = createByteBuffers(listOf(PlaneCapacity(height * stride)))[0]
     val plane = Plane(stride, abgrBuffer)
-    val abgr = AbgrImage(abgrBuffer, plane, width, height, rect) { Yuv.freeNativeBuffer(abgrBuffer) }
+    val abgr = AbgrBuffer(abgrBuffer, plane, width, height, rect) { Yuv.freeNativeBuffer(abgrBuffer) }
     val yuv = YuvImage.wrap(buffer, width, height, Rect(0, 0, width, height))
     // Convert only the area covered by both crop rects
     val cropRects = arrayOf(yuv.cropRect, abgr.cropRect)
@@ -201,14 +201,14 @@ fun readBitmap(imagePath: String, sessionKey: AuthorizationModel.SessionKey, opt
 
 fun Bitmap.rotate(rotate: Int, recycle: Boolean = true): Bitmap {
     val timeStart = System.currentTimeMillis()
-    val original = AbgrImage.allocate(this@rotate.width, this@rotate.height)
+    val original = AbgrBuffer.allocate(this@rotate.width, this@rotate.height)
     // copyPixelsToBuffer assumes the bitmap's pixel layout fits a 4-byte-per-pixel buffer of width
     // times height.
     this@rotate.copyPixelsToBuffer(original.asBuffer())
     // Only 0 and 180 keep the axes, so every other value allocates swapped dimensions. Unlisted
     // values still rotate by zero, which leaves a size mismatch.
     val isRotateAxisFlipped = rotate != 0 && rotate != 180
-    val rotatedTemp = AbgrImage.allocate(
+    val rotatedTemp = AbgrBuffer.allocate(
         if (isRotateAxisFlipped) this@rotate.height else this@rotate.width,
         if (isRotateAxisFlipped) this@rotate.width else this@rotate.height
     )
@@ -253,11 +253,11 @@ fun saveBitmap(bitmap: Bitmap, file: File, compressFormat: Bitmap.CompressFormat
 
 fun Bitmap.scale(dstSize: Size, recycle: Boolean = true): Bitmap {
     val timeStart = System.currentTimeMillis()
-    val original = AbgrImage.allocate(this@scale.width, this@scale.height)
+    val original = AbgrBuffer.allocate(this@scale.width, this@scale.height)
     this@scale.copyPixelsToBuffer(original.asBuffer())
     // The destination is allocated at exactly dstSize, so the aspect ratio is not preserved unless
     // the caller keeps it.
-    val rotatedTemp = AbgrImage.allocate(dstSize.width, dstSize.height)
+    val rotatedTemp = AbgrBuffer.allocate(dstSize.width, dstSize.height)
     val filterMode = Filter.BILINEAR
     original.scaleTo(rotatedTemp)
     val bitmap = rotatedTemp.toBitmap()
@@ -273,13 +273,13 @@ fun Bitmap.scale(dstSize: Size, recycle: Boolean = true): Bitmap {
 
 fun Bitmap.scaleRotate(rotate: Int, dstSize: Size, recycle: Boolean = true): Bitmap {
     val timeStart = System.currentTimeMillis()
-    val original = AbgrImage.allocate(this@scaleRotate.width, this@scaleRotate.height)
+    val original = AbgrBuffer.allocate(this@scaleRotate.width, this@scaleRotate.height)
     this@scaleRotate.copyPixelsToBuffer(original.asBuffer())
-    val rotatedTemp = AbgrImage.allocate(dstSize.width, dstSize.height)
+    val rotatedTemp = AbgrBuffer.allocate(dstSize.width, dstSize.height)
     // Scaling happens before rotation, so dstSize is the unrotated target and the final size is
     // swapped for 90 and 270.
     val isRotateAxisFlipped = rotate != 0 && rotate != 180
-    val scaledRotatedTemp = AbgrImage.allocate(
+    val scaledRotatedTemp = AbgrBuffer.allocate(
         if (isRotateAxisFlipped) dstSize.height else dstSize.width,
         if (isRotateAxisFlipped) dstSize.width else dstSize.height
     )

@@ -1,8 +1,8 @@
 package com.ixrerex.core.network
 
 import com.ixrerex.commons.log.Log
-import er.d0_2
-import er.j
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.withContext
 import java.io.ByteArrayOutputStream
 import java.io.IOException
 import java.io.InputStream
@@ -11,7 +11,7 @@ import kr.s_2
 class ByteArrayDownloadTask(
     url: String,
     retries: Int = 0,
-    callbackDispatcher: d0_2 = s_2.b
+    callbackDispatcher: CoroutineDispatcher = s_2.b
 ) : DownloadTask<ByteArray>(url, retries, callbackDispatcher) {
 
     override suspend fun processInputStream(inputStream: InputStream?, contentLength: Int): ByteArray {
@@ -29,7 +29,7 @@ class ByteArrayDownloadTask(
                     bos.write(buffer, 0, count)
                     totalDownLoad += count
                     // report progress on the callback dispatcher
-                    j(callbackDispatcher) {
+                    withContext(callbackDispatcher) {
                         publishProgress(totalDownLoad, contentLength)
                     }
                 }

@@ -1,8 +1,8 @@
 package com.jallelor.sdk.animation
 
-import po.x_2
+import kotlin.jvm.internal.Ref.FloatRef
 
-internal class ValueAction(private val view: AnimatedOverlayView, private val holder: x_2) : (Float) -> Unit {
+internal class ValueAction(private val view: AnimatedOverlayView, private val holder: FloatRef) : (Float) -> Unit {
 
     override fun invoke(value: Float) {
         // Rebuilds the path from the value before storing it in the holder.

@@ -1,11 +1,11 @@
 package com.jallelor.sdk.capture
 
 import com.jallelor.sdk.camera.outcome.CameraSettings2
-import ir.e_2
+import kotlinx.coroutines.flow.FlowCollector
 
 internal class ActionEventCollector(
   private val owner: FaceCaptureScope
-) : e_2<CameraSettings2> {
+) : FlowCollector<CameraSettings2> {
   override suspend fun emit(value: CameraSettings2) {
     // Only these three kinds are routed; each is skipped while owner.engine is null, so values
     // emitted before an engine exists are dropped, not queued.

@@ -7,18 +7,18 @@ import com.jallelor.sdk.face.FaceFeatureExtractor
 import com.jallelor.sdk.face.model.FaceFeature
 import com.jallelor.sdk.preview.FrameRateTracker
 import com.jallelor.sdk.utils.BaseCoroutineScope
-import er.d0_2
-import er.x0_2
-import or.a_2
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.sync.Mutex
 import or.f_2
 
 internal class AutoExposureController(
   private val lifecycleListener: LifecycleListener,
-  context: d0_2 = x0_2.b
+  context: CoroutineDispatcher = Dispatchers.b
 ) : BaseCoroutineScope(context), FeatureDetector {
 
   private val frameRateTracker = FrameRateTracker()
-  private val consentState: a_2 = f_2.a()
+  private val consentState: Mutex = f_2.a()
   private val featureExtractor = FaceFeatureExtractor()
 
   init {

@@ -2,7 +2,7 @@ package com.jallelor.sdk.capture
 
 import com.jallelor.sdk.cameray.CameraParams
 import com.jallelor.sdk.codec2.CodecSelector
-import io.SuspendLambda
+import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.ResultKt
 import kotlin.Unit
 import kotlin.coroutines.Continuation

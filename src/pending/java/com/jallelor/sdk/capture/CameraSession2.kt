@@ -23,28 +23,28 @@ import com.jallelor.sdk.preview.FrameRateTracker
 import com.jallelor.sdk.session2.SessionInfo
 import com.jallelor.sdk.utils.BaseCoroutineScope
 import com.jallelor.sdk.utils.LogTag
-import er.d0_2
-import er.x0_2
-import ir.l0_2
-import ir.m0_2
-import ir.q0_2
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.launch
 
 class CameraSession2 private constructor(
     private val context: Context,
-    private val cameraStateFlow: m0_2<CameraParams>,
-    private val previewSizeFlow: m0_2<Size>,
-    private val sessionFlow: q0_2<CameraCommand>,
-    private val errorFlow: l0_2<CameraOutcome>,
-    private val cameraEventFlow: l0_2<FrameSource>,
+    private val cameraStateFlow: MutableStateFlow<CameraParams>,
+    private val previewSizeFlow: MutableStateFlow<Size>,
+    private val sessionFlow: SharedFlow<CameraCommand>,
+    private val errorFlow: MutableSharedFlow<CameraOutcome>,
+    private val cameraEventFlow: MutableSharedFlow<FrameSource>,
     private val settings: CameraListener,
-    private val cameraInfoFlow: m0_2<CameraApi>,
-    private val surfaceTextureFlow: q0_2<SurfaceTexture>,
-    private val statusFlow: l0_2<SetExifData>,
+    private val cameraInfoFlow: MutableStateFlow<CameraApi>,
+    private val surfaceTextureFlow: SharedFlow<SurfaceTexture>,
+    private val statusFlow: MutableSharedFlow<SetExifData>,
     cameraSettings: CaptureConfig.CameraSettings,
     sessionInfo: SessionInfo,
-    scope: d0_2 = x0_2.b,
+    scope: CoroutineDispatcher = Dispatchers.b,
 ) : BaseCoroutineScope(scope), CameraProvider {
 
     private val cameraListener = object : CameraController.EventSink {

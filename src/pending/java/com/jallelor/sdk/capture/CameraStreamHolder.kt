@@ -13,10 +13,10 @@ import com.jallelor.sdk.cameray.CameraParams
 import com.jallelor.sdk.cameray.Orientation
 import com.jallelor.sdk.session.Session
 import com.jallelor.sdk.utils.Frame2
-import ir.EventFlow
-import ir.EventSource
-import ir.ListSource
-import ir.ValueSource
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Read-only holder that implements StreamSource by handing back the constructor streams unchanged;
@@ -25,27 +25,27 @@ import ir.ValueSource
  */
 internal class CameraStreamHolder(
     private val cameraHandle: CameraConstants.Handle,
-    private val surfaceTexture: EventFlow<SurfaceTexture>,
-    private val cameraState: ValueSource<CameraParams>,
-    private val previewSize: ValueSource<Size>,
-    private val sensorRotation: EventFlow<Int>,
-    private val frameSource: ValueSource<Session>,
-    private val deviceOrientation: ListSource<Orientation>,
-    private val sensorOrientation: ListSource<Orientation>,
-    private val cameraEvents: ListSource<Frame2>,
-    private val outputSize: ListSource<Size>,
-    private val frameFlow: EventSource<CropRegion>,
-    private val captureState: ValueSource<CountdownEvents.FrameData>,
-    private val resultSource: ValueSource<FaceTracker.Message>,
-    private val errorSource: EventFlow<CountdownEvents.CountdownEvent>,
-    private val stopSignal: EventSource<CountdownEvents.ScreenState>,
-    private val startSignal: EventSource<CountdownEvents.BrightnessEvent>,
-    private val configSource: EventSource<FaceTracker.FrameResult>,
-    private val timeoutSource: EventSource<FaceTracker.OffsetSample>,
-    private val failureSource: EventSource<Feedback>,
-    private val readySource: EventFlow<Result2>,
-    private val cameraId: ValueSource<String>,
-    private val previewBitmap: ValueSource<Bitmap>
+    private val surfaceTexture: MutableSharedFlow<SurfaceTexture>,
+    private val cameraState: StateFlow<CameraParams>,
+    private val previewSize: StateFlow<Size>,
+    private val sensorRotation: MutableSharedFlow<Int>,
+    private val frameSource: StateFlow<Session>,
+    private val deviceOrientation: MutableStateFlow<Orientation>,
+    private val sensorOrientation: MutableStateFlow<Orientation>,
+    private val cameraEvents: MutableStateFlow<Frame2>,
+    private val outputSize: MutableStateFlow<Size>,
+    private val frameFlow: SharedFlow<CropRegion>,
+    private val captureState: StateFlow<CountdownEvents.FrameData>,
+    private val resultSource: StateFlow<FaceTracker.Message>,
+    private val errorSource: MutableSharedFlow<CountdownEvents.CountdownEvent>,
+    private val stopSignal: SharedFlow<CountdownEvents.ScreenState>,
+    private val startSignal: SharedFlow<CountdownEvents.BrightnessEvent>,
+    private val configSource: SharedFlow<FaceTracker.FrameResult>,
+    private val timeoutSource: SharedFlow<FaceTracker.OffsetSample>,
+    private val failureSource: SharedFlow<Feedback>,
+    private val readySource: MutableSharedFlow<Result2>,
+    private val cameraId: StateFlow<String>,
+    private val previewBitmap: StateFlow<Bitmap>
 ) : StreamSource {
 
     /**
@@ -53,21 +53,21 @@ internal class CameraStreamHolder(
      * sensorRotation stream, so any change to the wiring must follow the parameters, not the
      * method names.
      */
-    override fun observeIndex(): EventFlow<Int> = sensorRotation
+    override fun observeIndex(): MutableSharedFlow<Int> = sensorRotation
 
-    override fun observeSurface(): EventFlow<SurfaceTexture> = surfaceTexture
+    override fun observeSurface(): MutableSharedFlow<SurfaceTexture> = surfaceTexture
 
-    override fun observeOrientation(): ListSource<Orientation> = sensorOrientation
+    override fun observeOrientation(): MutableStateFlow<Orientation> = sensorOrientation
 
-    override fun observeRotation(): ListSource<Orientation> = deviceOrientation
+    override fun observeRotation(): MutableStateFlow<Orientation> = deviceOrientation
 
-    override fun observePreviewSize(): ListSource<Size> = outputSize
+    override fun observePreviewSize(): MutableStateFlow<Size> = outputSize
 
-    override fun observePreviews(): ValueSource<CameraParams> = cameraState
+    override fun observePreviews(): StateFlow<CameraParams> = cameraState
 
-    override fun observeSizes(): ValueSource<Size> = previewSize
+    override fun observeSizes(): StateFlow<Size> = previewSize
 
-    override fun observeSignal(): ListSource<Frame2> = cameraEvents
+    override fun observeSignal(): MutableStateFlow<Frame2> = cameraEvents
 
     /**
      * Returns the handle given at construction rather than a stream; every call yields that same
@@ -75,37 +75,37 @@ internal class CameraStreamHolder(
      */
     override fun observeDone(): CameraConstants.Handle = cameraHandle
 
-    override fun observeModes(): EventSource<CropRegion> = frameFlow
+    override fun observeModes(): SharedFlow<CropRegion> = frameFlow
 
-    override fun observeHighlights(): ValueSource<CountdownEvents.FrameData> = captureState
+    override fun observeHighlights(): StateFlow<CountdownEvents.FrameData> = captureState
 
-    override fun observeMetrics(): ValueSource<FaceTracker.Message> = resultSource
+    override fun observeMetrics(): StateFlow<FaceTracker.Message> = resultSource
 
-    override fun observeZone(): EventFlow<CountdownEvents.CountdownEvent> = errorSource
+    override fun observeZone(): MutableSharedFlow<CountdownEvents.CountdownEvent> = errorSource
 
-    override fun observeGuides(): EventSource<CountdownEvents.ScreenState> = stopSignal
+    override fun observeGuides(): SharedFlow<CountdownEvents.ScreenState> = stopSignal
 
-    override fun observeLivenessList(): EventSource<CountdownEvents.BrightnessEvent> = startSignal
+    override fun observeLivenessList(): SharedFlow<CountdownEvents.BrightnessEvent> = startSignal
 
-    override fun observeChallenges(): EventSource<FaceTracker.FrameResult> = configSource
+    override fun observeChallenges(): SharedFlow<FaceTracker.FrameResult> = configSource
 
-    override fun observeSamples(): EventSource<FaceTracker.OffsetSample> = timeoutSource
+    override fun observeSamples(): SharedFlow<FaceTracker.OffsetSample> = timeoutSource
 
-    override fun observeWarning(): EventFlow<Result2> = readySource
+    override fun observeWarning(): MutableSharedFlow<Result2> = readySource
 
-    override fun observeAlerts(): EventSource<Feedback> = failureSource
+    override fun observeAlerts(): SharedFlow<Feedback> = failureSource
 
     /**
      * Exposes the cameraId source as given; any value it holds, or its absence, comes entirely
      * from whoever built this holder.
      */
-    override fun observeTokens(): ValueSource<String> = cameraId
+    override fun observeTokens(): StateFlow<String> = cameraId
 
-    override fun observeFrames(): ValueSource<Bitmap> = previewBitmap
+    override fun observeFrames(): StateFlow<Bitmap> = previewBitmap
 
     /**
      * Returns the frameSource parameter; like the other accessors, it holds no extra reference and
      * does no lifecycle handling beyond what the source itself does.
      */
-    override fun observeFaceChecks(): ValueSource<Session> = frameSource
+    override fun observeFaceChecks(): StateFlow<Session> = frameSource
 }

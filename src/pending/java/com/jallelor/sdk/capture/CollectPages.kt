@@ -1,9 +1,9 @@
 package com.jallelor.sdk.capture
 
-import ir.l0_2
+import kotlinx.coroutines.flow.MutableSharedFlow
 
 internal suspend fun collectPages(
-	pages: l0_2<FaceFrame>,
+	pages: MutableSharedFlow<FaceFrame>,
 	cache: FaceCaptureSession,
 	force: Boolean
 ) {

@@ -1,10 +1,10 @@
 package com.jallelor.sdk.capture
 
 import com.jallelor.sdk.camera.outcome.SetExposureLocked
-import er.CoroutineScope
-import ho.CoroutineSingletons
-import io.SuspendLambda
-import ir.EventFlow
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.intrinsics.CoroutineSingletons
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlin.Unit
 import kotlin.ResultKt
 import kotlin.coroutines.Continuation
@@ -28,7 +28,7 @@ internal class EmitCollector(
       when (this.label) {
          0 -> {
             ResultKt.throwOnFailure(`$result`)
-            val events: EventFlow = this.session.errorEvents
+            val events: MutableSharedFlow = this.session.errorEvents
             // The label is set before emit so that a suspended emit resumes in state 1 and never
             // emits twice.
             this.label = 1

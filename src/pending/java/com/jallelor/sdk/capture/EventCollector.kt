@@ -2,7 +2,7 @@ package com.jallelor.sdk.capture
 
 import com.jallelor.sdk.camera.outcome.CameraOutcome
 import com.jallelor.sdk.camera.outcome.LightingModel
-import ir.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Collector that forwards each [LightingModel] update to the owner's camera,

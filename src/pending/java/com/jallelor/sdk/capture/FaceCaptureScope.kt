@@ -16,9 +16,9 @@ import com.jallelor.sdk.throw_.LightSensorListener
 import com.jallelor.sdk.session.Session
 import com.jallelor.sdk.utils.BaseCoroutineScope
 import ir.e0_2
-import ir.l0_2
-import ir.q0_2
-import ir.z0_2
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -28,10 +28,10 @@ import kotlin.coroutines.CoroutineContext
 
 internal class FaceCaptureScope(
     private val context: Context,
-    private val stateFlow: z0_2<Session?>,
-    private val errorEvents: l0_2<LightingModel>,
-    private val cameraState: z0_2<out CameraApi?>,
-    private val resultFlow: q0_2<out CameraSettings2?>,
+    private val stateFlow: StateFlow<Session?>,
+    private val errorEvents: MutableSharedFlow<LightingModel>,
+    private val cameraState: StateFlow<out CameraApi?>,
+    private val resultFlow: SharedFlow<out CameraSettings2?>,
     private val settings: SessionInfo,
     dispatcher: CoroutineDispatcher = Dispatchers.Default
 ) : FrameAnalyzer, BaseCoroutineScope(dispatcher) {

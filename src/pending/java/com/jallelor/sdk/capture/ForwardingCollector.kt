@@ -1,7 +1,7 @@
 package com.jallelor.sdk.capture
 
 import com.jallelor.sdk.camera.outcome.Message
-import ir.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Relays each captured Message to the owning session's collector.

@@ -1,10 +1,10 @@
 package com.jallelor.sdk.capture
 
 import com.jallelor.sdk.cameray.Orientation
-import ir.z0_2
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.CoroutineScope
 
-class OrientationCollector constructor(private val orientations: z0_2<Orientation>, private val owner: CaptureController) :
+class OrientationCollector constructor(private val orientations: StateFlow<Orientation>, private val owner: CaptureController) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // The counters live in the companion object, so all instances share them, and modulo 128

@@ -1,10 +1,10 @@
 package com.jallelor.sdk.capture
 
-import ir.e_2
+import kotlinx.coroutines.flow.FlowCollector
 
 internal class ResultEventCollector(
     private val owner: FaceCaptureScope
-) : e_2<Unit> {
+) : FlowCollector<Unit> {
   override suspend fun emit(value: Unit) {
     // Each Unit emission triggers one handleSignal call on the owner.
     owner.handleSignal()

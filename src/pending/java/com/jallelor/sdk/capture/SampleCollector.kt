@@ -1,6 +1,6 @@
 package com.jallelor.sdk.capture
 
-import ir.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * A class that adds readings from a flow to the sampler.

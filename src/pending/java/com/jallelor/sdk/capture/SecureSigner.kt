@@ -5,14 +5,14 @@ import com.jallelor.sdk.crypto.KeyType
 import com.jallelor.sdk.crypto.PublicKey
 import com.jallelor.sdk.camera.outcome.KeyHolder
 import com.jallelor.sdk.utils.BaseCoroutineScope
-import er.d0_2
-import er.x0_2
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Every accessor below keeps importState even and returnState odd, so the parity checks always
  * take the non-throwing branch.
  */
-class SecureSigner private constructor(@JvmField var context: Context, coroutineContext: d0_2 = x0_2.b) : BaseCoroutineScope(coroutineContext), KeyHolder {
+class SecureSigner private constructor(@JvmField var context: Context, coroutineContext: CoroutineDispatcher = Dispatchers.b) : BaseCoroutineScope(coroutineContext), KeyHolder {
 
     private val keyType = KeyType.UNSUPPORTED
 

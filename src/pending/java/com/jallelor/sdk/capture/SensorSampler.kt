@@ -4,14 +4,14 @@ import com.jallelor.sdk.camera.outcome.SampleHistory
 import com.jallelor.sdk.sensor.SensorSource
 import com.jallelor.sdk.utils.BaseCoroutineScope
 import com.jallelor.sdk.utils.Logger
-import er.CoroutineDispatcher
-import er.Dispatchers
-import er.Job
-import er.launch
-import ir.m0_2
-import ir.q0_2
-import or.Mutex
-import or.withLock
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlin.math.max
 
 /**
@@ -32,8 +32,8 @@ import kotlin.math.max
  */
 class SensorSampler(
     private val sensor: SensorSource,
-    private val readings: q0_2<SensorEvent>,
-    private val timer: m0_2<Long>,
+    private val readings: SharedFlow<SensorEvent>,
+    private val timer: MutableStateFlow<Long>,
     context: CoroutineDispatcher = Dispatchers.b
 ) : BaseCoroutineScope(context), SampleHistory {
 

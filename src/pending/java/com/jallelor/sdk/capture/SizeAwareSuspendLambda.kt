@@ -1,7 +1,7 @@
 package com.jallelor.sdk.capture
 
 import android.util.Size
-import io.SuspendLambda
+import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.ResultKt
 import kotlin.Unit
 import kotlin.coroutines.Continuation

@@ -4,7 +4,7 @@ import android.util.Size
 import com.jallelor.sdk.cameray.CameraParams
 import com.jallelor.sdk.camera.outcome.SetFocalLength
 import com.jallelor.sdk.utils.trace
-import er.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Publishes the preview size before the focal length, so collectors see the new size before the

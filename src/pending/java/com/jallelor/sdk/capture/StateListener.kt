@@ -2,7 +2,7 @@ package com.jallelor.sdk.capture
 
 import com.jallelor.sdk.utils.Logger
 import com.tinder.StateMachine
-import coroutines.CoroutineBuilders
+import kotlinx.coroutines.BuildersKt
 
 /**
  * Listens for transitions of the state machine.
@@ -36,7 +36,7 @@ internal class StateListener(
       validTransition.toState.toString()
       readyState.toString()
       // One coroutine is launched per valid transition, in the session's own context.
-      CoroutineBuilders.launch(session, Session.contextOf(session), null, CameraFrameCoroutine(readyState, session, null), 2)
+      BuildersKt.launch(session, Session.contextOf(session), null, CameraFrameCoroutine(readyState, session, null), 2)
     }
   }
 }

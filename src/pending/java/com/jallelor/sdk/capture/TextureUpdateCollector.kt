@@ -2,10 +2,10 @@ package com.jallelor.sdk.capture
 
 import android.graphics.SurfaceTexture
 import com.jallelor.sdk.utils.track
-import er.h0_2
-import ir.FlowCollector
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.FlowCollector
 
-internal class TextureUpdateCollector(private val coroutineScope: h0_2, private val owner: CameraSession2) : FlowCollector<SurfaceTexture?> {
+internal class TextureUpdateCollector(private val coroutineScope: CoroutineScope, private val owner: CameraSession2) : FlowCollector<SurfaceTexture?> {
     override suspend fun emit(value: SurfaceTexture?) {
         // The scope is tracked on every emission, including null.
         coroutineScope.track()

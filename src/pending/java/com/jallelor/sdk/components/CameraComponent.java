@@ -6,8 +6,7 @@ import com.jallelor.sdk.cameray.CameraApi;
 import com.jallelor.sdk.stats.ValueHolder;
 import com.jallelor.sdk.utils.Frame2;
 
-import ir.m0_2;
-
+import kotlinx.coroutines.flow.MutableStateFlow;
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
@@ -23,5 +22,5 @@ public interface CameraComponent {
     ValueHolder<List<Size>> getSizeListSource();
 
     @NotNull
-    m0_2<Frame2> getCameraFrameStream();
+    MutableStateFlow<Frame2> getCameraFrameStream();
 }

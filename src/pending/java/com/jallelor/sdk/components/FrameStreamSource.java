@@ -2,14 +2,13 @@ package com.jallelor.sdk.components;
 
 import com.jallelor.sdk.utils.Frame2;
 
-import ir.m0_2;
-
+import kotlinx.coroutines.flow.MutableStateFlow;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Supplies a single m0_2 stream of Frame2 values.
+ * Supplies a single MutableStateFlow stream of Frame2 values.
  */
 public interface FrameStreamSource {
     @NotNull
-    m0_2<Frame2> getStream();
+    MutableStateFlow<Frame2> getStream();
 }

@@ -3,8 +3,7 @@ package com.jallelor.sdk.components;
 import com.jallelor.sdk.stats.ReadyFlag;
 import com.jallelor.sdk.utils.Frame2;
 
-import ir.m0_2;
-
+import kotlinx.coroutines.flow.MutableStateFlow;
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -12,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
  */
 public interface ReadinessComponent {
     @NotNull
-    m0_2<Frame2> getReadinessStream();
+    MutableStateFlow<Frame2> getReadinessStream();
 
     @NotNull
     ReadyFlag getReadyFlag();

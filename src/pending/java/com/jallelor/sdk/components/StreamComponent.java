@@ -5,8 +5,7 @@ import com.jallelor.sdk.stats.ReadyFlag;
 import com.jallelor.sdk.stats.TimedFlag;
 import com.jallelor.sdk.utils.Frame2;
 
-import ir.m0_2;
-
+import kotlinx.coroutines.flow.MutableStateFlow;
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -14,7 +13,7 @@ import org.jetbrains.annotations.NotNull;
  */
 public interface StreamComponent {
     @NotNull
-    m0_2<Frame2> getFirstFrameStream();
+    MutableStateFlow<Frame2> getFirstFrameStream();
 
     @NotNull
     TimedFlag getStreamTimedFlag();
@@ -23,7 +22,7 @@ public interface StreamComponent {
     Ratio getStreamRatio();
 
     @NotNull
-    m0_2<Frame2> getSecondFrameStream();
+    MutableStateFlow<Frame2> getSecondFrameStream();
 
     @NotNull
     ReadyFlag getStreamReadyFlag();

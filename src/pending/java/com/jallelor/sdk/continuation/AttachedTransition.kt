@@ -4,7 +4,7 @@ import com.tinder.StateMachine
 
 import kotlin.jvm.functions.Function2
 
-import po.LambdaBase
+import kotlin.jvm.internal.Lambda
 
 /**
  * Transition handler for an Attached result received in the Initialized state, passed to the state
@@ -12,7 +12,7 @@ import po.LambdaBase
  */
 private class AttachedTransition(
     private val stateBuilder: StateMachine.GraphBuilder<SessionController.State, SessionController.ActionResult, SessionController.Abort>.StateDefinitionBuilder<SessionController.State.Initialized>
-) : LambdaBase(2), Function2<SessionController.State.Initialized, SessionController.ActionResult.Attached, StateMachine.Graph.State.TransitionTo<SessionController.State, SessionController.Abort>> {
+) : Lambda(2), Function2<SessionController.State.Initialized, SessionController.ActionResult.Attached, StateMachine.Graph.State.TransitionTo<SessionController.State, SessionController.Abort>> {
     fun transitionOnAttached(state: SessionController.State.Initialized, payload: SessionController.ActionResult.Attached): StateMachine.Graph.State.TransitionTo<SessionController.State, SessionController.Abort> {
         // Attaching ends in Stopped; the payload's scope travels only inside the ScopeRef side
         // effect, not in the target state.

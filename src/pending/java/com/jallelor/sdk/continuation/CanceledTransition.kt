@@ -4,7 +4,7 @@ import com.tinder.StateMachine
 
 import kotlin.jvm.functions.Function2
 
-import po.LambdaBase
+import kotlin.jvm.internal.Lambda
 
 /**
  * Transition handler for a Canceled result received in the Initialized state, passed to the state
@@ -12,7 +12,7 @@ import po.LambdaBase
  */
 private class CanceledTransition(
     private val stateBuilder: StateMachine.GraphBuilder<SessionController.State, SessionController.ActionResult, SessionController.Abort>.StateDefinitionBuilder<SessionController.State.Initialized>
-) : LambdaBase(2), Function2<SessionController.State.Initialized, SessionController.ActionResult.Canceled, StateMachine.Graph.State.TransitionTo<SessionController.State, SessionController.Abort>> {
+) : Lambda(2), Function2<SessionController.State.Initialized, SessionController.ActionResult.Canceled, StateMachine.Graph.State.TransitionTo<SessionController.State, SessionController.Abort>> {
     fun transitionOnCanceled(state: SessionController.State.Initialized, payload: SessionController.ActionResult.Canceled): StateMachine.Graph.State.TransitionTo<SessionController.State, SessionController.Abort> {
         // Forwards the payload's canceler unchanged, so the reported cause matches whoever
         // cancelled; the detached path always reports USER instead.

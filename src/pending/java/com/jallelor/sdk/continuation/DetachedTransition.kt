@@ -5,7 +5,7 @@ import com.tinder.StateMachine
 
 import kotlin.jvm.functions.Function2
 
-import po.LambdaBase
+import kotlin.jvm.internal.Lambda
 
 /**
  * Transition handler for a Detached result received in the Initialized state, passed to the state
@@ -13,7 +13,7 @@ import po.LambdaBase
  */
 private class DetachedTransition(
     private val stateBuilder: StateMachine.GraphBuilder<SessionController.State, SessionController.ActionResult, SessionController.Abort>.StateDefinitionBuilder<SessionController.State.Initialized>
-) : LambdaBase(2), Function2<SessionController.State.Initialized, SessionController.ActionResult.Detached, StateMachine.Graph.State.TransitionTo<SessionController.State, SessionController.Abort>> {
+) : Lambda(2), Function2<SessionController.State.Initialized, SessionController.ActionResult.Detached, StateMachine.Graph.State.TransitionTo<SessionController.State, SessionController.Abort>> {
     fun transitionOnDetached(state: SessionController.State.Initialized, payload: SessionController.ActionResult.Detached): StateMachine.Graph.State.TransitionTo<SessionController.State, SessionController.Abort> {
         // Detaching carries no canceler, so it is reported as a USER cancellation and shares the
         // same abort, claim and report effect as explicit cancels.

@@ -4,7 +4,7 @@ import com.tinder.StateMachine
 
 import kotlin.jvm.functions.Function2
 
-import po.LambdaBase
+import kotlin.jvm.internal.Lambda
 
 /**
  * Transition handler for a Failure result received in the Initialized state, taking two arguments
@@ -12,7 +12,7 @@ import po.LambdaBase
  */
 private class EnterPayloadTransition(
     private val stateBuilder: StateMachine.GraphBuilder<SessionController.State, SessionController.ActionResult, SessionController.Abort>.StateDefinitionBuilder<SessionController.State.Initialized>
-) : LambdaBase(2), Function2<SessionController.State.Initialized, SessionController.ActionResult.Failure, StateMachine.Graph.State.TransitionTo<SessionController.State, SessionController.Abort>> {
+) : Lambda(2), Function2<SessionController.State.Initialized, SessionController.ActionResult.Failure, StateMachine.Graph.State.TransitionTo<SessionController.State, SessionController.Abort>> {
     fun transitionWithPayload(state: SessionController.State.Initialized, payload: SessionController.ActionResult.Failure): StateMachine.Graph.State.TransitionTo<SessionController.State, SessionController.Abort> {
         // Moves to Stopped and hands the failure's error to the FailedState side effect, so the
         // error reaches whoever handles that effect.

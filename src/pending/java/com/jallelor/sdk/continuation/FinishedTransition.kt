@@ -4,7 +4,7 @@ import com.tinder.StateMachine
 
 import kotlin.jvm.functions.Function2
 
-import po.LambdaBase
+import kotlin.jvm.internal.Lambda
 
 /**
  * Transition handler for a Finished result received in the Initialized state, passed to the state
@@ -12,7 +12,7 @@ import po.LambdaBase
  */
 private class FinishedTransition(
     private val stateBuilder: StateMachine.GraphBuilder<SessionController.State, SessionController.ActionResult, SessionController.Abort>.StateDefinitionBuilder<SessionController.State.Initialized>
-) : LambdaBase(2), Function2<SessionController.State.Initialized, SessionController.ActionResult.Finished, StateMachine.Graph.State.TransitionTo<SessionController.State, SessionController.Abort>> {
+) : Lambda(2), Function2<SessionController.State.Initialized, SessionController.ActionResult.Finished, StateMachine.Graph.State.TransitionTo<SessionController.State, SessionController.Abort>> {
     fun transitionOnFinished(state: SessionController.State.Initialized, payload: SessionController.ActionResult.Finished): StateMachine.Graph.State.TransitionTo<SessionController.State, SessionController.Abort> {
         // Finished leads to Failed rather than Stopped and emits WaitAction; the payload is
         // ignored, so every Finished result takes this same path.

@@ -19,8 +19,8 @@ import com.jallelor.sdk.metrics.ConnectionStatus
 import com.jallelor.sdk.metrics.Step
 import com.jallelor.sdk.utils.BaseCoroutineScope
 
-import er.CoroutineDispatcher
-import er.Dispatchers
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
 
 /**
  * The coroutine dispatcher defaults to Dispatchers.Default, so Java callers may omit it.

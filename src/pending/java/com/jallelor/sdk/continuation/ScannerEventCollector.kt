@@ -2,13 +2,13 @@ package com.jallelor.sdk.continuation
 
 import com.jallelor.sdk.camera.outcome.ErrorResult
 import com.jallelor.sdk.utils.Logger
-import er.h0_2
-import ir.e_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.FlowCollector
 
 internal class ScannerEventCollector(
-    private val downstream: h0_2,
+    private val downstream: CoroutineScope,
     private val session: FlowOwner
-) : e_2<ErrorResult> {
+) : FlowCollector<ErrorResult> {
 
     override suspend fun emit(value: ErrorResult) {
         Logger.log(downstream)

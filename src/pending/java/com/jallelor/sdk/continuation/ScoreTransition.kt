@@ -4,7 +4,7 @@ import com.tinder.StateMachine
 
 import kotlin.jvm.functions.Function2
 
-import po.LambdaBase
+import kotlin.jvm.internal.Lambda
 
 /**
  * Transition handler for a DoubleResult received in the Initialized state, used by the state
@@ -12,7 +12,7 @@ import po.LambdaBase
  */
 private class ScoreTransition(
     private val stateBuilder: StateMachine.GraphBuilder<SessionController.State, SessionController.ActionResult, SessionController.Abort>.StateDefinitionBuilder<SessionController.State.Initialized>
-) : LambdaBase(2), Function2<SessionController.State.Initialized, SessionController.ActionResult.DoubleResult, StateMachine.Graph.State.TransitionTo<SessionController.State, SessionController.Abort>> {
+) : Lambda(2), Function2<SessionController.State.Initialized, SessionController.ActionResult.DoubleResult, StateMachine.Graph.State.TransitionTo<SessionController.State, SessionController.Abort>> {
     /**
      * Passing the same state instance as the target keeps any data it holds, so repeated score
      * results can arrive without leaving Initialized.

@@ -2,14 +2,14 @@ package com.jallelor.sdk.continuation
 
 import com.jallelor.sdk.utils.Logger
 import com.tinder.StateMachine
-import er.h1_2
+import kotlinx.coroutines.MainCoroutineDispatcher
 import kotlinx.coroutines.launch
 import java.util.Objects
 
 internal class StateChangeListener(
     private val stateBuilder: StateMachine.GraphBuilder<FlowOwner.State, FlowOwner.Event, FlowOwner.SideEffect>,
     private val owner: FlowOwner,
-    private val context: h1_2
+    private val context: MainCoroutineDispatcher
 ) : (StateMachine.Transition<FlowOwner.State, FlowOwner.Event, FlowOwner.SideEffect>) -> Unit {
     override fun invoke(p1: StateMachine.Transition<FlowOwner.State, FlowOwner.Event, FlowOwner.SideEffect>) = onTransitionChanged(p1)
 

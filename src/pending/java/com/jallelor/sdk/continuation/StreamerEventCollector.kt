@@ -3,13 +3,13 @@ package com.jallelor.sdk.continuation
 import com.jallelor.sdk.core.exception.NetworkException
 import com.jallelor.sdk.camera.outcome.SealedResult
 import com.jallelor.sdk.utils.Logger
-import er.h0_2
-import ir.e_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.FlowCollector
 
 internal class StreamerEventCollector(
-    private val downstream: h0_2,
+    private val downstream: CoroutineScope,
     private val session: FlowOwner
-) : e_2<SealedResult> {
+) : FlowCollector<SealedResult> {
 
     override suspend fun emit(value: SealedResult) {
         Logger.log(downstream)

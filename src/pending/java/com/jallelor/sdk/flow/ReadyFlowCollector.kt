@@ -1,6 +1,6 @@
 package com.jallelor.sdk.flow
 
-import ir.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 internal class ReadyFlowCollector(private val source: OverlayRenderer) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {

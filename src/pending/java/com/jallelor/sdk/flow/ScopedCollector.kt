@@ -2,12 +2,12 @@ package com.jallelor.sdk.flow
 
 import com.jallelor.sdk.camera.outcome.CountdownEvents.FrameData
 import com.jallelor.sdk.utils.Logger
-import er.Dispatchers
-import er.h0_2
-import er.withContext
-import ir.FlowCollector
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.flow.FlowCollector
 
-internal class ScopedCollector(private val scope: h0_2, private val source: OverlayRenderer) : FlowCollector<Any?> {
+internal class ScopedCollector(private val scope: CoroutineScope, private val source: OverlayRenderer) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         // A null or non-FrameData value returns early, so only frame data cancels the scope and
         // clears the flag.

@@ -2,8 +2,8 @@ package com.jallelor.sdk.flow
 
 import com.jallelor.sdk.camera.outcome.FrameQueue.FrameData
 import com.jallelor.sdk.camera.outcome.GuidanceMapper
-import er.h0_2
-import coroutines.j_2
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.ResultKt
 import kotlin.coroutines.Continuation
 
@@ -14,9 +14,9 @@ internal class SuspendUpdateContinuation(
     private val blurOverlayView: BlurOverlayView,
     private val frameData: FrameData,
     completion: Continuation<in SuspendUpdateContinuation>?
-) : j_2(2, completion as Continuation<Any?>?), Function2<Any?, Any?, Any?> {
+) : SuspendLambda(2, completion as Continuation<Any?>?), Function2<Any?, Any?, Any?> {
 
-    override fun invoke(p1: Any?, p2: Any?): Any? = invoke(p1 as h0_2, p2 as Continuation<Unit>)
+    override fun invoke(p1: Any?, p2: Any?): Any? = invoke(p1 as CoroutineScope, p2 as Continuation<Unit>)
 
     override fun create(`object`: Any?, completion: Continuation<*>): Continuation<Unit> {
         // Each call builds a fresh instance holding the same overlay and frame; the first argument
@@ -25,7 +25,7 @@ internal class SuspendUpdateContinuation(
         return create as Continuation<Unit>
     }
 
-    private fun invoke(p1: h0_2, p2: Continuation<Unit>): Any? = (create(p1, p2) as SuspendUpdateContinuation).invokeSuspend(Unit)
+    private fun invoke(p1: CoroutineScope, p2: Continuation<Unit>): Any? = (create(p1, p2) as SuspendUpdateContinuation).invokeSuspend(Unit)
 
     override fun invokeSuspend(`$result`: Any): Any? {
         // A failed resume result is rethrown here, so feedback is shown only on success.

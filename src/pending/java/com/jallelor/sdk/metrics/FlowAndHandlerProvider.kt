@@ -3,17 +3,17 @@ package com.jallelor.sdk.metrics
 import com.jallelor.sdk.stats.ReadyFlag
 import com.jallelor.sdk.components.FrameFlowComponent
 import com.jallelor.sdk.utils.Frame2
-import ir.b1_2
-import ir.m0_2
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.MutableStateFlow
 
 class FlowAndHandlerProvider : FrameFlowComponent {
     /**
      * Starts with a default frame; readers always see a value.
      */
-    private val flowValue = b1_2.a(Frame2.DEFAULT.create())
+    private val flowValue = MutableStateFlow(Frame2.DEFAULT.create())
     private val handler = ReadyFlag()
 
-    override val frameStream: m0_2<Frame2>
+    override val frameStream: MutableStateFlow<Frame2>
         get() = flowValue
 
     /**

@@ -5,15 +5,15 @@ import com.jallelor.sdk.stats.ReadyFlag
 import com.jallelor.sdk.stats.TimedFlag
 import com.jallelor.sdk.components.PipelineComponent
 import com.jallelor.sdk.utils.Frame2
-import ir.b1_2
-import ir.m0_2
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.MutableStateFlow
 
 class FlowPipelineProvider : PipelineComponent {
     /**
      * Both streams start from their own default frame and are never shared with each other.
      */
-    private val primaryFlow = b1_2.a(Frame2.DEFAULT.create())
-    private val secondaryFlow = b1_2.a(Frame2.DEFAULT.create())
+    private val primaryFlow = MutableStateFlow(Frame2.DEFAULT.create())
+    private val secondaryFlow = MutableStateFlow(Frame2.DEFAULT.create())
     /**
      * Each getter below returns the same object on every read, so state set through one caller is
      * visible to all others.
@@ -22,12 +22,12 @@ class FlowPipelineProvider : PipelineComponent {
     private val config = TimedFlag()
     private val callbacks = Ratio()
 
-    override val primaryStream: m0_2<Frame2>
+    override val primaryStream: MutableStateFlow<Frame2>
         get() {
             return primaryFlow
         }
 
-    override val secondaryStream: m0_2<Frame2>
+    override val secondaryStream: MutableStateFlow<Frame2>
         get() {
             return secondaryFlow
         }

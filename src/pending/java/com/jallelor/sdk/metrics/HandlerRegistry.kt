@@ -12,7 +12,7 @@ import com.jallelor.sdk.components.NewComponent
 import com.jallelor.sdk.components.VoidStreamSource
 import com.jallelor.sdk.stats.ValueHolder
 import com.jallelor.sdk.utils.Frame2
-import ir.b1_2
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * Implements ComponentHub by returning one provider per getter; every provider is created once
@@ -68,7 +68,7 @@ class HandlerRegistry : ComponentHub {
         /**
          * The frame stream starts out holding Frame2.initialValue() rather than empty.
          */
-        override val frameStream = b1_2.a(Frame2.initialValue())
+        override val frameStream = MutableStateFlow(Frame2.initialValue())
         override val sizeListSource = ValueHolder<List<Size>>()
     }
 }

@@ -2,17 +2,17 @@ package com.jallelor.sdk.metrics
 
 import com.jallelor.sdk.components.FrameStreamSource
 import com.jallelor.sdk.utils.Frame2
-import ir.b1_2
-import ir.m0_2
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.MutableStateFlow
 
 class StreamProvider : FrameStreamSource {
     /**
      * Starts with a default frame, so readers of the stream get a value before any frame is
      * pushed.
      */
-    private val dataFlow = b1_2.a(Frame2.DEFAULT.create())
+    private val dataFlow = MutableStateFlow(Frame2.DEFAULT.create())
 
-    override val stream: m0_2<Frame2>
+    override val stream: MutableStateFlow<Frame2>
         get() {
             return dataFlow
         }

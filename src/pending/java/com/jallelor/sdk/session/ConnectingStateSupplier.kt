@@ -2,7 +2,7 @@ package com.jallelor.sdk.session
 
 import com.jallelor.sdk.JalleLorState
 import com.jallelor.sdk.capture.SessionStateFlows
-import ir.b1_2
+import kotlinx.coroutines.flow.MutableStateFlow
 
 internal object ConnectingStateSupplier : () -> SessionStateFlows {
 
@@ -12,6 +12,6 @@ internal object ConnectingStateSupplier : () -> SessionStateFlows {
      * Each call builds a new SessionStateFlows seeded with JalleLorState.Connecting, so callers
      * never share one instance.
      */
-    fun connectingState(): SessionStateFlows = SessionStateFlows(b1_2.a(JalleLorState.Connecting))
+    fun connectingState(): SessionStateFlows = SessionStateFlows(MutableStateFlow(JalleLorState.Connecting))
 
 }

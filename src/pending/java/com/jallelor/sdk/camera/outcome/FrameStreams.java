@@ -16,93 +16,92 @@ import com.jallelor.sdk.codec2.CodecSelector;
 import com.jallelor.sdk.face.model.FaceFeature;
 import com.jallelor.sdk.session.Session;
 
-import ir.l0_2;
-import ir.m0_2;
-
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Each observer is typed as either m0_2 or l0_2. Keep that split when adding a stream, because
+ * Each observer is typed as either MutableStateFlow or MutableSharedFlow. Keep that split when adding a stream, because
  * callers depend on the declared type.
  */
 public interface FrameStreams {
     @NotNull
-    m0_2<String> observeName();
+    MutableStateFlow<String> observeName();
 
     @NotNull
-    m0_2<Bitmap> observeBitmap();
+    MutableStateFlow<Bitmap> observeBitmap();
 
     @NotNull
-    m0_2<String> observeStatus();
+    MutableStateFlow<String> observeStatus();
 
     @NotNull
-    m0_2<SensorTypes> observeEvents();
+    MutableStateFlow<SensorTypes> observeEvents();
 
     @NotNull
-    m0_2<Long> observeTimestamp();
+    MutableStateFlow<Long> observeTimestamp();
 
     @NotNull
-    m0_2<Integer> observeCount();
+    MutableStateFlow<Integer> observeCount();
 
     @NotNull
-    l0_2<FaceFeature> observeFeatures();
+    MutableSharedFlow<FaceFeature> observeFeatures();
 
     @NotNull
-    l0_2<SurfaceTexture> observeSurface();
+    MutableSharedFlow<SurfaceTexture> observeSurface();
 
     @NotNull
-    m0_2<Bitmap> observeFrame();
+    MutableStateFlow<Bitmap> observeFrame();
 
     @NotNull
-    l0_2<String> observeMessage();
+    MutableSharedFlow<String> observeMessage();
 
     @NotNull
-    l0_2<SensorEvent2> observeState();
+    MutableSharedFlow<SensorEvent2> observeState();
 
     @NotNull
-    l0_2<Outcome> observeError();
+    MutableSharedFlow<Outcome> observeError();
 
     @NotNull
-    l0_2<Message> observeProgress();
+    MutableSharedFlow<Message> observeProgress();
 
     @NotNull
-    l0_2<FrameEncoded> observeResult();
+    MutableSharedFlow<FrameEncoded> observeResult();
 
     @NotNull
-    l0_2<PipelineEvent> observeChange();
+    MutableSharedFlow<PipelineEvent> observeChange();
 
     @NotNull
-    l0_2<SealedResult> observeStep();
+    MutableSharedFlow<SealedResult> observeStep();
 
     @NotNull
-    l0_2<LightingModel> observeTarget();
+    MutableSharedFlow<LightingModel> observeTarget();
 
     @NotNull
-    l0_2<CameraSettings2> observeSettings();
+    MutableSharedFlow<CameraSettings2> observeSettings();
 
     @NotNull
-    l0_2<CameraOutcome> observeOverlay();
+    MutableSharedFlow<CameraOutcome> observeOverlay();
 
     @NotNull
-    l0_2<FrameSource> observeCamera();
+    MutableSharedFlow<FrameSource> observeCamera();
 
     @NotNull
-    l0_2<ErrorResult> observeScore();
+    MutableSharedFlow<ErrorResult> observeScore();
 
     @NotNull
-    l0_2<CountdownEvents.CountdownEvent> observeZone();
+    MutableSharedFlow<CountdownEvents.CountdownEvent> observeZone();
 
     @NotNull
-    l0_2<FaceTracker.OffsetSample> observeSample();
+    MutableSharedFlow<FaceTracker.OffsetSample> observeSample();
 
     @NotNull
-    l0_2<CountdownEvents.ScreenState> observeGuide();
+    MutableSharedFlow<CountdownEvents.ScreenState> observeGuide();
 
     @NotNull
-    l0_2<FaceTracker.FrameResult> observeChallenge();
+    MutableSharedFlow<FaceTracker.FrameResult> observeChallenge();
 
     @NotNull
-    l0_2<CountdownEvents.BrightnessEvent> observeLiveness();
+    MutableSharedFlow<CountdownEvents.BrightnessEvent> observeLiveness();
 
     /**
      * This is the only mutating method here; every other member only hands out a stream.
@@ -110,58 +109,58 @@ public interface FrameStreams {
     void clearAll();
 
     @NotNull
-    l0_2<Result2> observeWarning();
+    MutableSharedFlow<Result2> observeWarning();
 
     @NotNull
-    l0_2<Feedback> observeAlert();
+    MutableSharedFlow<Feedback> observeAlert();
 
     @NotNull
-    l0_2<FaceFrame> observeLog();
+    MutableSharedFlow<FaceFrame> observeLog();
 
     @NotNull
-    m0_2<Size> observeSize();
+    MutableStateFlow<Size> observeSize();
 
     @NotNull
-    m0_2<JalleLorState> observeSdkState();
+    MutableStateFlow<JalleLorState> observeSdkState();
 
     @NotNull
-    m0_2<Session> observeFaceCheck();
+    MutableStateFlow<Session> observeFaceCheck();
 
     @NotNull
-    m0_2<CameraParams> observePreview();
+    MutableStateFlow<CameraParams> observePreview();
 
     @NotNull
-    l0_2<Integer> observeIndex();
+    MutableSharedFlow<Integer> observeIndex();
 
     @NotNull
-    m0_2<CodecSelector> observeAttempt();
+    MutableStateFlow<CodecSelector> observeAttempt();
 
     @NotNull
-    m0_2<CameraApi> observeSensor();
+    MutableStateFlow<CameraApi> observeSensor();
 
     @NotNull
-    m0_2<Orientation> observeOrientation();
+    MutableStateFlow<Orientation> observeOrientation();
 
     /**
      * Orientation and rotation share the Orientation type but are separate streams, so do not
      * merge them.
      */
     @NotNull
-    m0_2<Orientation> observeRotation();
+    MutableStateFlow<Orientation> observeRotation();
 
     @NotNull
-    m0_2<String> observeToken();
+    MutableStateFlow<String> observeToken();
 
     @NotNull
-    m0_2<CropRegion> observeMode();
+    MutableStateFlow<CropRegion> observeMode();
 
     @NotNull
-    m0_2<Size> observePreviewSize();
+    MutableStateFlow<Size> observePreviewSize();
 
     @NotNull
-    m0_2<CountdownEvents.FrameData> observeHighlight();
+    MutableStateFlow<CountdownEvents.FrameData> observeHighlight();
 
     @NotNull
-    m0_2<FaceTracker.Message> observeMetric();
+    MutableStateFlow<FaceTracker.Message> observeMetric();
 
 }

@@ -10,66 +10,65 @@ import com.jallelor.sdk.cameray.Orientation;
 import com.jallelor.sdk.session.Session;
 import com.jallelor.sdk.utils.Frame2;
 
-import ir.l0_2;
-import ir.m0_2;
-import ir.q0_2;
-import ir.z0_2;
-
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * The observers here use four stream types: l0_2, m0_2, q0_2 and z0_2. Several names differ from
+ * The observers here use four stream types: MutableSharedFlow, MutableStateFlow, SharedFlow and StateFlow. Several names differ from
  * FrameStreams only by a plural, such as observeGuides and observeGuide, so match on the declared
  * type rather than the name.
  */
 public interface StreamSource {
     @NotNull
-    l0_2<SurfaceTexture> observeSurface();
+    MutableSharedFlow<SurfaceTexture> observeSurface();
 
     @NotNull
-    l0_2<CountdownEvents.CountdownEvent> observeZone();
+    MutableSharedFlow<CountdownEvents.CountdownEvent> observeZone();
 
     @NotNull
-    z0_2<FaceTracker.Message> observeMetrics();
+    StateFlow<FaceTracker.Message> observeMetrics();
 
     @NotNull
-    q0_2<CountdownEvents.ScreenState> observeGuides();
+    SharedFlow<CountdownEvents.ScreenState> observeGuides();
 
     @NotNull
-    q0_2<CountdownEvents.BrightnessEvent> observeLivenessList();
+    SharedFlow<CountdownEvents.BrightnessEvent> observeLivenessList();
 
     @NotNull
-    q0_2<CropRegion> observeModes();
+    SharedFlow<CropRegion> observeModes();
 
     @NotNull
-    z0_2<Bitmap> observeFrames();
+    StateFlow<Bitmap> observeFrames();
 
     @NotNull
-    z0_2<String> observeTokens();
+    StateFlow<String> observeTokens();
 
     @NotNull
-    q0_2<Feedback> observeAlerts();
+    SharedFlow<Feedback> observeAlerts();
 
     @NotNull
-    q0_2<FaceTracker.FrameResult> observeChallenges();
+    SharedFlow<FaceTracker.FrameResult> observeChallenges();
 
     @NotNull
-    q0_2<FaceTracker.OffsetSample> observeSamples();
+    SharedFlow<FaceTracker.OffsetSample> observeSamples();
 
     @NotNull
-    l0_2<Result2> observeWarning();
+    MutableSharedFlow<Result2> observeWarning();
 
     @NotNull
-    m0_2<Frame2> observeSignal();
+    MutableStateFlow<Frame2> observeSignal();
 
     @NotNull
-    z0_2<Size> observeSizes();
+    StateFlow<Size> observeSizes();
 
     @NotNull
-    z0_2<CameraParams> observePreviews();
+    StateFlow<CameraParams> observePreviews();
 
     @NotNull
-    z0_2<Session> observeFaceChecks();
+    StateFlow<Session> observeFaceChecks();
 
     /**
      * This is the one member that returns CameraConstants.Completion instead of a stream.
@@ -78,17 +77,17 @@ public interface StreamSource {
     CameraConstants.Completion observeDone();
 
     @NotNull
-    z0_2<CountdownEvents.FrameData> observeHighlights();
+    StateFlow<CountdownEvents.FrameData> observeHighlights();
 
     @NotNull
-    l0_2<Integer> observeIndex();
+    MutableSharedFlow<Integer> observeIndex();
 
     @NotNull
-    m0_2<Orientation> observeOrientation();
+    MutableStateFlow<Orientation> observeOrientation();
 
     @NotNull
-    m0_2<Orientation> observeRotation();
+    MutableStateFlow<Orientation> observeRotation();
 
     @NotNull
-    m0_2<Size> observePreviewSize();
+    MutableStateFlow<Size> observePreviewSize();
 }

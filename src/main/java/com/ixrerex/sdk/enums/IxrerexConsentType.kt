@@ -1,0 +1,4 @@
+package com.ixrerex.sdk.enums
+
+/** How the user gives a consent. */
+enum class IxrerexConsentType { ACTIVE, PASSIVE }

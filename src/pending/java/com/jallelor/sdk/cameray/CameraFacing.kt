@@ -1,0 +1,4 @@
+package com.jallelor.sdk.cameray
+
+/** Where a camera faces. */
+enum class CameraFacing { FRONT, BACK, EXTERNAL }
