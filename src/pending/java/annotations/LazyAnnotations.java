@@ -2,13 +2,13 @@ package annotations;
 
 import kotlin.jvm.functions.Function0;
 
-import po.m_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Each invoke reads annotated.getAnnotations() again and passes the result with owner to np.b_2.c;
  * nothing is cached here.
  */
-public final class LazyAnnotations extends m_2 implements Function0 {
+public final class LazyAnnotations extends Lambda implements Function0 {
     public final np.h_2 owner;
     public final cp.g annotated;
 

@@ -4,8 +4,8 @@ import androidx.compose.ui.Modifier;
 
 import org.jetbrains.annotations.Nullable;
 
-import internal.ObjectRef;
-import layout.PinnableContainer;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import androidx.compose.ui.layout.PinnableContainer;
 
 /**
  * Holds at most one pinned handle. Any previous handle is released before it is replaced or

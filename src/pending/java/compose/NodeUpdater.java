@@ -3,16 +3,16 @@ package compose;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import internal.LambdaBase;
-import internal.ObjectRef;
-import layout.PinnableContainer;
-import layout.PinnableContainers;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import androidx.compose.ui.layout.PinnableContainer;
+import androidx.compose.ui.layout.PinnableContainerKt;
 
 /**
  * Writes its result into resultRef so the caller can read it after invoke returns. It always
  * returns Unit.
  */
-public final class NodeUpdater extends LambdaBase implements Function0 {
+public final class NodeUpdater extends Lambda implements Function0 {
     public final ObjectRef<PinnableContainer> $resultRef;
     public final DisposableEffectNode $this_launchReusableEffect;
 
@@ -27,7 +27,7 @@ public final class NodeUpdater extends LambdaBase implements Function0 {
         ObjectRef<PinnableContainer> resultRef = this.$resultRef;
         DisposableEffectNode node = this.$this_launchReusableEffect;
         // The value may be null. The caller checks for that before pinning.
-        resultRef.element = androidx.compose.ui.node.h_2.a(node, PinnableContainers.LocalPinnableContainer);
+        resultRef.element = androidx.compose.ui.node.h_2.a(node, PinnableContainerKt.LocalPinnableContainer);
         return Unit.INSTANCE;
     }
 }

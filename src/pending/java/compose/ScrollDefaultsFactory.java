@@ -2,9 +2,9 @@ package compose;
 
 import kotlin.jvm.functions.Function0;
 
-import internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-public final class ScrollDefaultsFactory extends LambdaBase implements Function0 {
+public final class ScrollDefaultsFactory extends Lambda implements Function0 {
     public static final ScrollDefaultsFactory INSTANCE = new ScrollDefaultsFactory();
 
     public ScrollDefaultsFactory() {

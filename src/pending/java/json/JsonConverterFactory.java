@@ -6,29 +6,29 @@ import java.util.Collections;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-import ms.b0_2;
-import ms.g;
+import retrofit2.Retrofit;
+import retrofit2.Converter;
 
 import okhttp3.ResponseBody;
 
-import pm.g0_2;
+import com.squareup.moshi.Moshi;
 import pm.r_2;
 import pm.s_2;
 import pm.t_2;
-import pm.u_2;
-import pm.x_2;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonQualifier;
 
 /**
  * The only constructor sets all three flags to false and they are final, so the wrapper adapters
  * are never applied on instances built here.
  */
-public final class JsonConverterFactory extends g.a_2 {
+public final class JsonConverterFactory extends Converter.a_2 {
     public final boolean nullSafe;
     public final boolean lenient;
     public final boolean structured;
-    public final g0_2 moshi;
+    public final Moshi moshi;
 
-    public JsonConverterFactory(g0_2 moshi) {
+    public JsonConverterFactory(Moshi moshi) {
         this.moshi = moshi;
         nullSafe = false;
         lenient = false;
@@ -36,14 +36,14 @@ public final class JsonConverterFactory extends g.a_2 {
     }
 
     /**
-     * Keeps only annotations whose own type carries x_2, in declaration order; with none, returns
+     * Keeps only annotations whose own type carries JsonQualifier, in declaration order; with none, returns
      * the empty set without allocating.
      */
     public static Set<? extends Annotation> qualifiers(Annotation[] annotations) {
         Set<Annotation> result = null;
 
         for (Annotation ann : annotations) {
-            if (ann.annotationType().isAnnotationPresent(x_2.class)) {
+            if (ann.annotationType().isAnnotationPresent(JsonQualifier.class)) {
                 if (result == null) {
                     result = new LinkedHashSet<>();
                 }
@@ -59,44 +59,44 @@ public final class JsonConverterFactory extends g.a_2 {
     }
 
     @Override
-    public final g a(Type type, Annotation[] annotations) {
-        u_2 adapter = moshi.c(type, qualifiers(annotations), (String) null);
-        u_2 result = adapter;
+    public final Converter a(Type type, Annotation[] annotations) {
+        JsonAdapter adapter = moshi.c(type, qualifiers(annotations), (String) null);
+        JsonAdapter result = adapter;
         // Wrappers nest in a fixed order, nullSafe, then lenient, then structured, so the last one
         // applied is outermost.
         if (nullSafe) {
-            adapter = (u_2) (new s_2(adapter));
+            adapter = (JsonAdapter) (new s_2(adapter));
             result = adapter;
         }
         if (lenient) {
-            adapter = (u_2) (new t_2(adapter));
+            adapter = (JsonAdapter) (new t_2(adapter));
             result = adapter;
         }
         if (structured) {
-            adapter = (u_2) (new r_2(adapter));
+            adapter = (JsonAdapter) (new r_2(adapter));
             result = adapter;
         }
 
-        return (g) (new JsonRequestBodyConverter<>(result));
+        return (Converter) (new JsonRequestBodyConverter<>(result));
     }
 
     @Override
-    public final g<ResponseBody, ?> b(Type type, Annotation[] annotations, b0_2 retrofit) {
-        u_2 adapter = this.moshi.c(type, qualifiers(annotations), (String) null);
-        u_2 result = adapter;
+    public final Converter<ResponseBody, ?> b(Type type, Annotation[] annotations, Retrofit retrofit) {
+        JsonAdapter adapter = this.moshi.c(type, qualifiers(annotations), (String) null);
+        JsonAdapter result = adapter;
         if (nullSafe) {
-            adapter = (u_2) (new s_2(adapter));
+            adapter = (JsonAdapter) (new s_2(adapter));
             result = adapter;
         }
         if (lenient) {
-            adapter = (u_2) (new t_2(adapter));
+            adapter = (JsonAdapter) (new t_2(adapter));
             result = adapter;
         }
         if (structured) {
-            adapter = (u_2) (new r_2(adapter));
+            adapter = (JsonAdapter) (new r_2(adapter));
             result = adapter;
         }
 
-        return (g) (new JsonResponseBodyConverter<>(result));
+        return (Converter) (new JsonResponseBodyConverter<>(result));
     }
 }

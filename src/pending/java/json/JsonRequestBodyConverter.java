@@ -2,7 +2,7 @@ package json;
 
 import java.io.IOException;
 
-import ms.g;
+import retrofit2.Converter;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -10,25 +10,25 @@ import okhttp3.RequestBody;
 import okio.Buffer;
 import okio.ByteString;
 
-import pm.a0_2;
-import pm.u_2;
+import com.squareup.moshi.JsonUtf8Writer;
+import com.squareup.moshi.JsonAdapter;
 
-public final class JsonRequestBodyConverter<T> implements g {
+public final class JsonRequestBodyConverter<T> implements Converter {
     public static final MediaType mediaType = MediaType.b("application/json; charset=UTF-8");
-    public final u_2<T> adapter;
+    public final JsonAdapter<T> adapter;
 
     @Override
     public final Object convert(Object value) throws IOException {
         Buffer buffer = new Buffer();
-        u_2<T> adapter = this.adapter;
-        a0_2 jsonWriter = new a0_2(buffer);
+        JsonAdapter<T> adapter = this.adapter;
+        JsonUtf8Writer jsonWriter = new JsonUtf8Writer(buffer);
         adapter.d(jsonWriter, (T) value);
         MediaType contentType = mediaType;
         ByteString content = buffer.G0();
         return RequestBody.a.create(contentType, content);
     }
 
-    public JsonRequestBodyConverter(u_2<T> adapter) {
+    public JsonRequestBodyConverter(JsonAdapter<T> adapter) {
         this.adapter = adapter;
     }
 }

@@ -1,22 +1,22 @@
 package json;
 
-import com.airbnb.epoxy.m0_2;
+import com.squareup.moshi.JsonDataException;
 
 import java.io.IOException;
 
-import ms.g;
+import retrofit2.Converter;
 
 import okhttp3.ResponseBody;
 
 import okio.ByteString;
 
-import pm.u_2;
-import pm.y_2;
-import pm.z_2;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonUtf8Reader;
 
-public final class JsonResponseBodyConverter<T> implements g {
+public final class JsonResponseBodyConverter<T> implements Converter {
     public static final ByteString utf8Bom = ByteString.d.decodeHex("EFBBBF");
-    public final u_2<T> adapter;
+    public final JsonAdapter<T> adapter;
 
     @Override
     public final Object convert(Object o) throws IOException {
@@ -33,11 +33,11 @@ public final class JsonResponseBodyConverter<T> implements g {
                 source.g(bom.e());
             }
 
-            z_2 jsonReader = new z_2(source);
+            JsonUtf8Reader jsonReader = new JsonUtf8Reader(source);
             result = this.adapter.a(jsonReader);
             // Anything after the first JSON value makes conversion fail rather than being ignored.
-            if (jsonReader.E() != y_2.b_2.END_DOCUMENT) {
-                throw new m0_2("JSON document was not fully consumed.");
+            if (jsonReader.E() != JsonReader.b_2.END_DOCUMENT) {
+                throw new JsonDataException("JSON document was not fully consumed.");
             }
         } finally {
             value.close();
@@ -45,7 +45,7 @@ public final class JsonResponseBodyConverter<T> implements g {
         return result;
     }
 
-    public JsonResponseBodyConverter(u_2<T> adapter) {
+    public JsonResponseBodyConverter(JsonAdapter<T> adapter) {
         this.adapter = adapter;
     }
 }

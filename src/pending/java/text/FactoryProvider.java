@@ -2,9 +2,9 @@ package text;
 
 import kotlin.jvm.functions.Function0;
 
-import internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-public final class FactoryProvider extends LambdaBase implements Function0 {
+public final class FactoryProvider extends Lambda implements Function0 {
     public final LayoutIntrinsics owner;
 
     public FactoryProvider(LayoutIntrinsics owner) {

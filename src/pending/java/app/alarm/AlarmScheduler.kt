@@ -4,9 +4,9 @@ import android.app.AlarmManager
 import android.app.PendingIntent
 import android.content.Context
 import androidx.work.impl.WorkDatabase
-import androidx.work.impl.background.systemalarm.a_2
+import androidx.work.impl.background.systemalarm.CommandHandler
 import app.work.impl.Logger
-import app.work.model.GenerationalId
+import androidx.work.impl.model.WorkGenerationalId
 import app.work.model.SystemIdInfo
 import app.work.utils.IdGenerator
 import app.work.utils.NextIdCallable
@@ -24,7 +24,7 @@ object AlarmScheduler {
      * Schedules an exact alarm for the given work id, reusing its stored system id or allocating a new one.
      */
     @JvmStatic
-    fun scheduleAlarm(context: Context, database: WorkDatabase, id: GenerationalId, triggerAt: Long) {
+    fun scheduleAlarm(context: Context, database: WorkDatabase, id: WorkGenerationalId, triggerAt: Long) {
         val dao = database.c()
         val info = dao.getSystemIdInfo(id)
 
@@ -53,7 +53,7 @@ object AlarmScheduler {
      * Cancels an existing alarm
      */
     @JvmStatic
-    fun cancelAlarm(context: Context, id: GenerationalId, alarmManagerId: Int) {
+    fun cancelAlarm(context: Context, id: WorkGenerationalId, alarmManagerId: Int) {
         // With FLAG_NO_CREATE the result is null when no matching PendingIntent exists, so
         // cancelling then does nothing.
         val pendingIntent: PendingIntent? = createPendingIntent(context, id, alarmManagerId, PendingIntent.FLAG_NO_CREATE or PendingIntent.FLAG_IMMUTABLE)
@@ -68,7 +68,7 @@ object AlarmScheduler {
      * Sets an exact alarm.
      */
     @JvmStatic
-    fun setExactAlarm(context: Context, id: GenerationalId, alarmManagerId: Int, triggerAt: Long) {
+    fun setExactAlarm(context: Context, id: WorkGenerationalId, alarmManagerId: Int, triggerAt: Long) {
         // FLAG_UPDATE_CURRENT reuses a matching PendingIntent and replaces its extras.
         // FLAG_IMMUTABLE is required by newer Android targets.
         val pendingIntent = createPendingIntent(context, id, alarmManagerId, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
@@ -84,8 +84,8 @@ object AlarmScheduler {
      * The request code must equal the stored system id, or cancel will not match the scheduled
      * alarm.
      */
-    private fun createPendingIntent(context: Context, id: GenerationalId, alarmManagerId: Int, flags: Int): PendingIntent? =
-        PendingIntent.getService(context, alarmManagerId, a_2.b(context, id), flags)
+    private fun createPendingIntent(context: Context, id: WorkGenerationalId, alarmManagerId: Int, flags: Int): PendingIntent? =
+        PendingIntent.getService(context, alarmManagerId, CommandHandler.b(context, id), flags)
 
     object ExactAlarmHelper {
         @JvmStatic

@@ -1,10 +1,10 @@
 package app.analytics
 
 import com.microsoft.appcenter.analytics.Analytics
-import app.tracking.AnalyticsTracker
-import app.tracking.AnalyticsTracker.AnalyticsEvent
-import app.tracking.AnalyticsTracker.AnalyticsParam
-import app.tracking.AnalyticsTracker.AnalyticsScreen
+import analytics.AnalyticsTracker
+import analytics.AnalyticsTracker.AnalyticsEvent
+import analytics.AnalyticsTracker.AnalyticsParam
+import analytics.AnalyticsTracker.AnalyticsScreen
 
 class AppCenterAnalytics : AnalyticsTracker {
 

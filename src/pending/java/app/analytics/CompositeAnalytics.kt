@@ -1,19 +1,19 @@
 package app.analytics
 
 import app.consent.ConsentType
-import app.handler.AnalyticsHandler
+import app.common.AnalyticsHandler
 import app.observer.ConsentStates
 import app.preferences.AppPreferences
-import app.tracking.AnalyticsTracker
-import app.tracking.AnalyticsTracker.AnalyticsEvent
-import app.tracking.AnalyticsTracker.AnalyticsParam
-import app.tracking.AnalyticsTracker.AnalyticsScreen
-import er.d0_2
+import analytics.AnalyticsTracker
+import analytics.AnalyticsTracker.AnalyticsEvent
+import analytics.AnalyticsTracker.AnalyticsParam
+import analytics.AnalyticsTracker.AnalyticsScreen
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
 
 class CompositeAnalytics(
     consentStates: ConsentStates,
-    dispatcher: d0_2,
+    dispatcher: CoroutineDispatcher,
     preferencesContent: AppPreferences
 ) : AnalyticsHandler(dispatcher), AnalyticsTracker {
 
@@ -28,7 +28,7 @@ class CompositeAnalytics(
 
     init {
         // Forward consent changes to every sink.
-        getHandlerScope().launch {
+        handlerScope.launch {
             // Separate child coroutines are needed because collect suspends; a single sequential
             // body would never reach the marketing flow.
             launch {

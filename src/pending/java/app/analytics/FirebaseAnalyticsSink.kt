@@ -3,17 +3,17 @@ package app.analytics
 import android.os.Bundle
 import com.google.firebase.analytics.FirebaseAnalytics
 import app.preferences.AppPreferences
-import er.d0_2
+import kotlinx.coroutines.CoroutineDispatcher
 import java.util.UUID
 import kotlinx.coroutines.launch
-import app.handler.AnalyticsHandler
-import app.tracking.AnalyticsTracker
-import app.tracking.AnalyticsTracker.AnalyticsEvent
-import app.tracking.AnalyticsTracker.AnalyticsParam
-import app.tracking.AnalyticsTracker.AnalyticsScreen
+import app.common.AnalyticsHandler
+import analytics.AnalyticsTracker
+import analytics.AnalyticsTracker.AnalyticsEvent
+import analytics.AnalyticsTracker.AnalyticsParam
+import analytics.AnalyticsTracker.AnalyticsScreen
 
 class FirebaseAnalyticsSink(
-    dispatcher: d0_2,
+    dispatcher: CoroutineDispatcher,
     preferencesContent: AppPreferences
 ) : AnalyticsHandler(dispatcher), AnalyticsTracker {
 
@@ -39,7 +39,7 @@ class FirebaseAnalyticsSink(
     init {
         // Runs asynchronously, so events or consent changes arriving first can see installId still
         // null.
-        getHandlerScope().launch {
+        handlerScope.launch {
             val installIdPref = preferencesContent.installationIdDelegate
             installId = installIdPref.getValue(
                 thisRef = preferencesContent,

@@ -3,9 +3,9 @@ package app.api;
 import at.post.network.api.model.BaseResponse;
 
 import app.network.ApiResult;
-import app.annotations.a_2;
-import app.annotations.k_2;
-import app.annotations.o_2;
+import retrofit2.http.Body;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
 import request.AppIdRequest;
 
 import kotlin.coroutines.Continuation;
@@ -19,11 +19,11 @@ public interface AppIdApi {
      * Posts the request as the JSON body and expects a plain string back, with failures as
      * BaseResponse.
      */
-    @k_2("Accept: application/json; charset=utf-8; api-version=2.0")
-    @o_2("public/Paul/appId")
+    @Headers("Accept: application/json; charset=utf-8; api-version=2.0")
+    @POST("public/Paul/appId")
     @Nullable
     Object postAppId(
-        @a_2 @NotNull AppIdRequest body,
+        @Body @NotNull AppIdRequest body,
         @NotNull Continuation<? super ApiResult<String, BaseResponse>> continuation
     );
 }

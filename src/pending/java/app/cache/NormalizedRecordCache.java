@@ -3,10 +3,10 @@ package app.cache;
 import com.apollographql.apollo3.cache.normalized.api.CacheHeaders;
 import com.apollographql.apollo3.cache.normalized.api.Record;
 
-import gd.j0_2;
-import gd.s_2;
+import com.apollographql.apollo3.api.Operation;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
 
-import ir.q0_2;
+import kotlinx.coroutines.flow.SharedFlow;
 
 import java.util.Map;
 import java.util.Set;
@@ -24,7 +24,7 @@ import org.jetbrains.annotations.Nullable;
  */
 public interface NormalizedRecordCache {
     @NotNull
-    q0_2<Set<String>> changedKeys();
+    SharedFlow<Set<String>> changedKeys();
 
     void clearAll();
 
@@ -37,10 +37,10 @@ public interface NormalizedRecordCache {
     void close();
 
     @NotNull
-    <D extends j0_2.a_2> Map<String, Record> normalizeRecords(@NotNull j0_2<D> operation, @NotNull D data, @NotNull s_2 customScalarAdapters);
+    <D extends Operation.a_2> Map<String, Record> normalizeRecords(@NotNull Operation<D> operation, @NotNull D data, @NotNull CustomScalarAdapters customScalarAdapters);
 
     @Nullable
-    Object merge(@NotNull j0_2 operation, @NotNull s_2 customScalarAdapters, @NotNull CacheHeaders cacheHeaders);
+    Object merge(@NotNull Operation operation, @NotNull CustomScalarAdapters customScalarAdapters, @NotNull CacheHeaders cacheHeaders);
 
     /**
      * Suspending; undoes the optimistic writes recorded under this id.
@@ -52,5 +52,5 @@ public interface NormalizedRecordCache {
     Object transaction(@NotNull Function1 block);
 
     @Nullable
-    Object writeOperation(@NotNull j0_2 operation, @NotNull j0_2.a_2 data, @NotNull s_2 customScalarAdapters, @NotNull CacheHeaders cacheHeaders, @NotNull Continuation continuation);
+    Object writeOperation(@NotNull Operation operation, @NotNull Operation.a_2 data, @NotNull CustomScalarAdapters customScalarAdapters, @NotNull CacheHeaders cacheHeaders, @NotNull Continuation continuation);
 }

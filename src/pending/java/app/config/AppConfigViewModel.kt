@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.languages.LanguagesProvider
+import languages.LanguagesProvider
 import at.post.app.R
 import at.post.appconfig.model.Config
 import at.post.core.util.Resource

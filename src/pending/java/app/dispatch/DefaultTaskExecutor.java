@@ -3,11 +3,11 @@ package app.dispatch;
 import android.os.Handler;
 import android.os.Looper;
 
-import er.d0_2;
-import er.i1_2;
-import er.j1_2;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.ExecutorCoroutineDispatcher;
+import kotlinx.coroutines.ExecutorsKt;
 
-import i6.r_2;
+import androidx.work.impl.utils.SerialExecutorImpl;
 
 import java.util.concurrent.Executor;
 
@@ -18,8 +18,8 @@ import java.util.concurrent.Executor;
 public final class DefaultTaskExecutor implements TaskExecutor {
     public final Handler mainHandler;
     public final DefaultTaskExecutor.MainThreadExecutor mainThreadExecutor;
-    public final r_2 workerExecutor;
-    public final i1_2 dispatcher;
+    public final SerialExecutorImpl workerExecutor;
+    public final ExecutorCoroutineDispatcher dispatcher;
 
     @Override
     public final Executor getMainExecutor() {
@@ -32,7 +32,7 @@ public final class DefaultTaskExecutor implements TaskExecutor {
     }
 
     @Override
-    public final d0_2 getDispatcher() {
+    public final CoroutineDispatcher getDispatcher() {
         return this.dispatcher;
     }
 
@@ -42,10 +42,10 @@ public final class DefaultTaskExecutor implements TaskExecutor {
         // this object.
         this.mainHandler = new Handler(Looper.getMainLooper());
         this.mainThreadExecutor = new DefaultTaskExecutor.MainThreadExecutor();
-        this.workerExecutor = new r_2(executor);
+        this.workerExecutor = new SerialExecutorImpl(executor);
         // Built once from the worker executor and reused, so every getDispatcher call returns the
         // same instance.
-        this.dispatcher = (i1_2) j1_2.c(this.getWorkerExecutor());
+        this.dispatcher = (ExecutorCoroutineDispatcher) ExecutorsKt.c(this.getWorkerExecutor());
     }
 
 

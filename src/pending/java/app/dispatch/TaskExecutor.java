@@ -1,9 +1,9 @@
 package app.dispatch;
 
-import er.d0_2;
-import er.j1_2;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.ExecutorsKt;
 
-import i6.r_2;
+import androidx.work.impl.utils.SerialExecutorImpl;
 
 import java.util.concurrent.Executor;
 
@@ -14,15 +14,15 @@ public interface TaskExecutor {
     public WorkerExecutor getWorkerExecutor();
 
     /**
-     * Casts to r_2, so this default only works when getWorkerExecutor returns an r_2 instance.
+     * Casts to SerialExecutorImpl, so this default only works when getWorkerExecutor returns an SerialExecutorImpl instance.
      */
     public default void executeOnWorker(Runnable task) {
-        ((r_2) this.getWorkerExecutor()).execute(task);
+        ((SerialExecutorImpl) this.getWorkerExecutor()).execute(task);
     }
 
-    public default d0_2 getDispatcher() {
+    public default CoroutineDispatcher getDispatcher() {
         // Builds a dispatcher over the worker executor on each call; implementations may cache one
         // instead.
-        return j1_2.c(this.getWorkerExecutor());
+        return ExecutorsKt.c(this.getWorkerExecutor());
     }
 }

@@ -7,7 +7,7 @@ import okhttp3.OkHttpClient
  * Wraps an existing client as a function, so the original client is left as is and a derived copy
  * with the interceptor is returned.
  */
-class AddETagInterceptor(
+internal class AddETagInterceptor(
     val interceptor: ETagInterceptor
 ) : (OkHttpClient) -> OkHttpClient {
 

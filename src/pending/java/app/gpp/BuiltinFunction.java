@@ -1,6 +1,6 @@
 package app.gpp;
 
-import common.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 import java.io.UnsupportedEncodingException;
 import java.nio.ByteBuffer;

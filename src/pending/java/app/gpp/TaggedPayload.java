@@ -16,8 +16,8 @@ import settings.ProviderContext;
 import settings.SettingsCache;
 import settings.SettingsLookup;
 import settings.SettingsObserver;
-import tasks.OnCanceledListener;
-import tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.OnCanceledListener;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import java.util.HashMap;
 

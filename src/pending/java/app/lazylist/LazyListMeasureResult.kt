@@ -1,8 +1,8 @@
 package app.lazylist
 
-import androidx.compose.foundation.gestures.z_2
+import androidx.compose.foundation.gestures.Orientation
 
-import layout.MeasureResult
+import androidx.compose.ui.layout.MeasureResult
 
 /**
  * MeasureResult members are forwarded to the wrapped measureResult.
@@ -15,5 +15,5 @@ internal class LazyListMeasureResult(
     measureResult: MeasureResult,
     override val visibleItemsInfo: List<LazyListItemInfo>,
     override val totalItemsCount: Int,
-    orientation: z_2
+    orientation: Orientation
 ) : LazyListLayoutInfo, MeasureResult by measureResult

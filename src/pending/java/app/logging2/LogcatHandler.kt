@@ -4,8 +4,7 @@ import android.util.Log
 import java.util.logging.Handler
 import java.util.logging.Level
 import java.util.logging.LogRecord
-import kotlin.text.s_2
-import kotlin.text.t_2
+import kotlin.text.StringsKt
 
 public object LogcatHandler : Handler() {
 
@@ -22,8 +21,8 @@ public object LogcatHandler : Handler() {
         val thrown = record.getThrown()
 
         // Loggers without an entry in tagsByLogger get a tag derived from the logger name by
-        // t_2.f0.
-        val adjustedTag = LoggerTags.tagsByLogger.get(tag) ?: t_2.f0(tag, 23)
+        // StringsKt.f0.
+        val adjustedTag = LoggerTags.tagsByLogger.get(tag) ?: StringsKt.f0(tag, 23)
 
         // Checked before the stack trace is appended, so nothing is formatted when logcat would
         // drop it.
@@ -35,7 +34,7 @@ public object LogcatHandler : Handler() {
             var i = 0
             val length = message.length
             while (i < length) {
-                var newLine = s_2.A(message, '\n', i, false, 4)
+                var newLine = StringsKt.A(message, '\n', i, false, 4)
                 if (newLine == -1) {
                     newLine = length
                 }

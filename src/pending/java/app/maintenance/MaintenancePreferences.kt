@@ -17,7 +17,7 @@ class MaintenancePreferences(context: Context) {
      */
     private val preferences = PagPreferencesServiceImpl(
         context = context,
-        name = "maintenance_preferences"
+        preferencesName = "maintenance_preferences"
     )
 
     /**

@@ -2,8 +2,8 @@ package app.observer;
 
 import at.post.consent.ConsentHandler;
 
-import io.ContinuationBase;
-import io.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 import kotlin.coroutines.Continuation;
 
@@ -21,7 +21,7 @@ import state.ConsentState;
     l = {237, 186},
     m = "cachedInitialization"
 )
-public final class CachedInitializationContinuation extends ContinuationBase {
+public final class CachedInitializationContinuation extends ContinuationImpl {
     public ConsentHandler consentHandler;
     public Object result;
     public ConsentState state;

@@ -5,7 +5,7 @@ import app.base.RequirementsListener
 import app.base.ScreenRouter
 import app.logging.PagLogger
 import app.preferences.AppPreferences
-import er.l0_2
+import kotlinx.coroutines.BuildersKt
 
 class ConsentActivityInjector(
     private val activity: Activity,
@@ -17,7 +17,7 @@ class ConsentActivityInjector(
         // Does nothing unless the CONSENT requirement is enabled.
         if (!enabledInjectors.contains(RequirementsListener.Requirement.CONSENT)) return
         try {
-            l0_2.g {
+            BuildersKt.g {
                 val consentGiven = preferencesContent.consentGiven.get()
                 // Null counts as not given, so unknown consent also routes to the splash screen
                 // and finishes this activity.
@@ -28,7 +28,7 @@ class ConsentActivityInjector(
             }
         } catch (e: Exception) {
             // Failures are only logged; the activity stays open.
-            PagLogger.instance.logError("exception happened: ${e.message}", null)
+            PagLogger.logError("exception happened: ${e.message}", null)
         }
     }
 }

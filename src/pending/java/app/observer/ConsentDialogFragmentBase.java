@@ -11,18 +11,18 @@ import app.intent.BaseBindingFragment;
 
 import at.post.consent.EnforceConsentFragment;
 
-import hiltcomponents.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import hiltcontextfix.ActivityContextUtil;
+import dagger.hilt.android.internal.Contexts;
 
-import hiltviewmodels.FragmentViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import hiltmanagers.ComponentContextWrapper;
-import hiltmanagers.ComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import hiltinternal.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Same setup as the child fragment base, but injects through ConsentDialogInjector as an
@@ -32,9 +32,9 @@ public abstract class ConsentDialogFragmentBase<VB extends ViewBinding>
     extends BaseBindingFragment<VB>
     implements GeneratedComponentManagerHolder {
 
-    public ComponentContextWrapper componentContext;
+    public FragmentContextWrapper componentContext;
     public boolean disableGetContextFix;
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     /**
      * Ensures injectDialog runs only once even when both onAttach overloads are invoked.
@@ -47,7 +47,7 @@ public abstract class ConsentDialogFragmentBase<VB extends ViewBinding>
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -63,7 +63,7 @@ public abstract class ConsentDialogFragmentBase<VB extends ViewBinding>
         // Reattaching to a different activity would leave the wrapper on the old one; this check
         // rejects that case.
         Preconditions.checkState(
-            this.componentContext == null || ComponentManager.getActivity(this.componentContext) == activity,
+            this.componentContext == null || FragmentComponentManager.getActivity(this.componentContext) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be"
                 + " retained.");
         // Must come before injection so injected members can already use getContext().
@@ -80,14 +80,14 @@ public abstract class ConsentDialogFragmentBase<VB extends ViewBinding>
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated by this fragment see the component context rather than the bare activity.
-        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
     }
 
     public final void ensureComponentContext() {
         if (this.componentContext == null) {
             // The first attach wins; the wrapper and flag are never rebuilt.
-            this.componentContext = new ComponentContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = ActivityContextUtil.shouldDisableGetContextFix(super.getContext());
+            this.componentContext = new FragmentContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = Contexts.shouldDisableGetContextFix(super.getContext());
         }
     }
 
@@ -118,6 +118,6 @@ public abstract class ConsentDialogFragmentBase<VB extends ViewBinding>
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Lets view models of this fragment be created with injected dependencies.
-        return FragmentViewModelFactories.getFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -4,12 +4,12 @@ import androidx.fragment.app.Fragment
 import app.ui.navigation.NoNetworkNavigator
 import at.post.consent.ConsentHandler
 import at.post.strings.PagStr
-import x4.y_2
+import androidx.lifecycle.Observer
 
 class ConsentEventObserver(
     private val fragment: Fragment,
-    private val delegate: y_2<ConsentResult>?
-) : y_2<ConsentHandler.ConsentEvent> {
+    private val delegate: Observer<ConsentResult>?
+) : Observer<ConsentHandler.ConsentEvent> {
 
 
     /**

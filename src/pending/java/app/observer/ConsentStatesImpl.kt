@@ -2,7 +2,7 @@ package app.observer
 
 import app.consent.ConsentType
 import at.post.consent.ConsentHandler
-import ir.e_2
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.Flow
 
 class ConsentStatesImpl(private val consentHandler: ConsentHandler) {
@@ -23,15 +23,15 @@ class ConsentStatesImpl(private val consentHandler: ConsentHandler) {
     ) : Flow<Boolean> {
 
 
-        override suspend fun collect(collector: e_2<Boolean>) {
+        override suspend fun collect(collector: FlowCollector<Boolean>) {
             // Each collect wraps the collector in a new MappedCollector.
             flow.collect(MappedCollector<Any?>(collector, id))
         }
 
         private class MappedCollector<T>(
-            private val collector: e_2<Boolean>,
+            private val collector: FlowCollector<Boolean>,
             private val id: ConsentType
-        ) : e_2<T> {
+        ) : FlowCollector<T> {
 
 
             override suspend fun emit(value: T) {

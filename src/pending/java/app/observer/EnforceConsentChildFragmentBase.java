@@ -11,18 +11,18 @@ import app.intent.BaseBindingFragment;
 
 import at.post.consent.EnforceConsentChildFragment;
 
-import hiltcomponents.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import hiltcontextfix.ActivityContextUtil;
+import dagger.hilt.android.internal.Contexts;
 
-import hiltviewmodels.FragmentViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import hiltmanagers.ComponentContextWrapper;
-import hiltmanagers.ComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import hiltinternal.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt-style base that gives the fragment a component-wrapped context and injects it exactly once
@@ -32,9 +32,9 @@ public abstract class EnforceConsentChildFragmentBase<VB extends ViewBinding>
     extends BaseBindingFragment<VB>
     implements GeneratedComponentManagerHolder {
 
-    public ComponentContextWrapper componentContext;
+    public FragmentContextWrapper componentContext;
     public boolean disableGetContextFix;
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     /**
      * Guards against injecting twice, since both onAttach overloads may run for one attach.
@@ -47,7 +47,7 @@ public abstract class EnforceConsentChildFragmentBase<VB extends ViewBinding>
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -64,7 +64,7 @@ public abstract class EnforceConsentChildFragmentBase<VB extends ViewBinding>
         // A retained fragment reattached to a different activity would keep a context bound to the
         // old one, so this fails fast instead.
         Preconditions.checkState(
-            this.componentContext == null || ComponentManager.getActivity(this.componentContext) == activity,
+            this.componentContext == null || FragmentComponentManager.getActivity(this.componentContext) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be"
                 + " retained.");
         // The context wrapper must exist before injection, because injected code may call
@@ -83,7 +83,7 @@ public abstract class EnforceConsentChildFragmentBase<VB extends ViewBinding>
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get the component-aware context, so views can reach the fragment's
         // component.
-        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
     }
 
     /**
@@ -91,9 +91,9 @@ public abstract class EnforceConsentChildFragmentBase<VB extends ViewBinding>
      */
     public final void ensureComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = new ComponentContextWrapper(super.getContext(), this);
+            this.componentContext = new FragmentContextWrapper(super.getContext(), this);
             // Decided once from the first attached context and used by getContext() after detach.
-            this.disableGetContextFix = ActivityContextUtil.shouldDisableGetContextFix(super.getContext());
+            this.disableGetContextFix = Contexts.shouldDisableGetContextFix(super.getContext());
         }
     }
 
@@ -124,6 +124,6 @@ public abstract class EnforceConsentChildFragmentBase<VB extends ViewBinding>
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so view models created here can receive injected dependencies.
-        return FragmentViewModelFactories.getFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

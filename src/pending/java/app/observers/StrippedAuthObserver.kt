@@ -2,14 +2,14 @@ package app.observers
 
 import androidx.fragment.app.Fragment
 import at.post.authentication.AuthenticationHandler.AuthEvent
-import lifecycle.ChangeObserver
+import androidx.lifecycle.Observer
 import app.ui.navigation.NoNetworkNavigator
 
 /**
  * The refreshed event is handled here, while the other auth events are forwarded to observer in
  * stripped form.
  */
-class StrippedAuthObserver(val fragment: Fragment, val observer: ChangeObserver) : ChangeObserver {
+class StrippedAuthObserver(val fragment: Fragment, val observer: Observer) : Observer {
     override fun onChanged(newValue: Any?) {
         val received = newValue as AuthEvent
         // A refresh is not forwarded; it shows the no-network screen instead.

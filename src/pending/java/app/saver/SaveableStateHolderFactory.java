@@ -2,7 +2,7 @@ package app.saver;
 
 import androidx.compose.runtime.saveable.SaveableStateHolderImpl;
 
-import app.lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
  * Stateless Function0 singleton with arity 0. Each invoke builds a new holder, so share INSTANCE
  * rather than constructing more.
  */
-public final class SaveableStateHolderFactory extends LambdaBase implements Function0 {
+public final class SaveableStateHolderFactory extends Lambda implements Function0 {
 
     public static final SaveableStateHolderFactory INSTANCE = new SaveableStateHolderFactory();
 

@@ -3,14 +3,14 @@ package app.viewmodel;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import x4.e0_2;
+import androidx.lifecycle.ViewModel;
 import y7.c_2;
 
 /**
  * Keeps one value that callers read and replace through getValue and setValue, held in a single
  * holder shared by both accessors.
  */
-public abstract class LiveDataViewModel<T> extends e0_2 {
+public abstract class LiveDataViewModel<T> extends ViewModel {
 
     @NotNull
     public final c_2<T> liveData = new c_2<>();

@@ -3,7 +3,7 @@ package app.viewmodel;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import x4.x_2;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Adds a second, separately typed stream for state on top of the inherited value of type E.
@@ -11,7 +11,7 @@ import x4.x_2;
 public abstract class StateViewModel<S, E> extends LiveDataViewModel<E> {
 
     @NotNull
-    public final x_2<S> stateLiveData = new x_2<>();
+    public final MutableLiveData<S> stateLiveData = new MutableLiveData<>();
 
     public final void postState(@Nullable S state) {
         // Uses postValue, so the state is handed off rather than set in place and may be delivered

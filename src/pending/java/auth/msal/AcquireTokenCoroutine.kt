@@ -1,7 +1,7 @@
 package auth.msal
 
 import android.app.Activity
-import app.logging.AppLogger
+import app.logging.PagLogger
 import at.post.user.authentication.MSALAuthenticationService
 import com.microsoft.identity.client.IAuthenticationResult
 import com.microsoft.identity.client.ISingleAccountPublicClientApplication
@@ -14,7 +14,7 @@ suspend fun ISingleAccountPublicClientApplication.acquireToken(host: Activity, a
     // Suspends until the shared callback resumes cont; the callback must resume exactly once, or
     // the coroutine hangs or throws.
     return suspendCoroutine { cont ->
-        AppLogger.instance.logError("acquire token from ${host::class.java}", null)
+        PagLogger.logError("acquire token from ${host::class.java}", null)
         acquireToken(
                 host,
                 MSALAuthenticationService.SIGN_IN_SCOPES,

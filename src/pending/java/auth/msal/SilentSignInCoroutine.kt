@@ -1,7 +1,7 @@
 package auth.msal
 
 import at.post.user.authentication.MSALAuthenticationService
-import app.logging.AppLogger
+import app.logging.PagLogger
 import com.microsoft.identity.client.IAuthenticationResult
 import com.microsoft.identity.client.ISingleAccountPublicClientApplication
 import kotlin.coroutines.suspendCoroutine
@@ -10,7 +10,7 @@ suspend fun ISingleAccountPublicClientApplication.silentSignIn(scopes: Array<Str
     // Suspends until the callback created with the silent flag set to true resumes cont exactly
     // once.
     return suspendCoroutine { cont ->
-        AppLogger.instance.logError("silent sign in", null)
+        PagLogger.logError("silent sign in", null)
         acquireTokenSilentAsync(
                 scopes,
                 configuration.defaultAuthority.authorityURL.toString(),

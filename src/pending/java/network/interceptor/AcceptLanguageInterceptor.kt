@@ -1,8 +1,8 @@
 package network.interceptor
 
 import coroutines.runBlocking
-import http.InterceptorChain
-import language.LanguagesProvider
+import okhttp3.Interceptor.Chain
+import languages.LanguagesProvider
 import okhttp3.Interceptor
 import okhttp3.Response
 import request.HttpRequest
@@ -12,8 +12,8 @@ internal class AcceptLanguageInterceptor(
 ) : Interceptor {
 
     override fun intercept(chain: Interceptor.Chain): Response {
-        // The cast throws ClassCastException for any chain that is not an InterceptorChain.
-        chain as InterceptorChain
+        // The cast throws ClassCastException for any chain that is not an Chain.
+        chain as Chain
 
         val builder = HttpRequest.Builder(chain.request)
         // The interceptor runs synchronously, so the header is set while blocking.

@@ -1,6 +1,6 @@
 package network.interceptor
 
-import http.InterceptorChain
+import okhttp3.Interceptor.Chain
 import okhttp3.CacheControl
 import okhttp3.Interceptor
 import okhttp3.Response
@@ -10,10 +10,10 @@ import java.util.concurrent.TimeUnit
 internal object CacheControlOverrideInterceptor : Interceptor {
 
     override fun intercept(chain: Interceptor.Chain): Response {
-        chain as InterceptorChain
+        chain as Chain
 
         // The request goes out unchanged; only the response headers are rewritten afterwards.
-        val originalResponse = chain.proceed(chain.request)
+        val originalResponse = chain.proceed(chain.request())
         // Ten days is 864000 seconds, so the header becomes "max-age=864000".
         val customCacheControl = CacheControl.Builder()
             .maxAge(10, TimeUnit.DAYS)

@@ -1,6 +1,6 @@
 package network.interceptor
 
-import http.InterceptorChain
+import okhttp3.Interceptor.Chain
 import http.SourceResponseBody
 import okhttp3.Interceptor
 import okhttp3.Response
@@ -12,7 +12,7 @@ import request.HttpRequest
 internal object GzipInterceptor : Interceptor {
 
     override fun intercept(chain: Interceptor.Chain): Response {
-        chain as InterceptorChain
+        chain as Chain
 
         val builder = HttpRequest.Builder(chain.request)
         // Setting the header explicitly means the body arrives compressed and is not unpacked by

@@ -1,6 +1,6 @@
 package network.interceptor
 
-import http.InterceptorChain
+import okhttp3.Interceptor.Chain
 import okhttp3.Interceptor
 import okhttp3.Response
 import request.HttpRequest
@@ -8,7 +8,7 @@ import request.HttpRequest
 internal class UserAgentInterceptor : Interceptor {
 
     override fun intercept(chain: Interceptor.Chain): Response {
-        chain as InterceptorChain
+        chain as Chain
 
         val builder = HttpRequest.Builder(chain.request)
         // Every request gets the fixed value "Android", replacing any User-Agent set earlier.

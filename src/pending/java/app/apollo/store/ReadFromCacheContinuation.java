@@ -7,7 +7,7 @@ import graphql.CodInformationAdapter;
 import graphql.DimensionsAdapter;
 
 import coroutines.ContinuationBase;
-import coroutines.DebugMetadata;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 import kotlin.coroutines.Continuation;
 

@@ -1,7 +1,7 @@
 package app.apollo.store;
 
 import coroutines.ContinuationBase;
-import coroutines.DebugMetadata;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 import java.util.Set;
 

@@ -1,7 +1,7 @@
 package app.db.query
 
 import app.shipment.adapter2.SqlCursor
-import locking.Preconditions
+import dagger.hilt.internal.Preconditions
 import java.util.concurrent.CopyOnWriteArrayList
 
 abstract class Query<RowType : Any> (

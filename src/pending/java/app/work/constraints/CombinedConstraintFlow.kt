@@ -1,6 +1,6 @@
 package app.work.constraints
 
-import app.work.constraints.b_2
+import androidx.work.impl.constraints.ConstraintsState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.combineTransform
@@ -9,12 +9,12 @@ import kotlinx.coroutines.flow.combineTransform
  * combineTransform waits until every flow has emitted once, then re-evaluates the states on each
  * new value from any flow.
  */
-class CombinedConstraintFlow(private val flows: Array<Flow<b_2>>) : Flow<b_2> {
-    override suspend fun collect(collector: FlowCollector<b_2>) {
-        // Emits the first state that differs from b_2.a_2.a, or b_2.a_2.a when all states match it
-        combineTransform(*flows) { states: Array<b_2> ->
-            val openState = states.firstOrNull { state -> state != b_2.a_2.a }
-            emit(openState ?: b_2.a_2.a)
+class CombinedConstraintFlow(private val flows: Array<Flow<ConstraintsState>>) : Flow<ConstraintsState> {
+    override suspend fun collect(collector: FlowCollector<ConstraintsState>) {
+        // Emits the first state that differs from ConstraintsState.ConstraintsMet, or ConstraintsState.ConstraintsMet when all states match it
+        combineTransform(*flows) { states: Array<ConstraintsState> ->
+            val openState = states.firstOrNull { state -> state != ConstraintsState.ConstraintsMet }
+            emit(openState ?: ConstraintsState.ConstraintsMet)
         }.collect(collector)
     }
 }

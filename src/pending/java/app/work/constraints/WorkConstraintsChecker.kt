@@ -3,13 +3,13 @@ package app.work.constraints
 import androidx.work.impl.constraints.controllers.NetworkMeteredController
 import androidx.work.impl.constraints.controllers.NetworkNotRoamingController
 import androidx.work.impl.model.WorkSpec
-import e6.d_2
-import f6.m_2
-import app.work.impl.k_2
+import androidx.work.impl.constraints.controllers.ConstraintController
+import androidx.work.impl.constraints.trackers.Trackers
+import androidx.work.Logger
 
-class WorkConstraintsChecker(trackers: m_2) {
+class WorkConstraintsChecker(trackers: Trackers) {
 
-    val controllers = listOf<d_2<*>>(
+    val controllers = listOf<ConstraintController<*>>(
         e6.a_2(trackers.a),
         e6.b_2(trackers.b),
         e6.g(trackers.d),
@@ -28,12 +28,12 @@ class WorkConstraintsChecker(trackers: m_2) {
             .filter {
                 // The controller is checked against the current value of its own tracker
                 @Suppress("UNCHECKED_CAST")
-                val controller = it as d_2<Any?>
+                val controller = it as ConstraintController<Any?>
                 controller.b(workSpec) && controller.c(controller.a.a())
             }
         // Controllers that match are logged by class name; if none match, nothing is logged.
         if (results.isNotEmpty()) {
-            k_2.e().a(
+            Logger.e().a(
                 TAG,
                 "Work ${workSpec.a} constrained by ${results.joinToString { it.javaClass.simpleName }}"
             )

@@ -1,20 +1,20 @@
 package app.work.constraints
 
 import androidx.work.impl.model.WorkSpec
-import app.work.constraints.d_2
+import androidx.work.impl.constraints.OnConstraintsStateChangedListener
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
-import app.work.impl.k_2
+import androidx.work.Logger
 
-val TAG: String = k_2.g("WorkConstraintsTracker")
+val TAG: String = Logger.g("WorkConstraintsTracker")
 
 fun WorkConstraintsChecker.listenForConstraints(
     spec: WorkSpec,
     dispatcher: CoroutineDispatcher,
-    listener: d_2
+    listener: OnConstraintsStateChangedListener
 ): Job {
     // The returned supervisor owns the launched coroutine, so cancelling it stops collection.
     val supervisor = SupervisorJob()

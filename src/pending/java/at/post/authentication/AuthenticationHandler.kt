@@ -10,10 +10,10 @@ import app.observers.AuthService
 import app.observers.UserDataStore
 import app.account.api.UserDataApi
 import at.post.user.api.model.UserData
-import handler.AnalyticsHandler
+import app.common.AnalyticsHandler
 import errors.ApiError
 import errors.ErrorMapper
-import state.MutableState
+import androidx.compose.runtime.MutableState
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch

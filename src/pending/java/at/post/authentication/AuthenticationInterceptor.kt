@@ -31,7 +31,7 @@ class AuthenticationInterceptor(
                     .let { result -> (result as? AuthenticationResult.Success)?.authorizationHeader }
                     ?.takeUnless { it.isBlank() }
                     ?.also { authHeader ->
-                        builder.a("Authorization", authHeader)
+                        builder.header("Authorization", authHeader)
                     }
 
                 // The request still proceeds when there is no Success or the header is blank, just

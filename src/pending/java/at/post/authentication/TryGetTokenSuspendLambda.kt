@@ -1,6 +1,6 @@
 package at.post.authentication
 
-import app.logging.AppLogger
+import app.logging.PagLogger
 import at.post.authentication.AuthenticationException.GenericErrorException
 import at.post.authentication.AuthenticationException.WrappedException
 import at.post.authentication.AuthenticationHandler.Event.Cancelled
@@ -15,7 +15,7 @@ import at.post.authentication.AuthenticationResult.Unavailable
 private suspend fun AuthenticationHandler.tryGetTokenAndHandleResultSuspended() {
     try {
         var result = authenticationService.signIn()
-        AppLogger.error("get token result $result", null)
+        PagLogger.logError("get token result $result", null)
 
         // A sign-in that yields Unavailable falls back to registration, so the result handled
         // below may come from either call.
@@ -29,7 +29,7 @@ private suspend fun AuthenticationHandler.tryGetTokenAndHandleResultSuspended() 
         // the flow is cancelled and the state forced to LoggedOut.
         if (result is Success) {
             if (currentAuthState !is LoggedIn) {
-                AppLogger.error("couldn't get user data", null)
+                PagLogger.logError("couldn't get user data", null)
                 eventSource.emit(Cancelled)
                 updateAuthState(LoggedOut)
                 return

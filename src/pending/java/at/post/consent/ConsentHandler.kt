@@ -32,8 +32,8 @@ import org.json.JSONObject
 import java.util.function.Predicate
 import app.base.ActivityHolder
 import v7.ConsentType
-import wb.AnalyticsHandler
-import wb.LanguagesProvider
+import app.common.AnalyticsHandler
+import languages.LanguagesProvider
 import x5.ConfirmChoicesPredicate
 import y7.Event
 

@@ -3,7 +3,7 @@ package at.post.strings.model
 /**
  * This class represents a <string> element with the corresponding name attribute.
  */
-internal data class PagStringXml(
+data class PagStringXml(
     val key: String,
     val value: String
 )

@@ -17,7 +17,7 @@ import app.base.PermissionResultListener
 import base.activityCallbacks
 import app.browser.BrowserLinkContract
 import javax.inject.Inject
-import tracking.AnalyticsTracker
+import analytics.AnalyticsTracker
 
 abstract class CommonActivity<VB : ViewBinding> : BaseViewBindingActivity<VB>(), PermissionRequester {
     @Inject

@@ -23,7 +23,7 @@ import app.intent.NewIntentListener
 import app.deeplink2.AppLinkConfig
 import app.binding5.FragmentContainerBinding
 import deeplink.deepLinks
-import logging.AppLogger
+import app.logging.PagLogger
 import navigation.createDefaultNavOptions
 
 @Suppress("TooManyFunctions")
@@ -133,7 +133,7 @@ abstract class NavigationActivity : CommonActivity<ViewBinding> {
     @SuppressLint("RestrictedApi")
     private fun NavGraph.rewriteDeepLinks() {
         this.forEach { destination ->
-            destination.deepLinks()?.let { deepLinks ->
+            destination.deepLinks?.let { deepLinks ->
                 deepLinks.map { link ->
                     link.uriPattern
                         ?.let {
@@ -208,7 +208,7 @@ abstract class NavigationActivity : CommonActivity<ViewBinding> {
             try {
                 this.navigate(resId, args, createDefaultNavOptions(navOptions).build())
             } catch (e: Exception) {
-                AppLogger.logWarning("navigateDefault exception: $e", null)
+                PagLogger.logWarning("navigateDefault exception: $e", null)
             }
         }
 
@@ -220,7 +220,7 @@ abstract class NavigationActivity : CommonActivity<ViewBinding> {
                 if (options != null) builder.setPopUpTo(options, false, false)
                 this.navigate(link, builder.build())
             } catch (e: Exception) {
-                AppLogger.logWarning("navigateDefault exception: $e", null)
+                PagLogger.logWarning("navigateDefault exception: $e", null)
             }
         }
     }

@@ -1,7 +1,7 @@
 package at.post.maintenance.config
 
 import app.common.AnalyticsHandler
-import app.common.LanguagesProvider
+import languages.LanguagesProvider
 import app.livedata.asLive
 import app.maintenance.MaintenanceApi
 import app.maintenance.MaintenanceFallbackApi

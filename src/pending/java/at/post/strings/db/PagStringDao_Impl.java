@@ -7,13 +7,13 @@ import androidx.room.RoomSQLiteQuery;
 
 import at.post.strings.model.PagStringDatabaseEntry;
 
-import db.room.h_2;
-import db.room.s_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.SharedSQLiteStatement;
 
-import h5.a_2;
-import h5.b_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import j5.d_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -21,30 +21,30 @@ import java.util.List;
 
 public final class PagStringDao_Impl implements PagStringDao {
     private final RoomDatabase __db;
-    private final h_2<PagStringDatabaseEntry> __insertionAdapterOfPagStringDatabaseEntry;
-    private final s_2 __preparedStmtOfDeleteAll;
+    private final EntityInsertionAdapter<PagStringDatabaseEntry> __insertionAdapterOfPagStringDatabaseEntry;
+    private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
     public PagStringDao_Impl(RoomDatabase roomDatabase) {
         this.__db = roomDatabase;
-        this.__insertionAdapterOfPagStringDatabaseEntry = new h_2<PagStringDatabaseEntry>(roomDatabase) {
+        this.__insertionAdapterOfPagStringDatabaseEntry = new EntityInsertionAdapter<PagStringDatabaseEntry>(roomDatabase) {
             @Override
-            public void bind(d_2 statement, PagStringDatabaseEntry entry) {
+            public void bind(SupportSQLiteStatement statement, PagStringDatabaseEntry entry) {
                 // Null fields are bound as SQL NULL so the column stays null rather than failing
                 // the bind.
                 if (entry.getId() == null) {
-                    statement.L0(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.d(1, entry.getId());
+                    statement.bindString(1, entry.getId());
                 }
                 if (entry.getEn() == null) {
-                    statement.L0(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.d(2, entry.getEn());
+                    statement.bindString(2, entry.getEn());
                 }
                 if (entry.getDe() == null) {
-                    statement.L0(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.d(3, entry.getDe());
+                    statement.bindString(3, entry.getDe());
                 }
             }
 
@@ -54,7 +54,7 @@ public final class PagStringDao_Impl implements PagStringDao {
                 return "INSERT OR REPLACE INTO `PagStringDatabaseEntry` (`id`,`en`,`de`) VALUES (?,?,?)";
             }
         };
-        this.__preparedStmtOfDeleteAll = new s_2(roomDatabase) {
+        this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(roomDatabase) {
             @Override
             public String createQuery() {
                 return "DELETE FROM PagStringDatabaseEntry";
@@ -86,10 +86,10 @@ public final class PagStringDao_Impl implements PagStringDao {
         this.__db.assertNotSuspendingTransaction();
         // The shared prepared statement is acquired before the transaction and released in finally
         // even if the delete throws.
-        d_2 statement = this.__preparedStmtOfDeleteAll.acquire();
+        SupportSQLiteStatement statement = this.__preparedStmtOfDeleteAll.acquire();
         this.__db.beginTransaction();
         try {
-            statement.A();
+            statement.executeUpdateDelete();
             this.__db.setTransactionSuccessful();
         } finally {
             this.__db.endTransaction();
@@ -100,20 +100,20 @@ public final class PagStringDao_Impl implements PagStringDao {
     @Override
     public PagStringDatabaseEntry findByName(String name) {
         // Matches on the id column; the name argument is the id.
-        RoomSQLiteQuery query = RoomSQLiteQuery.s("SELECT * FROM PagStringDatabaseEntry WHERE id == ?", 1);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM PagStringDatabaseEntry WHERE id == ?", 1);
         // A null name binds NULL, and id == NULL matches no row, so the result is null.
         if (name == null) {
-            query.L0(1);
+            query.bindNull(1);
         } else {
-            query.d(1, name);
+            query.bindString(1, name);
         }
         this.__db.assertNotSuspendingTransaction();
         PagStringDatabaseEntry pagStringDatabaseEntry = null;
-        Cursor cursor = b_2.b(this.__db, query, false);
+        Cursor cursor = DBUtil.query(this.__db, query, false, null);
         try {
-            int idIndex = a_2.b(cursor, "id");
-            int enIndex = a_2.b(cursor, "en");
-            int deIndex = a_2.b(cursor, "de");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int enIndex = CursorUtil.getColumnIndexOrThrow(cursor, "en");
+            int deIndex = CursorUtil.getColumnIndexOrThrow(cursor, "de");
             // Only the first row is read; with OR REPLACE on id there is at most one.
             if (cursor.moveToFirst()) {
                 pagStringDatabaseEntry = new PagStringDatabaseEntry(
@@ -126,19 +126,19 @@ public final class PagStringDao_Impl implements PagStringDao {
         } finally {
             cursor.close();
             // Releases the query after the cursor so it can be reused.
-            query.E();
+            query.release();
         }
     }
 
     @Override
     public List<PagStringDatabaseEntry> getAll() {
-        RoomSQLiteQuery query = RoomSQLiteQuery.s("SELECT * FROM PagStringDatabaseEntry", 0);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM PagStringDatabaseEntry", 0);
         this.__db.assertNotSuspendingTransaction();
-        Cursor cursor = b_2.b(this.__db, query, false);
+        Cursor cursor = DBUtil.query(this.__db, query, false, null);
         try {
-            int idIndex = a_2.b(cursor, "id");
-            int enIndex = a_2.b(cursor, "en");
-            int deIndex = a_2.b(cursor, "de");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int enIndex = CursorUtil.getColumnIndexOrThrow(cursor, "en");
+            int deIndex = CursorUtil.getColumnIndexOrThrow(cursor, "de");
             // The cursor count presizes the list; an empty table yields an empty list, never null.
             ArrayList<PagStringDatabaseEntry> arrayList = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -152,7 +152,7 @@ public final class PagStringDao_Impl implements PagStringDao {
         } finally {
             // Cursor and query are closed even if reading a row throws.
             cursor.close();
-            query.E();
+            query.release();
         }
     }
 }

@@ -5,10 +5,11 @@ import androidx.room.RoomOpenHelper
 import androidx.room.util.TableInfo
 import androidx.sqlite.db.SupportSQLiteOpenHelper
 import java.util.Arrays
-import migration.Migration
-import room.DatabaseConfiguration
-import roomutil.DBUtil
-import sqlite.SupportSQLiteDatabase
+import androidx.room.migration.Migration
+import androidx.room.DatabaseConfiguration
+import androidx.room.migration.AutoMigrationSpec
+import androidx.room.util.dropFtsSyncTriggers
+import androidx.sqlite.db.SupportSQLiteDatabase
 
 /**
  * Room database with a single table, PagStringDatabaseEntry, at schema version 1. It has no
@@ -38,17 +39,19 @@ public class PagStringsDatabase_Impl : PagStringsDatabase() {
                 db.execSQL("DROP TABLE IF EXISTS `PagStringDatabaseEntry`")
                 // Callbacks run only after the table is dropped, so they see the empty state left
                 // by a destructive migration.
-                if (mCallbacks != null) {
-                    for (_item: Int in mCallbacks.indices) {
-                        mCallbacks[_item].onDestructiveMigration(db)
+                val _callbacks = mCallbacks
+                if (_callbacks != null) {
+                    for (_item: Int in _callbacks.indices) {
+                        _callbacks[_item].onDestructiveMigration(db)
                     }
                 }
             }
 
             public override fun onCreate(db: SupportSQLiteDatabase) {
-                if (mCallbacks != null) {
-                    for (_item: Int in mCallbacks.indices) {
-                        mCallbacks[_item].onCreate(db)
+                val _callbacks = mCallbacks
+                if (_callbacks != null) {
+                    for (_item: Int in _callbacks.indices) {
+                        _callbacks[_item].onCreate(db)
                     }
                 }
             }
@@ -58,15 +61,16 @@ public class PagStringsDatabase_Impl : PagStringsDatabase() {
                 // it during onOpen.
                 mDatabase = db
                 internalInitInvalidationTracker(db)
-                if (mCallbacks != null) {
-                    for (_item: Int in mCallbacks.indices) {
-                        mCallbacks[_item].onOpen(db)
+                val _callbacks = mCallbacks
+                if (_callbacks != null) {
+                    for (_item: Int in _callbacks.indices) {
+                        _callbacks[_item].onOpen(db)
                     }
                 }
             }
 
             public override fun onPreMigrate(db: SupportSQLiteDatabase) {
-                DBUtil.dropFtsSyncTriggers(db)
+                dropFtsSyncTriggers(db)
             }
 
             public override fun onPostMigrate(db: SupportSQLiteDatabase) {
@@ -136,7 +140,7 @@ public class PagStringsDatabase_Impl : PagStringsDatabase() {
         } finally {
             super.endTransaction()
             _db.query("PRAGMA wal_checkpoint(FULL)").close()
-            if (!_db.S0()) {
+            if (!_db.inTransaction()) {
                 _db.execSQL("VACUUM")
             }
         }
@@ -152,12 +156,12 @@ public class PagStringsDatabase_Impl : PagStringsDatabase() {
         return _typeConvertersMap
     }
 
-    public override fun getRequiredAutoMigrationSpecs(): Set<Class<Any>> {
-        val _autoMigrationSpecsSet: HashSet<Class<Any>> = HashSet<Class<Any>>()
+    public override fun getRequiredAutoMigrationSpecs(): Set<Class<out AutoMigrationSpec>> {
+        val _autoMigrationSpecsSet: HashSet<Class<out AutoMigrationSpec>> = HashSet<Class<out AutoMigrationSpec>>()
         return _autoMigrationSpecsSet
     }
 
-    public override fun getAutoMigrations(autoMigrationSpecs: Map<Class<Any>, Any>): List<Migration> {
+    public override fun getAutoMigrations(autoMigrationSpecs: Map<Class<out AutoMigrationSpec>, AutoMigrationSpec>): List<Migration> {
         val _autoMigrations: List<Migration> = Arrays.asList<Migration>()
         return _autoMigrations
     }

@@ -6,13 +6,13 @@ import at.post.strings.db.PagStringDao
 import at.post.strings.db.PagStringsDatabase
 import app.client.ModifiedCallFactory
 import okhttp3.OkHttpClient
-import retrofit.Retrofit
-import room.Room
-import sn.a_2
-import tikxml.TikXml
-import tikxml.TikXmlConfig
+import retrofit2.Retrofit
+import androidx.room.Room
+import dagger.Lazy
+import com.tickaroo.tikxml.TikXml
+import com.tickaroo.tikxml.TikXmlConfig
 import u0.f_2
-import xmlconverter.TikXmlConverterFactory
+import com.tickaroo.tikxml.retrofit.TikXmlConverterFactory
 
 public object PagStringsModule {
     /**
@@ -20,7 +20,7 @@ public object PagStringsModule {
      * ModifiedCallFactory wrapping the given client. Relative paths in PagStringsApi resolve
      * against the base URL, which therefore has to end with a slash.
      */
-    public fun provideApi(okHttpClient: a_2<OkHttpClient>): PagStringsApi = Retrofit.Builder().apply {
+    public fun provideApi(okHttpClient: Lazy<OkHttpClient>): PagStringsApi = Retrofit.Builder().apply {
         val config = TikXmlConfig()
         // register the converter used for String values
         config.a.a.put(String::class.java, f_2())

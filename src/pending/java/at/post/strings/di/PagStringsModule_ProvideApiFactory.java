@@ -2,24 +2,24 @@ package at.post.strings.di;
 
 import at.post.strings.PagStringsApi;
 
-import eo.a_2;
+import dagger.internal.Factory;
 
 import java.util.Objects;
 
 import okhttp3.OkHttpClient;
 
-public final class PagStringsModule_ProvideApiFactory implements a_2 {
-    private final a_2<OkHttpClient> okHttpClientProvider;
+public final class PagStringsModule_ProvideApiFactory implements Factory {
+    private final Factory<OkHttpClient> okHttpClientProvider;
 
-    public PagStringsModule_ProvideApiFactory(a_2<OkHttpClient> okHttpClientProvider) {
+    public PagStringsModule_ProvideApiFactory(Factory<OkHttpClient> okHttpClientProvider) {
         this.okHttpClientProvider = okHttpClientProvider;
     }
 
-    public static PagStringsModule_ProvideApiFactory create(a_2<OkHttpClient> okHttpClientProvider) {
+    public static PagStringsModule_ProvideApiFactory create(Factory<OkHttpClient> okHttpClientProvider) {
         return new PagStringsModule_ProvideApiFactory(okHttpClientProvider);
     }
 
-    public static PagStringsApi provideApi(sn.a_2<OkHttpClient> okHttpClientProvider) {
+    public static PagStringsApi provideApi(dagger.Lazy<OkHttpClient> okHttpClientProvider) {
         // The client provider is passed lazily, so the module decides when the OkHttpClient is
         // obtained.
         PagStringsApi api = PagStringsModule.INSTANCE.provideApi(okHttpClientProvider);

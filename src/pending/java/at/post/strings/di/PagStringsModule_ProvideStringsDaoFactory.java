@@ -4,18 +4,18 @@ import android.content.Context;
 
 import at.post.strings.db.PagStringDao;
 
-import eo.a_2;
+import dagger.internal.Factory;
 
 import java.util.Objects;
 
-public final class PagStringsModule_ProvideStringsDaoFactory implements a_2 {
-    private final a_2<Context> contextProvider;
+public final class PagStringsModule_ProvideStringsDaoFactory implements Factory {
+    private final Factory<Context> contextProvider;
 
-    public PagStringsModule_ProvideStringsDaoFactory(a_2<Context> contextProvider) {
+    public PagStringsModule_ProvideStringsDaoFactory(Factory<Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 
-    public static PagStringsModule_ProvideStringsDaoFactory create(a_2<Context> contextProvider) {
+    public static PagStringsModule_ProvideStringsDaoFactory create(Factory<Context> contextProvider) {
         return new PagStringsModule_ProvideStringsDaoFactory(contextProvider);
     }
 

@@ -1,10 +1,10 @@
 package at.post.strings.model
 
 import java.io.IOException
-import tikxml.TikXmlConfig
-import tikxml.XmlReader
-import tikxml.XmlWriter
-import typeadapter.ChildElementBinder
+import com.tickaroo.tikxml.TikXmlConfig
+import com.tickaroo.tikxml.XmlReader
+import com.tickaroo.tikxml.XmlWriter
+import com.tickaroo.tikxml.typeadapter.ChildElementBinder
 import typeadapter.TypeAdapter
 
 /**

@@ -2,15 +2,15 @@ package at.post.strings.model
 
 import androidx.appcompat.widget.d0_2
 import java.io.IOException
-import vm.b_2
-import vm.f_2
-import vm.g
+import com.tickaroo.tikxml.TikXmlConfig
+import com.tickaroo.tikxml.XmlDataException
+import com.tickaroo.tikxml.XmlReader
 import vm.h_2
-import vm.i_2
-import ym.a_2
-import ym.c_2
+import com.tickaroo.tikxml.XmlWriter
+import com.tickaroo.tikxml.typeadapter.AttributeBinder
+import com.tickaroo.tikxml.typeadapter.TypeAdapter
 
-internal class `PagStringXml$$TypeAdapter` : c_2<PagStringXml> {
+internal class `PagStringXml$$TypeAdapter` : TypeAdapter<PagStringXml> {
 
     class ValueHolder {
         @JvmField
@@ -19,17 +19,17 @@ internal class `PagStringXml$$TypeAdapter` : c_2<PagStringXml> {
         var value: String? = null
     }
 
-    private val attributeBinders = mutableMapOf<String, a_2<ValueHolder>>()
+    private val attributeBinders = mutableMapOf<String, AttributeBinder<ValueHolder>>()
 
     init {
-        attributeBinders["name"] = object : a_2<ValueHolder> {
-            override fun fromXml(reader: g, context: b_2, value: ValueHolder) {
+        attributeBinders["name"] = object : AttributeBinder<ValueHolder> {
+            override fun fromXml(reader: XmlReader, context: TikXmlConfig, value: ValueHolder) {
                 var i = reader.a;
                 if (i == 0)
-                    i = reader.k()
+                    i = reader.beginObject()
                 // only a double (6) or single (7) quoted value is accepted
                 if (i != 6 && i != 7) {
-                    throw f_2("Expected xml element attribute value (in double quotes or single quotes) but was " + d0_2.v(
+                    throw XmlDataException("Expected xml element attribute value (in double quotes or single quotes) but was " + d0_2.v(
                         reader.D0()
                     ) + " at path " + reader.getPath())
                 }
@@ -82,7 +82,7 @@ internal class `PagStringXml$$TypeAdapter` : c_2<PagStringXml> {
     /**
      * A null value writes nothing at all, not even an empty element.
      */
-    override fun toXml(writer: i_2, context: b_2, value: PagStringXml?, typeHint: String?) {
+    override fun toXml(writer: XmlWriter, context: TikXmlConfig, value: PagStringXml?, typeHint: String?) {
         value?.apply {
             if (typeHint == null)
                 // Without a type hint the element is named "string", matching what fromXml reads.
@@ -96,9 +96,9 @@ internal class `PagStringXml$$TypeAdapter` : c_2<PagStringXml> {
                         a.apply {
                             O(' '.toInt())
                                 .l0("name")
-                                .a1(i_2.l)
+                                .a1(XmlWriter.l)
                                 .l0(key)
-                                .O(i_2.g.toInt())
+                                .O(XmlWriter.g.toInt())
                         }
                     } else {
                         I("Error while trying to write attribute name=\"" +
@@ -115,7 +115,7 @@ internal class `PagStringXml$$TypeAdapter` : c_2<PagStringXml> {
                     when (p()) {
                         3 -> {
                             // close the opening tag before writing the text content
-                            a.O(i_2.i.toInt())
+                            a.O(XmlWriter.i.toInt())
                             H(5)
                         }
                         5 -> {
@@ -137,7 +137,7 @@ internal class `PagStringXml$$TypeAdapter` : c_2<PagStringXml> {
             }
 
             // Closes the element, so text and name are always written as one complete element.
-            writer.k()
+            writer.beginObject()
         }
     }
 
@@ -145,12 +145,12 @@ internal class `PagStringXml$$TypeAdapter` : c_2<PagStringXml> {
      * Only a name attribute and plain text or CDATA content are accepted; anything else raises an
      * error.
      */
-    override fun fromXml(reader: g, context: b_2): PagStringXml {
+    override fun fromXml(reader: XmlReader, context: TikXmlConfig): PagStringXml {
         val value = ValueHolder()
         val valueBuilder = StringBuilder()
         // read all attributes of the element
-        while (reader.a.let { if (it == 0) reader.k() else it } == 8) {
-            val name = reader.S()
+        while (reader.a.let { if (it == 0) reader.beginObject() else it } == 8) {
+            val name = reader.selectName()
             val adp = attributeBinders[name]
             adp?.apply {
                 fromXml(reader, context, value)
@@ -162,8 +162,8 @@ internal class `PagStringXml$$TypeAdapter` : c_2<PagStringXml> {
             }
         }
         // read the text content until something other than text or CDATA follows
-        while (reader.a.let { if (it == 0) reader.k() else it } != 1) {
-            val type = reader.a.let { if (it == 0) reader.k() else it }
+        while (reader.a.let { if (it == 0) reader.beginObject() else it } != 1) {
+            val type = reader.a.let { if (it == 0) reader.beginObject() else it }
             // Anything other than text or CDATA ends the content; the accumulated text becomes the
             // value, and a missing name attribute fails on the non-null assertion.
             if (type != 3 && type != 9) {
@@ -194,7 +194,7 @@ internal class `PagStringXml$$TypeAdapter` : c_2<PagStringXml> {
                     valueBuilder.append("")
                 }
                 else -> {
-                    throw f_2("Expected xml element text content but was " + d0_2.v(reader.D0()) + " at path " + reader.getPath())
+                    throw XmlDataException("Expected xml element text content but was " + d0_2.v(reader.D0()) + " at path " + reader.getPath())
                 }
             }
         }

@@ -18,10 +18,10 @@ import com.microsoft.identity.client.PublicClientApplication
 import com.microsoft.identity.client.Prompt
 import com.microsoft.identity.client.exception.MsalClientException
 import com.microsoft.identity.client.exception.MsalException
-import handler.AnalyticsHandler
-import logging.AppLogger
+import app.common.AnalyticsHandler
+import app.logging.PagLogger
 import app.preferences.AppPreferences
-import tracking.AnalyticsTracker
+import analytics.AnalyticsTracker
 import java.util.Date
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
@@ -91,7 +91,7 @@ class MSALAuthenticationService(
         // using single task launch mode.
         signInActivity?.let { signinActivity ->
             val activity = container.activity
-            AppLogger.logError("abort sign in, launching $signinActivity", null)
+            PagLogger.logError("abort sign in, launching $signinActivity", null)
             activity.startActivity(Intent(activity, signinActivity))
             return true
         }
@@ -102,7 +102,7 @@ class MSALAuthenticationService(
     override suspend fun signOut() {
         withLockAndContext {
             withSingleAccountApplication {
-                AppLogger.logError("sign out", null)
+                PagLogger.logError("sign out", null)
                 // Sign-out errors are logged and then treated like success, so the local cleanup
                 // below always runs.
                 suspendCoroutine<Unit> { continuation ->
@@ -112,7 +112,7 @@ class MSALAuthenticationService(
                         }
 
                         override fun onError(exception: MsalException) {
-                            AppLogger.logWarning("failed to signOut", exception)
+                            PagLogger.logWarning("failed to signOut", exception)
                             continuation.resume(Unit)
                         }
                     })
@@ -120,7 +120,7 @@ class MSALAuthenticationService(
                 // Makes the next signIn use Prompt.LOGIN, so the user must enter credentials even
                 // if a browser session remains. signIn sets it back to false only after a
                 // successful result.
-                preferencesContent.forceUserInteractiveLogin2.set(true)
+                preferencesContent.forceUserInteractiveLogin.set(true)
                 signInResult = null
                 userScopedResult = null
                 idAustriaResult = null
@@ -160,8 +160,8 @@ class MSALAuthenticationService(
                 // stays quiet.
                 if (exception is MsalClientException && exception.errorCode == "browser_tab_launch_fail") {
                     if (allowBrowserFallback) {
-                        AppLogger.logWarning("failed to acquire token interactively", exception)
-                        analytics.logEvent(AnalyticsTracker.AnalyticsEvent.ACQUIRE_TOKEN_FAILED_MISSING_BROWSER)
+                        PagLogger.logWarning("failed to acquire token interactively", exception)
+                        analytics.trackEvent(AnalyticsTracker.AnalyticsEvent.ACQUIRE_TOKEN_FAILED_MISSING_BROWSER)
                     }
                     continuation.resume(null)
                     return
@@ -202,7 +202,7 @@ class MSALAuthenticationService(
     private suspend fun acquireToken(): IAuthenticationResult? {
         val activity = container.findActivity()
         if (activity == null) {
-            AppLogger.logError("acquire token but activity is null", null)
+            PagLogger.logError("acquire token but activity is null", null)
             return null
         }
         return withSingleAccountApplication { singleAccountPublicClientApplication ->
@@ -214,7 +214,7 @@ class MSALAuthenticationService(
                 )
             }
         } ?: run {
-            AppLogger.logError("acquire token but activity is null", null)
+            PagLogger.logError("acquire token but activity is null", null)
             return null
         }
     }
@@ -292,7 +292,7 @@ class MSALAuthenticationService(
         return withLockAndContext {
             withSingleAccountApplication { singleAccountPublicClientApplication ->
                 val activity = container.activity
-                AppLogger.logError("sign in from ${activity.javaClass}", null)
+                PagLogger.logError("sign in from ${activity.javaClass}", null)
 
                 activity.intent.component?.let { componentName ->
                     val activityInfo =
@@ -303,10 +303,10 @@ class MSALAuthenticationService(
                     // Only a warning; sign-in still goes ahead with other launch modes, but
                     // isLoggedIn may then not abort it.
                     if (activityInfo.launchMode != ActivityInfo.LAUNCH_SINGLE_TASK) {
-                        AppLogger.logInfo("activities launching sign in with MSAL should use single task as launch mode, this is important for aborting the sign in process")
+                        PagLogger.logInfo("activities launching sign in with MSAL should use single task as launch mode, this is important for aborting the sign in process")
                     }
                 } ?: run {
-                    AppLogger.logInfo("couldn't read component name from ${activity.javaClass}")
+                    PagLogger.logInfo("couldn't read component name from ${activity.javaClass}")
                 }
 
                 // Recorded before the interactive flow starts so isLoggedIn can abort it from
@@ -314,7 +314,7 @@ class MSALAuthenticationService(
                 signInActivity = activity.javaClass
                 // Compared with true because the preference value can be null, and null counts as
                 // false.
-                val prompt = if (preferencesContent.forceUserInteractiveLogin2.get() == true) Prompt.LOGIN else Prompt.WHEN_REQUIRED
+                val prompt = if (preferencesContent.forceUserInteractiveLogin.get() == true) Prompt.LOGIN else Prompt.WHEN_REQUIRED
                 val result: IAuthenticationResult? =
                     suspendCoroutine {
                         singleAccountPublicClientApplication.signIn(
@@ -332,8 +332,8 @@ class MSALAuthenticationService(
                 signInActivity = null
 
                 result?.let {
-                    analytics.logEvent(AnalyticsTracker.AnalyticsEvent.LOGIN)
-                    preferencesContent.forceUserInteractiveLogin2.set(false)
+                    analytics.trackEvent(AnalyticsTracker.AnalyticsEvent.LOGIN)
+                    preferencesContent.forceUserInteractiveLogin.set(false)
                     AuthenticationResult.Success(it.authorizationHeader, it.accessToken)
                 } ?: AuthenticationResult.Unavailable
             }
@@ -371,7 +371,7 @@ class MSALAuthenticationService(
                     exception.errorCode,
                     { AuthenticationException.WrappedException(exception) },
                 ).invoke(exception).also {
-                    AppLogger.logError("mapping exception", exception)
+                    PagLogger.logError("mapping exception", exception)
                 }
             }
         }

@@ -1,6 +1,6 @@
 package at.post.user.authentication
 
-import app.logging.AppLogger
+import app.logging.PagLogger
 import com.microsoft.identity.client.AuthenticationCallback
 import com.microsoft.identity.client.IAuthenticationResult
 import com.microsoft.identity.client.exception.MsalException
@@ -32,7 +32,7 @@ class MsalAuthCallback(
 
     override fun onError(exception: MsalException) {
 
-        AppLogger.logError("msal error ${exception.errorCode}", exception)
+        PagLogger.logError("msal error ${exception.errorCode}", exception)
 
         // When UI is required, this falls back to the suspending acquireToken in the service
         // scope, since this callback cannot suspend.

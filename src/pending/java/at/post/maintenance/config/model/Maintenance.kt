@@ -9,7 +9,7 @@ import dates.DateFormatter
 
 import org.threeten.bp.LocalDateTime
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Parcel layout is positional: writeToParcel and CREATOR must write and read the same fields in

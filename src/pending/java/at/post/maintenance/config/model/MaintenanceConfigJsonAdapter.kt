@@ -1,12 +1,12 @@
 package at.post.maintenance.config.model
 
-import moshi.JsonAdapter
-import moshi.JsonWriter
-import moshi.JsonReader
-import moshi.Types
-import moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.Types
+import com.squareup.moshi.Moshi
 
-import moshiutil.Util
+import com.squareup.moshi.internal.Util
 
 public class MaintenanceConfigJsonAdapter(
     moshi: Moshi

@@ -5,9 +5,9 @@ import android.os.Parcelable
 
 import androidx.annotation.Keep
 
-import pm.v_2
+import com.squareup.moshi.JsonClass
 
-@v_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 @Keep
 data class OpeningTimesInfoConfig(
     val openingTimesInfo: Maintenance

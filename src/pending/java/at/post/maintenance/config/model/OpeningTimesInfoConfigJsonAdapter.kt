@@ -1,22 +1,20 @@
 package at.post.maintenance.config.model
 
-import androidx.appcompat.app.d_2
 
-import pm.d0_2
-import pm.g0_2
-import pm.u_2
-import pm.y_2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
 
-import qm.b_2
+import com.squareup.moshi.internal.Util
 
-public class OpeningTimesInfoConfigJsonAdapter(moshi: g0_2) : u_2<OpeningTimesInfoConfig>() {
+public class OpeningTimesInfoConfigJsonAdapter(moshi: Moshi) : JsonAdapter<OpeningTimesInfoConfig>() {
   /**
    * Only "openingTimesInfo" is recognised; every other key is skipped.
    */
-  private val options: y_2.a_2 = y_2.a_2.a("openingTimesInfo")
+  private val options: JsonReader.Options = JsonReader.Options.of("openingTimesInfo")
 
-  private val maintenanceAdapter: u_2<Maintenance> = d_2.j(moshi, Maintenance::class.java,
-      "openingTimesInfo", "moshi.adapter(Maintenanc…et(), \"openingTimesInfo\")")
+  private val maintenanceAdapter: JsonAdapter<Maintenance> = moshi.adapter(Maintenance::class.java, emptySet(), "openingTimesInfo")
 
   override fun toString(): String = "GeneratedJsonAdapter(OpeningTimesInfoConfig)"
 
@@ -24,24 +22,24 @@ public class OpeningTimesInfoConfigJsonAdapter(moshi: g0_2) : u_2<OpeningTimesIn
    * The JSON must be an object holding "openingTimesInfo"; absent or null both fail, so the result
    * always wraps a Maintenance.
    */
-  override fun a(reader: y_2): OpeningTimesInfoConfig {
-    reader.k()
+  override fun fromJson(reader: JsonReader): OpeningTimesInfoConfig {
+    reader.beginObject()
     var openingTimesInfo: Maintenance? = null
     while (reader.hasNext()) {
-      when (reader.S(options)) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.b0()
+          reader.skipName()
           reader.skipValue()
         }
         0 -> {
           // A JSON null fails here at once; an absent key fails below after the object closes.
-          openingTimesInfo = maintenanceAdapter.a(reader)
-              ?: throw b_2.o("openingTimesInfo", "openingTimesInfo", reader)
+          openingTimesInfo = maintenanceAdapter.fromJson(reader)
+              ?: throw Util.unexpectedNull("openingTimesInfo", "openingTimesInfo", reader)
         }
       }
     }
-    reader.s()
-    return OpeningTimesInfoConfig(openingTimesInfo ?: throw b_2.h("openingTimesInfo",
+    reader.endObject()
+    return OpeningTimesInfoConfig(openingTimesInfo ?: throw Util.missingProperty("openingTimesInfo",
         "openingTimesInfo", reader))
   }
 
@@ -49,13 +47,13 @@ public class OpeningTimesInfoConfigJsonAdapter(moshi: g0_2) : u_2<OpeningTimesIn
    * A null value is refused here; callers that need null output must wrap this adapter with
    * nullSafe().
    */
-  override fun d(writer: d0_2, value_: OpeningTimesInfoConfig?) {
+  override fun toJson(writer: JsonWriter, value_: OpeningTimesInfoConfig?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.k()
-    writer.H("openingTimesInfo")
-    maintenanceAdapter.d(writer, value_.openingTimesInfo)
-    writer.E()
+    writer.beginObject()
+    writer.name("openingTimesInfo")
+    maintenanceAdapter.toJson(writer, value_.openingTimesInfo)
+    writer.endObject()
   }
 }

@@ -15,7 +15,7 @@ internal class AnalyticsInterceptor(private val analytics: AnalyticsTracker) : I
         // Only 200, 204 and 304 count as normal; any other status, redirects and 201 included,
         // reports the operation id when the header is present.
         if (response.code !in setOf(200, 304, 204)) {
-            response.headers["X-Operation-Id"]?.let(analytics::track)
+            response.headers["X-Operation-Id"]?.let(analytics::trackBackendResponse)
         }
 
         return response

@@ -8,10 +8,10 @@ import at.post.strings.PagStr
 import at.post.strings.pagStr
 import org.threeten.bp.LocalDateTime
 import gender.Gender
-import pm.v_2
+import com.squareup.moshi.JsonClass
 
 @Keep
-@v_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class UserData(
     var addresses: List<Address>? = null,
     val birthdate: LocalDateTime? = null,

@@ -1,0 +1,30 @@
+package app.preferences
+
+import kotlin.reflect.KClass
+
+/**
+ * The key and type are fixed at construction, so each instance reads and writes exactly one typed
+ * entry.
+ */
+class PropertySuspendDelegate<T : Any>(
+    private val preferencesService: CacheStore,
+    private val clazz: KClass<T>,
+    private val key: String
+) {
+    /**
+     * Any exception from the store is swallowed, so a failed read looks the same as a missing
+     * value.
+     */
+    suspend fun get(): T? =
+        try {
+            preferencesService.get(clazz, key)
+        } catch (exception: Exception) {
+            null
+        }
+
+    /**
+     * Unlike get(), failures here propagate to the caller.
+     */
+    suspend fun set(value: T?) =
+        preferencesService.set(clazz, key, value)
+}
