@@ -235,7 +235,7 @@ public final class ContactDetailsBinding extends ContactDetailsBaseBinding  {
         }
         if ((dirtyFlags & 0x10L) != 0) {
             // The header title is fixed and set only on a full refresh.
-            this.headerTextViewSmall.setTitle(getRoot().getResources().getString(R.string.general_contact));
+            this.headerTextViewSmall.setText(getRoot().getResources().getString(R.string.general_contact));
         }
         // The child header binds last, after its title has been set.
         executeBindingsOn(headerTextViewSmall);

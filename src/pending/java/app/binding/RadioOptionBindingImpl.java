@@ -69,7 +69,7 @@ public final class RadioOptionBindingImpl extends MixedViewBinding  {
             pendingFlags = 0L;
         }
         // Casts the inherited item field; a value of a different type throws here.
-        TwoLineItem item = (TwoLineItem) mItem;
+        TwoLineItem item = (TwoLineItem) boundItem;
         long itemDirty = pendingFlagsLocal & 3L;
         boolean isEnabled = false;
         String titleViewText = null;
@@ -110,7 +110,7 @@ public final class RadioOptionBindingImpl extends MixedViewBinding  {
         boolean variableSet;
         // Id 76 is the item variable; the field is set directly with no setter.
         if (76 == variableId) {
-            this.mItem = (TwoLineItem) variable;
+            this.boundItem = (TwoLineItem) variable;
             synchronized(this) {
                 pendingFlags |= 1L;
             }

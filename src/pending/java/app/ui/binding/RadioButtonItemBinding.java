@@ -87,7 +87,7 @@ public final class RadioButtonItemBinding extends ImageBaseBinding  {
 
 
             // read checked ? @drawable/circle_icon_background_yellow : @drawable/circle_icon_background_grey
-            checkedDrawableCircleIconBackgroundYellowBackgroundIconViewDrawableCircleIconBackgroundGrey = h.a_2.b(checked ? iconView.getContext() : iconView.getContext(), checked ? R.drawable.circle_icon_background_yellow : R.drawable.circle_icon_background_grey);
+            checkedDrawableCircleIconBackgroundYellowBackgroundIconViewDrawableCircleIconBackgroundGrey = androidx.appcompat.content.res.AppCompatResources.getDrawable(checked ? iconView.getContext() : iconView.getContext(), checked ? R.drawable.circle_icon_background_yellow : R.drawable.circle_icon_background_grey);
         }
         // Title refreshes under 0xa and subtitle under 0xc, so a change to one does not reset the
         // other.
