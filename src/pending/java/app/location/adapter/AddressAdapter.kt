@@ -1,19 +1,25 @@
 package app.location.adapter
 
 import at.post.location.apollo.public_.BoundingBoxQuery
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
 
 /**
  * Reads and writes Address2 field by field; the reader accepts fields in any order, while the
  * writer emits them in RESPONSE_NAMES order.
  */
-internal object AddressAdapter : gd.b_2<BoundingBoxQuery.Address2> {
+internal object AddressAdapter : Adapter<BoundingBoxQuery.Address2> {
     /**
-     * The position of each name is the index returned by W0, so reordering this list requires
+     * The position of each name is the index returned by selectName, so reordering this list requires
      * renumbering the when branches.
      */
     val RESPONSE_NAMES = listOf("coordinates", "streetname", "streetnumber", "postalcode", "city")
 
-    override fun a(reader: kd.d_2, customScalarAdapters: gd.s_2): BoundingBoxQuery.Address2 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BoundingBoxQuery.Address2 {
         var _coordinates: BoundingBoxQuery.Coordinates? = null
         var streetname: String? = null
         var streetnumber: String? = null
@@ -21,12 +27,12 @@ internal object AddressAdapter : gd.b_2<BoundingBoxQuery.Address2> {
         var city: String? = null
         // Field indices follow RESPONSE_NAMES; any other index ends the object
         while (true) {
-            when (reader.W0(RESPONSE_NAMES)) {
-                0 -> _coordinates = gd.d_2.b(gd.d_2.c(CoordinatesAdapter)).a(reader, customScalarAdapters)
-                1 -> streetname = gd.d_2.a.a(reader, customScalarAdapters)
-                2 -> streetnumber = gd.d_2.a.a(reader, customScalarAdapters)
-                3 -> postalcode = gd.d_2.a.a(reader, customScalarAdapters)
-                4 -> city = gd.d_2.a.a(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> _coordinates = CoordinatesAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+                1 -> streetname = StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> streetnumber = StringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> postalcode = StringAdapter.fromJson(reader, customScalarAdapters)
+                4 -> city = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -45,16 +51,16 @@ internal object AddressAdapter : gd.b_2<BoundingBoxQuery.Address2> {
      * Writes every field, including a null coordinates value, using the same adapters as the
      * reader.
      */
-    override fun b(writer: kd.e_2, customScalarAdapters: gd.s_2, value: BoundingBoxQuery.Address2) {
-        writer.k1("coordinates")
-        gd.d_2.b(gd.d_2.c(CoordinatesAdapter)).b(writer, customScalarAdapters, value.coordinates)
-        writer.k1("streetname")
-        gd.d_2.a.b(writer, customScalarAdapters, value.streetname)
-        writer.k1("streetnumber")
-        gd.d_2.a.b(writer, customScalarAdapters, value.streetnumber)
-        writer.k1("postalcode")
-        gd.d_2.a.b(writer, customScalarAdapters, value.postalcode)
-        writer.k1("city")
-        gd.d_2.a.b(writer, customScalarAdapters, value.city)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BoundingBoxQuery.Address2) {
+        writer.name("coordinates")
+        CoordinatesAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.coordinates)
+        writer.name("streetname")
+        StringAdapter.toJson(writer, customScalarAdapters, value.streetname)
+        writer.name("streetnumber")
+        StringAdapter.toJson(writer, customScalarAdapters, value.streetnumber)
+        writer.name("postalcode")
+        StringAdapter.toJson(writer, customScalarAdapters, value.postalcode)
+        writer.name("city")
+        StringAdapter.toJson(writer, customScalarAdapters, value.city)
     }
 }

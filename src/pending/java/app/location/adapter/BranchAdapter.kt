@@ -3,19 +3,25 @@ package app.location.adapter
 import at.post.location.apollo.public_.BoundingBoxQuery
 import at.post.location.apollo.public_.type.BranchKind
 import app.location.adapter2.BranchKindAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads and writes Branch2; only branchkey and longname are required, and every other field may be
  * absent or null.
  */
-internal object BranchAdapter : gd.b_2<BoundingBoxQuery.Branch2> {
+internal object BranchAdapter : Adapter<BoundingBoxQuery.Branch2> {
     /**
      * Indices 0 to 6 in the when below map to these names by position, so inserting a name shifts
      * every later branch.
      */
     val RESPONSE_NAMES = listOf("branchkey", "type", "longname", "address", "serviceIds", "standardstorehours", "storehourexceptions")
 
-    override fun a(reader: kd.d_2, customScalarAdapters: gd.s_2): BoundingBoxQuery.Branch2 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BoundingBoxQuery.Branch2 {
         var branchkey: String? = null
         var type: BranchKind? = null
         var longname: String? = null
@@ -25,18 +31,18 @@ internal object BranchAdapter : gd.b_2<BoundingBoxQuery.Branch2> {
         var storehourexceptions: List<BoundingBoxQuery.StoreHourException?>? = null
         // Field indices follow RESPONSE_NAMES; any other index ends the object
         while (true) {
-            when (reader.W0(RESPONSE_NAMES)) {
-                0 -> branchkey = gd.d_2.a.a(reader, customScalarAdapters)
-                1 -> type = gd.d_2.b(BranchKindAdapter).a(reader, customScalarAdapters)
-                2 -> longname = gd.d_2.a.a(reader, customScalarAdapters)
-                3 -> address = gd.d_2.b(gd.d_2.c(AddressAdapter)).a(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> branchkey = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> type = BranchKindAdapter.nullable().fromJson(reader, customScalarAdapters)
+                2 -> longname = StringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> address = AddressAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 // serviceIds is a nullable list of non-null strings, unlike the hour lists, whose
                 // entries may be null.
-                4 -> serviceIds = gd.d_2.b(gd.d_2.a(gd.d_2.k)).a(reader, customScalarAdapters)
+                4 -> serviceIds = NullableIntAdapter.list().nullable().fromJson(reader, customScalarAdapters)
                 // The list itself may be null and so may each entry; DayHourAdapter still requires
                 // its own required fields inside each non-null entry.
-                5 -> standardstorehours = gd.d_2.b(gd.d_2.a(gd.d_2.b(gd.d_2.c(DayHourAdapter)))).a(reader, customScalarAdapters)
-                6 -> storehourexceptions = gd.d_2.b(gd.d_2.a(gd.d_2.b(gd.d_2.c(StoreHourExceptionAdapter)))).a(reader, customScalarAdapters)
+                5 -> standardstorehours = DayHourAdapter.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+                6 -> storehourexceptions = StoreHourExceptionAdapter.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -57,20 +63,20 @@ internal object BranchAdapter : gd.b_2<BoundingBoxQuery.Branch2> {
      * Field order on write matches RESPONSE_NAMES; null optional fields are written as null, not
      * skipped.
      */
-    override fun b(writer: kd.e_2, customScalarAdapters: gd.s_2, value: BoundingBoxQuery.Branch2) {
-        writer.k1("branchkey")
-        gd.d_2.a.b(writer, customScalarAdapters, value.branchkey)
-        writer.k1("type")
-        gd.d_2.b(BranchKindAdapter).b(writer, customScalarAdapters, value.type)
-        writer.k1("longname")
-        gd.d_2.a.b(writer, customScalarAdapters, value.longname)
-        writer.k1("address")
-        gd.d_2.b(gd.d_2.c(AddressAdapter)).b(writer, customScalarAdapters, value.address)
-        writer.k1("serviceIds")
-        gd.d_2.b(gd.d_2.a(gd.d_2.k)).b(writer, customScalarAdapters, value.serviceIds)
-        writer.k1("standardstorehours")
-        gd.d_2.b(gd.d_2.a(gd.d_2.b(gd.d_2.c(DayHourAdapter)))).b(writer, customScalarAdapters, value.standardstorehours)
-        writer.k1("storehourexceptions")
-        gd.d_2.b(gd.d_2.a(gd.d_2.b(gd.d_2.c(StoreHourExceptionAdapter)))).b(writer, customScalarAdapters, value.storehourexceptions)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BoundingBoxQuery.Branch2) {
+        writer.name("branchkey")
+        StringAdapter.toJson(writer, customScalarAdapters, value.branchkey)
+        writer.name("type")
+        BranchKindAdapter.nullable().toJson(writer, customScalarAdapters, value.type)
+        writer.name("longname")
+        StringAdapter.toJson(writer, customScalarAdapters, value.longname)
+        writer.name("address")
+        AddressAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.address)
+        writer.name("serviceIds")
+        NullableIntAdapter.list().nullable().toJson(writer, customScalarAdapters, value.serviceIds)
+        writer.name("standardstorehours")
+        DayHourAdapter.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.standardstorehours)
+        writer.name("storehourexceptions")
+        StoreHourExceptionAdapter.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.storehourexceptions)
     }
 }

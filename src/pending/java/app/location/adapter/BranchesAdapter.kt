@@ -1,19 +1,24 @@
 package app.location.adapter
 
 import at.post.location.apollo.public_.BoundingBoxQuery
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
 
 /**
  * Top-level reader for the bounding-box result; it holds only the branch list.
  */
-internal object BranchesAdapter : gd.b_2<BoundingBoxQuery.BoundingBoxData> {
+internal object BranchesAdapter : Adapter<BoundingBoxQuery.BoundingBoxData> {
     val RESPONSE_NAMES = listOf("branches")
 
-    override fun a(reader: kd.d_2, customScalarAdapters: gd.s_2): BoundingBoxQuery.BoundingBoxData {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BoundingBoxQuery.BoundingBoxData {
         var branches: List<BoundingBoxQuery.Branch2?>? = null
         // Field indices follow RESPONSE_NAMES; any other index ends the object
         while (true) {
-            when (reader.W0(RESPONSE_NAMES)) {
-                0 -> branches = gd.d_2.b(gd.d_2.a(gd.d_2.b(gd.d_2.c(BranchAdapter)))).a(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> branches = BranchAdapter.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -24,8 +29,8 @@ internal object BranchesAdapter : gd.b_2<BoundingBoxQuery.BoundingBoxData> {
         )
     }
 
-    override fun b(writer: kd.e_2, customScalarAdapters: gd.s_2, value: BoundingBoxQuery.BoundingBoxData) {
-        writer.k1("branches")
-        gd.d_2.b(gd.d_2.a(gd.d_2.b(gd.d_2.c(BranchAdapter)))).b(writer, customScalarAdapters, value.branches)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BoundingBoxQuery.BoundingBoxData) {
+        writer.name("branches")
+        BranchAdapter.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.branches)
     }
 }

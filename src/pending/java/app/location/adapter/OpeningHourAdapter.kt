@@ -1,21 +1,26 @@
 package app.location.adapter
 
 import at.post.location.apollo.public_.BoundingBoxQuery
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Despite the name, this adapter builds ExceptionMiddayClosures.
  */
-internal object OpeningHourAdapter : gd.b_2<BoundingBoxQuery.ExceptionMiddayClosures> {
+internal object OpeningHourAdapter : Adapter<BoundingBoxQuery.ExceptionMiddayClosures> {
     val RESPONSE_NAMES = listOf("closinghour", "openinghour")
 
-    override fun a(reader: kd.d_2, customScalarAdapters: gd.s_2): BoundingBoxQuery.ExceptionMiddayClosures {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BoundingBoxQuery.ExceptionMiddayClosures {
         var closinghour: String? = null
         var openinghour: String? = null
         // Field indices follow RESPONSE_NAMES; any other index ends the object
         while (true) {
-            when (reader.W0(RESPONSE_NAMES)) {
-                0 -> closinghour = gd.d_2.a.a(reader, customScalarAdapters)
-                1 -> openinghour = gd.d_2.a.a(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> closinghour = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> openinghour = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -31,10 +36,10 @@ internal object OpeningHourAdapter : gd.b_2<BoundingBoxQuery.ExceptionMiddayClos
      * Writes closinghour before openinghour, matching RESPONSE_NAMES rather than chronological
      * order.
      */
-    override fun b(writer: kd.e_2, customScalarAdapters: gd.s_2, value: BoundingBoxQuery.ExceptionMiddayClosures) {
-        writer.k1("closinghour")
-        gd.d_2.a.b(writer, customScalarAdapters, value.closinghour)
-        writer.k1("openinghour")
-        gd.d_2.a.b(writer, customScalarAdapters, value.openinghour)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BoundingBoxQuery.ExceptionMiddayClosures) {
+        writer.name("closinghour")
+        StringAdapter.toJson(writer, customScalarAdapters, value.closinghour)
+        writer.name("openinghour")
+        StringAdapter.toJson(writer, customScalarAdapters, value.openinghour)
     }
 }

@@ -1,22 +1,27 @@
 package app.location.adapter
 
 import at.post.location.apollo.public_.BoundingBoxQuery
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Builds StandardMiddayClosures; the field logic is the same as OpeningHourAdapter but the result
  * type differs, so the two are not interchangeable.
  */
-internal object StandardHourAdapter : gd.b_2<BoundingBoxQuery.StandardMiddayClosures> {
+internal object StandardHourAdapter : Adapter<BoundingBoxQuery.StandardMiddayClosures> {
     val RESPONSE_NAMES = listOf("closinghour", "openinghour")
 
-    override fun a(reader: kd.d_2, customScalarAdapters: gd.s_2): BoundingBoxQuery.StandardMiddayClosures {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BoundingBoxQuery.StandardMiddayClosures {
         var closinghour: String? = null
         var openinghour: String? = null
         // Field indices follow RESPONSE_NAMES; any other index ends the object
         while (true) {
-            when (reader.W0(RESPONSE_NAMES)) {
-                0 -> closinghour = gd.d_2.a.a(reader, customScalarAdapters)
-                1 -> openinghour = gd.d_2.a.a(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> closinghour = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> openinghour = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -31,10 +36,10 @@ internal object StandardHourAdapter : gd.b_2<BoundingBoxQuery.StandardMiddayClos
     /**
      * Field order follows RESPONSE_NAMES, with closing before opening.
      */
-    override fun b(writer: kd.e_2, customScalarAdapters: gd.s_2, value: BoundingBoxQuery.StandardMiddayClosures) {
-        writer.k1("closinghour")
-        gd.d_2.a.b(writer, customScalarAdapters, value.closinghour)
-        writer.k1("openinghour")
-        gd.d_2.a.b(writer, customScalarAdapters, value.openinghour)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BoundingBoxQuery.StandardMiddayClosures) {
+        writer.name("closinghour")
+        StringAdapter.toJson(writer, customScalarAdapters, value.closinghour)
+        writer.name("openinghour")
+        StringAdapter.toJson(writer, customScalarAdapters, value.openinghour)
     }
 }

@@ -27,7 +27,7 @@ object BranchFilterInputAdapter : Adapter<BranchFilter> {
         // The wrapped adapter chain mirrors the field's declared Optional and nullability, so its
         // nesting must match the property's type exactly.
         if (value.boundingBox is Optional.Present) {
-            writer.k1("boundingbox")
+            writer.name("boundingbox")
             Adapters
                 .d(
                     Adapters.b(
@@ -40,7 +40,7 @@ object BranchFilterInputAdapter : Adapter<BranchFilter> {
         // Branch kinds go out as a list of nullable enum values, each written through
         // BranchKindAdapter as its raw string.
         if (value.branchType is Optional.Present) {
-            writer.k1("branchtype")
+            writer.name("branchtype")
             Adapters
                 .d(
                     Adapters.b(
@@ -53,7 +53,7 @@ object BranchFilterInputAdapter : Adapter<BranchFilter> {
         if (value.serviceIds is Optional.Present) {
             // Key casing here differs from the other all-lowercase keys; keys must match the
             // server schema's field names exactly.
-            writer.k1("serviceIds")
+            writer.name("serviceIds")
             Adapters
                 .d(
                     Adapters.b(
@@ -65,11 +65,11 @@ object BranchFilterInputAdapter : Adapter<BranchFilter> {
         }
         // A single value with only the Optional wrapper, unlike the list fields above.
         if (value.maxCount is Optional.Present) {
-            writer.k1("maxcount")
+            writer.name("maxcount")
             Adapters.d(Adapters.k).toJson(writer, customScalarAdapters, value.maxCount)
         }
         if (value.branchKeys is Optional.Present) {
-            writer.k1("branchkeys")
+            writer.name("branchkeys")
             Adapters
                 .d(
                     Adapters.b(

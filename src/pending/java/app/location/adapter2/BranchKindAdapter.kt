@@ -15,7 +15,7 @@ object BranchKindAdapter : Adapter<BranchKind> {
         customScalarAdapters: CustomScalarAdapters,
         value: BranchKind,
     ) {
-        writer.J(value.rawValue)
+        writer.value(value.rawValue)
     }
 
     override fun fromJson(

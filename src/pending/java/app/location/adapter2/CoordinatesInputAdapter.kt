@@ -30,7 +30,7 @@ object CoordinatesInputAdapter : Adapter<BoundingBox> {
         // Absent and Present(null) differ; only Present writes the key, letting the server
         // distinguish "not set" from explicit null.
         if (value.coordinatesNw is Optional.Present) {
-            writer.k1("coordinatesnw")
+            writer.name("coordinatesnw")
             Adapters
                 .d(
                     Adapters.b(
@@ -41,7 +41,7 @@ object CoordinatesInputAdapter : Adapter<BoundingBox> {
                 ).toJson(writer, customScalarAdapters, value.coordinatesNw)
         }
         if (value.coordinatesSo is Optional.Present) {
-            writer.k1("coordinatesso")
+            writer.name("coordinatesso")
             Adapters
                 .d(
                     Adapters.b(

@@ -25,9 +25,9 @@ object Wgs84PointAdapter : Adapter<Coordinates> {
     ) {
         // Field names carry the wgs84 suffix, so values must already be WGS84 latitude and
         // longitude.
-        writer.k1("latitudewgs84")
+        writer.name("latitudewgs84")
         Adapters.c.toJson(writer, customScalarAdapters, value.latitude)
-        writer.k1("longitudewgs84")
+        writer.name("longitudewgs84")
         Adapters.c.toJson(writer, customScalarAdapters, value.longitude)
     }
 }

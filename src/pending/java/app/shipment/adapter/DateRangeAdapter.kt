@@ -3,11 +3,11 @@ package app.shipment.adapter
 import at.post.shipment.apollo.auth.ShipmentAuthQuery
 import at.post.shipment.apollo.auth.type.DateTime
 import at.post.shipment.apollo.auth.type.DateTimeOffset
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
 import org.threeten.bp.LocalDateTime
 import org.threeten.bp.OffsetDateTime
 

@@ -2,11 +2,11 @@ package app.shipment.adapter
 
 import at.post.shipment.apollo.auth.ShipmentListQuery
 import at.post.shipment.apollo.auth.type.DateTimeOffset
-import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.NullableStringAdapter
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import org.threeten.bp.OffsetDateTime
 
 /**

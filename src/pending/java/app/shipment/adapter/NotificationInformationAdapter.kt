@@ -11,13 +11,19 @@ import at.post.shipment.apollo.auth.type.DateTime
 import at.post.shipment.apollo.auth.type.Storage
 import at.post.shipment.apollo.auth.type.StorageLimit
 import org.threeten.bp.LocalDateTime
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
 
 /**
  * Reads and writes one notification block of a shipment list entry; every field is optional, so a
  * missing key leaves that property null.
  */
-object NotificationInformationAdapter : gd.b_2<ShipmentListQuery.NotificationInformation> {
-    override fun a(reader: kd.d_2, customScalarAdapters: gd.s_2): ShipmentListQuery.NotificationInformation {
+object NotificationInformationAdapter : Adapter<ShipmentListQuery.NotificationInformation> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ShipmentListQuery.NotificationInformation {
         var amount: Amount? = null
         var claim: Claim? = null
         var endOfStorageDate: LocalDateTime? = null
@@ -28,16 +34,16 @@ object NotificationInformationAdapter : gd.b_2<ShipmentListQuery.NotificationInf
         while (true) {
             // The returned index is the position in FIELD_NAMES, so reordering that list without
             // reordering these branches would store values in the wrong properties.
-            when (reader.W0(FIELD_NAMES)) {
-                0 -> amount = gd.d_2.b(AmountAdapter).a(reader, customScalarAdapters)
-                1 -> claim = gd.d_2.b(ClaimAdapter).a(reader, customScalarAdapters)
+            when (reader.selectName(FIELD_NAMES)) {
+                0 -> amount = AmountAdapter.nullable().fromJson(reader, customScalarAdapters)
+                1 -> claim = ClaimAdapter.nullable().fromJson(reader, customScalarAdapters)
                 // endOfStorageDate goes through the custom scalar adapter registered for DateTime,
                 // so parsing depends on what the caller registered for that type.
-                2 -> endOfStorageDate = gd.d_2.b(customScalarAdapters.d<LocalDateTime>(DateTime.type)).a(reader, customScalarAdapters)
-                3 -> notificationIdentifier = gd.d_2.i.a(reader, customScalarAdapters)
-                4 -> ssoUserIdList = gd.d_2.i.a(reader, customScalarAdapters)
-                5 -> storage = gd.d_2.b(StorageAdapter).a(reader, customScalarAdapters)
-                6 -> storageLimit = gd.d_2.b(StorageLimitAdapter).a(reader, customScalarAdapters)
+                2 -> endOfStorageDate = customScalarAdapters.d<LocalDateTime>(DateTime.type).nullable().fromJson(reader, customScalarAdapters)
+                3 -> notificationIdentifier = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                4 -> ssoUserIdList = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                5 -> storage = StorageAdapter.nullable().fromJson(reader, customScalarAdapters)
+                6 -> storageLimit = StorageLimitAdapter.nullable().fromJson(reader, customScalarAdapters)
                 else -> return ShipmentListQuery.NotificationInformation(amount, claim, endOfStorageDate, notificationIdentifier, ssoUserIdList, storage, storageLimit)
             }
         }
@@ -46,21 +52,21 @@ object NotificationInformationAdapter : gd.b_2<ShipmentListQuery.NotificationInf
     /**
      * Writes every key in FIELD_NAMES order, emitting nulls rather than skipping absent values.
      */
-    override fun b(writer: kd.e_2, customScalarAdapters: gd.s_2, value: ShipmentListQuery.NotificationInformation) {
-        writer.k1("amount")
-        gd.d_2.b(AmountAdapter).b(writer, customScalarAdapters, value.amount)
-        writer.k1("claim")
-        gd.d_2.b(ClaimAdapter).b(writer, customScalarAdapters, value.claim)
-        writer.k1("endOfStorageDate")
-        gd.d_2.b(customScalarAdapters.d<LocalDateTime>(DateTime.type)).b(writer, customScalarAdapters, value.endOfStorageDate)
-        writer.k1("notificationIdentifier")
-        gd.d_2.i.b(writer, customScalarAdapters, value.notificationIdentifier)
-        writer.k1("ssoUserIdList")
-        gd.d_2.i.b(writer, customScalarAdapters, value.ssoUserIdList)
-        writer.k1("storage")
-        gd.d_2.b(StorageAdapter).b(writer, customScalarAdapters, value.storage)
-        writer.k1("storageLimit")
-        gd.d_2.b(StorageLimitAdapter).b(writer, customScalarAdapters, value.storageLimit)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ShipmentListQuery.NotificationInformation) {
+        writer.name("amount")
+        AmountAdapter.nullable().toJson(writer, customScalarAdapters, value.amount)
+        writer.name("claim")
+        ClaimAdapter.nullable().toJson(writer, customScalarAdapters, value.claim)
+        writer.name("endOfStorageDate")
+        customScalarAdapters.d<LocalDateTime>(DateTime.type).nullable().toJson(writer, customScalarAdapters, value.endOfStorageDate)
+        writer.name("notificationIdentifier")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.notificationIdentifier)
+        writer.name("ssoUserIdList")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.ssoUserIdList)
+        writer.name("storage")
+        StorageAdapter.nullable().toJson(writer, customScalarAdapters, value.storage)
+        writer.name("storageLimit")
+        StorageLimitAdapter.nullable().toJson(writer, customScalarAdapters, value.storageLimit)
     }
 
     /**

@@ -2,14 +2,20 @@ package app.shipment.adapter
 
 import at.post.shipment.apollo.auth.PossibleRedirectionsQuery
 import at.post.shipment.apollo.auth.type.DateTime
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads and writes the flags, dates, branch lists and area code of one PossibleRedirections2
  * object; the five flags are required and the rest may be absent.
  */
-object PossibleRedirectionsQueryAdapter : gd.b_2<PossibleRedirectionsQuery.PossibleRedirections2> {
+object PossibleRedirectionsQueryAdapter : Adapter<PossibleRedirectionsQuery.PossibleRedirections2> {
   /**
-   * The position of each name is the index that reader.W0 returns, so reordering this list without
+   * The position of each name is the index that reader.selectName returns, so reordering this list without
    * reordering the branches below mismatches fields.
    */
   val RESPONSE_FIELDS = listOf(
@@ -23,7 +29,7 @@ object PossibleRedirectionsQueryAdapter : gd.b_2<PossibleRedirectionsQuery.Possi
         "branchesPostOffice",
         "redirectionAreaCode"
       )
-  override fun a(reader: kd.d_2, customScalarAdapters: gd.s_2): PossibleRedirectionsQuery.PossibleRedirections2 {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PossibleRedirectionsQuery.PossibleRedirections2 {
         var _0_abholstation:Boolean? = null
         var _0_abstellort:Boolean? = null
         var _0_datum:Boolean? = null
@@ -33,21 +39,21 @@ object PossibleRedirectionsQueryAdapter : gd.b_2<PossibleRedirectionsQuery.Possi
         var _0_branchesParcelLocker:List<String?>? = null
         var _0_branchesPostOffice:List<String?>? = null
         var _0_redirectionAreaCode:String? = null
-        // Reads fields in any order until reader.W0 returns an index outside the list, which ends
+        // Reads fields in any order until reader.selectName returns an index outside the list, which ends
         // the object.
         loop@ while (true) {
-          when (reader.W0(RESPONSE_FIELDS)) {
-            0 -> _0_abholstation = gd.d_2.f.a(reader, customScalarAdapters)
-            1 -> _0_abstellort = gd.d_2.f.a(reader, customScalarAdapters)
-            2 -> _0_datum = gd.d_2.f.a(reader, customScalarAdapters)
-            3 -> _0_filliale = gd.d_2.f.a(reader, customScalarAdapters)
-            4 -> _0_nachbar = gd.d_2.f.a(reader, customScalarAdapters)
+          when (reader.selectName(RESPONSE_FIELDS)) {
+            0 -> _0_abholstation = BooleanAdapter.fromJson(reader, customScalarAdapters)
+            1 -> _0_abstellort = BooleanAdapter.fromJson(reader, customScalarAdapters)
+            2 -> _0_datum = BooleanAdapter.fromJson(reader, customScalarAdapters)
+            3 -> _0_filliale = BooleanAdapter.fromJson(reader, customScalarAdapters)
+            4 -> _0_nachbar = BooleanAdapter.fromJson(reader, customScalarAdapters)
             // A nullable list of nullable DateTime values, decoded through the adapter registered
             // for DateTime.type.
-            5 -> _0_zustelldatum = gd.d_2.b(gd.d_2.a(gd.d_2.b(customScalarAdapters.d<Any>(DateTime.type)))).a(reader, customScalarAdapters)
-            6 -> _0_branchesParcelLocker = gd.d_2.b(gd.d_2.a(gd.d_2.i)).a(reader, customScalarAdapters)
-            7 -> _0_branchesPostOffice = gd.d_2.b(gd.d_2.a(gd.d_2.i)).a(reader, customScalarAdapters)
-            8 -> _0_redirectionAreaCode = gd.d_2.i.a(reader, customScalarAdapters)
+            5 -> _0_zustelldatum = customScalarAdapters.d<Any>(DateTime.type).nullable().list().nullable().fromJson(reader, customScalarAdapters)
+            6 -> _0_branchesParcelLocker = NullableStringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+            7 -> _0_branchesPostOffice = NullableStringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+            8 -> _0_redirectionAreaCode = NullableStringAdapter.fromJson(reader, customScalarAdapters)
             else -> break@loop
           }
         }
@@ -68,24 +74,24 @@ object PossibleRedirectionsQueryAdapter : gd.b_2<PossibleRedirectionsQuery.Possi
   /**
    * Writes every field in list order, including nulls for the optional ones.
    */
-  override fun b(writer: kd.e_2, customScalarAdapters: gd.s_2, value: PossibleRedirectionsQuery.PossibleRedirections2) {
-        writer.k1("abholstation")
-        gd.d_2.f.b(writer, customScalarAdapters, value.abholstation)
-        writer.k1("abstellort")
-        gd.d_2.f.b(writer, customScalarAdapters, value.abstellort)
-        writer.k1("datum")
-        gd.d_2.f.b(writer, customScalarAdapters, value.datum)
-        writer.k1("filliale")
-        gd.d_2.f.b(writer, customScalarAdapters, value.filliale)
-        writer.k1("nachbar")
-        gd.d_2.f.b(writer, customScalarAdapters, value.nachbar)
-        writer.k1("zustelldatum")
-        gd.d_2.b(gd.d_2.a(gd.d_2.b(customScalarAdapters.d<Any>(DateTime.type)))).b(writer, customScalarAdapters, value.zustelldatum)
-        writer.k1("branchesParcelLocker")
-        gd.d_2.b(gd.d_2.a(gd.d_2.i)).b(writer, customScalarAdapters, value.branchesParcelLocker)
-        writer.k1("branchesPostOffice")
-        gd.d_2.b(gd.d_2.a(gd.d_2.i)).b(writer, customScalarAdapters, value.branchesPostOffice)
-        writer.k1("redirectionAreaCode")
-        gd.d_2.i.b(writer, customScalarAdapters, value.redirectionAreaCode)
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PossibleRedirectionsQuery.PossibleRedirections2) {
+        writer.name("abholstation")
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.abholstation)
+        writer.name("abstellort")
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.abstellort)
+        writer.name("datum")
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.datum)
+        writer.name("filliale")
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.filliale)
+        writer.name("nachbar")
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.nachbar)
+        writer.name("zustelldatum")
+        customScalarAdapters.d<Any>(DateTime.type).nullable().list().nullable().toJson(writer, customScalarAdapters, value.zustelldatum)
+        writer.name("branchesParcelLocker")
+        NullableStringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.branchesParcelLocker)
+        writer.name("branchesPostOffice")
+        NullableStringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.branchesPostOffice)
+        writer.name("redirectionAreaCode")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.redirectionAreaCode)
       }
 }

@@ -1,22 +1,27 @@
 package app.shipment.adapter
 
 import at.post.shipment.apollo.auth.RedirectShipmentDateMutation
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Holds the single Boolean result of the setDateRedirection mutation.
  */
-object RedirectShipmentDateDataAdapter : gd.b_2<RedirectShipmentDateMutation.Data2> {
+object RedirectShipmentDateDataAdapter : Adapter<RedirectShipmentDateMutation.Data2> {
   val RESPONSE_FIELDS = listOf(
         "setDateRedirection"
       )
   /**
    * The result stays null if the response omits the field, since nothing here requires it.
    */
-  override fun a(reader: kd.d_2, customScalarAdapters: gd.s_2): RedirectShipmentDateMutation.Data2 {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RedirectShipmentDateMutation.Data2 {
         var _0_setDateRedirection:Boolean? = null
         loop@ while (true) {
-          when (reader.W0(RESPONSE_FIELDS)) {
-            0 -> _0_setDateRedirection = gd.d_2.l.a(reader, customScalarAdapters)
+          when (reader.selectName(RESPONSE_FIELDS)) {
+            0 -> _0_setDateRedirection = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
             else -> break@loop
           }
         }
@@ -27,8 +32,8 @@ object RedirectShipmentDateDataAdapter : gd.b_2<RedirectShipmentDateMutation.Dat
   /**
    * Writes the key even when the value is null.
    */
-  override fun b(writer: kd.e_2, customScalarAdapters: gd.s_2, value: RedirectShipmentDateMutation.Data2) {
-        writer.k1("setDateRedirection")
-        gd.d_2.l.b(writer, customScalarAdapters, value.setDateRedirection)
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RedirectShipmentDateMutation.Data2) {
+        writer.name("setDateRedirection")
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.setDateRedirection)
       }
 }

@@ -1,22 +1,27 @@
 package app.shipment.adapter
 
 import at.post.shipment.apollo.auth.RedirectShipmentNeighborMutation
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Holds the single Boolean result of the setNeighborRedirection mutation.
  */
-object RedirectShipmentNeighborDataAdapter : gd.b_2<RedirectShipmentNeighborMutation.Data2> {
+object RedirectShipmentNeighborDataAdapter : Adapter<RedirectShipmentNeighborMutation.Data2> {
   val RESPONSE_FIELDS = listOf(
         "setNeighborRedirection"
       )
   /**
    * A missing field leaves the result null; no failure is raised for its absence.
    */
-  override fun a(reader: kd.d_2, customScalarAdapters: gd.s_2): RedirectShipmentNeighborMutation.Data2 {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RedirectShipmentNeighborMutation.Data2 {
         var _0_setNeighborRedirection:Boolean? = null
         loop@ while (true) {
-          when (reader.W0(RESPONSE_FIELDS)) {
-            0 -> _0_setNeighborRedirection = gd.d_2.l.a(reader, customScalarAdapters)
+          when (reader.selectName(RESPONSE_FIELDS)) {
+            0 -> _0_setNeighborRedirection = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
             else -> break@loop
           }
         }
@@ -27,8 +32,8 @@ object RedirectShipmentNeighborDataAdapter : gd.b_2<RedirectShipmentNeighborMuta
   /**
    * Writes the key even when the value is null.
    */
-  override fun b(writer: kd.e_2, customScalarAdapters: gd.s_2, value: RedirectShipmentNeighborMutation.Data2) {
-        writer.k1("setNeighborRedirection")
-        gd.d_2.l.b(writer, customScalarAdapters, value.setNeighborRedirection)
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RedirectShipmentNeighborMutation.Data2) {
+        writer.name("setNeighborRedirection")
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.setNeighborRedirection)
       }
 }

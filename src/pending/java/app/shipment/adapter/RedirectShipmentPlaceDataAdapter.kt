@@ -1,22 +1,27 @@
 package app.shipment.adapter
 
 import at.post.shipment.apollo.auth.RedirectShipmentPlaceMutation
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Holds the single Boolean result of the setPlaceRedirection mutation.
  */
-object RedirectShipmentPlaceDataAdapter : gd.b_2<RedirectShipmentPlaceMutation.Data2> {
+object RedirectShipmentPlaceDataAdapter : Adapter<RedirectShipmentPlaceMutation.Data2> {
   val RESPONSE_FIELDS = listOf(
         "setPlaceRedirection"
       )
   /**
    * An absent field leaves the result null; it is not required.
    */
-  override fun a(reader: kd.d_2, customScalarAdapters: gd.s_2): RedirectShipmentPlaceMutation.Data2 {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RedirectShipmentPlaceMutation.Data2 {
         var _0_setPlaceRedirection:Boolean? = null
         loop@ while (true) {
-          when (reader.W0(RESPONSE_FIELDS)) {
-            0 -> _0_setPlaceRedirection = gd.d_2.l.a(reader, customScalarAdapters)
+          when (reader.selectName(RESPONSE_FIELDS)) {
+            0 -> _0_setPlaceRedirection = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
             else -> break@loop
           }
         }
@@ -27,8 +32,8 @@ object RedirectShipmentPlaceDataAdapter : gd.b_2<RedirectShipmentPlaceMutation.D
   /**
    * Writes the key even when the value is null.
    */
-  override fun b(writer: kd.e_2, customScalarAdapters: gd.s_2, value: RedirectShipmentPlaceMutation.Data2) {
-        writer.k1("setPlaceRedirection")
-        gd.d_2.l.b(writer, customScalarAdapters, value.setPlaceRedirection)
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RedirectShipmentPlaceMutation.Data2) {
+        writer.name("setPlaceRedirection")
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.setPlaceRedirection)
       }
 }

@@ -1,21 +1,26 @@
 package app.shipment.adapter
 
 import at.post.shipment.apollo.auth.ResetPlaceShipmentRedirectionMutation
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Adapter for the place-redirection reset result, which carries a single nullable Boolean.
  */
 object ResetPlaceRedirectionMutationAdapter :
-    gd.b_2<ResetPlaceShipmentRedirectionMutation.ResetPlaceShipmentRedirectionData> {
-    override fun a(
-        reader: kd.d_2,
-        customScalarAdapters: gd.s_2
+    Adapter<ResetPlaceShipmentRedirectionMutation.ResetPlaceShipmentRedirectionData> {
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters
     ): ResetPlaceShipmentRedirectionMutation.ResetPlaceShipmentRedirectionData {
         var __resetPlaceRedirection: Boolean? = null
         // Reads the single field for as long as the reader selects it
-        while (reader.W0(RESPONSE_FIELDS) == 0) {
+        while (reader.selectName(RESPONSE_FIELDS) == 0) {
             // A repeated key overwrites the earlier value, so the last occurrence wins.
-            __resetPlaceRedirection = gd.d_2.l.a(reader, customScalarAdapters)
+            __resetPlaceRedirection = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
         }
 
         return ResetPlaceShipmentRedirectionMutation.ResetPlaceShipmentRedirectionData(
@@ -23,14 +28,14 @@ object ResetPlaceRedirectionMutationAdapter :
         )
     }
 
-    override fun b(
-        writer: kd.e_2,
-        customScalarAdapters: gd.s_2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: ResetPlaceShipmentRedirectionMutation.ResetPlaceShipmentRedirectionData
     ) {
         // Key comes from RESPONSE_FIELDS so reading and writing share one spelling.
-        writer.k1(RESPONSE_FIELDS[0])
-        gd.d_2.l.b(
+        writer.name(RESPONSE_FIELDS[0])
+        NullableBooleanAdapter.toJson(
             writer,
             customScalarAdapters,
             value.resetPlaceRedirection

@@ -1,22 +1,27 @@
 package app.shipment.adapter
 
 import at.post.shipment.apollo.auth.ResetPostOfficeShipmentRedirectionMutation
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Adapter for the post-office redirection reset result: one nullable Boolean, absent when the
  * response leaves it out.
  */
 object ResetPostOfficeRedirectionMutationAdapter :
-    gd.b_2<ResetPostOfficeShipmentRedirectionMutation.ResetPostOfficeShipmentRedirectionData> {
-    override fun a(
-        reader: kd.d_2,
-        customScalarAdapters: gd.s_2
+    Adapter<ResetPostOfficeShipmentRedirectionMutation.ResetPostOfficeShipmentRedirectionData> {
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters
     ): ResetPostOfficeShipmentRedirectionMutation.ResetPostOfficeShipmentRedirectionData {
         var __resetPostOfficeRedirection: Boolean? = null
         // Reads the single field for as long as the reader selects it
-        while (reader.W0(RESPONSE_FIELDS) == 0) {
+        while (reader.selectName(RESPONSE_FIELDS) == 0) {
             // If the key appears more than once, only the last value is kept.
-            __resetPostOfficeRedirection = gd.d_2.l.a(reader, customScalarAdapters)
+            __resetPostOfficeRedirection = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
         }
 
         return ResetPostOfficeShipmentRedirectionMutation.ResetPostOfficeShipmentRedirectionData(
@@ -24,14 +29,14 @@ object ResetPostOfficeRedirectionMutationAdapter :
         )
     }
 
-    override fun b(
-        writer: kd.e_2,
-        customScalarAdapters: gd.s_2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: ResetPostOfficeShipmentRedirectionMutation.ResetPostOfficeShipmentRedirectionData
     ) {
         // Uses the same list as the reader so the written key matches the key that is read.
-        writer.k1(RESPONSE_FIELDS[0])
-        gd.d_2.l.b(
+        writer.name(RESPONSE_FIELDS[0])
+        NullableBooleanAdapter.toJson(
             writer,
             customScalarAdapters,
             value.resetPostOfficeRedirection

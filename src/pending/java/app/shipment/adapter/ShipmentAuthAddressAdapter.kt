@@ -1,11 +1,16 @@
 package app.shipment.adapter
 
 import at.post.shipment.apollo.auth.ShipmentAuthQuery
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Maps the recipient's name, postCode and street; each is a nullable string.
  */
-object ShipmentAuthAddressAdapter : gd.b_2<ShipmentAuthQuery.Recipient> {
+object ShipmentAuthAddressAdapter : Adapter<ShipmentAuthQuery.Recipient> {
   val RESPONSE_FIELDS = listOf(
         "name",
         "postCode",
@@ -15,15 +20,15 @@ object ShipmentAuthAddressAdapter : gd.b_2<ShipmentAuthQuery.Recipient> {
    * A field that never appears stays null, and no field is required, so an empty object yields a
    * Recipient with all three null.
    */
-  override fun a(reader: kd.d_2, customScalarAdapters: gd.s_2): ShipmentAuthQuery.Recipient {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ShipmentAuthQuery.Recipient {
         var _0_name:String? = null
         var _0_postCode:String? = null
         var _0_street:String? = null
         loop@ while (true) {
-          when (reader.W0(RESPONSE_FIELDS)) {
-            0 -> _0_name = gd.d_2.i.a(reader, customScalarAdapters)
-            1 -> _0_postCode = gd.d_2.i.a(reader, customScalarAdapters)
-            2 -> _0_street = gd.d_2.i.a(reader, customScalarAdapters)
+          when (reader.selectName(RESPONSE_FIELDS)) {
+            0 -> _0_name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+            1 -> _0_postCode = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+            2 -> _0_street = NullableStringAdapter.fromJson(reader, customScalarAdapters)
             else -> break@loop
           }
         }
@@ -36,12 +41,12 @@ object ShipmentAuthAddressAdapter : gd.b_2<ShipmentAuthQuery.Recipient> {
   /**
    * Writes all three keys, null values included.
    */
-  override fun b(writer: kd.e_2, customScalarAdapters: gd.s_2, value: ShipmentAuthQuery.Recipient) {
-        writer.k1("name")
-        gd.d_2.i.b(writer, customScalarAdapters, value.name)
-        writer.k1("postCode")
-        gd.d_2.i.b(writer, customScalarAdapters, value.postCode)
-        writer.k1("street")
-        gd.d_2.i.b(writer, customScalarAdapters, value.street)
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ShipmentAuthQuery.Recipient) {
+        writer.name("name")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
+        writer.name("postCode")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.postCode)
+        writer.name("street")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.street)
       }
 }

@@ -1,23 +1,29 @@
 package app.shipment.adapter
 
 import at.post.shipment.apollo.auth.ShipmentAuthQuery
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableAnyAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Cash-on-delivery information; the amount is read through an untyped adapter, so its runtime type
  * follows the input.
  */
-object ShipmentAuthAmountAdapter : gd.b_2<ShipmentAuthQuery.CodInformation> {
-    override fun a(
-        reader: kd.d_2,
-        customScalarAdapters: gd.s_2
+object ShipmentAuthAmountAdapter : Adapter<ShipmentAuthQuery.CodInformation> {
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters
     ): ShipmentAuthQuery.CodInformation {
         var amount: Any? = null
         var currency: String? = null
 
         loop@ while (true) {
-            when (reader.W0(FIELD_NAMES)) {
-                0 -> amount = gd.d_2.m.a(reader, customScalarAdapters)
-                1 -> currency = gd.d_2.i.a(reader, customScalarAdapters)
+            when (reader.selectName(FIELD_NAMES)) {
+                0 -> amount = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
+                1 -> currency = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -29,16 +35,16 @@ object ShipmentAuthAmountAdapter : gd.b_2<ShipmentAuthQuery.CodInformation> {
         )
     }
 
-    override fun b(
-        writer: kd.e_2,
-        customScalarAdapters: gd.s_2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: ShipmentAuthQuery.CodInformation
     ) {
-        writer.k1("amount")
-        gd.d_2.m.b(writer, customScalarAdapters, value.amount)
+        writer.name("amount")
+        NullableAnyAdapter.toJson(writer, customScalarAdapters, value.amount)
 
-        writer.k1("currency")
-        gd.d_2.i.b(writer, customScalarAdapters, value.currency)
+        writer.name("currency")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.currency)
     }
 
     /**

@@ -1,11 +1,16 @@
 package app.shipment.adapter
 
 import at.post.shipment.apollo.auth.ShipmentAuthQuery
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Maps the consignee's street number, postal code and street, all nullable strings.
  */
-object ShipmentAuthConsigneeAddressAdapter : gd.b_2<ShipmentAuthQuery.RecipientAddress> {
+object ShipmentAuthConsigneeAddressAdapter : Adapter<ShipmentAuthQuery.RecipientAddress> {
   /**
    * The list order sets the indices the when branches match on; street number comes first here,
    * unlike the field order of the type name.
@@ -18,15 +23,15 @@ object ShipmentAuthConsigneeAddressAdapter : gd.b_2<ShipmentAuthQuery.RecipientA
   /**
    * Any field not present stays null, so an empty object is accepted.
    */
-  override fun a(reader: kd.d_2, customScalarAdapters: gd.s_2): ShipmentAuthQuery.RecipientAddress {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ShipmentAuthQuery.RecipientAddress {
         var _0_consigneeStreetNr:String? = null
         var _0_consigneePostalCode:String? = null
         var _0_consigneeStreet:String? = null
         loop@ while (true) {
-          when (reader.W0(RESPONSE_FIELDS)) {
-            0 -> _0_consigneeStreetNr = gd.d_2.i.a(reader, customScalarAdapters)
-            1 -> _0_consigneePostalCode = gd.d_2.i.a(reader, customScalarAdapters)
-            2 -> _0_consigneeStreet = gd.d_2.i.a(reader, customScalarAdapters)
+          when (reader.selectName(RESPONSE_FIELDS)) {
+            0 -> _0_consigneeStreetNr = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+            1 -> _0_consigneePostalCode = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+            2 -> _0_consigneeStreet = NullableStringAdapter.fromJson(reader, customScalarAdapters)
             else -> break@loop
           }
         }
@@ -39,12 +44,12 @@ object ShipmentAuthConsigneeAddressAdapter : gd.b_2<ShipmentAuthQuery.RecipientA
   /**
    * Writes all three keys, including null values.
    */
-  override fun b(writer: kd.e_2, customScalarAdapters: gd.s_2, value: ShipmentAuthQuery.RecipientAddress) {
-        writer.k1("consigneeStreetNr")
-        gd.d_2.i.b(writer, customScalarAdapters, value.consigneeStreetNr)
-        writer.k1("consigneePostalCode")
-        gd.d_2.i.b(writer, customScalarAdapters, value.consigneePostalCode)
-        writer.k1("consigneeStreet")
-        gd.d_2.i.b(writer, customScalarAdapters, value.consigneeStreet)
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ShipmentAuthQuery.RecipientAddress) {
+        writer.name("consigneeStreetNr")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.consigneeStreetNr)
+        writer.name("consigneePostalCode")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.consigneePostalCode)
+        writer.name("consigneeStreet")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.consigneeStreet)
       }
 }

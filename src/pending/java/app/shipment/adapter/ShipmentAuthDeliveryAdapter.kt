@@ -5,15 +5,21 @@ import at.post.shipment.apollo.auth.type.DateTime
 import at.post.shipment.apollo.auth.type.DateTimeOffset
 import org.threeten.bp.LocalDateTime
 import org.threeten.bp.OffsetDateTime
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
 
 /**
  * Custom delivery day option; estimatedDelivery and isSelected are required, and the dates are
  * optional.
  */
-object ShipmentAuthDeliveryAdapter : gd.b_2<ShipmentAuthQuery.Customdeliveryday> {
-    override fun a(
-        reader: kd.d_2,
-        customScalarAdapters: gd.s_2
+object ShipmentAuthDeliveryAdapter : Adapter<ShipmentAuthQuery.Customdeliveryday> {
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters
     ): ShipmentAuthQuery.Customdeliveryday {
         var customDeliveryDates: List<LocalDateTime?>? = null
         var estimatedDelivery: OffsetDateTime? = null
@@ -21,15 +27,15 @@ object ShipmentAuthDeliveryAdapter : gd.b_2<ShipmentAuthQuery.Customdeliveryday>
         var selectedCustomDeliveryDay: LocalDateTime? = null
 
         loop@ while (true) {
-            when (reader.W0(FIELD_NAMES)) {
+            when (reader.selectName(FIELD_NAMES)) {
                 // The outer list and each date may be null; each date is parsed by the adapter
                 // registered for DateTime.
-                0 -> customDeliveryDates = gd.d_2.b(gd.d_2.a(gd.d_2.b(customScalarAdapters.d<LocalDateTime>(DateTime.type)))).a(reader, customScalarAdapters)
+                0 -> customDeliveryDates = customScalarAdapters.d<LocalDateTime>(DateTime.type).nullable().list().nullable().fromJson(reader, customScalarAdapters)
                 // Not wrapped for null, so a null estimatedDelivery in the input fails while it is
                 // read.
-                1 -> estimatedDelivery = customScalarAdapters.d<OffsetDateTime>(DateTimeOffset.type).a(reader, customScalarAdapters)
-                2 -> isSelected = gd.d_2.f.a(reader, customScalarAdapters)
-                3 -> selectedCustomDeliveryDay = gd.d_2.b(customScalarAdapters.d<LocalDateTime>(DateTime.type)).a(reader, customScalarAdapters)
+                1 -> estimatedDelivery = customScalarAdapters.d<OffsetDateTime>(DateTimeOffset.type).fromJson(reader, customScalarAdapters)
+                2 -> isSelected = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                3 -> selectedCustomDeliveryDay = customScalarAdapters.d<LocalDateTime>(DateTime.type).nullable().fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -47,22 +53,22 @@ object ShipmentAuthDeliveryAdapter : gd.b_2<ShipmentAuthQuery.Customdeliveryday>
      * Writes with the same adapter chain as the reader, so a round trip keeps the nullability
      * rules.
      */
-    override fun b(
-        writer: kd.e_2,
-        customScalarAdapters: gd.s_2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: ShipmentAuthQuery.Customdeliveryday
     ) {
-        writer.k1("customDeliveryDates")
-        gd.d_2.b(gd.d_2.a(gd.d_2.b(customScalarAdapters.d<LocalDateTime>(DateTime.type)))).b(writer, customScalarAdapters, value.customDeliveryDates)
+        writer.name("customDeliveryDates")
+        customScalarAdapters.d<LocalDateTime>(DateTime.type).nullable().list().nullable().toJson(writer, customScalarAdapters, value.customDeliveryDates)
 
-        writer.k1("estimatedDelivery")
-        customScalarAdapters.d<OffsetDateTime>(DateTimeOffset.type).b(writer, customScalarAdapters, value.estimatedDelivery)
+        writer.name("estimatedDelivery")
+        customScalarAdapters.d<OffsetDateTime>(DateTimeOffset.type).toJson(writer, customScalarAdapters, value.estimatedDelivery)
 
-        writer.k1("isSelected")
-        gd.d_2.f.b(writer, customScalarAdapters, value.isSelected)
+        writer.name("isSelected")
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.isSelected)
 
-        writer.k1("selectedCustomDeliveryDay")
-        gd.d_2.b(customScalarAdapters.d<LocalDateTime>(DateTime.type)).b(writer, customScalarAdapters, value.selectedCustomDeliveryDay)
+        writer.name("selectedCustomDeliveryDay")
+        customScalarAdapters.d<LocalDateTime>(DateTime.type).nullable().toJson(writer, customScalarAdapters, value.selectedCustomDeliveryDay)
     }
 
     /**

@@ -1,23 +1,28 @@
 package app.shipment.adapter
 
 import at.post.shipment.apollo.auth.ShipmentAuthQuery
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Customs flags for a shipment; both are required Booleans.
  */
-object ShipmentAuthDocumentAdapter : gd.b_2<ShipmentAuthQuery.CustomsInformation> {
-    override fun a(
-        reader: kd.d_2,
-        customScalarAdapters: gd.s_2
+object ShipmentAuthDocumentAdapter : Adapter<ShipmentAuthQuery.CustomsInformation> {
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters
     ): ShipmentAuthQuery.CustomsInformation {
         var customsDocumentAvailable: Boolean? = null
         var userDocumentNeeded: Boolean? = null
 
         loop@ while (true) {
-            when (reader.W0(FIELD_NAMES)) {
+            when (reader.selectName(FIELD_NAMES)) {
                 // Each flag is read with the non-null Boolean adapter.
-                0 -> customsDocumentAvailable = gd.d_2.f.a(reader, customScalarAdapters)
-                1 -> userDocumentNeeded = gd.d_2.f.a(reader, customScalarAdapters)
+                0 -> customsDocumentAvailable = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                1 -> userDocumentNeeded = BooleanAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -29,16 +34,16 @@ object ShipmentAuthDocumentAdapter : gd.b_2<ShipmentAuthQuery.CustomsInformation
         )
     }
 
-    override fun b(
-        writer: kd.e_2,
-        customScalarAdapters: gd.s_2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: ShipmentAuthQuery.CustomsInformation
     ) {
-        writer.k1("customsDocumentAvailable")
-        gd.d_2.f.b(writer, customScalarAdapters, value.customsDocumentAvailable)
+        writer.name("customsDocumentAvailable")
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.customsDocumentAvailable)
 
-        writer.k1("userDocumentNeeded")
-        gd.d_2.f.b(writer, customScalarAdapters, value.userDocumentNeeded)
+        writer.name("userDocumentNeeded")
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.userDocumentNeeded)
     }
 
     /**

@@ -3,12 +3,17 @@ package app.shipment.adapter
 import at.post.shipment.apollo.auth.ShipmentAuthQuery
 import at.post.shipment.apollo.auth.type.DateTimeOffset
 import org.threeten.bp.OffsetDateTime
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Maps one shipment event: country, postal code, reason code, German and English text, and a
  * required timestamp.
  */
-object ShipmentAuthEventAdapter : gd.b_2<ShipmentAuthQuery.SendungsEvent> {
+object ShipmentAuthEventAdapter : Adapter<ShipmentAuthQuery.SendungsEvent> {
   /**
    * Each name's position is the index checked in the when branches, so changes must keep both in
    * step.
@@ -21,7 +26,7 @@ object ShipmentAuthEventAdapter : gd.b_2<ShipmentAuthQuery.SendungsEvent> {
         "textEn",
         "timestamp"
       )
-  override fun a(reader: kd.d_2, customScalarAdapters: gd.s_2): ShipmentAuthQuery.SendungsEvent {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ShipmentAuthQuery.SendungsEvent {
         var _0_eventcountry:String? = null
         var _0_eventpostalcode:String? = null
         var _0_reasontypecode:String? = null
@@ -29,15 +34,15 @@ object ShipmentAuthEventAdapter : gd.b_2<ShipmentAuthQuery.SendungsEvent> {
         var _0_textEn:String? = null
         var _0_timestamp:OffsetDateTime? = null
         loop@ while (true) {
-          when (reader.W0(RESPONSE_FIELDS)) {
-            0 -> _0_eventcountry = gd.d_2.i.a(reader, customScalarAdapters)
-            1 -> _0_eventpostalcode = gd.d_2.i.a(reader, customScalarAdapters)
-            2 -> _0_reasontypecode = gd.d_2.i.a(reader, customScalarAdapters)
-            3 -> _0_text = gd.d_2.i.a(reader, customScalarAdapters)
-            4 -> _0_textEn = gd.d_2.i.a(reader, customScalarAdapters)
+          when (reader.selectName(RESPONSE_FIELDS)) {
+            0 -> _0_eventcountry = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+            1 -> _0_eventpostalcode = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+            2 -> _0_reasontypecode = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+            3 -> _0_text = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+            4 -> _0_textEn = NullableStringAdapter.fromJson(reader, customScalarAdapters)
             // The timestamp is decoded by whatever adapter is registered for DateTimeOffset.type,
             // which must yield an OffsetDateTime.
-            5 -> _0_timestamp = customScalarAdapters.d<OffsetDateTime>(DateTimeOffset.type).a(reader, customScalarAdapters)
+            5 -> _0_timestamp = customScalarAdapters.d<OffsetDateTime>(DateTimeOffset.type).fromJson(reader, customScalarAdapters)
             else -> break@loop
           }
         }
@@ -51,20 +56,20 @@ object ShipmentAuthEventAdapter : gd.b_2<ShipmentAuthQuery.SendungsEvent> {
         timestamp = _0_timestamp!!)
       }
 
-  override fun b(writer: kd.e_2, customScalarAdapters: gd.s_2, value: ShipmentAuthQuery.SendungsEvent) {
-        writer.k1("eventcountry")
-        gd.d_2.i.b(writer, customScalarAdapters, value.eventcountry)
-        writer.k1("eventpostalcode")
-        gd.d_2.i.b(writer, customScalarAdapters, value.eventpostalcode)
-        writer.k1("reasontypecode")
-        gd.d_2.i.b(writer, customScalarAdapters, value.reasontypecode)
-        writer.k1("text")
-        gd.d_2.i.b(writer, customScalarAdapters, value.text)
-        writer.k1("textEn")
-        gd.d_2.i.b(writer, customScalarAdapters, value.textEn)
-        writer.k1("timestamp")
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ShipmentAuthQuery.SendungsEvent) {
+        writer.name("eventcountry")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.eventcountry)
+        writer.name("eventpostalcode")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.eventpostalcode)
+        writer.name("reasontypecode")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.reasontypecode)
+        writer.name("text")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.text)
+        writer.name("textEn")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.textEn)
+        writer.name("timestamp")
         // Uses the same registered DateTimeOffset adapter as reading, so the written form matches
         // what it parses.
-        customScalarAdapters.d<OffsetDateTime>(DateTimeOffset.type).b(writer, customScalarAdapters, value.timestamp)
+        customScalarAdapters.d<OffsetDateTime>(DateTimeOffset.type).toJson(writer, customScalarAdapters, value.timestamp)
       }
 }

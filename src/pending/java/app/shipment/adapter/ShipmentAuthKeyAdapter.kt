@@ -1,22 +1,27 @@
 package app.shipment.adapter
 
 import at.post.shipment.apollo.auth.ShipmentAuthQuery
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Maps a tag holding one nullable key string.
  */
-object ShipmentAuthKeyAdapter : gd.b_2<ShipmentAuthQuery.Tag> {
+object ShipmentAuthKeyAdapter : Adapter<ShipmentAuthQuery.Tag> {
   val RESPONSE_FIELDS = listOf(
         "key"
       )
   /**
    * An object without a key field yields a Tag whose key is null.
    */
-  override fun a(reader: kd.d_2, customScalarAdapters: gd.s_2): ShipmentAuthQuery.Tag {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ShipmentAuthQuery.Tag {
         var _0_key:String? = null
         loop@ while (true) {
-          when (reader.W0(RESPONSE_FIELDS)) {
-            0 -> _0_key = gd.d_2.i.a(reader, customScalarAdapters)
+          when (reader.selectName(RESPONSE_FIELDS)) {
+            0 -> _0_key = NullableStringAdapter.fromJson(reader, customScalarAdapters)
             else -> break@loop
           }
         }
@@ -24,8 +29,8 @@ object ShipmentAuthKeyAdapter : gd.b_2<ShipmentAuthQuery.Tag> {
         key = _0_key)
       }
 
-  override fun b(writer: kd.e_2, customScalarAdapters: gd.s_2, value: ShipmentAuthQuery.Tag) {
-        writer.k1("key")
-        gd.d_2.i.b(writer, customScalarAdapters, value.key)
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ShipmentAuthQuery.Tag) {
+        writer.name("key")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.key)
       }
 }

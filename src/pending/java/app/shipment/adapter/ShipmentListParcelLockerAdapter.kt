@@ -1,26 +1,32 @@
 package app.shipment.adapter
 
 import at.post.shipment.apollo.auth.ShipmentListQuery
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Parcel locker redirection option; isSelected is required, and the branch and area code may be
  * null.
  */
-object ShipmentListParcelLockerAdapter : gd.b_2<ShipmentListQuery.Parcellocker> {
-    override fun a(
-        reader: kd.d_2,
-        customScalarAdapters: gd.s_2
+object ShipmentListParcelLockerAdapter : Adapter<ShipmentListQuery.Parcellocker> {
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters
     ): ShipmentListQuery.Parcellocker {
         var isSelected: Boolean? = null
         var selectedBranch: String? = null
         var selectedRedirectionAreaCode: String? = null
 
         loop@ while (true) {
-            when (reader.W0(FIELD_NAMES)) {
+            when (reader.selectName(FIELD_NAMES)) {
                 // Uses the non-null Boolean adapter, unlike the nullable string fields below.
-                0 -> isSelected = gd.d_2.f.a(reader, customScalarAdapters)
-                1 -> selectedBranch = gd.d_2.i.a(reader, customScalarAdapters)
-                2 -> selectedRedirectionAreaCode = gd.d_2.i.a(reader, customScalarAdapters)
+                0 -> isSelected = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                1 -> selectedBranch = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> selectedRedirectionAreaCode = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -33,19 +39,19 @@ object ShipmentListParcelLockerAdapter : gd.b_2<ShipmentListQuery.Parcellocker> 
         )
     }
 
-    override fun b(
-        writer: kd.e_2,
-        customScalarAdapters: gd.s_2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: ShipmentListQuery.Parcellocker
     ) {
-        writer.k1("isSelected")
-        gd.d_2.f.b(writer, customScalarAdapters, value.isSelected)
+        writer.name("isSelected")
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.isSelected)
 
-        writer.k1("selectedBranch")
-        gd.d_2.i.b(writer, customScalarAdapters, value.selectedBranch)
+        writer.name("selectedBranch")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.selectedBranch)
 
-        writer.k1("selectedRedirectionAreaCode")
-        gd.d_2.i.b(
+        writer.name("selectedRedirectionAreaCode")
+        NullableStringAdapter.toJson(
             writer,
             customScalarAdapters,
             value.selectedRedirectionAreaCode

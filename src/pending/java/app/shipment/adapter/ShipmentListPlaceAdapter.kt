@@ -1,24 +1,30 @@
 package app.shipment.adapter
 
 import at.post.shipment.apollo.auth.ShipmentListQuery
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Place redirection option: an optional description and a required selection flag.
  */
-object ShipmentListPlaceAdapter : gd.b_2<ShipmentListQuery.Place> {
-    override fun a(
-        reader: kd.d_2,
-        customScalarAdapters: gd.s_2
+object ShipmentListPlaceAdapter : Adapter<ShipmentListQuery.Place> {
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters
     ): ShipmentListQuery.Place {
         var isSelected: Boolean? = null
         var beschreibung: String? = null
 
         loop@ while (true) {
-            when (reader.W0(FIELD_NAMES)) {
+            when (reader.selectName(FIELD_NAMES)) {
                 // Index 0 is beschreibung, because FIELD_NAMES lists it first even though
                 // isSelected is declared first above.
-                0 -> beschreibung = gd.d_2.i.a(reader, customScalarAdapters)
-                1 -> isSelected = gd.d_2.f.a(reader, customScalarAdapters)
+                0 -> beschreibung = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> isSelected = BooleanAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -30,16 +36,16 @@ object ShipmentListPlaceAdapter : gd.b_2<ShipmentListQuery.Place> {
         )
     }
 
-    override fun b(
-        writer: kd.e_2,
-        customScalarAdapters: gd.s_2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: ShipmentListQuery.Place
     ) {
-        writer.k1("beschreibung")
-        gd.d_2.i.b(writer, customScalarAdapters, value.beschreibung)
+        writer.name("beschreibung")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.beschreibung)
 
-        writer.k1("isSelected")
-        gd.d_2.f.b(writer, customScalarAdapters, value.isSelected)
+        writer.name("isSelected")
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.isSelected)
     }
 
     /**

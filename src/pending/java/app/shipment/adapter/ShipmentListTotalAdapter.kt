@@ -1,24 +1,29 @@
 package app.shipment.adapter
 
 import at.post.shipment.apollo.auth.ShipmentListQuery
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads a page of shipments together with the total count, which is required.
  */
-object ShipmentListTotalAdapter : gd.b_2<ShipmentListQuery.PagedSendungen> {
-    override fun a(
-        reader: kd.d_2,
-        customScalarAdapters: gd.s_2
+object ShipmentListTotalAdapter : Adapter<ShipmentListQuery.PagedSendungen> {
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters
     ): ShipmentListQuery.PagedSendungen {
         var totalSendungen: Int? = null
         var sendungen: List<ShipmentListQuery.Sendungen2?>? = null
 
         loop@ while (true) {
-            when (reader.W0(FIELD_NAMES)) {
-                0 -> totalSendungen = gd.d_2.b.a(reader, customScalarAdapters)
+            when (reader.selectName(FIELD_NAMES)) {
+                0 -> totalSendungen = IntAdapter.fromJson(reader, customScalarAdapters)
                 // A nullable list of nullable entries: both the list and any single item may be
                 // null.
-                1 -> sendungen = gd.d_2.b(gd.d_2.a(gd.d_2.b(gd.d_2.c(ShipmentListDataAdapter3)))).a(reader, customScalarAdapters)
+                1 -> sendungen = ShipmentListDataAdapter3.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -30,16 +35,16 @@ object ShipmentListTotalAdapter : gd.b_2<ShipmentListQuery.PagedSendungen> {
         )
     }
 
-    override fun b(
-        writer: kd.e_2,
-        customScalarAdapters: gd.s_2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: ShipmentListQuery.PagedSendungen
     ) {
-        writer.k1("totalSendungen")
-        gd.d_2.b.b(writer, customScalarAdapters, value.totalSendungen)
+        writer.name("totalSendungen")
+        IntAdapter.toJson(writer, customScalarAdapters, value.totalSendungen)
 
-        writer.k1("sendungen")
-        gd.d_2.b(gd.d_2.a(gd.d_2.b(gd.d_2.c(ShipmentListDataAdapter3)))).b(writer, customScalarAdapters, value.sendungen)
+        writer.name("sendungen")
+        ShipmentListDataAdapter3.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.sendungen)
     }
     /**
      * The indices 0 and 1 in the reader loop refer to these positions.

@@ -1,15 +1,15 @@
 package app.shipment.adapter2
 
 import at.post.shipment.apollo.auth.type.Amount
-import gd.Adapter
-import gd.CustomScalarAdapters
-import kd.JsonReader
-import kd.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 internal object AmountAdapter : Adapter<Amount> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Amount) {
         // Written as its raw string value, the same form fromJson reads back.
-        writer.J(value.value)
+        writer.value(value.value)
     }
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Amount {

@@ -1,11 +1,11 @@
 package app.shipment.adapter2
 
 import com.apollographql.apollo3.api.Optional
-import gd.Adapter
-import gd.Adapters
-import gd.CustomScalarAdapters
-import kd.JsonReader
-import kd.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import redirection.ParcelLockerRedirectionType
 
 internal object BranchSelectionInputAdapter : Adapter<ParcelLockerRedirectionType> {
@@ -23,12 +23,12 @@ internal object BranchSelectionInputAdapter : Adapter<ParcelLockerRedirectionTyp
         value: ParcelLockerRedirectionType,
     ) {
         // Only the shipment number is required; the branch is added only when it is Present.
-        writer.k1("sendungsnummer")
+        writer.name("sendungsnummer")
         Adapters.a.toJson(writer, customScalarAdapters, value.shipmentNumber)
         // Leaving the key out is distinct from writing null, which a Present holding null would
         // do.
         if (value.selectedBranch is Optional.Present) {
-            writer.k1("selectedbranch")
+            writer.name("selectedbranch")
             Adapters.d(Adapters.i)
                 .toJson(writer, customScalarAdapters, (value.selectedBranch as Optional.Present))
         }

@@ -1,15 +1,15 @@
 package app.shipment.adapter2
 
 import at.post.shipment.apollo.auth.type.Claim
-import gd.Adapter
-import gd.CustomScalarAdapters
-import kd.JsonReader
-import kd.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 internal object ClaimAdapter : Adapter<Claim> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Claim) {
         // Written as its raw string value so fromJson can read it back.
-        writer.J(value.value)
+        writer.value(value.value)
     }
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Claim {

@@ -1,11 +1,11 @@
 package app.shipment.adapter2
 
 import com.apollographql.apollo3.api.Optional
-import gd.Adapter
-import gd.Adapters
-import gd.CustomScalarAdapters
-import kd.JsonReader
-import kd.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import redirection.PlaceRedirectionType
 
 internal object DepositInputAdapter : Adapter<PlaceRedirectionType> {
@@ -23,15 +23,15 @@ internal object DepositInputAdapter : Adapter<PlaceRedirectionType> {
         value: PlaceRedirectionType,
     ) {
         // Place and shipment number are always written; the description only when Present.
-        writer.k1("abstellort")
+        writer.name("abstellort")
         Adapters.a.toJson(writer, customScalarAdapters, value.place)
         // An Absent description leaves the key out instead of sending null.
         if (value.description is Optional.Present) {
-            writer.k1("beschreibung")
+            writer.name("beschreibung")
             Adapters.d(Adapters.i)
                 .toJson(writer, customScalarAdapters, (value.description as Optional.Present))
         }
-        writer.k1("sendungsnummer")
+        writer.name("sendungsnummer")
         Adapters.a.toJson(writer, customScalarAdapters, value.shipmentNumber)
     }
 }

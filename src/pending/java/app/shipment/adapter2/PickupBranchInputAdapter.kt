@@ -1,11 +1,11 @@
 package app.shipment.adapter2
 
 import com.apollographql.apollo3.api.Optional
-import gd.Adapter
-import gd.Adapters
-import gd.CustomScalarAdapters
-import kd.JsonReader
-import kd.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import redirection.PostOfficeRedirectionType
 
 internal object PickupBranchInputAdapter : Adapter<PostOfficeRedirectionType> {
@@ -23,11 +23,11 @@ internal object PickupBranchInputAdapter : Adapter<PostOfficeRedirectionType> {
         value: PostOfficeRedirectionType,
     ) {
         // Only the shipment number is required; the branch is added only when it is Present.
-        writer.k1("sendungsnummer")
+        writer.name("sendungsnummer")
         Adapters.a.toJson(writer, customScalarAdapters, value.shipmentNumber)
         // An Absent branch leaves the key out instead of sending null.
         if (value.selectedBranch is Optional.Present) {
-            writer.k1("selectedbranch")
+            writer.name("selectedbranch")
             Adapters.d(Adapters.i)
                 .toJson(writer, customScalarAdapters, (value.selectedBranch as Optional.Present))
         }

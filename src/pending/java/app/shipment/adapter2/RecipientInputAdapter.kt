@@ -1,11 +1,11 @@
 package app.shipment.adapter2
 
 import com.apollographql.apollo3.api.Optional
-import gd.Adapter
-import gd.Adapters
-import gd.CustomScalarAdapters
-import kd.JsonReader
-import kd.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import redirection.NeighborRedirectionType
 
 internal object RecipientInputAdapter : Adapter<NeighborRedirectionType> {
@@ -24,17 +24,17 @@ internal object RecipientInputAdapter : Adapter<NeighborRedirectionType> {
     ) {
         // Shipment number, first name, last name and street are always written; house and door
         // number only when Present.
-        writer.k1("sendungsnummer")
+        writer.name("sendungsnummer")
         Adapters.a.toJson(writer, customScalarAdapters, value.shipmentNumber)
-        writer.k1("vorname")
+        writer.name("vorname")
         Adapters.a.toJson(writer, customScalarAdapters, value.firstName)
-        writer.k1("nachname")
+        writer.name("nachname")
         Adapters.a.toJson(writer, customScalarAdapters, value.lastName)
-        writer.k1("strasse")
+        writer.name("strasse")
         Adapters.a.toJson(writer, customScalarAdapters, value.street)
         // An Absent house number leaves the key out instead of sending null.
         if (value.houseNumber is Optional.Present) {
-            writer.k1("hausnummer")
+            writer.name("hausnummer")
             Adapters.d(Adapters.i).toJson(
                 writer,
                 customScalarAdapters,
@@ -44,7 +44,7 @@ internal object RecipientInputAdapter : Adapter<NeighborRedirectionType> {
         // Door number follows the same rule: omitted when Absent, written, possibly as null, when
         // Present.
         if (value.doorNumber is Optional.Present) {
-            writer.k1("tuer")
+            writer.name("tuer")
             Adapters.d(Adapters.i).toJson(
                 writer,
                 customScalarAdapters,

@@ -2,11 +2,11 @@ package app.shipment.adapter2
 
 import at.post.shipment.apollo.auth.type.DateTime
 import com.apollographql.apollo3.api.Optional
-import gd.Adapter
-import gd.Adapters
-import gd.CustomScalarAdapters
-import kd.JsonReader
-import kd.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import redirection.DateRedirectionType
 
 internal object RescheduleInputAdapter : Adapter<DateRedirectionType> {
@@ -25,11 +25,11 @@ internal object RescheduleInputAdapter : Adapter<DateRedirectionType> {
         value: DateRedirectionType,
     ) {
         // The shipment number is always written; the preferred date only when it is Present.
-        writer.k1("sendungsnummer")
+        writer.name("sendungsnummer")
         Adapters.a.toJson(writer, customScalarAdapters, value.shipmentNumber)
         // An Absent date leaves the key out entirely instead of writing null.
         if (value.preferredDate is Optional.Present) {
-            writer.k1("wunschdatum")
+            writer.name("wunschdatum")
             // The date goes through the DateTime custom scalar adapter registered in
             // customScalarAdapters, wrapped to allow null inside Present.
             Adapters.d(Adapters.b(customScalarAdapters.d(DateTime.type)))

@@ -1,10 +1,10 @@
 package app.shipment.operations
 
 import at.post.shipment.apollo.auth.type.GraphQLBoolean
-import gd.h_2
-import gd.j_2
-import gd.p_2
-import gd.r_2
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
 
 internal object AddShipmentReceiptOperation {
 
@@ -12,15 +12,9 @@ internal object AddShipmentReceiptOperation {
      * Mutation field addSendungEmpfang returns a Boolean; the tracking number variable is nested
      * inside a sendung object under sendungsnummer.
      */
-    internal val definitions: List<p_2> =
+    internal val definitions: List<CompiledSelection> =
             listOf(
-                    j_2(
-                            "addSendungEmpfang",
-                            GraphQLBoolean.type,
-                            null,
-                            emptyList(),
-                            listOf(h_2("sendung", mapOf("sendungsnummer" to r_2("trackingNumber")))),
-                            emptyList()
-                    )
+                    CompiledField.Builder("addSendungEmpfang", GraphQLBoolean.type)
+                        .arguments(listOf(CompiledArgument("sendung", mapOf("sendungsnummer" to CompiledVariable("trackingNumber"))))).build()
             )
 }

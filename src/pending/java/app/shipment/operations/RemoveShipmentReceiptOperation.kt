@@ -1,10 +1,10 @@
 package app.shipment.operations
 
 import at.post.shipment.apollo.auth.type.GraphQLBoolean
-import gd.h_2
-import gd.j_2
-import gd.p_2
-import gd.r_2
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
 
 internal object RemoveShipmentReceiptOperation {
 
@@ -12,15 +12,9 @@ internal object RemoveShipmentReceiptOperation {
      * Mutation removeSendungEmpfang returns a Boolean; sendung receives trackingNumber directly,
      * not wrapped in a sendungsnummer object as when adding.
      */
-    internal val definitions: List<p_2> =
+    internal val definitions: List<CompiledSelection> =
             listOf(
-                    j_2(
-                            "removeSendungEmpfang",
-                            GraphQLBoolean.type,
-                            null,
-                            emptyList(),
-                            listOf(h_2("sendung", r_2("trackingNumber"))),
-                            emptyList()
-                    )
+                    CompiledField.Builder("removeSendungEmpfang", GraphQLBoolean.type)
+                        .arguments(listOf(CompiledArgument("sendung", CompiledVariable("trackingNumber")))).build()
             )
 }

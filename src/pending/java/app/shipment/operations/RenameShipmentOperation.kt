@@ -1,10 +1,10 @@
 package app.shipment.operations
 
 import at.post.shipment.apollo.auth.type.GraphQLBoolean
-import gd.h_2
-import gd.j_2
-import gd.p_2
-import gd.r_2
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
 
 internal object RenameShipmentOperation {
 
@@ -12,15 +12,9 @@ internal object RenameShipmentOperation {
      * Mutation renameSendung returns a Boolean; the sendung object carries sendungsnummer from
      * trackingNumber and bezeichnung from title, both needed for the rename.
      */
-    internal val definitions: List<p_2> =
+    internal val definitions: List<CompiledSelection> =
             listOf(
-                    j_2(
-                            "renameSendung",
-                            GraphQLBoolean.type,
-                            null,
-                            emptyList(),
-                            listOf(h_2("sendung", mapOf("sendungsnummer" to r_2("trackingNumber"), "bezeichnung" to r_2("title")))),
-                            emptyList()
-                    )
+                    CompiledField.Builder("renameSendung", GraphQLBoolean.type)
+                        .arguments(listOf(CompiledArgument("sendung", mapOf("sendungsnummer" to CompiledVariable("trackingNumber"), "bezeichnung" to CompiledVariable("title"))))).build()
             )
 }

@@ -1,10 +1,10 @@
 package app.shipment.operations
 
 import at.post.shipment.apollo.auth.type.GraphQLBoolean
-import gd.h_2
-import gd.j_2
-import gd.p_2
-import gd.r_2
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
 
 internal object ResetDateRedirectionOperation {
 
@@ -12,15 +12,9 @@ internal object ResetDateRedirectionOperation {
      * Mutation resetDateRedirection returns a Boolean; sendungsnummer comes straight from
      * trackingNumber as a top-level argument, without a wrapping object.
      */
-    internal val definitions: List<p_2> =
+    internal val definitions: List<CompiledSelection> =
             listOf(
-                    j_2(
-                            "resetDateRedirection",
-                            GraphQLBoolean.type,
-                            null,
-                            emptyList(),
-                            listOf(h_2("sendungsnummer", r_2("trackingNumber"))),
-                            emptyList()
-                    )
+                    CompiledField.Builder("resetDateRedirection", GraphQLBoolean.type)
+                        .arguments(listOf(CompiledArgument("sendungsnummer", CompiledVariable("trackingNumber")))).build()
             )
 }

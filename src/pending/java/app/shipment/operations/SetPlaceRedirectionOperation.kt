@@ -1,10 +1,10 @@
 package app.shipment.operations
 
 import at.post.shipment.apollo.auth.type.GraphQLBoolean
-import gd.h_2
-import gd.j_2
-import gd.p_2
-import gd.r_2
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
 
 internal object SetPlaceRedirectionOperation {
 
@@ -12,15 +12,9 @@ internal object SetPlaceRedirectionOperation {
      * Mutation setPlaceRedirection returns a Boolean; unlike its siblings, redirection is read
      * from the variable named redirectionRequest.
      */
-    internal val definitions: List<p_2> =
+    internal val definitions: List<CompiledSelection> =
             listOf(
-                    j_2(
-                            "setPlaceRedirection",
-                            GraphQLBoolean.type,
-                            null,
-                            emptyList(),
-                            listOf(h_2("redirection", r_2("redirectionRequest"))),
-                            emptyList()
-                    )
+                    CompiledField.Builder("setPlaceRedirection", GraphQLBoolean.type)
+                        .arguments(listOf(CompiledArgument("redirection", CompiledVariable("redirectionRequest")))).build()
             )
 }

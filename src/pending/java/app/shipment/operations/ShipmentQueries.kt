@@ -5,11 +5,11 @@ import at.post.shipment.apollo.auth.type.DateTime
 import at.post.shipment.apollo.auth.type.GraphQLBoolean
 import at.post.shipment.apollo.auth.type.GraphQLString
 import at.post.shipment.apollo.auth.type.PossibleRedirectionsType
-import gd.h_2
-import gd.j_2
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledField
 import gd.l_2
-import gd.p_2
-import gd.r_2
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
 
 // Selections of the single shipment query and its possible redirections
 object ShipmentQueries {
@@ -20,80 +20,17 @@ object ShipmentQueries {
      * is a plain string. Adding a field here changes what every query selecting
      * possibleRedirections requests.
      */
-    val locationSelections: List<p_2> =
+    val locationSelections: List<CompiledSelection> =
             listOf(
-                    j_2(
-                            "abholstation",
-                            l_2.b(GraphQLBoolean.type),
-                            null,
-                            emptyList(),
-                            emptyList(),
-                            emptyList()
-                    ),
-                    j_2(
-                            "abstellort",
-                            l_2.b(GraphQLBoolean.type),
-                            null,
-                            emptyList(),
-                            emptyList(),
-                            emptyList()
-                    ),
-                    j_2(
-                            "datum",
-                            l_2.b(GraphQLBoolean.type),
-                            null,
-                            emptyList(),
-                            emptyList(),
-                            emptyList()
-                    ),
-                    j_2(
-                            "filliale",
-                            l_2.b(GraphQLBoolean.type),
-                            null,
-                            emptyList(),
-                            emptyList(),
-                            emptyList()
-                    ),
-                    j_2(
-                            "nachbar",
-                            l_2.b(GraphQLBoolean.type),
-                            null,
-                            emptyList(),
-                            emptyList(),
-                            emptyList()
-                    ),
-                    j_2(
-                            "zustelldatum",
-                            l_2.a(DateTime.type),
-                            null,
-                            emptyList(),
-                            emptyList(),
-                            emptyList()
-                    ),
-                    j_2(
-                            "branchesParcelLocker",
-                            l_2.a(GraphQLString.type),
-                            null,
-                            emptyList(),
-                            emptyList(),
-                            emptyList()
-                    ),
-                    j_2(
-                            "branchesPostOffice",
-                            l_2.a(GraphQLString.type),
-                            null,
-                            emptyList(),
-                            emptyList(),
-                            emptyList()
-                    ),
-                    j_2(
-                            "redirectionAreaCode",
-                            GraphQLString.type,
-                            null,
-                            emptyList(),
-                            emptyList(),
-                            emptyList()
-                    )
+                    CompiledField.Builder("abholstation", l_2.b(GraphQLBoolean.type)).build(),
+                    CompiledField.Builder("abstellort", l_2.b(GraphQLBoolean.type)).build(),
+                    CompiledField.Builder("datum", l_2.b(GraphQLBoolean.type)).build(),
+                    CompiledField.Builder("filliale", l_2.b(GraphQLBoolean.type)).build(),
+                    CompiledField.Builder("nachbar", l_2.b(GraphQLBoolean.type)).build(),
+                    CompiledField.Builder("zustelldatum", l_2.a(DateTime.type)).build(),
+                    CompiledField.Builder("branchesParcelLocker", l_2.a(GraphQLString.type)).build(),
+                    CompiledField.Builder("branchesPostOffice", l_2.a(GraphQLString.type)).build(),
+                    CompiledField.Builder("redirectionAreaCode", GraphQLString.type).build()
             )
 
     /**
@@ -101,32 +38,12 @@ object ShipmentQueries {
      * locationSelections as its sub-selection, so locationSelections must be initialised first; it
      * is declared above for that reason. __typename is requested alongside the data fields.
      */
-    val redirectionSelections: List<p_2> =
+    val redirectionSelections: List<CompiledSelection> =
             listOf(
-                    j_2(
-                            "activeIdentityCode",
-                            GraphQLString.type,
-                            null,
-                            emptyList(),
-                            emptyList(),
-                            emptyList()
-                    ),
-                    j_2(
-                            "possibleRedirections",
-                            PossibleRedirectionsType.type,
-                            null,
-                            emptyList(),
-                            emptyList(),
-                            ShipmentQueries.locationSelections
-                    ),
-                    j_2(
-                            "__typename",
-                            l_2.b(GraphQLString.type),
-                            null,
-                            emptyList(),
-                            emptyList(),
-                            emptyList()
-                    )
+                    CompiledField.Builder("activeIdentityCode", GraphQLString.type).build(),
+                    CompiledField.Builder("possibleRedirections", PossibleRedirectionsType.type)
+                        .selections(ShipmentQueries.locationSelections).build(),
+                    CompiledField.Builder("__typename", l_2.b(GraphQLString.type)).build()
             )
 
   /**
@@ -134,15 +51,10 @@ object ShipmentQueries {
    * name and selects redirectionSelections. Because initialisation follows declaration order, this
    * must stay below redirectionSelections or it would capture null.
    */
-  internal val shipmentSelections: List<p_2> =
+  internal val shipmentSelections: List<CompiledSelection> =
           listOf(
-                  j_2(
-                          "einzelsendung",
-                          AuthenticatedSendungType.type,
-                          null,
-                          emptyList(),
-                          listOf(h_2("sendungsnummer", r_2("sendungsnummer"))),
-                          redirectionSelections
-                          )
+                  CompiledField.Builder("einzelsendung", AuthenticatedSendungType.type)
+                      .arguments(listOf(CompiledArgument("sendungsnummer", CompiledVariable("sendungsnummer"))))
+                      .selections(redirectionSelections).build()
           )
 }

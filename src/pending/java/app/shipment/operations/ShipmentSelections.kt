@@ -28,10 +28,10 @@ import at.post.shipment.apollo.auth.type.Storage
 import at.post.shipment.apollo.auth.type.StorageLimit
 import at.post.shipment.apollo.auth.type.TagType
 
-import graphql.Argument
+import com.apollographql.apollo3.api.CompiledArgument
 import graphql.Field
-import graphql.GraphQLNamedTypeRef
-import graphql.GraphQLSelection
+import com.apollographql.apollo3.api.CompiledNamedType
+import com.apollographql.apollo3.api.CompiledSelection
 import graphql.GraphQLTypeWrappers
 
 /**
@@ -43,7 +43,7 @@ public object ShipmentSelections {
   /**
    * Leaf selection for each entry of the tags list. Only key is requested.
    */
-  public val tagSelections: List<GraphQLSelection> = listOf(
+  public val tagSelections: List<CompiledSelection> = listOf(
     Field(
       name = "key",
       type = GraphQLString.type,
@@ -58,7 +58,7 @@ public object ShipmentSelections {
    * Selection for notificationInformation. Each field here is a scalar, so each one has an empty
    * selections list. None of them is wrapped in notNull, which means any of them may be null.
    */
-  public val notificationInformationSelections: List<GraphQLSelection> = listOf(
+  public val notificationInformationSelections: List<CompiledSelection> = listOf(
     Field(
       name = "amount",
       type = Amount.type,
@@ -121,7 +121,7 @@ public object ShipmentSelections {
    * amount is typed as Decimal here, while notificationInformation types its amount as Amount. The
    * two fields share a name but not a type.
    */
-  public val codInformationSelections: List<GraphQLSelection> = listOf(
+  public val codInformationSelections: List<CompiledSelection> = listOf(
     Field(
       name = "amount",
       type = Decimal.type,
@@ -144,7 +144,7 @@ public object ShipmentSelections {
    * Both flags are wrapped in notNull, so a response that carries this object is expected to carry
    * both values.
    */
-  public val customsInformationSelections: List<GraphQLSelection> = listOf(
+  public val customsInformationSelections: List<CompiledSelection> = listOf(
     Field(
       name = "customsDocumentAvailable",
       type = GraphQLTypeWrappers.notNull(GraphQLBoolean.type),
@@ -166,7 +166,7 @@ public object ShipmentSelections {
   /**
    * Selected under recipient, which is typed ConsigneeType.
    */
-  public val recipientSelections: List<GraphQLSelection> = listOf(
+  public val recipientSelections: List<CompiledSelection> = listOf(
     Field(
       name = "name",
       type = GraphQLString.type,
@@ -197,7 +197,7 @@ public object ShipmentSelections {
    * Selected under recipientAddress, which is typed ConsigneeAddressType. Its field names carry
    * the consignee prefix, unlike recipientSelections, which uses name, postCode and street.
    */
-  public val recipientAddressSelections: List<GraphQLSelection> = listOf(
+  public val recipientAddressSelections: List<CompiledSelection> = listOf(
     Field(
       name = "consigneeStreetNr",
       type = GraphQLString.type,
@@ -228,7 +228,7 @@ public object ShipmentSelections {
    * Start and end are each split in two: the Date fields are typed DateTime and the Time fields
    * are typed DateTimeOffset.
    */
-  public val estimatedDeliverySelections: List<GraphQLSelection> = listOf(
+  public val estimatedDeliverySelections: List<CompiledSelection> = listOf(
     Field(
       name = "startDate",
       type = DateTime.type,
@@ -266,7 +266,7 @@ public object ShipmentSelections {
   /**
    * The three dimensions are typed GraphQLInt and may be null.
    */
-  public val dimensionsSelections: List<GraphQLSelection> = listOf(
+  public val dimensionsSelections: List<CompiledSelection> = listOf(
     Field(
       name = "height",
       type = GraphQLInt.type,
@@ -298,7 +298,7 @@ public object ShipmentSelections {
    * eventpostalcode and reasontypecode. Only timestamp is wrapped in notNull, so every other event
    * field may come back null.
    */
-  public val sendungsEventsSelections: List<GraphQLSelection> = listOf(
+  public val sendungsEventsSelections: List<CompiledSelection> = listOf(
     Field(
       name = "eventcountry",
       type = GraphQLString.type,
@@ -354,7 +354,7 @@ public object ShipmentSelections {
    * estimatedDelivery and isSelected are wrapped in notNull, which marks them as always present.
    * Code reading this tree should keep that difference.
    */
-  public val customDeliveryDaySelections: List<GraphQLSelection> = listOf(
+  public val customDeliveryDaySelections: List<CompiledSelection> = listOf(
     Field(
       name = "customDeliveryDates",
       type = GraphQLTypeWrappers.list(
@@ -394,7 +394,7 @@ public object ShipmentSelections {
   /**
    * isSelected is the only field here wrapped in notNull.
    */
-  public val neighborSelections: List<GraphQLSelection> = listOf(
+  public val neighborSelections: List<CompiledSelection> = listOf(
     Field(
       name = "firstname",
       type = GraphQLString.type,
@@ -441,7 +441,7 @@ public object ShipmentSelections {
    * This set has the same three fields as postOfficeSelections but is kept as a separate list, so
    * a change to one does not reach the other.
    */
-  public val parcelLockerSelections: List<GraphQLSelection> = listOf(
+  public val parcelLockerSelections: List<CompiledSelection> = listOf(
     Field(
       name = "isSelected",
       type = GraphQLTypeWrappers.notNull(GraphQLBoolean.type),
@@ -471,7 +471,7 @@ public object ShipmentSelections {
   /**
    * beschreibung is nullable, while isSelected is wrapped in notNull.
    */
-  public val placeSelections: List<GraphQLSelection> = listOf(
+  public val placeSelections: List<CompiledSelection> = listOf(
     Field(
       name = "beschreibung",
       type = GraphQLString.type,
@@ -493,7 +493,7 @@ public object ShipmentSelections {
   /**
    * This set mirrors parcelLockerSelections field for field. It is used under postoffice.
    */
-  public val postOfficeSelections: List<GraphQLSelection> = listOf(
+  public val postOfficeSelections: List<CompiledSelection> = listOf(
     Field(
       name = "isSelected",
       type = GraphQLTypeWrappers.notNull(GraphQLBoolean.type),
@@ -526,7 +526,7 @@ public object ShipmentSelections {
    * read as null while the object is built. The same ordering rule holds for shipmentSelections
    * and rootSelections.
    */
-  public val packageRedirectionSelections: List<GraphQLSelection> = listOf(
+  public val packageRedirectionSelections: List<CompiledSelection> = listOf(
     Field(
       name = "customdeliveryday",
       type = CustomDeliveryDayType.type,
@@ -570,7 +570,7 @@ public object ShipmentSelections {
    * query built from this one. The field names must match the schema's spelling exactly, as with
    * bezeichnung, isMeineSendung and produktkategorie.
    */
-  public val shipmentSelections: List<GraphQLSelection> = listOf(
+  public val shipmentSelections: List<CompiledSelection> = listOf(
     Field(
       name = "bezeichnung",
       type = GraphQLString.type,
@@ -799,13 +799,13 @@ public object ShipmentSelections {
    * the other breaks the link between them. Because this value reads shipmentSelections while the
    * object is being initialized, it must stay declared after it.
    */
-  public val rootSelections: List<GraphQLSelection> = listOf(
+  public val rootSelections: List<CompiledSelection> = listOf(
     Field(
       name = "einzelsendung",
       type = AuthenticatedSendungType.type,
       directives = listOf(),
       arguments = listOf(
-        Argument("sendungsnummer", GraphQLNamedTypeRef("sendungsnummer"))
+        CompiledArgument("sendungsnummer", CompiledNamedType("sendungsnummer"))
       ),
       selections = shipmentSelections
     )

@@ -12,11 +12,11 @@ import at.post.shipment.apollo.public_.type.GraphQLString
 import at.post.shipment.apollo.public_.type.PublicSendungType
 import at.post.shipment.apollo.public_.type.SendungsEventType
 
-import gd.h_2
-import gd.j_2
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledField
 import gd.l_2
-import gd.p_2
-import gd.r_2
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
 
 /**
  * Concrete field definitions for shipment queries.
@@ -26,11 +26,11 @@ object ShipmentFieldDefinitions {
      * Sub-selection for "estimatedDelivery": date parts use DateTime, time parts DateTimeOffset.
      */
     @JvmField
-    val dateTimeFields: List<p_2> = listOf(
-        j_2("startDate", DateTime.type, null, emptyList(), emptyList(), emptyList()),
-        j_2("startTime", DateTimeOffset.type, null, emptyList(), emptyList(), emptyList()),
-        j_2("endDate", DateTime.type, null, emptyList(), emptyList(), emptyList()),
-        j_2("endTime", DateTimeOffset.type, null, emptyList(), emptyList(), emptyList())
+    val dateTimeFields: List<CompiledSelection> = listOf(
+        CompiledField.Builder("startDate", DateTime.type).build(),
+        CompiledField.Builder("startTime", DateTimeOffset.type).build(),
+        CompiledField.Builder("endDate", DateTime.type).build(),
+        CompiledField.Builder("endTime", DateTimeOffset.type).build()
     )
 
     /**
@@ -38,10 +38,10 @@ object ShipmentFieldDefinitions {
      * be selected here.
      */
     @JvmField
-    val dimensionFields: List<p_2> = listOf(
-        j_2("height", GraphQLInt.type, null, emptyList(), emptyList(), emptyList()),
-        j_2("length", GraphQLInt.type, null, emptyList(), emptyList(), emptyList()),
-        j_2("width", GraphQLInt.type, null, emptyList(), emptyList(), emptyList())
+    val dimensionFields: List<CompiledSelection> = listOf(
+        CompiledField.Builder("height", GraphQLInt.type).build(),
+        CompiledField.Builder("length", GraphQLInt.type).build(),
+        CompiledField.Builder("width", GraphQLInt.type).build()
     )
 
     /**
@@ -49,22 +49,22 @@ object ShipmentFieldDefinitions {
      * not be swapped.
      */
     @JvmField
-    val eventFields: List<p_2> = listOf(
-        j_2("eventcountry", GraphQLString.type, null, emptyList(), emptyList(), emptyList()),
-        j_2("eventpostalcode", GraphQLString.type, null, emptyList(), emptyList(), emptyList()),
-        j_2("reasontypecode", GraphQLString.type, null, emptyList(), emptyList(), emptyList()),
-        j_2("text", GraphQLString.type, null, emptyList(), emptyList(), emptyList()),
-        j_2("textEn", GraphQLString.type, null, emptyList(), emptyList(), emptyList()),
-        j_2("timestamp", l_2.b(DateTimeOffset.type), null, emptyList(), emptyList(), emptyList())
+    val eventFields: List<CompiledSelection> = listOf(
+        CompiledField.Builder("eventcountry", GraphQLString.type).build(),
+        CompiledField.Builder("eventpostalcode", GraphQLString.type).build(),
+        CompiledField.Builder("reasontypecode", GraphQLString.type).build(),
+        CompiledField.Builder("text", GraphQLString.type).build(),
+        CompiledField.Builder("textEn", GraphQLString.type).build(),
+        CompiledField.Builder("timestamp", l_2.b(DateTimeOffset.type)).build()
     )
 
     /**
      * Both flags are wrapped with l_2.b, unlike the plain scalars in the other lists.
      */
     @JvmField
-    val customsDocumentFields: List<p_2> = listOf(
-        j_2("customsDocumentAvailable", l_2.b(GraphQLBoolean.type), null, emptyList(), emptyList(), emptyList()),
-        j_2("userDocumentNeeded", l_2.b(GraphQLBoolean.type), null, emptyList(), emptyList(), emptyList())
+    val customsDocumentFields: List<CompiledSelection> = listOf(
+        CompiledField.Builder("customsDocumentAvailable", l_2.b(GraphQLBoolean.type)).build(),
+        CompiledField.Builder("userDocumentNeeded", l_2.b(GraphQLBoolean.type)).build()
     )
 
     /**
@@ -73,46 +73,29 @@ object ShipmentFieldDefinitions {
      * embed nulls.
      */
     @JvmField
-    val shipmentFields: List<p_2> = listOf(
-        j_2("activeIdentityCode", GraphQLString.type, null, emptyList(), emptyList(), emptyList()),
-        j_2("originalIdentityCode", GraphQLString.type, null, emptyList(), emptyList(), emptyList()),
-        j_2("productType", GraphQLString.type, null, emptyList(), emptyList(), emptyList()),
-        j_2("produktkategorie", GraphQLString.type, null, emptyList(), emptyList(), emptyList()),
-        j_2("status", GraphQLString.type, null, emptyList(), emptyList(), emptyList()),
-        j_2("weight", GraphQLFloat.type, null, emptyList(), emptyList(), emptyList()),
-        j_2(
-            "estimatedDelivery",
-            DateTimeRangeType.type,
-            null,
-            emptyList(),
-            emptyList(),
-            dateTimeFields
-        ),
-        j_2("dimensions", DimensionsType.type, null, emptyList(), emptyList(), dimensionFields),
-        j_2("sendungsEvents", l_2.a(SendungsEventType.type), null, emptyList(), emptyList(), eventFields),
-        j_2(
-            "customsInformation",
-            CustomsInformationType.type,
-            null,
-            emptyList(),
-            emptyList(),
-            customsDocumentFields
-        )
+    val shipmentFields: List<CompiledSelection> = listOf(
+        CompiledField.Builder("activeIdentityCode", GraphQLString.type).build(),
+        CompiledField.Builder("originalIdentityCode", GraphQLString.type).build(),
+        CompiledField.Builder("productType", GraphQLString.type).build(),
+        CompiledField.Builder("produktkategorie", GraphQLString.type).build(),
+        CompiledField.Builder("status", GraphQLString.type).build(),
+        CompiledField.Builder("weight", GraphQLFloat.type).build(),
+        CompiledField.Builder("estimatedDelivery", DateTimeRangeType.type)
+            .selections(dateTimeFields).build(),
+        CompiledField.Builder("dimensions", DimensionsType.type).selections(dimensionFields).build(),
+        CompiledField.Builder("sendungsEvents", l_2.a(SendungsEventType.type)).selections(eventFields).build(),
+        CompiledField.Builder("customsInformation", CustomsInformationType.type)
+            .selections(customsDocumentFields).build()
     )
 
     /**
-     * The only field that takes an argument: "sendungsnummer" is bound to r_2("id"), so the query
+     * The only field that takes an argument: "sendungsnummer" is bound to CompiledVariable("id"), so the query
      * must supply a value under that name. All nested selections hang off this entry.
      */
     @JvmField
-    val singleShipmentFields: List<p_2> = listOf(
-        j_2(
-            "einzelsendung",
-            PublicSendungType.type,
-            null,
-            emptyList(),
-            listOf(h_2("sendungsnummer", r_2("id"))),
-            shipmentFields
-        )
+    val singleShipmentFields: List<CompiledSelection> = listOf(
+        CompiledField.Builder("einzelsendung", PublicSendungType.type)
+            .arguments(listOf(CompiledArgument("sendungsnummer", CompiledVariable("id"))))
+            .selections(shipmentFields).build()
     )
 }

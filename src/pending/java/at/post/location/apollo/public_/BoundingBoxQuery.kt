@@ -1,16 +1,16 @@
 package at.post.location.apollo.public_
 
-import api.Adapter
-import api.Adapters
-import api.CompiledField
-import api.CustomScalarAdapters
-import api.Query
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Query
 import at.post.location.apollo.public_.type.BranchKind
 import at.post.location.apollo.public_.type.PublicQuery
 import com.apollographql.apollo3.api.Optional
 import app.location.adapter2.BranchFilterInputAdapter
 import app.geo.BranchFilter
-import json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.location.adapter.BranchesAdapter
 import app.branch.query.BranchesQuery
 

@@ -2,13 +2,13 @@ package at.post.shipment.apollo.auth
 
 import app.shipment.adapter.RedirectShipmentPlaceDataAdapter
 import at.post.shipment.apollo.auth.type.SendungsMutation
-import gd.Adapter
-import gd.CompiledField
-import gd.CustomScalarAdapters
-import gd.Mutation
-import gd.obj
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.obj
 import app.shipment.adapter2.DepositInputAdapter
-import kd.JsonWriter
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.shipment.operations.SetPlaceRedirectionOperation
 import redirection.PlaceRedirectionType
 

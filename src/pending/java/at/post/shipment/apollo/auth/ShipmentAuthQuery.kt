@@ -6,15 +6,16 @@ import at.post.shipment.apollo.auth.type.AuthenticatedQuery
 import at.post.shipment.apollo.auth.type.Claim
 import at.post.shipment.apollo.auth.type.Storage
 import at.post.shipment.apollo.auth.type.StorageLimit
-import gd.b_2
+import com.apollographql.apollo3.api.Adapter
 import gd.d_2
-import gd.j_2
-import gd.n0_2
-import gd.s_2
-import kd.e_2
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
 import org.threeten.bp.LocalDateTime
 import org.threeten.bp.OffsetDateTime
 import app.shipment.operations.ShipmentSelections
+import com.apollographql.apollo3.api.StringAdapter
 
 /**
  * Query for a single shipment, selected by sendungsnummer. d() returns OPERATION_ID, e() returns
@@ -23,9 +24,9 @@ import app.shipment.operations.ShipmentSelections
  */
 class ShipmentAuthQuery(
   val sendungsnummer: String
-) : n0_2<ShipmentAuthQuery.Data2> {
+) : Query<ShipmentAuthQuery.Data2> {
   // Root field "data" carrying the operation's selections
-  override fun c(): j_2 = j_2("data", AuthenticatedQuery.type, null, emptyList(), emptyList(), ShipmentSelections.rootSelections)
+  override fun c(): CompiledField = CompiledField.Builder("data", AuthenticatedQuery.type).selections(ShipmentSelections.rootSelections).build()
 
   override fun d(): String = OPERATION_ID
 
@@ -33,18 +34,18 @@ class ShipmentAuthQuery(
 
   override fun name(): String = OPERATION_NAME
 
-  override fun b(): b_2<Data2> {
+  override fun b(): Adapter<Data2> {
     // Responses are read through SingleShipmentAdapter. The return type requires it to yield
     // Data2.
-    return d_2.c(SingleShipmentAdapter)
+    return SingleShipmentAdapter.obj()
   }
 
-  override fun a(writer: e_2, customScalarAdapters: s_2) {
+  override fun a(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     // The key must match the variable declared in OPERATION_DOCUMENT. That variable is declared
     // String!, so sendungsnummer is a non-null Kotlin String to match. Renaming one without the
     // other sends a variable the document does not declare.
-    writer.k1("sendungsnummer")
-    d_2.a.b(writer, customScalarAdapters, sendungsnummer)
+    writer.name("sendungsnummer")
+    StringAdapter.toJson(writer, customScalarAdapters, sendungsnummer)
   }
 
   /**
@@ -70,7 +71,7 @@ class ShipmentAuthQuery(
    */
   class Data2(
     val einzelsendung: Einzelsendung?
-  ) : n0_2.a_2 {
+  ) : Query.a_2 {
     override fun equals(other: Any?): Boolean {
       if (this === other) return true
       if (other !is Data2) return false

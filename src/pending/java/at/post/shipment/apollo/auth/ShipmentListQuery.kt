@@ -7,46 +7,47 @@ import at.post.shipment.apollo.auth.type.AuthenticatedQuery
 import at.post.shipment.apollo.auth.type.Claim
 import at.post.shipment.apollo.auth.type.Storage
 import at.post.shipment.apollo.auth.type.StorageLimit
-import gd.b_2
+import com.apollographql.apollo3.api.Adapter
 import gd.d_2
-import gd.h_2
-import gd.i_2
-import gd.j_2
-import gd.n0_2
-import gd.s_2
-import kd.e_2
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledCondition
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
 import org.threeten.bp.LocalDateTime
 import org.threeten.bp.OffsetDateTime
+import com.apollographql.apollo3.api.IntAdapter
 
 class ShipmentListQuery(public val elementCount: Int,
-  public val previousSendungenCount: Int) : n0_2<ShipmentListQuery.Data> {
+  public val previousSendungenCount: Int) : Query<ShipmentListQuery.Data> {
   // Writes the query variables.
-  public override fun a(writer: e_2,
-      customScalarAdapters: s_2) {
+  public override fun a(writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters) {
     // The key is written as "elementcount", all lower case, while the property is elementCount. It
     // has to match the ${'$'}elementcount variable declared in OPERATION_DOCUMENT, so renaming the
     // property must not change this string.
-    writer.k1("elementcount")
-    d_2.b.b(writer, customScalarAdapters, this.elementCount)
+    writer.name("elementcount")
+    IntAdapter.toJson(writer, customScalarAdapters, this.elementCount)
     // This key must match ${'$'}previousSendungenCount in OPERATION_DOCUMENT exactly. Both
     // variables are declared Int! there, so the non-null Int properties always supply a value.
-    writer.k1("previousSendungenCount")
-    d_2.b.b(writer, customScalarAdapters, this.previousSendungenCount)
+    writer.name("previousSendungenCount")
+    IntAdapter.toJson(writer, customScalarAdapters, this.previousSendungenCount)
   }
 
   // Root field of the query with its selections.
-  public override fun c(): j_2 {
+  public override fun c(): CompiledField {
     val type = AuthenticatedQuery.Companion.type
     val name = "data"
-    val directives = emptyList<i_2>()
-    val arguments = emptyList<h_2>()
+    val directives = emptyList<CompiledCondition>()
+    val arguments = emptyList<CompiledArgument>()
     val selections = ShipmentQueryFields.root
     
     // The third argument is passed as null on purpose. The root field is fetched under the name
     // "data", has no directives or arguments here, and its nested selection set comes from
     // ShipmentQueryFields.root. Those selections and PagedShipmentsAdapter must describe the same
     // shape as the selection set in OPERATION_DOCUMENT.
-    return j_2(name, type, null, directives, arguments, selections)
+    return CompiledField.Builder(name, type).condition(directives).arguments(arguments).selections(selections).build()
   }
 
   /**
@@ -57,7 +58,7 @@ class ShipmentListQuery(public val elementCount: Int,
       "ShipmentListQuery(elementcount=${elementCount}, previousSendungenCount=${previousSendungenCount})"
 
   // Response adapter.
-  public override fun b(): b_2<Data> = d_2.c(PagedShipmentsAdapter)
+  public override fun b(): Adapter<Data> = PagedShipmentsAdapter.obj()
 
   // Operation id.
   public override fun d(): String = "9b26b7913ab121619638d67c45fc0526e4711adef1dbbbd62de7079d4abfc458"
@@ -94,7 +95,7 @@ class ShipmentListQuery(public val elementCount: Int,
 
   public class Data(
     public val pagedSendungen: PagedSendungen?
-  ) : n0_2.a_2 {
+  ) : Query.a_2 {
     public override fun equals(other: Any?): Boolean {
       if (this === other) return true
       if (other == null || other !is Data) return false

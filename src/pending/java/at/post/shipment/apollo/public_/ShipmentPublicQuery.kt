@@ -1,13 +1,13 @@
 package at.post.shipment.apollo.public_
 
 import app.shipment.adapters.SingleShipmentAdapter
-import apollo.Adapter
-import apollo.Adapters
-import apollo.CompiledField
-import apollo.CustomScalarAdapters
-import apollo.Query
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Query
 import at.post.shipment.apollo.public_.type.PublicQuery
-import json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonWriter
 import org.threeten.bp.LocalDateTime
 import org.threeten.bp.OffsetDateTime
 import app.shipment.query.ShipmentFieldDefinitions

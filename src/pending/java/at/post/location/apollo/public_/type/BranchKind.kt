@@ -1,6 +1,6 @@
 package at.post.location.apollo.public_.type
 
-import graphql.ObjectType
+import com.apollographql.apollo3.api.ObjectType
 
 /**
  *  Type of Branch

@@ -1,6 +1,6 @@
 package at.post.location.apollo.public_.type
 
-import graphql.CompiledObjectType
+import com.apollographql.apollo3.api.ObjectType
 
 /**
  *  Is a holder of coordinate data
@@ -13,8 +13,6 @@ class CoordinatesType {
     /**
      * the object type
      */
-    public val type: CompiledObjectType = CompiledObjectType(
-      name = "CoordinatesType",
-    emptyList(), emptyList(), emptyList())
+    public val type: ObjectType = ObjectType.Builder(name = "CoordinatesType").build()
   }
 }

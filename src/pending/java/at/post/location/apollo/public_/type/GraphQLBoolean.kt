@@ -1,6 +1,6 @@
 package at.post.location.apollo.public_.type
 
-import graphql.GraphQLScalarType
+import com.apollographql.apollo3.api.CustomScalarType
 
 /**
  * Built-in Boolean
@@ -13,6 +13,6 @@ class GraphQLBoolean {
     /**
      * the custom scalar type definition
      */
-    public val type: GraphQLScalarType = GraphQLScalarType("Boolean", "kotlin.Boolean")
+    public val type: CustomScalarType = CustomScalarType("Boolean", "kotlin.Boolean")
   }
 }

@@ -1,6 +1,6 @@
 package at.post.location.apollo.public_.type
 
-import graphql.GraphQLScalarType
+import com.apollographql.apollo3.api.CustomScalarType
 
 /**
  * Built-in Float
@@ -13,6 +13,6 @@ class GraphQLFloat {
     /**
      * the custom scalar type definition
      */
-    public val type: GraphQLScalarType = GraphQLScalarType("Float", "kotlin.Float")
+    public val type: CustomScalarType = CustomScalarType("Float", "kotlin.Float")
   }
 }

@@ -1,6 +1,6 @@
 package at.post.location.apollo.public_.type
 
-import graphql.GraphQLScalarType
+import com.apollographql.apollo3.api.CustomScalarType
 
 /**
  * Built-in ID
@@ -13,6 +13,6 @@ class GraphQLID {
     /**
      * the custom scalar type definition
      */
-    public val type: GraphQLScalarType = GraphQLScalarType("ID", "kotlin.String")
+    public val type: CustomScalarType = CustomScalarType("ID", "kotlin.String")
   }
 }

@@ -1,6 +1,6 @@
 package at.post.location.apollo.public_.type
 
-import graphql.GraphQLScalarType
+import com.apollographql.apollo3.api.CustomScalarType
 
 /**
  * Built-in Int
@@ -13,6 +13,6 @@ class GraphQLInt {
     /**
      * the custom scalar type definition
      */
-    public val type: GraphQLScalarType = GraphQLScalarType("Int", "kotlin.Int")
+    public val type: CustomScalarType = CustomScalarType("Int", "kotlin.Int")
   }
 }

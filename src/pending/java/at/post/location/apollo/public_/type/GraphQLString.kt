@@ -1,6 +1,6 @@
 package at.post.location.apollo.public_.type
 
-import graphql.GraphQLScalarType
+import com.apollographql.apollo3.api.CustomScalarType
 
 /**
  * Built-in String
@@ -13,6 +13,6 @@ class GraphQLString {
     /**
      * the custom scalar type definition
      */
-    public val type: GraphQLScalarType = GraphQLScalarType("String", "kotlin.String")
+    public val type: CustomScalarType = CustomScalarType("String", "kotlin.String")
   }
 }

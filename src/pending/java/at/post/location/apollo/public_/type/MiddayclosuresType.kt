@@ -1,6 +1,6 @@
 package at.post.location.apollo.public_.type
 
-import graphql.CompiledObjectType
+import com.apollographql.apollo3.api.ObjectType
 
 /**
  *  Is a holder of middayclosures data
@@ -13,8 +13,6 @@ class MiddayclosuresType {
     /**
      * the object type
      */
-    public val type: CompiledObjectType = CompiledObjectType(
-      name = "MiddayclosuresType",
-    emptyList(), emptyList(), emptyList())
+    public val type: ObjectType = ObjectType.Builder(name = "MiddayclosuresType").build()
   }
 }

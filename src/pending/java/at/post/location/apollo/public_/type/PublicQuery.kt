@@ -1,6 +1,6 @@
 package at.post.location.apollo.public_.type
 
-import graphql.CompiledObjectType
+import com.apollographql.apollo3.api.ObjectType
 
 /**
  *  the public query type
@@ -13,8 +13,6 @@ class PublicQuery {
     /**
      * the object type
      */
-    public val type: CompiledObjectType = CompiledObjectType(
-      name = "PublicQuery",
-    emptyList(), emptyList(), emptyList())
+    public val type: ObjectType = ObjectType.Builder(name = "PublicQuery").build()
   }
 }

@@ -1,6 +1,6 @@
 package at.post.location.apollo.public_.type
 
-import graphql.CompiledObjectType
+import com.apollographql.apollo3.api.ObjectType
 
 /**
  *  Is a holder of store hour date
@@ -13,8 +13,6 @@ class StoreHourExceptionType {
     /**
      * the object type
      */
-    public val type: CompiledObjectType = CompiledObjectType(
-      name = "StoreHourExceptionType",
-    emptyList(), emptyList(), emptyList())
+    public val type: ObjectType = ObjectType.Builder(name = "StoreHourExceptionType").build()
   }
 }

@@ -1,6 +1,6 @@
 package at.post.shipment.apollo.auth.type
 
-import gd.w_2
+import com.apollographql.apollo3.api.EnumType
 
 enum class Amount(
   val value: String,
@@ -15,7 +15,7 @@ enum class Amount(
   ;
 
   companion object {
-    val type = w_2(
+    val type = EnumType(
           "Amount",
           listOf(
               "NONE",

@@ -1,17 +1,15 @@
 package at.post.shipment.apollo.auth.type
 
-import gd.i0_2
+import com.apollographql.apollo3.api.ObjectType
 
 class AuthenticatedQuery
 {
   companion object
   {
             // All three lists are empty; only the schema name is given.
-            val type = i0_2(
-        "AuthenticatedQuery",
-        listOf(),
-        listOf(),
-        listOf()
-      )
+            val type = ObjectType.Builder("AuthenticatedQuery")
+                .keyFields(listOf())
+                .interfaces(listOf())
+                .embeddedFields(listOf()).build()
 }
 }

@@ -1,19 +1,17 @@
 package at.post.shipment.apollo.auth.type
 
-import gd.i0_2
+import com.apollographql.apollo3.api.ObjectType
 
 class AuthenticatedSendungType
 {
   companion object
   {
             // Only the first list holds an entry, activeIdentityCode; the other two stay empty.
-            val type = i0_2(
-        "AuthenticatedSendungType",
-        listOf(
+            val type = ObjectType.Builder("AuthenticatedSendungType")
+                .keyFields(listOf(
       "activeIdentityCode"
-    ),
-        listOf(),
-        listOf()
-      )
+    ))
+                .interfaces(listOf())
+                .embeddedFields(listOf()).build()
 }
 }

@@ -1,6 +1,6 @@
 package at.post.shipment.apollo.auth.type
 
-import gd.w_2
+import com.apollographql.apollo3.api.EnumType
 
 enum class Claim(
   val value: String,
@@ -16,7 +16,7 @@ enum class Claim(
   ;
 
   companion object {
-    val type = w_2(
+    val type = EnumType(
           "Claim",
           listOf(
               "NONE",

@@ -1,12 +1,12 @@
 package at.post.shipment.apollo.auth.type
 
-import gd.t_2
+import com.apollographql.apollo3.api.CustomScalarType
 
 class Decimal
 {
   companion object
   {
     // Named as kotlin.Any, so no concrete numeric class is fixed here.
-    val type = t_2("Decimal", "kotlin.Any")
+    val type = CustomScalarType("Decimal", "kotlin.Any")
 }
 }

@@ -1,12 +1,12 @@
 package at.post.shipment.apollo.auth.type
 
-import gd.t_2
+import com.apollographql.apollo3.api.CustomScalarType
 
 class GraphQLBoolean
 {
   companion object
   {
     // The schema name is the bare "Boolean", not the Kotlin class name.
-    val type = t_2("Boolean", "kotlin.Boolean")
+    val type = CustomScalarType("Boolean", "kotlin.Boolean")
 }
 }

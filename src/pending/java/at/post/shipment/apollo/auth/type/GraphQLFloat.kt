@@ -1,12 +1,12 @@
 package at.post.shipment.apollo.auth.type
 
-import gd.t_2
+import com.apollographql.apollo3.api.CustomScalarType
 
 class GraphQLFloat
 {
   companion object
   {
     // The schema name "Float" is paired with kotlin.Float, given as a string.
-    val type = t_2("Float", "kotlin.Float")
+    val type = CustomScalarType("Float", "kotlin.Float")
 }
 }

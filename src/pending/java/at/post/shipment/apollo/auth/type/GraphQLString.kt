@@ -1,12 +1,12 @@
 package at.post.shipment.apollo.auth.type
 
-import gd.t_2
+import com.apollographql.apollo3.api.CustomScalarType
 
 class GraphQLString
 {
   companion object
   {
     // The schema name "String" is paired with kotlin.String, given as a string.
-    val type = t_2("String", "kotlin.String")
+    val type = CustomScalarType("String", "kotlin.String")
 }
 }

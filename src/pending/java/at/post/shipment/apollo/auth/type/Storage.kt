@@ -1,6 +1,6 @@
 package at.post.shipment.apollo.auth.type
 
-import gd.w_2
+import com.apollographql.apollo3.api.EnumType
 
 enum class Storage(
   val `value`: String,
@@ -18,7 +18,7 @@ enum class Storage(
   ;
 
   companion object {
-    val type: w_2 = w_2(
+    val type: EnumType = EnumType(
         "Storage",
         listOf("PAKET_FILIALE"
           , "PAKET_ABHOLSTATION"

@@ -1,6 +1,6 @@
 package at.post.shipment.apollo.auth.type
 
-import gd.w_2
+import com.apollographql.apollo3.api.EnumType
 
 enum class StorageLimit(
   val `value`: String,
@@ -14,7 +14,7 @@ enum class StorageLimit(
   ;
 
   companion object {
-    val type: w_2 = w_2(
+    val type: EnumType = EnumType(
         "StorageLimit",
         listOf("NONE"
           , "LIMIT_SET")

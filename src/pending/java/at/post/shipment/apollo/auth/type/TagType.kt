@@ -1,18 +1,13 @@
 package at.post.shipment.apollo.auth.type
 
-import gd.c0_2
-import gd.i0_2
+import com.apollographql.apollo3.api.InterfaceType
+import com.apollographql.apollo3.api.ObjectType
 
 /**
  * Holds only a type descriptor; its name string must match the schema type name exactly.
  */
 class TagType {
   companion object {
-    val type: i0_2 = i0_2(
-        "TagType",
-        emptyList<String>(),
-        emptyList<c0_2>(),
-        emptyList<String>()
-    )
+    val type: ObjectType = ObjectType.Builder("TagType").build()
   }
 }

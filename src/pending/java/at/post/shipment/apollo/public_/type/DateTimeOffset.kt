@@ -1,12 +1,12 @@
 package at.post.shipment.apollo.public_.type
 
-import schema.GraphQLScalarType
+import com.apollographql.apollo3.api.CustomScalarType
 
 public class DateTimeOffset {
   public companion object {
     /**
      * Maps the schema scalar "DateTimeOffset" to the threetenbp OffsetDateTime class.
      */
-    public val type: GraphQLScalarType = GraphQLScalarType(
+    public val type: CustomScalarType = CustomScalarType(
         "DateTimeOffset", "org.threeten.bp.OffsetDateTime") }
 }

@@ -1,16 +1,11 @@
 package at.post.shipment.apollo.public_.type
 
-import schema.CompiledObjectType
+import com.apollographql.apollo3.api.ObjectType
 
 public class DimensionsType {
   public companion object {
     /**
      * Registered by name only, with all three following lists left empty.
      */
-    public val type: CompiledObjectType = CompiledObjectType (
-        "DimensionsType",
-            emptyList(),
-            emptyList(),
-                    emptyList()
-      )  }
+    public val type: ObjectType = ObjectType.Builder("DimensionsType").build()  }
 }

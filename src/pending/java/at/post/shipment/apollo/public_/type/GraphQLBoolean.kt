@@ -1,12 +1,12 @@
 package at.post.shipment.apollo.public_.type
 
-import schema.GraphQLScalarType
+import com.apollographql.apollo3.api.CustomScalarType
 
 public class GraphQLBoolean {
   public companion object {
     /**
      * Maps the schema scalar "Boolean" to kotlin.Boolean.
      */
-    public val type: GraphQLScalarType = GraphQLScalarType(
+    public val type: CustomScalarType = CustomScalarType(
         "Boolean", "kotlin.Boolean") }
 }

@@ -1,12 +1,12 @@
 package at.post.shipment.apollo.public_.type
 
-import schema.GraphQLScalarType
+import com.apollographql.apollo3.api.CustomScalarType
 
 public class GraphQLFloat {
   public companion object {
     /**
      * Maps the schema scalar "Float" to kotlin.Float.
      */
-    public val type: GraphQLScalarType = GraphQLScalarType("Float", "kotlin.Float")
+    public val type: CustomScalarType = CustomScalarType("Float", "kotlin.Float")
   }
 }

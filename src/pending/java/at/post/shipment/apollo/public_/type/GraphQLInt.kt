@@ -1,11 +1,11 @@
 package at.post.shipment.apollo.public_.type
 
-import schema.GraphQLScalarType
+import com.apollographql.apollo3.api.CustomScalarType
 
 public class GraphQLInt {
   public companion object {
     /**
      * Maps the schema scalar "Int" to kotlin.Int.
      */
-    public val type: GraphQLScalarType = GraphQLScalarType("Int", "kotlin.Int") }
+    public val type: CustomScalarType = CustomScalarType("Int", "kotlin.Int") }
 }

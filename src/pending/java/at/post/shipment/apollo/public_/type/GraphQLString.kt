@@ -1,11 +1,11 @@
 package at.post.shipment.apollo.public_.type
 
-import schema.GraphQLScalarType
+import com.apollographql.apollo3.api.CustomScalarType
 
 public class GraphQLString {
   public companion object {
     /**
      * Maps the schema scalar "String" to kotlin.String.
      */
-    public val type: GraphQLScalarType = GraphQLScalarType("String", "kotlin.String") }
+    public val type: CustomScalarType = CustomScalarType("String", "kotlin.String") }
 }

@@ -1,16 +1,11 @@
 package at.post.shipment.apollo.public_.type
 
-import schema.CompiledObjectType
+import com.apollographql.apollo3.api.ObjectType
 
 public class SendungsEventType {
   public companion object {
     /**
      * Only the type name is given; the three lists passed after it are empty.
      */
-    public val type: CompiledObjectType = CompiledObjectType (
-        "SendungsEventType",
-            emptyList(),
-            emptyList(),
-                    emptyList()
-      )  }
+    public val type: ObjectType = ObjectType.Builder("SendungsEventType").build()  }
 }
