@@ -1,12 +1,14 @@
 package app.location.adapter2
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.geo.BoundingBox
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.present
 
 /**
  * Serializes a bounding box as a GraphQL input object, writing only the corners whose Optional is
@@ -31,25 +33,11 @@ object CoordinatesInputAdapter : Adapter<BoundingBox> {
         // distinguish "not set" from explicit null.
         if (value.coordinatesNw is Optional.Present) {
             writer.name("coordinatesnw")
-            Adapters
-                .d(
-                    Adapters.b(
-                        Adapters.c(
-                            Wgs84PointAdapter,
-                        ),
-                    ),
-                ).toJson(writer, customScalarAdapters, value.coordinatesNw)
+            Wgs84PointAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.coordinatesNw)
         }
         if (value.coordinatesSo is Optional.Present) {
             writer.name("coordinatesso")
-            Adapters
-                .d(
-                    Adapters.b(
-                        Adapters.c(
-                            Wgs84PointAdapter,
-                        ),
-                    ),
-                ).toJson(writer, customScalarAdapters, value.coordinatesSo)
+            Wgs84PointAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.coordinatesSo)
         }
     }
 }

@@ -1,11 +1,11 @@
 package app.location.adapter2
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.geo.Coordinates
+import com.apollographql.apollo3.api.DoubleAdapter
 
 /**
  * Writes a point as two named fields; serialization only, since points never appear in responses.
@@ -26,8 +26,8 @@ object Wgs84PointAdapter : Adapter<Coordinates> {
         // Field names carry the wgs84 suffix, so values must already be WGS84 latitude and
         // longitude.
         writer.name("latitudewgs84")
-        Adapters.c.toJson(writer, customScalarAdapters, value.latitude)
+        DoubleAdapter.toJson(writer, customScalarAdapters, value.latitude)
         writer.name("longitudewgs84")
-        Adapters.c.toJson(writer, customScalarAdapters, value.longitude)
+        DoubleAdapter.toJson(writer, customScalarAdapters, value.longitude)
     }
 }

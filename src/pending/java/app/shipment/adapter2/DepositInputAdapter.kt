@@ -2,11 +2,13 @@ package app.shipment.adapter2
 
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import redirection.PlaceRedirectionType
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.present
 
 internal object DepositInputAdapter : Adapter<PlaceRedirectionType> {
     override fun fromJson(
@@ -24,14 +26,14 @@ internal object DepositInputAdapter : Adapter<PlaceRedirectionType> {
     ) {
         // Place and shipment number are always written; the description only when Present.
         writer.name("abstellort")
-        Adapters.a.toJson(writer, customScalarAdapters, value.place)
+        StringAdapter.toJson(writer, customScalarAdapters, value.place)
         // An Absent description leaves the key out instead of sending null.
         if (value.description is Optional.Present) {
             writer.name("beschreibung")
-            Adapters.d(Adapters.i)
+            NullableStringAdapter.present()
                 .toJson(writer, customScalarAdapters, (value.description as Optional.Present))
         }
         writer.name("sendungsnummer")
-        Adapters.a.toJson(writer, customScalarAdapters, value.shipmentNumber)
+        StringAdapter.toJson(writer, customScalarAdapters, value.shipmentNumber)
     }
 }

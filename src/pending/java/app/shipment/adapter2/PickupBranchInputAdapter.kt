@@ -2,11 +2,13 @@ package app.shipment.adapter2
 
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import redirection.PostOfficeRedirectionType
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.present
 
 internal object PickupBranchInputAdapter : Adapter<PostOfficeRedirectionType> {
     override fun fromJson(
@@ -24,11 +26,11 @@ internal object PickupBranchInputAdapter : Adapter<PostOfficeRedirectionType> {
     ) {
         // Only the shipment number is required; the branch is added only when it is Present.
         writer.name("sendungsnummer")
-        Adapters.a.toJson(writer, customScalarAdapters, value.shipmentNumber)
+        StringAdapter.toJson(writer, customScalarAdapters, value.shipmentNumber)
         // An Absent branch leaves the key out instead of sending null.
         if (value.selectedBranch is Optional.Present) {
             writer.name("selectedbranch")
-            Adapters.d(Adapters.i)
+            NullableStringAdapter.present()
                 .toJson(writer, customScalarAdapters, (value.selectedBranch as Optional.Present))
         }
     }

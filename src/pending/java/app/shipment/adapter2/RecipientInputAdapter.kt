@@ -2,11 +2,13 @@ package app.shipment.adapter2
 
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import redirection.NeighborRedirectionType
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.present
 
 internal object RecipientInputAdapter : Adapter<NeighborRedirectionType> {
     override fun fromJson(
@@ -25,17 +27,17 @@ internal object RecipientInputAdapter : Adapter<NeighborRedirectionType> {
         // Shipment number, first name, last name and street are always written; house and door
         // number only when Present.
         writer.name("sendungsnummer")
-        Adapters.a.toJson(writer, customScalarAdapters, value.shipmentNumber)
+        StringAdapter.toJson(writer, customScalarAdapters, value.shipmentNumber)
         writer.name("vorname")
-        Adapters.a.toJson(writer, customScalarAdapters, value.firstName)
+        StringAdapter.toJson(writer, customScalarAdapters, value.firstName)
         writer.name("nachname")
-        Adapters.a.toJson(writer, customScalarAdapters, value.lastName)
+        StringAdapter.toJson(writer, customScalarAdapters, value.lastName)
         writer.name("strasse")
-        Adapters.a.toJson(writer, customScalarAdapters, value.street)
+        StringAdapter.toJson(writer, customScalarAdapters, value.street)
         // An Absent house number leaves the key out instead of sending null.
         if (value.houseNumber is Optional.Present) {
             writer.name("hausnummer")
-            Adapters.d(Adapters.i).toJson(
+            NullableStringAdapter.present().toJson(
                 writer,
                 customScalarAdapters,
                 (value.houseNumber as Optional.Present)
@@ -45,7 +47,7 @@ internal object RecipientInputAdapter : Adapter<NeighborRedirectionType> {
         // Present.
         if (value.doorNumber is Optional.Present) {
             writer.name("tuer")
-            Adapters.d(Adapters.i).toJson(
+            NullableStringAdapter.present().toJson(
                 writer,
                 customScalarAdapters,
                 (value.doorNumber as Optional.Present)

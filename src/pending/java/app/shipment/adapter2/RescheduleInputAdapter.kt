@@ -3,11 +3,13 @@ package app.shipment.adapter2
 import at.post.shipment.apollo.auth.type.DateTime
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import redirection.DateRedirectionType
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.present
 
 internal object RescheduleInputAdapter : Adapter<DateRedirectionType> {
     override fun fromJson(
@@ -26,13 +28,13 @@ internal object RescheduleInputAdapter : Adapter<DateRedirectionType> {
     ) {
         // The shipment number is always written; the preferred date only when it is Present.
         writer.name("sendungsnummer")
-        Adapters.a.toJson(writer, customScalarAdapters, value.shipmentNumber)
+        StringAdapter.toJson(writer, customScalarAdapters, value.shipmentNumber)
         // An Absent date leaves the key out entirely instead of writing null.
         if (value.preferredDate is Optional.Present) {
             writer.name("wunschdatum")
             // The date goes through the DateTime custom scalar adapter registered in
             // customScalarAdapters, wrapped to allow null inside Present.
-            Adapters.d(Adapters.b(customScalarAdapters.d(DateTime.type)))
+            customScalarAdapters.d(DateTime.type).nullable().present()
                 .toJson(writer, customScalarAdapters, (value.preferredDate as Optional.Present))
         }
     }

@@ -18,7 +18,7 @@ import redirection.DateRedirectionType
  * variable.
  */
 data class RedirectShipmentDateMutation(val dateRedirection: DateRedirectionType) :
-  Mutation<RedirectShipmentDateMutation.Data> {
+  Mutation<RedirectShipmentDateMutation.Data2> {
   @Throws(IOException::class)
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     // The name must equal $dateRedirection in the document, or the server sees the required
@@ -27,7 +27,7 @@ data class RedirectShipmentDateMutation(val dateRedirection: DateRedirectionType
     RescheduleInputAdapter.obj().toJson(writer, customScalarAdapters, dateRedirection)
   }
 
-  override fun adapter(): Adapter<Data> = RedirectShipmentDateDataAdapter.obj()
+  override fun adapter(): Adapter<Data2> = RedirectShipmentDateDataAdapter.obj()
 
   override fun name(): String = "RedirectShipmentDate"
 
@@ -47,7 +47,7 @@ data class RedirectShipmentDateMutation(val dateRedirection: DateRedirectionType
   /**
    * setDateRedirection is nullable, so a null result cannot be read as either success or refusal.
    */
-  data class Data(val setDateRedirection: Boolean?) : Mutation.Data
+  data class Data2(val setDateRedirection: Boolean?) : Mutation.Data
 
   companion object {
     /**

@@ -18,7 +18,7 @@ import redirection.NeighborRedirectionType
  * redirection variable.
  */
 data class RedirectShipmentNeighborMutation(val redirection: NeighborRedirectionType) :
-  Mutation<RedirectShipmentNeighborMutation.Data> {
+  Mutation<RedirectShipmentNeighborMutation.Data2> {
   @Throws(IOException::class)
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     // Must stay "redirection" to match $redirection in OPERATION_DOCUMENT, which the server binds
@@ -27,7 +27,7 @@ data class RedirectShipmentNeighborMutation(val redirection: NeighborRedirection
     RecipientInputAdapter.obj().toJson(writer, customScalarAdapters, redirection)
   }
 
-  override fun adapter(): Adapter<Data> = RedirectShipmentNeighborDataAdapter.obj()
+  override fun adapter(): Adapter<Data2> = RedirectShipmentNeighborDataAdapter.obj()
 
   override fun name(): String = "RedirectShipmentNeighbor"
 
@@ -48,7 +48,7 @@ data class RedirectShipmentNeighborMutation(val redirection: NeighborRedirection
   /**
    * setNeighborRedirection may be null, which callers must not treat as a success.
    */
-  data class Data(val setNeighborRedirection: Boolean?) : Mutation.Data
+  data class Data2(val setNeighborRedirection: Boolean?) : Mutation.Data
 
   companion object {
     /**

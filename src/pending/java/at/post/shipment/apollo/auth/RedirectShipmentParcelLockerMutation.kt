@@ -18,7 +18,7 @@ import redirection.ParcelLockerRedirectionType
  * BranchSelectionInputAdapter.
  */
 data class RedirectShipmentParcelLockerMutation(val redirection: ParcelLockerRedirectionType) :
-  Mutation<RedirectShipmentParcelLockerMutation.Data> {
+  Mutation<RedirectShipmentParcelLockerMutation.Data2> {
   @Throws(IOException::class)
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     // Must match $redirection in OPERATION_DOCUMENT; a different name leaves the required variable
@@ -27,7 +27,7 @@ data class RedirectShipmentParcelLockerMutation(val redirection: ParcelLockerRed
     BranchSelectionInputAdapter.obj().toJson(writer, customScalarAdapters, redirection)
   }
 
-  override fun adapter(): Adapter<Data> = RedirectShipmentParcelLockerDataAdapter.obj()
+  override fun adapter(): Adapter<Data2> = RedirectShipmentParcelLockerDataAdapter.obj()
 
   override fun name(): String = "RedirectShipmentParcelLocker"
 
@@ -49,7 +49,7 @@ data class RedirectShipmentParcelLockerMutation(val redirection: ParcelLockerRed
    * setParcelLockerRedirection is nullable, so only true indicates that the redirection was
    * accepted.
    */
-  data class Data(val setParcelLockerRedirection: Boolean?) : Mutation.Data
+  data class Data2(val setParcelLockerRedirection: Boolean?) : Mutation.Data
 
   companion object {
     /**

@@ -18,14 +18,14 @@ import redirection.PlaceRedirectionType
  */
 data class RedirectShipmentPlaceMutation(
   val redirectionRequest: PlaceRedirectionType,
-) : Mutation<RedirectShipmentPlaceMutation.Data> {
+) : Mutation<RedirectShipmentPlaceMutation.Data2> {
   override fun document(): String = OPERATION_DOCUMENT
 
   override fun name(): String = "RedirectShipmentPlace"
 
   override fun id(): String = "1a808c951708d2101cdb21f0870f317e4a11bc884e0d747bbbdb6eb418589f35"
 
-  override fun adapter(): Adapter<Data> = RedirectShipmentPlaceDataAdapter.obj()
+  override fun adapter(): Adapter<Data2> = RedirectShipmentPlaceDataAdapter.obj()
 
   override fun rootField(): CompiledField = CompiledField.Builder(
     name = "data",
@@ -45,7 +45,7 @@ data class RedirectShipmentPlaceMutation(
         redirectionRequest)
   }
 
-  data class Data(
+  data class Data2(
     val setPlaceRedirection: kotlin.Boolean?,
   ) : Mutation.Data
 

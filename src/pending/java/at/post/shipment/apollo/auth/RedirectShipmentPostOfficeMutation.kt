@@ -18,14 +18,14 @@ import redirection.PostOfficeRedirectionType
  */
 data class RedirectShipmentPostOfficeMutation(
   val redirection: PostOfficeRedirectionType,
-) : Mutation<RedirectShipmentPostOfficeMutation.Data> {
+) : Mutation<RedirectShipmentPostOfficeMutation.Data2> {
   override fun document(): String = OPERATION_DOCUMENT
 
   override fun name(): String = "RedirectShipmentPostOffice"
 
   override fun id(): String = "1e174790140f758a984c1c25d7878ce0b129243a99db7cd7004e5667805a4376"
 
-  override fun adapter(): Adapter<Data> = RedirectShipmentPostOfficeDataAdapter.obj()
+  override fun adapter(): Adapter<Data2> = RedirectShipmentPostOfficeDataAdapter.obj()
 
   override fun rootField(): CompiledField = CompiledField.Builder(
     name = "data",
@@ -45,7 +45,7 @@ data class RedirectShipmentPostOfficeMutation(
         redirection)
   }
 
-  data class Data(
+  data class Data2(
     val setPostOfficeRedirection: kotlin.Boolean?,
   ) : Mutation.Data
 

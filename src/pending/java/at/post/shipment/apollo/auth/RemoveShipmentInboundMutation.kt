@@ -17,14 +17,14 @@ import app.shipment.operations.RemoveShipmentReceiptOperation
  */
 data class RemoveShipmentInboundMutation(
   val trackingNumber: String,
-) : Mutation<RemoveShipmentInboundMutation.Data> {
+) : Mutation<RemoveShipmentInboundMutation.Data2> {
   override fun document(): String = OPERATION_DOCUMENT
 
   override fun name(): String = "RemoveShipmentInbound"
 
   override fun id(): String = "31e622766f6eddf03e989de36d89503f439e6db95634aad8c07ecee73d6ed017"
 
-  override fun adapter(): Adapter<Data> = RemoveInboundShipmentAdapter.obj()
+  override fun adapter(): Adapter<Data2> = RemoveInboundShipmentAdapter.obj()
 
   override fun rootField(): CompiledField = CompiledField.Builder(
     name = "data",
@@ -43,7 +43,7 @@ data class RemoveShipmentInboundMutation(
     StringAdapter.toJson(writer, customScalarAdapters, trackingNumber)
   }
 
-  data class Data(
+  data class Data2(
     val removeSendungEmpfang: kotlin.Boolean?,
   ) : Mutation.Data
 

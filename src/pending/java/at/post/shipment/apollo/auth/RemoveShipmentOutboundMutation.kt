@@ -17,14 +17,14 @@ import app.shipment.operations.RemoveShipmentDispatchOperation
  */
 data class RemoveShipmentOutboundMutation(
   val trackingNumber: String,
-) : Mutation<RemoveShipmentOutboundMutation.Data> {
+) : Mutation<RemoveShipmentOutboundMutation.Data2> {
   override fun document(): String = OPERATION_DOCUMENT
 
   override fun name(): String = "RemoveShipmentOutbound"
 
   override fun id(): String = "cdd513c64f387b2de0bd59d24685d7f7057315bfc47f36417922e35ab8103700"
 
-  override fun adapter(): Adapter<Data> = RemoveOutboundShipmentAdapter.obj()
+  override fun adapter(): Adapter<Data2> = RemoveOutboundShipmentAdapter.obj()
 
   override fun rootField(): CompiledField = CompiledField.Builder(
     name = "data",
@@ -42,7 +42,7 @@ data class RemoveShipmentOutboundMutation(
     StringAdapter.toJson(writer, customScalarAdapters, trackingNumber)
   }
 
-  data class Data(
+  data class Data2(
     val removeSendungVersand: kotlin.Boolean?,
   ) : Mutation.Data
 

@@ -17,14 +17,14 @@ import app.shipment.operations.RenameShipmentOperation
 data class RenameShipmentMutation(
   val trackingNumber: String,
   val title: String,
-) : Mutation<RenameShipmentMutation.Data> {
+) : Mutation<RenameShipmentMutation.Data2> {
   override fun document(): String = OPERATION_DOCUMENT
 
   override fun name(): String = "RenameShipment"
 
   override fun id(): String = "7b79ddec17c8fd1ec709e631348f1dc9364065e1caafee1b9b30851f962e92b1"
 
-  override fun adapter(): Adapter<Data> = RenameShipmentAdapter.obj()
+  override fun adapter(): Adapter<Data2> = RenameShipmentAdapter.obj()
 
   override fun rootField(): CompiledField = CompiledField.Builder(
     name = "data",
@@ -45,7 +45,7 @@ data class RenameShipmentMutation(
     StringAdapter.toJson(writer, customScalarAdapters, title)
   }
 
-  data class Data(
+  data class Data2(
     val renameSendung: kotlin.Boolean?,
   ) : Mutation.Data
 

@@ -9,7 +9,7 @@ import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import operations.ResetParcelLockerRedirectionOperation
+import app.shipment.operations.ResetParcelLockerRedirectionOperation
 
 /**
  * Apollo mutation that clears a parcel locker redirection for one shipment; two mutations with the

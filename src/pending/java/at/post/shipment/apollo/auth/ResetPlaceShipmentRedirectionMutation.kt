@@ -9,7 +9,7 @@ import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import operations.ResetPlaceRedirectionOperation
+import app.shipment.operations.ResetPlaceRedirectionOperation
 
 /**
  * Apollo mutation that clears a place redirection for one shipment; the tracking number alone

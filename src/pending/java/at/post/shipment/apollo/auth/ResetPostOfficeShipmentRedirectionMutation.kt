@@ -9,7 +9,7 @@ import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import operations.ResetPostOfficeRedirectionOperation
+import app.shipment.operations.ResetPostOfficeRedirectionOperation
 
 /**
  * Apollo mutation that clears a post office redirection for one shipment; mutations with the same

@@ -16,6 +16,7 @@ import org.threeten.bp.LocalDateTime
 import org.threeten.bp.OffsetDateTime
 import app.shipment.operations.ShipmentSelections
 import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.obj
 
 /**
  * Query for a single shipment, selected by sendungsnummer. d() returns OPERATION_ID, e() returns

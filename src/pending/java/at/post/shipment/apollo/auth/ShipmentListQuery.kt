@@ -18,6 +18,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import org.threeten.bp.LocalDateTime
 import org.threeten.bp.OffsetDateTime
 import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.obj
 
 class ShipmentListQuery(public val elementCount: Int,
   public val previousSendungenCount: Int) : Query<ShipmentListQuery.Data> {

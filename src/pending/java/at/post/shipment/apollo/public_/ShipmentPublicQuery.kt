@@ -2,7 +2,6 @@ package at.post.shipment.apollo.public_
 
 import app.shipment.adapters.SingleShipmentAdapter
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Query
