@@ -12,15 +12,15 @@ import kotlinx.coroutines.flow.FlowCollector
  * Turns each list query response into exactly one Resource: success with the mapped shipments, or
  * empty when the response carries no paged result.
  */
-internal class ShipmentListTransform(private val flow: Flow<ApolloResponse<ShipmentListQuery.Data>>) {
+internal class ShipmentListTransform(private val flow: Flow<ApolloResponse<ShipmentListQuery.Data2>>) {
 
     suspend operator fun invoke(collector: FlowCollector<Resource<MyShipmentData?>>) = flow.collect(
         ShipmentListCollector(collector)
     )
 
     internal class ShipmentListCollector(private val collector: FlowCollector<Resource<MyShipmentData?>>) :
-        FlowCollector<ApolloResponse<ShipmentListQuery.Data>> {
-        override suspend fun emit(value: ApolloResponse<ShipmentListQuery.Data>) {
+        FlowCollector<ApolloResponse<ShipmentListQuery.Data2>> {
+        override suspend fun emit(value: ApolloResponse<ShipmentListQuery.Data2>) {
 
             value.data?.pagedSendungen?.let {
                 collector.emit(

@@ -29,7 +29,7 @@ internal object BranchAdapter : Adapter<BoundingBoxQuery.Branch2> {
         var type: BranchKind? = null
         var longname: String? = null
         var address: BoundingBoxQuery.Address2? = null
-        var serviceIds: List<String>? = null
+        var serviceIds: List<Int?>? = null
         var standardstorehours: List<BoundingBoxQuery.StandardStoreHour?>? = null
         var storehourexceptions: List<BoundingBoxQuery.StoreHourException?>? = null
         // Field indices follow RESPONSE_NAMES; any other index ends the object
@@ -39,7 +39,7 @@ internal object BranchAdapter : Adapter<BoundingBoxQuery.Branch2> {
                 1 -> type = BranchKindAdapter.nullable().fromJson(reader, customScalarAdapters)
                 2 -> longname = StringAdapter.fromJson(reader, customScalarAdapters)
                 3 -> address = AddressAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
-                // serviceIds is a nullable list of non-null strings, unlike the hour lists, whose
+                // serviceIds is a nullable list of nullable ints, like the hour lists, whose
                 // entries may be null.
                 4 -> serviceIds = NullableIntAdapter.list().nullable().fromJson(reader, customScalarAdapters)
                 // The list itself may be null and so may each entry; DayHourAdapter still requires

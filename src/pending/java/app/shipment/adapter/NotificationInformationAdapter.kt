@@ -39,7 +39,7 @@ object NotificationInformationAdapter : Adapter<ShipmentListQuery.NotificationIn
                 1 -> claim = ClaimAdapter.nullable().fromJson(reader, customScalarAdapters)
                 // endOfStorageDate goes through the custom scalar adapter registered for DateTime,
                 // so parsing depends on what the caller registered for that type.
-                2 -> endOfStorageDate = customScalarAdapters.d<LocalDateTime>(DateTime.type).nullable().fromJson(reader, customScalarAdapters)
+                2 -> endOfStorageDate = customScalarAdapters.responseAdapterFor<LocalDateTime>(DateTime.type).nullable().fromJson(reader, customScalarAdapters)
                 3 -> notificationIdentifier = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 4 -> ssoUserIdList = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 5 -> storage = StorageAdapter.nullable().fromJson(reader, customScalarAdapters)
@@ -58,7 +58,7 @@ object NotificationInformationAdapter : Adapter<ShipmentListQuery.NotificationIn
         writer.name("claim")
         ClaimAdapter.nullable().toJson(writer, customScalarAdapters, value.claim)
         writer.name("endOfStorageDate")
-        customScalarAdapters.d<LocalDateTime>(DateTime.type).nullable().toJson(writer, customScalarAdapters, value.endOfStorageDate)
+        customScalarAdapters.responseAdapterFor<LocalDateTime>(DateTime.type).nullable().toJson(writer, customScalarAdapters, value.endOfStorageDate)
         writer.name("notificationIdentifier")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.notificationIdentifier)
         writer.name("ssoUserIdList")

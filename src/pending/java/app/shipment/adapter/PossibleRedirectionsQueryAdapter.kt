@@ -1,5 +1,6 @@
 package app.shipment.adapter
 
+import org.threeten.bp.LocalDateTime
 import at.post.shipment.apollo.auth.PossibleRedirectionsQuery
 import at.post.shipment.apollo.auth.type.DateTime
 import com.apollographql.apollo3.api.Adapter
@@ -37,7 +38,7 @@ object PossibleRedirectionsQueryAdapter : Adapter<PossibleRedirectionsQuery.Poss
         var _0_datum:Boolean? = null
         var _0_filliale:Boolean? = null
         var _0_nachbar:Boolean? = null
-        var _0_zustelldatum:List<Any?>? = null
+        var _0_zustelldatum:List<LocalDateTime?>? = null
         var _0_branchesParcelLocker:List<String?>? = null
         var _0_branchesPostOffice:List<String?>? = null
         var _0_redirectionAreaCode:String? = null
@@ -52,7 +53,7 @@ object PossibleRedirectionsQueryAdapter : Adapter<PossibleRedirectionsQuery.Poss
             4 -> _0_nachbar = BooleanAdapter.fromJson(reader, customScalarAdapters)
             // A nullable list of nullable DateTime values, decoded through the adapter registered
             // for DateTime.type.
-            5 -> _0_zustelldatum = customScalarAdapters.d<Any>(DateTime.type).nullable().list().nullable().fromJson(reader, customScalarAdapters)
+            5 -> _0_zustelldatum = customScalarAdapters.responseAdapterFor<LocalDateTime>(DateTime.type).nullable().list().nullable().fromJson(reader, customScalarAdapters)
             6 -> _0_branchesParcelLocker = NullableStringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
             7 -> _0_branchesPostOffice = NullableStringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
             8 -> _0_redirectionAreaCode = NullableStringAdapter.fromJson(reader, customScalarAdapters)
@@ -88,7 +89,7 @@ object PossibleRedirectionsQueryAdapter : Adapter<PossibleRedirectionsQuery.Poss
         writer.name("nachbar")
         BooleanAdapter.toJson(writer, customScalarAdapters, value.nachbar)
         writer.name("zustelldatum")
-        customScalarAdapters.d<Any>(DateTime.type).nullable().list().nullable().toJson(writer, customScalarAdapters, value.zustelldatum)
+        customScalarAdapters.responseAdapterFor<LocalDateTime>(DateTime.type).nullable().list().nullable().toJson(writer, customScalarAdapters, value.zustelldatum)
         writer.name("branchesParcelLocker")
         NullableStringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.branchesParcelLocker)
         writer.name("branchesPostOffice")

@@ -44,7 +44,7 @@ object PossibleRedirectionsResultAdapter : Adapter<PossibleRedirectionsQuery.Ein
     return PossibleRedirectionsQuery.Einzelsendung(
       activeIdentityCode = activeIdentityCode,
       possibleRedirections = possibleRedirections,
-      typename = typename!!
+      __typename = typename!!
     )
   }
 
@@ -59,6 +59,6 @@ object PossibleRedirectionsResultAdapter : Adapter<PossibleRedirectionsQuery.Ein
     PossibleRedirectionsQueryAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.possibleRedirections)
     // __typename is always written, which keeps the output readable by fromJson.
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
   }
 }

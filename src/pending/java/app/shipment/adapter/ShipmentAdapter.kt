@@ -85,7 +85,7 @@ object ShipmentAdapter : Adapter<ShipmentAuthQuery.Einzelsendung> {
     var estimatedDelivery: ShipmentAuthQuery.EstimatedDelivery? = null
     var dimensions: ShipmentAuthQuery.Dimensions? = null
     var sendungsEvents: List<ShipmentAuthQuery.SendungsEvent?>? = null
-    var packageRedirections: List<ShipmentAuthQuery.PackageRedirection?>? = null
+    var packageRedirections: List<ShipmentAuthQuery.PackageRedirection2?>? = null
     var typename: String? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
@@ -242,6 +242,6 @@ object ShipmentAdapter : Adapter<ShipmentAuthQuery.Einzelsendung> {
         customScalarAdapters, value.packageRedirections)
     // __typename is written last, with the non-null StringAdapter, just as it is read.
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
   }
 }

@@ -31,12 +31,12 @@ object ShipmentAuthDeliveryAdapter : Adapter<ShipmentAuthQuery.Customdeliveryday
             when (reader.selectName(FIELD_NAMES)) {
                 // The outer list and each date may be null; each date is parsed by the adapter
                 // registered for DateTime.
-                0 -> customDeliveryDates = customScalarAdapters.d<LocalDateTime>(DateTime.type).nullable().list().nullable().fromJson(reader, customScalarAdapters)
+                0 -> customDeliveryDates = customScalarAdapters.responseAdapterFor<LocalDateTime>(DateTime.type).nullable().list().nullable().fromJson(reader, customScalarAdapters)
                 // Not wrapped for null, so a null estimatedDelivery in the input fails while it is
                 // read.
-                1 -> estimatedDelivery = customScalarAdapters.d<OffsetDateTime>(DateTimeOffset.type).fromJson(reader, customScalarAdapters)
+                1 -> estimatedDelivery = customScalarAdapters.responseAdapterFor<OffsetDateTime>(DateTimeOffset.type).fromJson(reader, customScalarAdapters)
                 2 -> isSelected = BooleanAdapter.fromJson(reader, customScalarAdapters)
-                3 -> selectedCustomDeliveryDay = customScalarAdapters.d<LocalDateTime>(DateTime.type).nullable().fromJson(reader, customScalarAdapters)
+                3 -> selectedCustomDeliveryDay = customScalarAdapters.responseAdapterFor<LocalDateTime>(DateTime.type).nullable().fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -60,16 +60,16 @@ object ShipmentAuthDeliveryAdapter : Adapter<ShipmentAuthQuery.Customdeliveryday
         value: ShipmentAuthQuery.Customdeliveryday
     ) {
         writer.name("customDeliveryDates")
-        customScalarAdapters.d<LocalDateTime>(DateTime.type).nullable().list().nullable().toJson(writer, customScalarAdapters, value.customDeliveryDates)
+        customScalarAdapters.responseAdapterFor<LocalDateTime>(DateTime.type).nullable().list().nullable().toJson(writer, customScalarAdapters, value.customDeliveryDates)
 
         writer.name("estimatedDelivery")
-        customScalarAdapters.d<OffsetDateTime>(DateTimeOffset.type).toJson(writer, customScalarAdapters, value.estimatedDelivery)
+        customScalarAdapters.responseAdapterFor<OffsetDateTime>(DateTimeOffset.type).toJson(writer, customScalarAdapters, value.estimatedDelivery)
 
         writer.name("isSelected")
         BooleanAdapter.toJson(writer, customScalarAdapters, value.isSelected)
 
         writer.name("selectedCustomDeliveryDay")
-        customScalarAdapters.d<LocalDateTime>(DateTime.type).nullable().toJson(writer, customScalarAdapters, value.selectedCustomDeliveryDay)
+        customScalarAdapters.responseAdapterFor<LocalDateTime>(DateTime.type).nullable().toJson(writer, customScalarAdapters, value.selectedCustomDeliveryDay)
     }
 
     /**

@@ -42,7 +42,7 @@ object ShipmentAuthEventAdapter : Adapter<ShipmentAuthQuery.SendungsEvent> {
             4 -> _0_textEn = NullableStringAdapter.fromJson(reader, customScalarAdapters)
             // The timestamp is decoded by whatever adapter is registered for DateTimeOffset.type,
             // which must yield an OffsetDateTime.
-            5 -> _0_timestamp = customScalarAdapters.d<OffsetDateTime>(DateTimeOffset.type).fromJson(reader, customScalarAdapters)
+            5 -> _0_timestamp = customScalarAdapters.responseAdapterFor<OffsetDateTime>(DateTimeOffset.type).fromJson(reader, customScalarAdapters)
             else -> break@loop
           }
         }
@@ -70,6 +70,6 @@ object ShipmentAuthEventAdapter : Adapter<ShipmentAuthQuery.SendungsEvent> {
         writer.name("timestamp")
         // Uses the same registered DateTimeOffset adapter as reading, so the written form matches
         // what it parses.
-        customScalarAdapters.d<OffsetDateTime>(DateTimeOffset.type).toJson(writer, customScalarAdapters, value.timestamp)
+        customScalarAdapters.responseAdapterFor<OffsetDateTime>(DateTimeOffset.type).toJson(writer, customScalarAdapters, value.timestamp)
       }
 }

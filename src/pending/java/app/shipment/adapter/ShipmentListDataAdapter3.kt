@@ -89,7 +89,7 @@ object ShipmentListDataAdapter3 : Adapter<ShipmentListQuery.Sendungen> {
         var estimatedDelivery: ShipmentListQuery.EstimatedDelivery? = null
         var dimensions: ShipmentListQuery.Dimensions? = null
         var sendungsEvents: List<ShipmentListQuery.SendungsEvent?>? = null
-        var packageRedirections: List<ShipmentListQuery.PackageRedirection?>? = null
+        var packageRedirections: List<ShipmentListQuery.PackageRedirection2?>? = null
         var __typename: String? = null
 
         // Loops until selectName reports no further matching name; a key seen twice simply
@@ -101,8 +101,8 @@ object ShipmentListDataAdapter3 : Adapter<ShipmentListQuery.Sendungen> {
                 2 -> branchkey = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 3 -> status = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 // The list itself and each tag may be null; obj() reads each tag as a nested
-                // object using TagAdapter.
-                4 -> tags = TagAdapter.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+                // object using ShipmentListDataAdapter.
+                4 -> tags = ShipmentListDataAdapter.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
                 // Uses the non-null adapter, so an explicit JSON null here fails while reading
                 // instead of reaching the check below.
                 5 -> isMeineSendung = BooleanAdapter.fromJson(reader, customScalarAdapters)
@@ -122,12 +122,12 @@ object ShipmentListDataAdapter3 : Adapter<ShipmentListQuery.Sendungen> {
                 // Non-null like isMeineSendung: a JSON null for hasNewFlag fails while reading.
                 17 -> hasNewFlag = BooleanAdapter.fromJson(reader, customScalarAdapters)
                 18 -> notificationInformation = NotificationInformationAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
-                19 -> codInformation = CodInformationAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
-                20 -> customsInformation = CustomsInformationAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
-                21 -> recipient = RecipientAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
-                22 -> recipientAddress = RecipientAddressAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
-                23 -> estimatedDelivery = EstimatedDeliveryAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
-                24 -> dimensions = DimensionsAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+                19 -> codInformation = ShipmentListMoneyAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+                20 -> customsInformation = CustomsDocumentAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+                21 -> recipient = ShipmentListAddressAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+                22 -> recipientAddress = ConsigneeAddressAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+                23 -> estimatedDelivery = ShipmentDateRangeAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+                24 -> dimensions = ParcelDimensionsAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 // Each event is parsed by EventAdapter, which rejects an event without a
                 // timestamp, so one bad event fails the whole entry.
                 25 -> sendungsEvents = EventAdapter.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
@@ -190,7 +190,7 @@ object ShipmentListDataAdapter3 : Adapter<ShipmentListQuery.Sendungen> {
         writer.name("status")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.status)
         writer.name("tags")
-        TagAdapter.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.tags)
+        ShipmentListDataAdapter.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.tags)
         writer.name("isMeineSendung")
         BooleanAdapter.toJson(writer, customScalarAdapters, value.isMeineSendung)
         writer.name("isRecipient")
@@ -222,17 +222,17 @@ object ShipmentListDataAdapter3 : Adapter<ShipmentListQuery.Sendungen> {
         writer.name("notificationInformation")
         NotificationInformationAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.notificationInformation)
         writer.name("codInformation")
-        CodInformationAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.codInformation)
+        ShipmentListMoneyAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.codInformation)
         writer.name("customsInformation")
-        CustomsInformationAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.customsInformation)
+        CustomsDocumentAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.customsInformation)
         writer.name("recipient")
-        RecipientAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.recipient)
+        ShipmentListAddressAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.recipient)
         writer.name("recipientAddress")
-        RecipientAddressAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.recipientAddress)
+        ConsigneeAddressAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.recipientAddress)
         writer.name("estimatedDelivery")
-        EstimatedDeliveryAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.estimatedDelivery)
+        ShipmentDateRangeAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.estimatedDelivery)
         writer.name("dimensions")
-        DimensionsAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.dimensions)
+        ParcelDimensionsAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.dimensions)
         writer.name("sendungsEvents")
         EventAdapter.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.sendungsEvents)
         writer.name("packageRedirections")

@@ -19,7 +19,7 @@ object ShipmentListTotalAdapter : Adapter<ShipmentListQuery.PagedSendungen> {
         customScalarAdapters: CustomScalarAdapters
     ): ShipmentListQuery.PagedSendungen {
         var totalSendungen: Int? = null
-        var sendungen: List<ShipmentListQuery.Sendungen2?>? = null
+        var sendungen: List<ShipmentListQuery.Sendungen?>? = null
 
         loop@ while (true) {
             when (reader.selectName(FIELD_NAMES)) {

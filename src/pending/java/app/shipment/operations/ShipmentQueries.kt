@@ -7,7 +7,8 @@ import at.post.shipment.apollo.auth.type.GraphQLString
 import at.post.shipment.apollo.auth.type.PossibleRedirectionsType
 import com.apollographql.apollo3.api.CompiledArgument
 import com.apollographql.apollo3.api.CompiledField
-import gd.l_2
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledVariable
 
@@ -15,21 +16,21 @@ import com.apollographql.apollo3.api.CompiledVariable
 object ShipmentQueries {
 
     /**
-     * Location fields of a possible redirection. The five flags are wrapped with l_2.b while the
-     * delivery date and branch lists use l_2.a, so they are typed differently; redirectionAreaCode
+     * Location fields of a possible redirection. The five flags are wrapped with notNull() while the
+     * delivery date and branch lists use list(), so they are typed differently; redirectionAreaCode
      * is a plain string. Adding a field here changes what every query selecting
      * possibleRedirections requests.
      */
     val locationSelections: List<CompiledSelection> =
             listOf(
-                    CompiledField.Builder("abholstation", l_2.b(GraphQLBoolean.type)).build(),
-                    CompiledField.Builder("abstellort", l_2.b(GraphQLBoolean.type)).build(),
-                    CompiledField.Builder("datum", l_2.b(GraphQLBoolean.type)).build(),
-                    CompiledField.Builder("filliale", l_2.b(GraphQLBoolean.type)).build(),
-                    CompiledField.Builder("nachbar", l_2.b(GraphQLBoolean.type)).build(),
-                    CompiledField.Builder("zustelldatum", l_2.a(DateTime.type)).build(),
-                    CompiledField.Builder("branchesParcelLocker", l_2.a(GraphQLString.type)).build(),
-                    CompiledField.Builder("branchesPostOffice", l_2.a(GraphQLString.type)).build(),
+                    CompiledField.Builder("abholstation", GraphQLBoolean.type.notNull()).build(),
+                    CompiledField.Builder("abstellort", GraphQLBoolean.type.notNull()).build(),
+                    CompiledField.Builder("datum", GraphQLBoolean.type.notNull()).build(),
+                    CompiledField.Builder("filliale", GraphQLBoolean.type.notNull()).build(),
+                    CompiledField.Builder("nachbar", GraphQLBoolean.type.notNull()).build(),
+                    CompiledField.Builder("zustelldatum", DateTime.type.list()).build(),
+                    CompiledField.Builder("branchesParcelLocker", GraphQLString.type.list()).build(),
+                    CompiledField.Builder("branchesPostOffice", GraphQLString.type.list()).build(),
                     CompiledField.Builder("redirectionAreaCode", GraphQLString.type).build()
             )
 
@@ -43,7 +44,7 @@ object ShipmentQueries {
                     CompiledField.Builder("activeIdentityCode", GraphQLString.type).build(),
                     CompiledField.Builder("possibleRedirections", PossibleRedirectionsType.type)
                         .selections(ShipmentQueries.locationSelections).build(),
-                    CompiledField.Builder("__typename", l_2.b(GraphQLString.type)).build()
+                    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build()
             )
 
   /**

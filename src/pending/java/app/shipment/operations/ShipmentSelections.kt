@@ -29,10 +29,11 @@ import at.post.shipment.apollo.auth.type.StorageLimit
 import at.post.shipment.apollo.auth.type.TagType
 
 import com.apollographql.apollo3.api.CompiledArgument
-import graphql.Field
-import com.apollographql.apollo3.api.CompiledNamedType
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledVariable
 import com.apollographql.apollo3.api.CompiledSelection
-import graphql.GraphQLTypeWrappers
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 
 /**
  * Holds the fixed selection tree for the shipment query. Every field is built once, when the
@@ -44,14 +45,10 @@ public object ShipmentSelections {
    * Leaf selection for each entry of the tags list. Only key is requested.
    */
   public val tagSelections: List<CompiledSelection> = listOf(
-    Field(
+    CompiledField.Builder(
       name = "key",
-      type = GraphQLString.type,
-      directives = listOf(),
-      arguments = listOf(),
-      selections = listOf(
-      )
-    )
+      type = GraphQLString.type
+    ).build()
   )
 
   /**
@@ -59,62 +56,34 @@ public object ShipmentSelections {
    * selections list. None of them is wrapped in notNull, which means any of them may be null.
    */
   public val notificationInformationSelections: List<CompiledSelection> = listOf(
-    Field(
+    CompiledField.Builder(
       name = "amount",
-      type = Amount.type,
-      directives = listOf(),
-      arguments = listOf(),
-      selections = listOf(
-      )
-    ),
-    Field(
+      type = Amount.type
+    ).build(),
+    CompiledField.Builder(
       name = "claim",
-      type = Claim.type,
-      directives = listOf(),
-      arguments = listOf(),
-      selections = listOf(
-      )
-    ),
-    Field(
+      type = Claim.type
+    ).build(),
+    CompiledField.Builder(
       name = "endOfStorageDate",
-      type = DateTime.type,
-      directives = listOf(),
-      arguments = listOf(),
-      selections = listOf(
-      )
-    ),
-    Field(
+      type = DateTime.type
+    ).build(),
+    CompiledField.Builder(
       name = "notificationIdentifier",
-      type = GraphQLString.type,
-      directives = listOf(),
-      arguments = listOf(),
-      selections = listOf(
-      )
-    ),
-    Field(
+      type = GraphQLString.type
+    ).build(),
+    CompiledField.Builder(
       name = "ssoUserIdList",
-      type = GraphQLString.type,
-      directives = listOf(),
-      arguments = listOf(),
-      selections = listOf(
-      )
-    ),
-    Field(
+      type = GraphQLString.type
+    ).build(),
+    CompiledField.Builder(
       name = "storage",
-      type = Storage.type,
-      directives = listOf(),
-      arguments = listOf(),
-      selections = listOf(
-      )
-    ),
-    Field(
+      type = Storage.type
+    ).build(),
+    CompiledField.Builder(
       name = "storageLimit",
-      type = StorageLimit.type,
-      directives = listOf(),
-      arguments = listOf(),
-      selections = listOf(
-      )
-    )
+      type = StorageLimit.type
+    ).build()
   )
 
   /**
@@ -122,22 +91,14 @@ public object ShipmentSelections {
    * two fields share a name but not a type.
    */
   public val codInformationSelections: List<CompiledSelection> = listOf(
-    Field(
+    CompiledField.Builder(
       name = "amount",
-      type = Decimal.type,
-      directives = listOf(),
-      arguments = listOf(),
-      selections = listOf(
-      )
-    ),
-    Field(
+      type = Decimal.type
+    ).build(),
+    CompiledField.Builder(
       name = "currency",
-      type = GraphQLString.type,
-      directives = listOf(),
-      arguments = listOf(),
-      selections = listOf(
-      )
-    )
+      type = GraphQLString.type
+    ).build()
   )
 
   /**
@@ -145,52 +106,32 @@ public object ShipmentSelections {
    * both values.
    */
   public val customsInformationSelections: List<CompiledSelection> = listOf(
-    Field(
+    CompiledField.Builder(
       name = "customsDocumentAvailable",
-      type = GraphQLTypeWrappers.notNull(GraphQLBoolean.type),
-      directives = listOf(),
-      arguments = listOf(),
-      selections = listOf(
-      )
-    ),
-    Field(
+      type = GraphQLBoolean.type.notNull()
+    ).build(),
+    CompiledField.Builder(
       name = "userDocumentNeeded",
-      type = GraphQLTypeWrappers.notNull(GraphQLBoolean.type),
-      directives = listOf(),
-      arguments = listOf(),
-      selections = listOf(
-      )
-    )
+      type = GraphQLBoolean.type.notNull()
+    ).build()
   )
 
   /**
    * Selected under recipient, which is typed ConsigneeType.
    */
   public val recipientSelections: List<CompiledSelection> = listOf(
-    Field(
+    CompiledField.Builder(
       name = "name",
-      type = GraphQLString.type,
-      directives = listOf(),
-      arguments = listOf(),
-      selections = listOf(
-      )
-    ),
-    Field(
+      type = GraphQLString.type
+    ).build(),
+    CompiledField.Builder(
       name = "postCode",
-      type = GraphQLString.type,
-      directives = listOf(),
-      arguments = listOf(),
-      selections = listOf(
-      )
-    ),
-    Field(
+      type = GraphQLString.type
+    ).build(),
+    CompiledField.Builder(
       name = "street",
-      type = GraphQLString.type,
-      directives = listOf(),
-      arguments = listOf(),
-      selections = listOf(
-      )
-    )
+      type = GraphQLString.type
+    ).build()
   )
 
   /**
@@ -198,30 +139,18 @@ public object ShipmentSelections {
    * the consignee prefix, unlike recipientSelections, which uses name, postCode and street.
    */
   public val recipientAddressSelections: List<CompiledSelection> = listOf(
-    Field(
+    CompiledField.Builder(
       name = "consigneeStreetNr",
-      type = GraphQLString.type,
-      directives = listOf(),
-      arguments = listOf(),
-      selections = listOf(
-      )
-    ),
-    Field(
+      type = GraphQLString.type
+    ).build(),
+    CompiledField.Builder(
       name = "consigneePostalCode",
-      type = GraphQLString.type,
-      directives = listOf(),
-      arguments = listOf(),
-      selections = listOf(
-      )
-    ),
-    Field(
+      type = GraphQLString.type
+    ).build(),
+    CompiledField.Builder(
       name = "consigneeStreet",
-      type = GraphQLString.type,
-      directives = listOf(),
-      arguments = listOf(),
-      selections = listOf(
-      )
-    )
+      type = GraphQLString.type
+    ).build()
   )
 
   /**
@@ -229,68 +158,40 @@ public object ShipmentSelections {
    * are typed DateTimeOffset.
    */
   public val estimatedDeliverySelections: List<CompiledSelection> = listOf(
-    Field(
+    CompiledField.Builder(
       name = "startDate",
-      type = DateTime.type,
-      directives = listOf(),
-      arguments = listOf(),
-      selections = listOf(
-      )
-    ),
-    Field(
+      type = DateTime.type
+    ).build(),
+    CompiledField.Builder(
       name = "startTime",
-      type = DateTimeOffset.type,
-      directives = listOf(),
-      arguments = listOf(),
-      selections = listOf(
-      )
-    ),
-    Field(
+      type = DateTimeOffset.type
+    ).build(),
+    CompiledField.Builder(
       name = "endDate",
-      type = DateTime.type,
-      directives = listOf(),
-      arguments = listOf(),
-      selections = listOf(
-      )
-    ),
-    Field(
+      type = DateTime.type
+    ).build(),
+    CompiledField.Builder(
       name = "endTime",
-      type = DateTimeOffset.type,
-      directives = listOf(),
-      arguments = listOf(),
-      selections = listOf(
-      )
-    )
+      type = DateTimeOffset.type
+    ).build()
   )
 
   /**
    * The three dimensions are typed GraphQLInt and may be null.
    */
   public val dimensionsSelections: List<CompiledSelection> = listOf(
-    Field(
+    CompiledField.Builder(
       name = "height",
-      type = GraphQLInt.type,
-      directives = listOf(),
-      arguments = listOf(),
-      selections = listOf(
-      )
-    ),
-    Field(
+      type = GraphQLInt.type
+    ).build(),
+    CompiledField.Builder(
       name = "length",
-      type = GraphQLInt.type,
-      directives = listOf(),
-      arguments = listOf(),
-      selections = listOf(
-      )
-    ),
-    Field(
+      type = GraphQLInt.type
+    ).build(),
+    CompiledField.Builder(
       name = "width",
-      type = GraphQLInt.type,
-      directives = listOf(),
-      arguments = listOf(),
-      selections = listOf(
-      )
-    )
+      type = GraphQLInt.type
+    ).build()
   )
 
   /**
@@ -299,54 +200,30 @@ public object ShipmentSelections {
    * field may come back null.
    */
   public val sendungsEventsSelections: List<CompiledSelection> = listOf(
-    Field(
+    CompiledField.Builder(
       name = "eventcountry",
-      type = GraphQLString.type,
-      directives = listOf(),
-      arguments = listOf(),
-      selections = listOf(
-      )
-    ),
-    Field(
+      type = GraphQLString.type
+    ).build(),
+    CompiledField.Builder(
       name = "eventpostalcode",
-      type = GraphQLString.type,
-      directives = listOf(),
-      arguments = listOf(),
-      selections = listOf(
-      )
-    ),
-    Field(
+      type = GraphQLString.type
+    ).build(),
+    CompiledField.Builder(
       name = "reasontypecode",
-      type = GraphQLString.type,
-      directives = listOf(),
-      arguments = listOf(),
-      selections = listOf(
-      )
-    ),
-    Field(
+      type = GraphQLString.type
+    ).build(),
+    CompiledField.Builder(
       name = "text",
-      type = GraphQLString.type,
-      directives = listOf(),
-      arguments = listOf(),
-      selections = listOf(
-      )
-    ),
-    Field(
+      type = GraphQLString.type
+    ).build(),
+    CompiledField.Builder(
       name = "textEn",
-      type = GraphQLString.type,
-      directives = listOf(),
-      arguments = listOf(),
-      selections = listOf(
-      )
-    ),
-    Field(
+      type = GraphQLString.type
+    ).build(),
+    CompiledField.Builder(
       name = "timestamp",
-      type = GraphQLTypeWrappers.notNull(DateTimeOffset.type),
-      directives = listOf(),
-      arguments = listOf(),
-      selections = listOf(
-      )
-    )
+      type = DateTimeOffset.type.notNull()
+    ).build()
   )
 
   /**
@@ -355,86 +232,48 @@ public object ShipmentSelections {
    * Code reading this tree should keep that difference.
    */
   public val customDeliveryDaySelections: List<CompiledSelection> = listOf(
-    Field(
+    CompiledField.Builder(
       name = "customDeliveryDates",
-      type = GraphQLTypeWrappers.list(
-        DateTime.type
-      ),
-      directives = listOf(),
-      arguments = listOf(),
-      selections = listOf(
-      )
-    ),
-    Field(
+      type = DateTime.type.list()
+    ).build(),
+    CompiledField.Builder(
       name = "estimatedDelivery",
-      type = GraphQLTypeWrappers.notNull(DateTimeOffset.type),
-      directives = listOf(),
-      arguments = listOf(),
-      selections = listOf(
-      )
-    ),
-    Field(
+      type = DateTimeOffset.type.notNull()
+    ).build(),
+    CompiledField.Builder(
       name = "isSelected",
-      type = GraphQLTypeWrappers.notNull(GraphQLBoolean.type),
-      directives = listOf(),
-      arguments = listOf(),
-      selections = listOf(
-      )
-    ),
-    Field(
+      type = GraphQLBoolean.type.notNull()
+    ).build(),
+    CompiledField.Builder(
       name = "selectedCustomDeliveryDay",
-      type = DateTime.type,
-      directives = listOf(),
-      arguments = listOf(),
-      selections = listOf(
-      )
-    )
+      type = DateTime.type
+    ).build()
   )
 
   /**
    * isSelected is the only field here wrapped in notNull.
    */
   public val neighborSelections: List<CompiledSelection> = listOf(
-    Field(
+    CompiledField.Builder(
       name = "firstname",
-      type = GraphQLString.type,
-      directives = listOf(),
-      arguments = listOf(),
-      selections = listOf(
-      )
-    ),
-    Field(
+      type = GraphQLString.type
+    ).build(),
+    CompiledField.Builder(
       name = "isSelected",
-      type = GraphQLTypeWrappers.notNull(GraphQLBoolean.type),
-      directives = listOf(),
-      arguments = listOf(),
-      selections = listOf(
-      )
-    ),
-    Field(
+      type = GraphQLBoolean.type.notNull()
+    ).build(),
+    CompiledField.Builder(
       name = "lastname",
-      type = GraphQLString.type,
-      directives = listOf(),
-      arguments = listOf(),
-      selections = listOf(
-      )
-    ),
-    Field(
+      type = GraphQLString.type
+    ).build(),
+    CompiledField.Builder(
       name = "street",
-      type = GraphQLString.type,
-      directives = listOf(),
-      arguments = listOf(),
-      selections = listOf(
-      )
-    ),
-    Field(
+      type = GraphQLString.type
+    ).build(),
+    CompiledField.Builder(
       name = "streetNr",
-      type = GraphQLString.type,
-      directives = listOf(),
-      arguments = listOf(),
-      selections = listOf(
-      )
-    )
+      type = GraphQLString.type
+    ).build()
   )
 
   /**
@@ -442,82 +281,50 @@ public object ShipmentSelections {
    * a change to one does not reach the other.
    */
   public val parcelLockerSelections: List<CompiledSelection> = listOf(
-    Field(
+    CompiledField.Builder(
       name = "isSelected",
-      type = GraphQLTypeWrappers.notNull(GraphQLBoolean.type),
-      directives = listOf(),
-      arguments = listOf(),
-      selections = listOf(
-      )
-    ),
-    Field(
+      type = GraphQLBoolean.type.notNull()
+    ).build(),
+    CompiledField.Builder(
       name = "selectedBranch",
-      type = GraphQLString.type,
-      directives = listOf(),
-      arguments = listOf(),
-      selections = listOf(
-      )
-    ),
-    Field(
+      type = GraphQLString.type
+    ).build(),
+    CompiledField.Builder(
       name = "selectedRedirectionAreaCode",
-      type = GraphQLString.type,
-      directives = listOf(),
-      arguments = listOf(),
-      selections = listOf(
-      )
-    )
+      type = GraphQLString.type
+    ).build()
   )
 
   /**
    * beschreibung is nullable, while isSelected is wrapped in notNull.
    */
   public val placeSelections: List<CompiledSelection> = listOf(
-    Field(
+    CompiledField.Builder(
       name = "beschreibung",
-      type = GraphQLString.type,
-      directives = listOf(),
-      arguments = listOf(),
-      selections = listOf(
-      )
-    ),
-    Field(
+      type = GraphQLString.type
+    ).build(),
+    CompiledField.Builder(
       name = "isSelected",
-      type = GraphQLTypeWrappers.notNull(GraphQLBoolean.type),
-      directives = listOf(),
-      arguments = listOf(),
-      selections = listOf(
-      )
-    )
+      type = GraphQLBoolean.type.notNull()
+    ).build()
   )
 
   /**
    * This set mirrors parcelLockerSelections field for field. It is used under postoffice.
    */
   public val postOfficeSelections: List<CompiledSelection> = listOf(
-    Field(
+    CompiledField.Builder(
       name = "isSelected",
-      type = GraphQLTypeWrappers.notNull(GraphQLBoolean.type),
-      directives = listOf(),
-      arguments = listOf(),
-      selections = listOf(
-      )
-    ),
-    Field(
+      type = GraphQLBoolean.type.notNull()
+    ).build(),
+    CompiledField.Builder(
       name = "selectedBranch",
-      type = GraphQLString.type,
-      directives = listOf(),
-      arguments = listOf(),
-      selections = listOf(
-      )
-    ),
-    Field(
+      type = GraphQLString.type
+    ).build(),
+    CompiledField.Builder(
       name = "selectedRedirectionAreaCode",
-      type = GraphQLString.type,
-      directives = listOf(),
-      arguments = listOf(),
-      selections = listOf(
-      )
-    )
+      type = GraphQLString.type
+    ).build()
   )
 
   /**
@@ -527,41 +334,31 @@ public object ShipmentSelections {
    * and rootSelections.
    */
   public val packageRedirectionSelections: List<CompiledSelection> = listOf(
-    Field(
+    CompiledField.Builder(
       name = "customdeliveryday",
-      type = CustomDeliveryDayType.type,
-      directives = listOf(),
-      arguments = listOf(),
-      selections = customDeliveryDaySelections
-    ),
-    Field(
-      name = "neighbor",
-      type = NeighborType.type,
-      directives = listOf(),
-      arguments = listOf(),
-      selections = neighborSelections
-    ),
-    Field(
-      name = "parcellocker",
-      type = ParcelLockerType.type,
-      directives = listOf(),
-      arguments = listOf(),
-      selections = parcelLockerSelections
-    ),
-    Field(
-      name = "place",
-      type = PlaceType.type,
-      directives = listOf(),
-      arguments = listOf(),
-      selections = placeSelections
-    ),
-    Field(
-      name = "postoffice",
-      type = PostOfficeType.type,
-      directives = listOf(),
-      arguments = listOf(),
-      selections = postOfficeSelections
+      type = CustomDeliveryDayType.type
     )
+      .selections(customDeliveryDaySelections).build(),
+    CompiledField.Builder(
+      name = "neighbor",
+      type = NeighborType.type
+    )
+      .selections(neighborSelections).build(),
+    CompiledField.Builder(
+      name = "parcellocker",
+      type = ParcelLockerType.type
+    )
+      .selections(parcelLockerSelections).build(),
+    CompiledField.Builder(
+      name = "place",
+      type = PlaceType.type
+    )
+      .selections(placeSelections).build(),
+    CompiledField.Builder(
+      name = "postoffice",
+      type = PostOfficeType.type
+    )
+      .selections(postOfficeSelections).build()
   )
 
   /**
@@ -571,226 +368,128 @@ public object ShipmentSelections {
    * bezeichnung, isMeineSendung and produktkategorie.
    */
   public val shipmentSelections: List<CompiledSelection> = listOf(
-    Field(
+    CompiledField.Builder(
       name = "bezeichnung",
-      type = GraphQLString.type,
-      directives = listOf(),
-      arguments = listOf(),
-      selections = listOf(
-      )
-    ),
-    Field(
+      type = GraphQLString.type
+    ).build(),
+    CompiledField.Builder(
       name = "bild",
-      type = GraphQLString.type,
-      directives = listOf(),
-      arguments = listOf(),
-      selections = listOf(
-      )
-    ),
-    Field(
+      type = GraphQLString.type
+    ).build(),
+    CompiledField.Builder(
       name = "branchkey",
-      type = GraphQLString.type,
-      directives = listOf(),
-      arguments = listOf(),
-      selections = listOf(
-      )
-    ),
-    Field(
+      type = GraphQLString.type
+    ).build(),
+    CompiledField.Builder(
       name = "status",
-      type = GraphQLString.type,
-      directives = listOf(),
-      arguments = listOf(),
-      selections = listOf(
-      )
-    ),
-    Field(
+      type = GraphQLString.type
+    ).build(),
+    CompiledField.Builder(
       name = "tags",
-      type = GraphQLTypeWrappers.list(
-        TagType.type
-      ),
-      directives = listOf(),
-      arguments = listOf(),
-      selections = tagSelections
-    ),
-    Field(
-      name = "isMeineSendung",
-      type = GraphQLTypeWrappers.notNull(GraphQLBoolean.type),
-      directives = listOf(),
-      arguments = listOf(),
-      selections = listOf(
-      )
-    ),
-    Field(
-      name = "isRecipient",
-      type = GraphQLBoolean.type,
-      directives = listOf(),
-      arguments = listOf(),
-      selections = listOf(
-      )
-    ),
-    Field(
-      name = "ssoidmatch",
-      type = GraphQLBoolean.type,
-      directives = listOf(),
-      arguments = listOf(),
-      selections = listOf(
-      )
-    ),
-    Field(
-      name = "parcelStampId",
-      type = GraphQLString.type,
-      directives = listOf(),
-      arguments = listOf(),
-      selections = listOf(
-      )
-    ),
-    Field(
-      name = "parcelStampValidTo",
-      type = GraphQLString.type,
-      directives = listOf(),
-      arguments = listOf(),
-      selections = listOf(
-      )
-    ),
-    Field(
-      name = "activeIdentityCode",
-      type = GraphQLString.type,
-      directives = listOf(),
-      arguments = listOf(),
-      selections = listOf(
-      )
-    ),
-    Field(
-      name = "originalIdentityCode",
-      type = GraphQLString.type,
-      directives = listOf(),
-      arguments = listOf(),
-      selections = listOf(
-      )
-    ),
-    Field(
-      name = "productType",
-      type = GraphQLString.type,
-      directives = listOf(),
-      arguments = listOf(),
-      selections = listOf(
-      )
-    ),
-    Field(
-      name = "weight",
-      type = GraphQLFloat.type,
-      directives = listOf(),
-      arguments = listOf(),
-      selections = listOf(
-      )
-    ),
-    Field(
-      name = "lastEventDate",
-      type = DateTime.type,
-      directives = listOf(),
-      arguments = listOf(),
-      selections = listOf(
-      )
-    ),
-    Field(
-      name = "sender",
-      type = GraphQLString.type,
-      directives = listOf(),
-      arguments = listOf(),
-      selections = listOf(
-      )
-    ),
-    Field(
-      name = "produktkategorie",
-      type = GraphQLString.type,
-      directives = listOf(),
-      arguments = listOf(),
-      selections = listOf(
-      )
-    ),
-    Field(
-      name = "hasNewFlag",
-      type = GraphQLTypeWrappers.notNull(GraphQLBoolean.type),
-      directives = listOf(),
-      arguments = listOf(),
-      selections = listOf(
-      )
-    ),
-    Field(
-      name = "notificationInformation",
-      type = NotificationInformationType.type,
-      directives = listOf(),
-      arguments = listOf(),
-      selections = notificationInformationSelections
-    ),
-    Field(
-      name = "codInformation",
-      type = CodInformationType.type,
-      directives = listOf(),
-      arguments = listOf(),
-      selections = codInformationSelections
-    ),
-    Field(
-      name = "customsInformation",
-      type = CustomsInformationType.type,
-      directives = listOf(),
-      arguments = listOf(),
-      selections = customsInformationSelections
-    ),
-    Field(
-      name = "recipient",
-      type = ConsigneeType.type,
-      directives = listOf(),
-      arguments = listOf(),
-      selections = recipientSelections
-    ),
-    Field(
-      name = "recipientAddress",
-      type = ConsigneeAddressType.type,
-      directives = listOf(),
-      arguments = listOf(),
-      selections = recipientAddressSelections
-    ),
-    Field(
-      name = "estimatedDelivery",
-      type = DateTimeRangeType.type,
-      directives = listOf(),
-      arguments = listOf(),
-      selections = estimatedDeliverySelections
-    ),
-    Field(
-      name = "dimensions",
-      type = DimensionsType.type,
-      directives = listOf(),
-      arguments = listOf(),
-      selections = dimensionsSelections
-    ),
-    Field(
-      name = "sendungsEvents",
-      type = GraphQLTypeWrappers.list(
-        SendungsEventType.type
-      ),
-      directives = listOf(),
-      arguments = listOf(),
-      selections = sendungsEventsSelections
-    ),
-    Field(
-      name = "packageRedirections",
-      type = GraphQLTypeWrappers.list(
-        PackageRedirectionType.type
-      ),
-      directives = listOf(),
-      arguments = listOf(),
-      selections = packageRedirectionSelections
-    ),
-    Field(
-      name = "__typename",
-      type = GraphQLTypeWrappers.notNull(GraphQLString.type),
-      directives = listOf(),
-      arguments = listOf(),
-      selections = listOf(
-      )
+      type = TagType.type.list()
     )
+      .selections(tagSelections).build(),
+    CompiledField.Builder(
+      name = "isMeineSendung",
+      type = GraphQLBoolean.type.notNull()
+    ).build(),
+    CompiledField.Builder(
+      name = "isRecipient",
+      type = GraphQLBoolean.type
+    ).build(),
+    CompiledField.Builder(
+      name = "ssoidmatch",
+      type = GraphQLBoolean.type
+    ).build(),
+    CompiledField.Builder(
+      name = "parcelStampId",
+      type = GraphQLString.type
+    ).build(),
+    CompiledField.Builder(
+      name = "parcelStampValidTo",
+      type = GraphQLString.type
+    ).build(),
+    CompiledField.Builder(
+      name = "activeIdentityCode",
+      type = GraphQLString.type
+    ).build(),
+    CompiledField.Builder(
+      name = "originalIdentityCode",
+      type = GraphQLString.type
+    ).build(),
+    CompiledField.Builder(
+      name = "productType",
+      type = GraphQLString.type
+    ).build(),
+    CompiledField.Builder(
+      name = "weight",
+      type = GraphQLFloat.type
+    ).build(),
+    CompiledField.Builder(
+      name = "lastEventDate",
+      type = DateTime.type
+    ).build(),
+    CompiledField.Builder(
+      name = "sender",
+      type = GraphQLString.type
+    ).build(),
+    CompiledField.Builder(
+      name = "produktkategorie",
+      type = GraphQLString.type
+    ).build(),
+    CompiledField.Builder(
+      name = "hasNewFlag",
+      type = GraphQLBoolean.type.notNull()
+    ).build(),
+    CompiledField.Builder(
+      name = "notificationInformation",
+      type = NotificationInformationType.type
+    )
+      .selections(notificationInformationSelections).build(),
+    CompiledField.Builder(
+      name = "codInformation",
+      type = CodInformationType.type
+    )
+      .selections(codInformationSelections).build(),
+    CompiledField.Builder(
+      name = "customsInformation",
+      type = CustomsInformationType.type
+    )
+      .selections(customsInformationSelections).build(),
+    CompiledField.Builder(
+      name = "recipient",
+      type = ConsigneeType.type
+    )
+      .selections(recipientSelections).build(),
+    CompiledField.Builder(
+      name = "recipientAddress",
+      type = ConsigneeAddressType.type
+    )
+      .selections(recipientAddressSelections).build(),
+    CompiledField.Builder(
+      name = "estimatedDelivery",
+      type = DateTimeRangeType.type
+    )
+      .selections(estimatedDeliverySelections).build(),
+    CompiledField.Builder(
+      name = "dimensions",
+      type = DimensionsType.type
+    )
+      .selections(dimensionsSelections).build(),
+    CompiledField.Builder(
+      name = "sendungsEvents",
+      type = SendungsEventType.type.list()
+    )
+      .selections(sendungsEventsSelections).build(),
+    CompiledField.Builder(
+      name = "packageRedirections",
+      type = PackageRedirectionType.type.list()
+    )
+      .selections(packageRedirectionSelections).build(),
+    CompiledField.Builder(
+      name = "__typename",
+      type = GraphQLString.type.notNull()
+    ).build()
   )
 
   /**
@@ -800,14 +499,13 @@ public object ShipmentSelections {
    * object is being initialized, it must stay declared after it.
    */
   public val rootSelections: List<CompiledSelection> = listOf(
-    Field(
+    CompiledField.Builder(
       name = "einzelsendung",
-      type = AuthenticatedSendungType.type,
-      directives = listOf(),
-      arguments = listOf(
-        CompiledArgument("sendungsnummer", CompiledNamedType("sendungsnummer"))
-      ),
-      selections = shipmentSelections
+      type = AuthenticatedSendungType.type
     )
+      .arguments(listOf(
+        CompiledArgument("sendungsnummer", CompiledVariable("sendungsnummer"))
+      ))
+      .selections(shipmentSelections).build()
   )
 }

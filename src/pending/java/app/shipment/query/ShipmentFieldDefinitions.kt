@@ -14,7 +14,8 @@ import at.post.shipment.apollo.public_.type.SendungsEventType
 
 import com.apollographql.apollo3.api.CompiledArgument
 import com.apollographql.apollo3.api.CompiledField
-import gd.l_2
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledVariable
 
@@ -45,7 +46,7 @@ object ShipmentFieldDefinitions {
     )
 
     /**
-     * "sendungsEvents" uses l_2.a on its type while scalar wrappers below use l_2.b. The two must
+     * "sendungsEvents" uses list() on its type while scalar wrappers below use notNull(). The two must
      * not be swapped.
      */
     @JvmField
@@ -55,16 +56,16 @@ object ShipmentFieldDefinitions {
         CompiledField.Builder("reasontypecode", GraphQLString.type).build(),
         CompiledField.Builder("text", GraphQLString.type).build(),
         CompiledField.Builder("textEn", GraphQLString.type).build(),
-        CompiledField.Builder("timestamp", l_2.b(DateTimeOffset.type)).build()
+        CompiledField.Builder("timestamp", DateTimeOffset.type.notNull()).build()
     )
 
     /**
-     * Both flags are wrapped with l_2.b, unlike the plain scalars in the other lists.
+     * Both flags are wrapped with notNull(), unlike the plain scalars in the other lists.
      */
     @JvmField
     val customsDocumentFields: List<CompiledSelection> = listOf(
-        CompiledField.Builder("customsDocumentAvailable", l_2.b(GraphQLBoolean.type)).build(),
-        CompiledField.Builder("userDocumentNeeded", l_2.b(GraphQLBoolean.type)).build()
+        CompiledField.Builder("customsDocumentAvailable", GraphQLBoolean.type.notNull()).build(),
+        CompiledField.Builder("userDocumentNeeded", GraphQLBoolean.type.notNull()).build()
     )
 
     /**
@@ -83,7 +84,7 @@ object ShipmentFieldDefinitions {
         CompiledField.Builder("estimatedDelivery", DateTimeRangeType.type)
             .selections(dateTimeFields).build(),
         CompiledField.Builder("dimensions", DimensionsType.type).selections(dimensionFields).build(),
-        CompiledField.Builder("sendungsEvents", l_2.a(SendungsEventType.type)).selections(eventFields).build(),
+        CompiledField.Builder("sendungsEvents", SendungsEventType.type.list()).selections(eventFields).build(),
         CompiledField.Builder("customsInformation", CustomsInformationType.type)
             .selections(customsDocumentFields).build()
     )

@@ -12,6 +12,9 @@ import app.geo.BranchFilter
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.location.adapter.BranchesAdapter
 import app.branch.query.BranchesQuery
+import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * Query for branches that match an optional filter. Two instances are equal when their filters are
@@ -39,8 +42,7 @@ class BoundingBoxQuery(
         // would turn "unset" into "null", which the server may treat differently.
         if (filter is Optional.Present) {
             writer.name("filter")
-            Adapters
-                .present(Adapters.nullable(Adapters.obj(BranchFilterInputAdapter)))
+            BranchFilterInputAdapter.obj().nullable().present()
                 .toJson(writer, customScalarAdapters, this.filter)
         }
     }
@@ -50,7 +52,7 @@ class BoundingBoxQuery(
      * with the selection set in OPERATION_DOCUMENT and with the constructor parameters of the
      * nested classes.
      */
-    override fun adapter(): Adapter<BoundingBoxData> = Adapters.obj(BranchesAdapter)
+    override fun adapter(): Adapter<BoundingBoxData> = BranchesAdapter.obj()
 
     /**
      * The root field is typed as PublicQuery with no arguments or conditions, and
@@ -58,14 +60,8 @@ class BoundingBoxQuery(
      * shape as the document for normalized caching to match the response.
      */
     override fun rootField(): CompiledField =
-        CompiledField(
-            "data",
-            PublicQuery.type,
-            null,
-            emptyList(),
-            emptyList(),
-            BranchesQuery.branchesField,
-        )
+        CompiledField.Builder("data", PublicQuery.type)
+            .selections(BranchesQuery.branchesField).build()
 
     @Suppress("ktlint:standard:max-line-length")
     companion object {
@@ -98,7 +94,7 @@ class BoundingBoxQuery(
      * callers must handle both cases.
      */
     class BoundingBoxData(
-        val branches: List<Branch2>?,
+        val branches: List<Branch2?>?,
     ) : Query.Data {
         override fun equals(other: Any?): Boolean = other is BoundingBoxData && branches == other.branches
 
@@ -112,9 +108,9 @@ class BoundingBoxQuery(
         val type: BranchKind?,
         val longname: String,
         val address: Address2?,
-        val serviceIds: List<Int>?,
-        val standardstorehours: List<StandardStoreHour>?,
-        val storehourexceptions: List<StoreHourException>?,
+        val serviceIds: List<Int?>?,
+        val standardstorehours: List<StandardStoreHour?>?,
+        val storehourexceptions: List<StoreHourException?>?,
     ) {
         /**
          * Nullable fields contribute 0 when null, and each step multiplies by 31, so field order

@@ -18,7 +18,7 @@ import org.threeten.bp.LocalDateTime
  * sent as the only variable.
  */
 data class PossibleRedirectionsQuery(val sendungsnummer: String) :
-  Query<PossibleRedirectionsQuery.Data> {
+  Query<PossibleRedirectionsQuery.Data2> {
   @Throws(IOException::class)
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     // The variable name must match $sendungsnummer in OPERATION_DOCUMENT, since the server binds
@@ -27,7 +27,7 @@ data class PossibleRedirectionsQuery(val sendungsnummer: String) :
     StringAdapter.toJson(writer, customScalarAdapters, sendungsnummer)
   }
 
-  override fun adapter(): Adapter<Data> = PossibleRedirectionsDataAdapter.obj()
+  override fun adapter(): Adapter<Data2> = PossibleRedirectionsDataAdapter.obj()
 
   override fun name(): String = "PossibleRedirections"
 
@@ -49,26 +49,26 @@ data class PossibleRedirectionsQuery(val sendungsnummer: String) :
    */
   data class Einzelsendung(
     val activeIdentityCode: String?,
-    val possibleRedirections: PossibleRedirections?,
+    val possibleRedirections: PossibleRedirections2?,
     val __typename: String,
   )
 
-  data class PossibleRedirections(
+  data class PossibleRedirections2(
     val abholstation: Boolean,
     val abstellort: Boolean,
     val datum: Boolean,
     val filliale: Boolean,
     val nachbar: Boolean,
-    val zustelldatum: List<LocalDateTime>?,
-    val branchesParcelLocker: List<String>?,
-    val branchesPostOffice: List<String>?,
+    val zustelldatum: List<LocalDateTime?>?,
+    val branchesParcelLocker: List<String?>?,
+    val branchesPostOffice: List<String?>?,
     val redirectionAreaCode: String?,
   )
 
   /**
    * einzelsendung is null when the server returns no shipment for the given number.
    */
-  data class Data(val einzelsendung: Einzelsendung?) : Query.Data
+  data class Data2(val einzelsendung: Einzelsendung?) : Query.Data
 
   companion object {
     /**

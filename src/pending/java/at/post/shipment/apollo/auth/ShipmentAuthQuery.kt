@@ -7,7 +7,6 @@ import at.post.shipment.apollo.auth.type.Claim
 import at.post.shipment.apollo.auth.type.Storage
 import at.post.shipment.apollo.auth.type.StorageLimit
 import com.apollographql.apollo3.api.Adapter
-import gd.d_2
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -19,7 +18,7 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.obj
 
 /**
- * Query for a single shipment, selected by sendungsnummer. d() returns OPERATION_ID, e() returns
+ * Query for a single shipment, selected by sendungsnummer. id() returns OPERATION_ID, document() returns
  * OPERATION_DOCUMENT and name() returns OPERATION_NAME. Keep these three companion values in step
  * when the query changes.
  */
@@ -27,21 +26,21 @@ class ShipmentAuthQuery(
   val sendungsnummer: String
 ) : Query<ShipmentAuthQuery.Data2> {
   // Root field "data" carrying the operation's selections
-  override fun c(): CompiledField = CompiledField.Builder("data", AuthenticatedQuery.type).selections(ShipmentSelections.rootSelections).build()
+  override fun rootField(): CompiledField = CompiledField.Builder("data", AuthenticatedQuery.type).selections(ShipmentSelections.rootSelections).build()
 
-  override fun d(): String = OPERATION_ID
+  override fun id(): String = OPERATION_ID
 
-  override fun e(): String = OPERATION_DOCUMENT
+  override fun document(): String = OPERATION_DOCUMENT
 
   override fun name(): String = OPERATION_NAME
 
-  override fun b(): Adapter<Data2> {
+  override fun adapter(): Adapter<Data2> {
     // Responses are read through SingleShipmentAdapter. The return type requires it to yield
     // Data2.
     return SingleShipmentAdapter.obj()
   }
 
-  override fun a(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     // The key must match the variable declared in OPERATION_DOCUMENT. That variable is declared
     // String!, so sendungsnummer is a non-null Kotlin String to match. Renaming one without the
     // other sends a variable the document does not declare.
@@ -72,7 +71,7 @@ class ShipmentAuthQuery(
    */
   class Data2(
     val einzelsendung: Einzelsendung?
-  ) : Query.a_2 {
+  ) : Query.Data {
     override fun equals(other: Any?): Boolean {
       if (this === other) return true
       if (other !is Data2) return false
@@ -102,7 +101,7 @@ class ShipmentAuthQuery(
     val bild: String?,
     val branchkey: String?,
     val status: String?,
-    val tags: List<Tag>?,
+    val tags: List<Tag?>?,
     val isMeineSendung: Boolean,
     val isRecipient: Boolean?,
     val ssoidmatch: Boolean?,
@@ -123,8 +122,8 @@ class ShipmentAuthQuery(
     val recipientAddress: RecipientAddress?,
     val estimatedDelivery: EstimatedDelivery?,
     val dimensions: Dimensions?,
-    val sendungsEvents: List<SendungsEvent>?,
-    val packageRedirections: List<PackageRedirection2>?,
+    val sendungsEvents: List<SendungsEvent?>?,
+    val packageRedirections: List<PackageRedirection2?>?,
     val __typename: String
   ) {
     override fun toString(): String {
@@ -514,7 +513,7 @@ class ShipmentAuthQuery(
    * compares in order.
    */
   class Customdeliveryday(
-    val customDeliveryDates: List<LocalDateTime>?,
+    val customDeliveryDates: List<LocalDateTime?>?,
     val estimatedDelivery: OffsetDateTime,
     val isSelected: Boolean,
     val selectedCustomDeliveryDay: LocalDateTime?

@@ -8,7 +8,6 @@ import at.post.shipment.apollo.auth.type.Claim
 import at.post.shipment.apollo.auth.type.Storage
 import at.post.shipment.apollo.auth.type.StorageLimit
 import com.apollographql.apollo3.api.Adapter
-import gd.d_2
 import com.apollographql.apollo3.api.CompiledArgument
 import com.apollographql.apollo3.api.CompiledCondition
 import com.apollographql.apollo3.api.CompiledField
@@ -21,9 +20,9 @@ import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.obj
 
 class ShipmentListQuery(public val elementCount: Int,
-  public val previousSendungenCount: Int) : Query<ShipmentListQuery.Data> {
+  public val previousSendungenCount: Int) : Query<ShipmentListQuery.Data2> {
   // Writes the query variables.
-  public override fun a(writer: JsonWriter,
+  public override fun serializeVariables(writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters) {
     // The key is written as "elementcount", all lower case, while the property is elementCount. It
     // has to match the ${'$'}elementcount variable declared in OPERATION_DOCUMENT, so renaming the
@@ -37,16 +36,16 @@ class ShipmentListQuery(public val elementCount: Int,
   }
 
   // Root field of the query with its selections.
-  public override fun c(): CompiledField {
+  public override fun rootField(): CompiledField {
     val type = AuthenticatedQuery.Companion.type
     val name = "data"
     val directives = emptyList<CompiledCondition>()
     val arguments = emptyList<CompiledArgument>()
-    val selections = ShipmentQueryFields.root
+    val selections = ShipmentQueryFields.PAGED_SENDUNGEN
     
     // The third argument is passed as null on purpose. The root field is fetched under the name
     // "data", has no directives or arguments here, and its nested selection set comes from
-    // ShipmentQueryFields.root. Those selections and PagedShipmentsAdapter must describe the same
+    // ShipmentQueryFields.PAGED_SENDUNGEN. Those selections and PagedShipmentsAdapter must describe the same
     // shape as the selection set in OPERATION_DOCUMENT.
     return CompiledField.Builder(name, type).condition(directives).arguments(arguments).selections(selections).build()
   }
@@ -59,13 +58,13 @@ class ShipmentListQuery(public val elementCount: Int,
       "ShipmentListQuery(elementcount=${elementCount}, previousSendungenCount=${previousSendungenCount})"
 
   // Response adapter.
-  public override fun b(): Adapter<Data> = PagedShipmentsAdapter.obj()
+  public override fun adapter(): Adapter<Data2> = PagedShipmentsAdapter.obj()
 
   // Operation id.
-  public override fun d(): String = "9b26b7913ab121619638d67c45fc0526e4711adef1dbbbd62de7079d4abfc458"
+  public override fun id(): String = "9b26b7913ab121619638d67c45fc0526e4711adef1dbbbd62de7079d4abfc458"
 
   // Operation document.
-  public override fun e(): String = OPERATION_DOCUMENT
+  public override fun document(): String = OPERATION_DOCUMENT
 
   /**
    * Two queries are equal when both counts match, so queries built with the same counts compare
@@ -94,12 +93,12 @@ class ShipmentListQuery(public val elementCount: Int,
    */
   public override fun name(): String = "ShipmentList"
 
-  public class Data(
+  public class Data2(
     public val pagedSendungen: PagedSendungen?
-  ) : Query.a_2 {
+  ) : Query.Data {
     public override fun equals(other: Any?): Boolean {
       if (this === other) return true
-      if (other == null || other !is Data) return false
+      if (other == null || other !is Data2) return false
       if (this.pagedSendungen != other.pagedSendungen) return false
       return true
     }
@@ -119,7 +118,7 @@ class ShipmentListQuery(public val elementCount: Int,
    */
   public class PagedSendungen(
     public val totalSendungen: Int,
-    public val sendungen: List<Sendungen>?
+    public val sendungen: List<Sendungen?>?
   ) {
     public override fun equals(other: Any?): Boolean {
       if (this === other) return true
@@ -151,7 +150,7 @@ class ShipmentListQuery(public val elementCount: Int,
     public val bild: String?,
     public val branchkey: String?,
     public val status: String?,
-    public val tags: List<Tag>?,
+    public val tags: List<Tag?>?,
     public val isMeineSendung: Boolean,
     public val isRecipient: Boolean?,
     public val ssoidmatch: Boolean?,
@@ -172,8 +171,8 @@ class ShipmentListQuery(public val elementCount: Int,
     public val recipientAddress: RecipientAddress?,
     public val estimatedDelivery: EstimatedDelivery?,
     public val dimensions: Dimensions?,
-    public val sendungsEvents: List<SendungsEvent>?,
-    public val packageRedirections: List<PackageRedirection>?,
+    public val sendungsEvents: List<SendungsEvent?>?,
+    public val packageRedirections: List<PackageRedirection2?>?,
     public val __typename: String
   ) {
     /**
@@ -532,16 +531,16 @@ class ShipmentListQuery(public val elementCount: Int,
    * Each redirection option is an independent nullable object, and the shown code does not enforce
    * that only one is selected. Each option carries its own isSelected flag.
    */
-  public class PackageRedirection(
+  public class PackageRedirection2(
     public val customdeliveryday: Customdeliveryday?,
-    public val neighbor: Neighbor?,
+    public val neighbor: Neighbor2?,
     public val parcellocker: Parcellocker?,
     public val place: Place?,
     public val postoffice: Postoffice?
   ) {
     public override fun equals(other: Any?): Boolean {
       if (this === other) return true
-      if (other == null || other !is PackageRedirection) return false
+      if (other == null || other !is PackageRedirection2) return false
       if (this.customdeliveryday != other.customdeliveryday) return false
       if (this.neighbor != other.neighbor) return false
       if (this.parcellocker != other.parcellocker) return false
@@ -568,7 +567,7 @@ class ShipmentListQuery(public val elementCount: Int,
    * may be null. A null list and an empty list compare as different.
    */
   public class Customdeliveryday(
-    public val customDeliveryDates: List<LocalDateTime>?,
+    public val customDeliveryDates: List<LocalDateTime?>?,
     public val estimatedDelivery: OffsetDateTime,
     public val isSelected: Boolean,
     public val selectedCustomDeliveryDay: LocalDateTime?
@@ -601,7 +600,7 @@ class ShipmentListQuery(public val elementCount: Int,
    * Neighbor holds a person's name and street. toString prints them all, so logging a Neighbor
    * exposes those values.
    */
-  public class Neighbor(
+  public class Neighbor2(
     public val firstname: String?,
     public val isSelected: Boolean,
     public val lastname: String?,
@@ -612,7 +611,7 @@ class ShipmentListQuery(public val elementCount: Int,
 
     public override fun equals(other: Any?): Boolean {
       if (this === other) return true
-      if (other == null || other !is Neighbor) return false
+      if (other == null || other !is Neighbor2) return false
       if (this.firstname != other.firstname) return false
       if (this.isSelected != other.isSelected) return false
       if (this.lastname != other.lastname) return false

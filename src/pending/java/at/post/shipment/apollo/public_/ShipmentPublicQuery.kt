@@ -1,5 +1,6 @@
 package at.post.shipment.apollo.public_
 
+import com.apollographql.apollo3.api.StringAdapter
 import app.shipment.adapters.SingleShipmentAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
@@ -10,6 +11,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import org.threeten.bp.LocalDateTime
 import org.threeten.bp.OffsetDateTime
 import app.shipment.query.ShipmentFieldDefinitions
+import com.apollographql.apollo3.api.obj
 
 /**
  * Apollo-style query for one shipment looked up by its identifier; the response is decoded into
@@ -27,19 +29,13 @@ data class ShipmentPublicQuery(
      */
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         writer.name("id")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, id)
+        StringAdapter.toJson(writer, customScalarAdapters, id)
     }
 
-    override fun adapter(): Adapter<Data> = Adapters.obj(SingleShipmentAdapter)
+    override fun adapter(): Adapter<Data> = SingleShipmentAdapter.obj()
 
-    override fun rootField(): CompiledField = CompiledField(
-        "data",
-        PublicQuery.type,
-        null,
-        emptyList(),
-        emptyList(),
-        ShipmentFieldDefinitions.singleShipmentFields,
-    )
+    override fun rootField(): CompiledField = CompiledField.Builder("data", PublicQuery.type)
+        .selections(ShipmentFieldDefinitions.singleShipmentFields).build()
 
     /**
      * Fixed operation identifier sent with the request; it must change whenever OPERATION_DOCUMENT
@@ -70,7 +66,7 @@ data class ShipmentPublicQuery(
         val weight: Double?,
         val estimatedDelivery: EstimatedDelivery?,
         val dimensions: Dimensions?,
-        val sendungsEvents: List<SendungsEvent>?,
+        val sendungsEvents: List<SendungsEvent?>?,
         val customsInformation: CustomsInformation?,
     )
 

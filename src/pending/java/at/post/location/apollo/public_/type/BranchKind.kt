@@ -1,6 +1,6 @@
 package at.post.location.apollo.public_.type
 
-import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.EnumType
 
 /**
  *  Type of Branch
@@ -23,7 +23,7 @@ enum class BranchKind(public val rawValue: String) {
      * The names list leaves out UNKNOWN__, because that value is a client-side fallback and not
      * part of the schema.
      */
-    public val type: ObjectType = ObjectType(
+    public val type: EnumType = EnumType(
       name = "BranchKind",
       values = listOf("FILIALE",
     "POSTPARTNER",
