@@ -4,6 +4,6 @@ import com.apollographql.apollo3.api.Optional
 import org.threeten.bp.LocalDateTime
 
 data class DateRedirectionType(
-    val sendungsnummer: String,
-    val wunschdatum: Optional<LocalDateTime>
+    val shipmentNumber: String,
+    val preferredDate: Optional<LocalDateTime?>
 )

@@ -3,10 +3,10 @@ package redirection
 import com.apollographql.apollo3.api.Optional
 
 data class NeighborRedirectionType(
-    val sendungsnummer: String,
-    val vorname: String,
-    val nachname: String,
-    val strasse: String,
-    val hausnummer: Optional<String>,
-    val tuer: Optional<String>
+    val shipmentNumber: String,
+    val firstName: String,
+    val lastName: String,
+    val street: String,
+    val houseNumber: Optional<String?>,
+    val doorNumber: Optional<String?>
 )

@@ -3,6 +3,6 @@ package redirection
 import com.apollographql.apollo3.api.Optional
 
 data class PostOfficeRedirectionType(
-    val sendungsnummer: String,
-    val selectedbranch: Optional<String>
+    val shipmentNumber: String,
+    val selectedBranch: Optional<String?>
 )

@@ -22,17 +22,17 @@ class PossibleRelocationCollector(private val collector: FlowCollector<Resource<
         // redirection block maps to a success carrying null.
         val resource = value.data?.einzelsendung?.let { einzelsendung ->
             val redirections = einzelsendung.possibleRedirections?.let {
-                // The list fields are copied with toList, so the model never shares the response's
+                // The list fields are copied without null entries, so the model never shares the response's
                 // list instances. A null list stays null.
                 PossibleRedirections(
-                    abholstation = it.abholstation,
-                    abstellort = it.abstellort,
-                    datum = it.datum,
-                    filliale = it.filliale,
-                    nachbar = it.nachbar,
-                    zustelldatum = it.zustelldatum?.toList(),
-                    branchesParcelLocker = it.branchesParcelLocker?.toList(),
-                    branchesPostOffice = it.branchesPostOffice?.toList(),
+                    pickupStation = it.abholstation,
+                    pickupLocation = it.abstellort,
+                    date = it.datum,
+                    branch = it.filliale,
+                    neighbor = it.nachbar,
+                    deliveryDate = it.zustelldatum?.filterNotNull(),
+                    branchesParcelLocker = it.branchesParcelLocker?.filterNotNull(),
+                    branchesPostOffice = it.branchesPostOffice?.filterNotNull(),
                     redirectionAreaCode = it.redirectionAreaCode?.let { area ->
                         RedirectionAreaCode.values()
                             .firstOrNull { it.code.equals(area, ignoreCase = true) } ?: RedirectionAreaCode.UNKNOWN

@@ -53,8 +53,8 @@ class ShipmentRepositoryImpl(
             apolloAuth.mutation(
                 RedirectShipmentDateMutation(
                     DateRedirectionType(
-                        trackingNumber = trackingNumber,
-                        communicationDate = Optional.presentIfNotNull(selectedDate)
+                        shipmentNumber = trackingNumber,
+                        preferredDate = Optional.presentIfNotNull(selectedDate)
                     )
                 )
             )
@@ -78,12 +78,12 @@ class ShipmentRepositoryImpl(
             apolloAuth.mutation(
                 RedirectShipmentNeighborMutation(
                     NeighborRedirectionType(
-                        trackingNumber = shipmentId,
+                        shipmentNumber = shipmentId,
                         firstName = firstName,
                         lastName = lastName,
                         street = street,
-                        number = Optional.presentIfNotNull(houseNumber),
-                        appartment = Optional.presentIfNotNull(doorNumber)
+                        houseNumber = Optional.presentIfNotNull(houseNumber),
+                        doorNumber = Optional.presentIfNotNull(doorNumber)
                     )
                 )
             )
@@ -103,8 +103,8 @@ class ShipmentRepositoryImpl(
             apolloAuth.mutation(
                 RedirectShipmentPostOfficeMutation(
                     PostOfficeRedirectionType(
-                        trackingNumber = trackingNumber,
-                        postOfficeNumber = Optional.presentIfNotNull(selectedBranch)
+                        shipmentNumber = trackingNumber,
+                        selectedBranch = Optional.presentIfNotNull(selectedBranch)
                     )
                 )
             )
@@ -124,8 +124,8 @@ class ShipmentRepositoryImpl(
             apolloAuth.mutation(
                 RedirectShipmentParcelLockerMutation(
                     ParcelLockerRedirectionType(
-                        trackingNumber = trackingNumber,
-                        parcelLockerId = Optional.presentIfNotNull(selectedBranch)
+                        shipmentNumber = trackingNumber,
+                        selectedBranch = Optional.presentIfNotNull(selectedBranch)
                     )
                 )
             )
@@ -146,7 +146,7 @@ class ShipmentRepositoryImpl(
             apolloAuth.mutation(
                 RedirectShipmentPlaceMutation(
                     PlaceRedirectionType(
-                        trackingNumber = trackingNumber,
+                        shipmentNumber = trackingNumber,
                         place = place,
                         description = Optional.presentIfNotNull(description)
                     )

@@ -6,11 +6,7 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = false)
 @Keep
 enum class Storage(val description: String) {
-    /**
-     * The description value starts with a space, unlike the other constants; code comparing
-     * descriptions must match it exactly.
-     */
-    PARCEL_BRANCH(" PAKET_FILIALE"),
+    PARCEL_BRANCH("PAKET_FILIALE"),
     PARCEL_PICKUP_STATION("PAKET_ABHOLSTATION"),
     PARCEL_HERMES("PAKET_HERMES"),
     LETTER_BRANCH("BRIEF_FILIALE"),

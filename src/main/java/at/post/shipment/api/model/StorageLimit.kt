@@ -6,10 +6,7 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = false)
 @Keep
 enum class StorageLimit(val description: String) {
-    /**
-     * The description starts with a space, so it differs from the constant name.
-     */
-    NONE(" NONE"),
+    NONE("NONE"),
     LIMIT_SET("LIMIT_SET"),
     UNKNOWN("UNKNOWN")
 }

@@ -1,5 +1,6 @@
 package app.shipment.adapter2
 
+import org.threeten.bp.LocalDateTime
 import at.post.shipment.apollo.auth.type.DateTime
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.Adapter
@@ -34,7 +35,7 @@ internal object RescheduleInputAdapter : Adapter<DateRedirectionType> {
             writer.name("wunschdatum")
             // The date goes through the DateTime custom scalar adapter registered in
             // customScalarAdapters, wrapped to allow null inside Present.
-            customScalarAdapters.d(DateTime.type).nullable().present()
+            customScalarAdapters.responseAdapterFor<LocalDateTime>(DateTime.type).nullable().present()
                 .toJson(writer, customScalarAdapters, (value.preferredDate as Optional.Present))
         }
     }

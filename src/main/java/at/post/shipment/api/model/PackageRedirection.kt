@@ -5,8 +5,6 @@ import at.post.shipment.apollo.auth.ShipmentAuthQuery
 import kotlinx.parcelize.Parcelize
 import app.parcel.model.CustomDeliveryDay
 import app.parcel.model.ParcelLocker
-import redirection.Place
-import app.parcel.model.PostOffice
 
 @Parcelize
 data class PackageRedirection(

@@ -6,11 +6,11 @@ import androidx.annotation.Keep
 import at.post.shipment.api.util.ShipmentEnumConverter
 import at.post.shipment.apollo.auth.AuthEventModels.ShipmentAuthNotificationInformation
 import at.post.shipment.apollo.auth.ListEventModels.ShipmentListNotificationInformation
-import at.post.shipment.apollo.auth.type.AmountType
-import at.post.shipment.apollo.auth.type.ClaimType
-import at.post.shipment.apollo.auth.type.StorageLimitType
-import at.post.shipment.apollo.auth.type.StorageType
-import org.threeten.bp.g
+import at.post.shipment.apollo.auth.type.Amount as AmountType
+import at.post.shipment.apollo.auth.type.Claim as ClaimType
+import at.post.shipment.apollo.auth.type.StorageLimit as StorageLimitType
+import at.post.shipment.apollo.auth.type.Storage as StorageType
+import org.threeten.bp.LocalDateTime
 
 /**
  * Enum fields cross into the API types by string. Inbound mapping uses rawValue and outbound
@@ -20,7 +20,7 @@ import org.threeten.bp.g
 data class NotificationInformation(
   val amount: Amount?,
   val claim: Claim?,
-  val endOfStorageDate: g?,
+  val endOfStorageDate: LocalDateTime?,
   val notificationIdentifier: String?,
   val ssoUserIdList: String?,
   val storage: Storage?,
@@ -28,23 +28,23 @@ data class NotificationInformation(
 ) : Parcelable {
 
   constructor(information: ShipmentAuthNotificationInformation) : this(
-    information.amount?.rawValue?.run { ShipmentEnumConverter.toAmount(this) },
-    information.claim?.rawValue?.run { ShipmentEnumConverter.toClaim(this) },
+    information.amount?.value?.run { ShipmentEnumConverter.toAmount(this) },
+    information.claim?.value?.run { ShipmentEnumConverter.toClaim(this) },
     information.endOfStorageDate,
     information.notificationIdentifier,
     information.ssoUserIdList,
-    information.storage?.rawValue?.run { ShipmentEnumConverter.toStorage(this) },
-    information.storageLimit?.rawValue?.run { ShipmentEnumConverter.toStorageLimit(this) }
+    information.storage?.value?.run { ShipmentEnumConverter.toStorage(this) },
+    information.storageLimit?.value?.run { ShipmentEnumConverter.toStorageLimit(this) }
   )
 
   constructor(information: ShipmentListNotificationInformation) : this(
-    information.amount?.rawValue?.run { ShipmentEnumConverter.toAmount(this) },
-    information.claim?.rawValue?.run { ShipmentEnumConverter.toClaim(this) },
+    information.amount?.value?.run { ShipmentEnumConverter.toAmount(this) },
+    information.claim?.value?.run { ShipmentEnumConverter.toClaim(this) },
     information.endOfStorageDate,
     information.notificationIdentifier,
     information.ssoUserIdList,
-    information.storage?.rawValue?.run { ShipmentEnumConverter.toStorage(this) },
-    information.storageLimit?.rawValue?.run { ShipmentEnumConverter.toStorageLimit(this) }
+    information.storage?.value?.run { ShipmentEnumConverter.toStorage(this) },
+    information.storageLimit?.value?.run { ShipmentEnumConverter.toStorageLimit(this) }
   )
 
   fun toShipmentAuthNotificationInformation(): ShipmentAuthNotificationInformation {
@@ -118,7 +118,7 @@ data class NotificationInformation(
           return NotificationInformation(
             if (parcel.readInt() == 0) null else Amount.valueOf(parcel.readString()!!),
             if (parcel.readInt() == 0) null else Claim.valueOf(parcel.readString()!!),
-            parcel.readSerializable() as g?,
+            parcel.readSerializable() as LocalDateTime?,
             parcel.readString(),
             parcel.readString(),
             if (parcel.readInt() == 0) null else Storage.valueOf(parcel.readString()!!),
