@@ -3,7 +3,7 @@ package app.shipment
 import at.post.core.util.Resource
 import at.post.shipment.apollo.auth.PossibleRedirectionsQuery
 import com.apollographql.apollo3.ApolloClient
-import app.cache.FetchPolicy
+import com.apollographql.apollo3.cache.normalized.FetchPolicy
 import com.apollographql.apollo3.cache.normalized.fetchPolicy
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
@@ -20,7 +20,7 @@ internal class PossibleRelocationRepositoryImpl(
      * Any failure is emitted as an error resource built from the exception's cause, which may be
      * null, and the flow then completes instead of throwing.
      */
-    override fun getPossibleRelocation(sendungsnummer: String): Flow<Resource<RedirectionsData>> {
+    override fun getPossibleRelocations(sendungsnummer: String): Flow<Resource<RedirectionsData>> {
         val query = PossibleRedirectionsQuery(sendungsnummer)
         // NetworkOnly skips the normalized cache, so every collection issues a fresh request.
         val responses = apolloClient.query(query)

@@ -10,13 +10,13 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Maps each single shipment response from the authenticated query into one Resource.
  */
-internal class ShipmentAuthTransform(private val flow: Flow<ApolloResponse<ShipmentAuthQuery.Data>>) {
+internal class ShipmentAuthTransform(private val flow: Flow<ApolloResponse<ShipmentAuthQuery.Data2>>) {
     suspend operator fun invoke(collector: FlowCollector<Resource<Shipment?>>) =
         flow.collect(ShipmentAuthCollector(collector))
 
     class ShipmentAuthCollector(val collector: FlowCollector<Resource<Shipment?>>) :
-        FlowCollector<ApolloResponse<ShipmentAuthQuery.Data>> {
-        override suspend fun emit(value: ApolloResponse<ShipmentAuthQuery.Data>) {
+        FlowCollector<ApolloResponse<ShipmentAuthQuery.Data2>> {
+        override suspend fun emit(value: ApolloResponse<ShipmentAuthQuery.Data2>) {
             // Missing data or a missing einzelsendung yields empty; success is never emitted with
             // null.
             value.data?.einzelsendung?.let {
