@@ -1,12 +1,17 @@
 package app.shipment;
 
+import app.parcel.model.RedirectionsData;
+
+import at.post.core.util.Resource;
+
+import kotlinx.coroutines.flow.Flow;
+
 import org.jetbrains.annotations.NotNull;
-import org.jetbrains.annotations.Nullable;
 
 public interface PossibleRelocationRepository {
 
   /**
-   * Looks up by postal code; the untyped result may be null.
+   * The redirections that the shipment allows, loaded from the network.
    */
-  @Nullable Object getValue(@NotNull String postalCode);
+  @NotNull Flow<Resource<RedirectionsData>> getPossibleRelocations(@NotNull String shipmentId);
 }

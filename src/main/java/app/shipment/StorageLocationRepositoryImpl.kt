@@ -2,7 +2,7 @@ package app.shipment
 
 import at.post.core.util.Resource
 import at.post.shipment.api.model.StorageLocation
-import app.errors.mapNetworkExceptionToType
+import errors.ErrorMapper
 import app.network.ApiResult
 import app.preferences2.StorageLocationApi
 
@@ -14,11 +14,11 @@ class StorageLocationRepositoryImpl(
         val response = storageLocationApi.getStorageLocations()
         return when (response) {
             is ApiResult.Success -> {
-                Resource.success(response.body)
+                Resource.success(response.getBody())
             }
             is ApiResult.ApiError -> {
                 // Only ApiError carries a response code, so only it gets a mapped error type.
-                Resource.error("Storage location api error", mapNetworkExceptionToType(response.code))
+                Resource.error("Storage location api error", ErrorMapper.map(response.code))
             }
             else -> {
                 // Every other non-success result lands here with a message but no error type.
