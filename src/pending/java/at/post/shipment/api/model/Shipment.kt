@@ -78,17 +78,17 @@ data class Shipment(
      * becomes false here, unlike the constructor default for isRecipient.
      */
     constructor(authShipment: ShipmentAuthQuery.Einzelsendung) : this(
-        id = authShipment.shipment_code,
-        description = authShipment.description,
-        status = authShipment.delivery_status,
-        category = authShipment.category,
-        isMyShipment = authShipment.mysendung,
+        id = authShipment.activeIdentityCode,
+        description = authShipment.bezeichnung,
+        status = authShipment.status,
+        category = authShipment.produktkategorie,
+        isMyShipment = authShipment.isMeineSendung,
         tags = authShipment.tags?.mapNotNull { it?.let { Tag(it.key) } },
         ssoidmatch = authShipment.ssoidmatch ?: false,
-        parcelStampId = authShipment.parcelstampid,
-        parcelStampValidTo = authShipment.parcelstampvalidto,
+        parcelStampId = authShipment.parcelStampId,
+        parcelStampValidTo = authShipment.parcelStampValidTo,
         sender = authShipment.sender,
-        isRecipient = authShipment.is_recipient ?: false,
+        isRecipient = authShipment.isRecipient ?: false,
         recipient = authShipment.recipient?.let {
             Recipient(
                 it.name,
@@ -96,31 +96,31 @@ data class Shipment(
                 it.postCode
             )
         },
-        recipientAddress = authShipment.recipient_address?.let {
+        recipientAddress = authShipment.recipientAddress?.let {
             RecipientAddress(
                 it.consigneeStreetNr,
                 it.consigneePostalCode,
                 it.consigneeStreet
             )
         },
-        image = authShipment.picture_url,
-        branchKey = authShipment.branch_key,
-        notificationInformation = authNotification(authShipment.notificationinformation),
-        codInformation = authShipment.codinformation?.let {
+        image = authShipment.bild,
+        branchKey = authShipment.branchkey,
+        notificationInformation = authNotification(authShipment.notificationInformation),
+        codInformation = authShipment.codInformation?.let {
             CodInformation(
                 it.amount?.toString(),
                 it.currency
             )
         },
-        customsInformation = authShipment.customsinformation?.let {
+        customsInformation = authShipment.customsInformation?.let {
             CustomsInformation(
                 it.customsDocumentAvailable,
                 it.userDocumentNeeded
             )
         },
-        lastEventDate = authShipment.delivery_status_last_update,
-        weight = authShipment.shipment_weight,
-        estimatedDelivery = authShipment.estimateddelivery?.let {
+        lastEventDate = authShipment.lastEventDate,
+        weight = authShipment.weight,
+        estimatedDelivery = authShipment.estimatedDelivery?.let {
             DateTimeRange(
                 it.startDate,
                 it.startTime,
@@ -128,14 +128,14 @@ data class Shipment(
                 it.endTime
             )
         },
-        dimension = authShipment.dimension?.let {
+        dimension = authShipment.dimensions?.let {
             ParcelDimensions(
                 it.height ?: 0,
                 it.width ?: 0,
                 it.length ?: 0
             )
         },
-        events = authShipment.events?.mapNotNull {
+        events = authShipment.sendungsEvents?.mapNotNull {
             it?.let {
                 shipmentEvent(
                     country = it.eventcountry,
@@ -147,10 +147,10 @@ data class Shipment(
                 )
             }
         }?.toList(),
-        packageRedirection = authRedirection(authShipment.packageredirection),
-        hasNewFlag = authShipment.new_flag,
-        originalIdentityCode = authShipment.identcode_original,
-        productType = authShipment.type_packet
+        packageRedirection = authRedirection(authShipment.packageRedirections),
+        hasNewFlag = authShipment.hasNewFlag,
+        originalIdentityCode = authShipment.originalIdentityCode,
+        productType = authShipment.productType
     )
 
     /**
@@ -158,17 +158,17 @@ data class Shipment(
      * The two must be kept in step when fields change.
      */
     constructor(shipment: ShipmentListQuery.Sendungen) : this(
-        id = shipment.shipment_code,
-        description = shipment.description,
-        status = shipment.delivery_status,
-        category = shipment.category,
-        isMyShipment = shipment.mysendung,
+        id = shipment.activeIdentityCode,
+        description = shipment.bezeichnung,
+        status = shipment.status,
+        category = shipment.produktkategorie,
+        isMyShipment = shipment.isMeineSendung,
         tags = shipment.tags?.mapNotNull { it?.let { Tag(it.key) } },
         ssoidmatch = shipment.ssoidmatch ?: false,
-        parcelStampId = shipment.parcelstampid,
-        parcelStampValidTo = shipment.parcelstampvalidto,
+        parcelStampId = shipment.parcelStampId,
+        parcelStampValidTo = shipment.parcelStampValidTo,
         sender = shipment.sender,
-        isRecipient = shipment.is_recipient ?: false,
+        isRecipient = shipment.isRecipient ?: false,
         recipient = shipment.recipient?.let {
             Recipient(
                 it.name,
@@ -176,27 +176,27 @@ data class Shipment(
                 it.postCode
             )
         },
-        recipientAddress = shipment.recipient_address?.let {
+        recipientAddress = shipment.recipientAddress?.let {
             RecipientAddress(it.consigneeStreetNr, it.consigneePostalCode, it.consigneeStreet)
         },
-        image = shipment.picture_url,
-        branchKey = shipment.branch_key,
-        notificationInformation = listNotification(shipment.notificationinformation),
-        codInformation = shipment.codinformation?.let {
+        image = shipment.bild,
+        branchKey = shipment.branchkey,
+        notificationInformation = listNotification(shipment.notificationInformation),
+        codInformation = shipment.codInformation?.let {
             CodInformation(
                 it.amount?.toString(),
                 it.currency
             )
         },
-        customsInformation = shipment.customsinformation?.let {
+        customsInformation = shipment.customsInformation?.let {
             CustomsInformation(
                 it.customsDocumentAvailable,
                 it.userDocumentNeeded
             )
         },
-        lastEventDate = shipment.delivery_status_last_update,
-        weight = shipment.shipment_weight,
-        estimatedDelivery = shipment.estimateddelivery?.let {
+        lastEventDate = shipment.lastEventDate,
+        weight = shipment.weight,
+        estimatedDelivery = shipment.estimatedDelivery?.let {
             DateTimeRange(
                 it.startDate,
                 it.startTime,
@@ -204,14 +204,14 @@ data class Shipment(
                 it.endTime
             )
         },
-        dimension = shipment.dimension?.let {
+        dimension = shipment.dimensions?.let {
             ParcelDimensions(
                 it.height ?: 0,
                 it.width ?: 0,
                 it.length ?: 0
             )
         },
-        events = shipment.events?.mapNotNull {
+        events = shipment.sendungsEvents?.mapNotNull {
             it?.let {
                 shipmentEvent(
                     country = it.eventcountry,
@@ -223,10 +223,10 @@ data class Shipment(
                 )
             }
         }?.toList(),
-        packageRedirection = listRedirection(shipment.packageredirection),
-        hasNewFlag = shipment.new_flag,
-        originalIdentityCode = shipment.identcode_original,
-        productType = shipment.type_packet
+        packageRedirection = listRedirection(shipment.packageRedirections),
+        hasNewFlag = shipment.hasNewFlag,
+        originalIdentityCode = shipment.originalIdentityCode,
+        productType = shipment.productType
     )
 
     /**
@@ -237,10 +237,10 @@ data class Shipment(
     constructor(
         publicShipment: ShipmentPublicQuery.Einzelsendung
     ) : this(
-        id = publicShipment.shipment_code,
+        id = publicShipment.activeIdentityCode,
         description = null,
-        status = publicShipment.delivery_status,
-        category = publicShipment.category,
+        status = publicShipment.status,
+        category = publicShipment.produktkategorie,
         isMyShipment = false,
         tags = null,
         ssoidmatch = false,
@@ -253,12 +253,12 @@ data class Shipment(
         branchKey = null,
         notificationInformation = null,
         codInformation = null,
-        customsInformation = publicShipment.customsinformation?.let {
+        customsInformation = publicShipment.customsInformation?.let {
             CustomsInformation(it.customsDocumentAvailable, it.userDocumentNeeded)
         },
         lastEventDate = null,
-        weight = publicShipment.shipment_weight,
-        estimatedDelivery = publicShipment.estimateddelivery?.let {
+        weight = publicShipment.weight,
+        estimatedDelivery = publicShipment.estimatedDelivery?.let {
             DateTimeRange(
                 it.startDate,
                 it.startTime,
@@ -266,14 +266,14 @@ data class Shipment(
                 it.endTime
             )
         },
-        dimension = publicShipment.dimension?.let {
+        dimension = publicShipment.dimensions?.let {
             ParcelDimensions(
                 it.height ?: 0,
                 it.width ?: 0,
                 it.length ?: 0
             )
         },
-        events = publicShipment.events?.mapNotNull {
+        events = publicShipment.sendungsEvents?.mapNotNull {
             it?.let {
                 shipmentEvent(
                     country = it.eventcountry,
@@ -287,8 +287,8 @@ data class Shipment(
         }?.toList(),
         packageRedirection = null,
         hasNewFlag = false,
-        originalIdentityCode = publicShipment.identcode_original,
-        productType = publicShipment.type_packet
+        originalIdentityCode = publicShipment.originalIdentityCode,
+        productType = publicShipment.productType
     )
 
     private fun getDeliveryDateFromLastEvent(context: Context): Pair<String, String> {
