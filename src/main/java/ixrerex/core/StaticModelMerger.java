@@ -3,12 +3,11 @@ package ixrerex.core;
 import com.ixrerex.core.model.StaticModel;
 
 import kotlin.jvm.functions.Function2;
-import lambdas.LambdaBase;
-
+import kotlin.jvm.internal.Lambda;
 /**
  * Merges two static models; the newer one wins.
  */
-public final class StaticModelMerger extends LambdaBase implements Function2 {
+public final class StaticModelMerger extends Lambda implements Function2 {
     public static final StaticModelMerger INSTANCE = new StaticModelMerger();
 
     public StaticModelMerger() {
