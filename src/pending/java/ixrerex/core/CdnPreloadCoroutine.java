@@ -16,7 +16,7 @@ import org.json.JSONException;
 /**
  * Coroutine that downloads the CDN preload manifest and parses it into a list.
  */
-public final class CdnPreloadCoroutine extends SuspendLambda implements Function2 {
+public final class CdnPreloadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object p$;
     public final CDNManifestDownloader this$0;
 

@@ -2,7 +2,7 @@ package ixrerex.core;
 
 import com.ixrerex.core.network.DownloadTask;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body that runs the extraction client's init once per started coroutine.
  */
-public final class ExtractionInitCoroutine extends SuspendLambda implements Function2 {
+public final class ExtractionInitCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ExtractionClient $client;
 
     public ExtractionInitCoroutine(ExtractionClient extractionClient, Continuation continuation) {

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body that hands one stored value to the subscriber's onUpdate.
  */
-public final class OnUpdateCoroutine extends SuspendLambda implements Function2 {
+public final class OnUpdateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SubscriberWithUpdate $subscriber;
     public final Object $value;
 

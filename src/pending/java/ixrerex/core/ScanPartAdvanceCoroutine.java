@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that advances a scan part once a part finishes: next part, completion, or
  * processing.
  */
-public final class ScanPartAdvanceCoroutine extends SuspendLambda implements Function2 {
+public final class ScanPartAdvanceCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final JVisionScanPart scanPart;
 
     public ScanPartAdvanceCoroutine(JVisionScanPart jVisionScanPart, Continuation continuation) {

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body that hands a captured error to a subscriber.
  */
-public final class SubscriberErrorCoroutine extends SuspendLambda implements Function2 {
+public final class SubscriberErrorCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Throwable $e;
     public final Subscriber $subscriber;
 

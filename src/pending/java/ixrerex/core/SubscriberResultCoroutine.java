@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body that hands a captured result to a subscriber.
  */
-public final class SubscriberResultCoroutine extends SuspendLambda implements Function2 {
+public final class SubscriberResultCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Object $o;
     public final Subscriber $subscriber;
 

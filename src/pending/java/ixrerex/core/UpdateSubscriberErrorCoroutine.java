@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body that hands a captured error to an update-capable subscriber.
  */
-public final class UpdateSubscriberErrorCoroutine extends SuspendLambda implements Function2 {
+public final class UpdateSubscriberErrorCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Throwable $e;
     public final SubscriberWithUpdate $subscriber;
 

@@ -24,7 +24,7 @@ import intrinsics.CoroutineSingletons;
  * Coroutine body that scales a frame to 224x224 and runs the corner classifier on it. The result
  * is never null.
  */
-public final class RecognizeCornersTask extends SuspendLambda implements Function2 {
+public final class RecognizeCornersTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Bitmap $bitmap;
     public final DocFinderClient this$0;
 

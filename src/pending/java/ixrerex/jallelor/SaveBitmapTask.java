@@ -21,7 +21,7 @@ import intrinsics.CoroutineSingletons;
 /**
  * Coroutine body that writes the part's bitmap to a temp file and returns its path.
  */
-public final class SaveBitmapTask extends SuspendLambda implements Function2 {
+public final class SaveBitmapTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final JalleLorScanPart this$0;
 
     public SaveBitmapTask(JalleLorScanPart jalleLorScanPart, Continuation continuation) {

@@ -7,7 +7,7 @@ import org.json.JSONObject
  * Base for serializers that write one value under key; by default every connection status is
  * supported.
  */
-internal abstract class EventSerializer(
+abstract class EventSerializer(
     val key: String,
     private val supportedStates: Set<ConnectionStatus> = ConnectionStatus.values().toSet()
 ) : ValueCallback<JSONObject> {

@@ -6,12 +6,12 @@ import kotlinx.coroutines.withContext
 import java.io.ByteArrayOutputStream
 import java.io.IOException
 import java.io.InputStream
-import kr.s_2
+import kotlinx.coroutines.Dispatchers
 
 class ByteArrayDownloadTask(
     url: String,
     retries: Int = 0,
-    callbackDispatcher: CoroutineDispatcher = s_2.b
+    callbackDispatcher: CoroutineDispatcher = Dispatchers.Main
 ) : DownloadTask<ByteArray>(url, retries, callbackDispatcher) {
 
     override suspend fun processInputStream(inputStream: InputStream?, contentLength: Int): ByteArray {

@@ -1,7 +1,6 @@
 package com.jallelor.sdk.callbacks;
 
 import androidx.appcompat.app.d_2;
-import androidx.recyclerview.widget.f_2;
 
 import com.jallelor.sdk.analysis.CaptureSettings;
 import com.jallelor.sdk.analysis.FrameData;
@@ -90,12 +89,12 @@ final class MetricsJsonWriter {
             // of writing JSON null.
             if ((f != null ? 47 : 6) == 47) {
                 jSONObject.put("sLux", f);
-                int i4 = f_2.e(returnSlot, 7, -1, -1);
+                int i4 = ((returnSlot) + (7) + (-1) + (-1));
                 importSlot = i4 % 128;
                 int i3 = i4 % 2;
             }
             int i3 = importSlot;
-            int i4 = f_2.e(i3 & 6, i3 | 6, 0, -1);
+            int i4 = ((i3 & 6) + (i3 | 6) + (0) + (-1));
             returnSlot = i4 % 128;
             if ((i4 % 2 == 0 ? 96 : 64) == 64) {
                 return;

@@ -1,6 +1,5 @@
 package com.jallelor.sdk.camera
 
-import androidx.appcompat.widget.IntMath
 import reflection.Reflection
 import types.MessageKey
 
@@ -26,7 +25,7 @@ class MessageDispatcher(
         // below.
         if (message !is com.jallelor.sdk.payload.Carrier.Sentinel) {
             val i5 = returnState
-            val i6 = IntMath.combine(i5 and 14, i5 or 14, 0, 1)
+            val i6 = ((i5 and 14) + (i5 or 14) + (0) - (1))
             importState = i6 % 128
             val z = if (i6 % 2 != 0) {
                 // Handlers are keyed by the message's exact runtime class. A subclass of a

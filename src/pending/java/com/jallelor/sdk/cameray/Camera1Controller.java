@@ -13,8 +13,6 @@ import android.view.ViewConfiguration;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.d_2;
-import androidx.appcompat.widget.b0_2;
-import androidx.appcompat.widget.d0_2;
 
 import com.jallelor.sdk.logging.IPLog;
 
@@ -201,7 +199,7 @@ public class Camera1Controller implements CameraController {
         public final Float getZoomLevel() {
             int i = importState;
             int i1 = 0;
-            int mixed = d0_2.e(i & 0x38, i | 0x38, 0, 1);
+            int mixed = ((i & 0x38) + (i | 0x38) + (0) - (1));
             returnState = mixed % 128;
             int i2 = mixed % 2;
             if ((Camera1Controller.getCamera(outer) == null ? 67 : 93) != 93) {
@@ -430,7 +428,7 @@ public class Camera1Controller implements CameraController {
                     importState = i3 % 128;
                     int i4 = i3 % 2;
                     camera.enableShutterSound(false);
-                    int mixed = b0_2.e(returnState, 113, 1, 0, 1);
+                    int mixed = ((returnState) + (113) + (1) + (0) - (1));
                     importState = mixed % 128;
                     int i5 = mixed % 2;
                 }
@@ -1211,7 +1209,7 @@ public class Camera1Controller implements CameraController {
                         this.cameraThread.quit();
                         this.cameraThread = null;
                         this.cameraHandler = null;
-                        int mixed = b0_2.e(importState, 35, 1, 0, 1);
+                        int mixed = ((importState) + (35) + (1) + (0) - (1));
                         returnState = mixed % 128;
                         int i5 = mixed % 2;
                         break finished;

@@ -6,8 +6,6 @@ import android.hardware.camera2.CameraAccessException;
 import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CameraManager;
 
-import androidx.appcompat.widget.d0_2;
-import androidx.recyclerview.widget.f_2;
 
 import java.util.ArrayList;
 
@@ -80,7 +78,7 @@ public class CameraEnumerator implements CameraFactory {
                         arrayList.add(new Camera2Spec(arrayList.size(), facingToCameraPosition, str));
                         flowIndex = (flowCounter + 119) % 128;
                     }
-                    i = f_2.e(i & ~0x6d, i | 0xffffff92, 112, -1);
+                    i = ((i & ~0x6d) + (i | 0xffffff92) + (112) + (-1));
                     flowIndex = (flowCounter + 121) % 128;
                 }
             }
@@ -98,7 +96,7 @@ public class CameraEnumerator implements CameraFactory {
      * unknown value fall back to BACK.
      */
     private static CameraFacing facingToCameraPosition(int i) {
-        int e = d0_2.e(flowIndex, 26, 0, 1);
+        int e = ((flowIndex) + (26) + (0) - (1));
         flowCounter = e % 128;
         if (i != 0) {
             if (i != 2) {

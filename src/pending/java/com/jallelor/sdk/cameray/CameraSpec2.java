@@ -7,7 +7,6 @@ import android.hardware.camera2.params.StreamConfigurationMap;
 import android.util.Range;
 import android.util.Size;
 
-import androidx.recyclerview.widget.f_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -80,7 +79,7 @@ public final class CameraSpec2 implements CameraParams {
             arrayList.add(new Size(size.getWidth(), size.getHeight()));
             int i1 = i & ~0x50 | ~i & 0x50;
             int i2 = (i & 0x50) << 1;
-            step = f_2.e(i1 & i2, i2 | i1, -77, -1);
+            step = ((i1 & i2) + (i2 | i1) + (-77) + (-1));
         }
         this.outputSizes = arrayList;
         CameraApi cameraApi = CameraApi.CAMERA2;

@@ -8,7 +8,6 @@ import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewConfiguration;
 
-import androidx.appcompat.widget.d0_2;
 
 import com.jallelor.sdk.core.CodecFormat;
 import com.jallelor.sdk.core.DynamicLoader;
@@ -126,7 +125,7 @@ public final class YuvFrameConverter implements FrameSource {
             toggleState = (counter + 19) % 128;
         }
         int state2 = toggleState;
-        int mixed = d0_2.e(state2 ^ 8, (state2 & 8) << 1, 0, 1);
+        int mixed = ((state2 ^ 8) + ((state2 & 8) << 1) + (0) - (1));
         toggleCounter = mixed % 128;
         return nv21;
     }
@@ -338,7 +337,7 @@ public final class YuvFrameConverter implements FrameSource {
                 }
                 toggleCounter = (toggleState + 23) % 128;
                 int luma = Base64Util.clamp((this.yData[yIndex] & 0xFF) - 16);
-                int nextIndex = d0_2.e(outIndex ^ 2, (outIndex & 2) << 1, 0, 1);
+                int nextIndex = ((outIndex ^ 2) + ((outIndex & 2) << 1) + (0) - (1));
                 // The thumbnail is grayscale from luma only, so chroma is never read.
                 pixels[outIndex] = Color.rgb(luma, luma, luma);
                 yIndex += factor;

@@ -10,15 +10,15 @@ import com.jallelor.sdk.utils.BaseCoroutineScope
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.sync.Mutex
-import or.f_2
+import kotlinx.coroutines.sync.Mutex
 
 internal class AutoExposureController(
   private val lifecycleListener: LifecycleListener,
-  context: CoroutineDispatcher = Dispatchers.b
+  context: CoroutineDispatcher = Dispatchers.IO
 ) : BaseCoroutineScope(context), FeatureDetector {
 
   private val frameRateTracker = FrameRateTracker()
-  private val consentState: Mutex = f_2.a()
+  private val consentState: Mutex = Mutex()
   private val featureExtractor = FaceFeatureExtractor()
 
   init {

@@ -44,7 +44,7 @@ class CameraSession2 private constructor(
     private val statusFlow: MutableSharedFlow<SetExifData>,
     cameraSettings: CaptureConfig.CameraSettings,
     sessionInfo: SessionInfo,
-    scope: CoroutineDispatcher = Dispatchers.b,
+    scope: CoroutineDispatcher = Dispatchers.IO,
 ) : BaseCoroutineScope(scope), CameraProvider {
 
     private val cameraListener = object : CameraController.EventSink {

@@ -12,7 +12,7 @@ import kotlinx.coroutines.Dispatchers
  * Every accessor below keeps importState even and returnState odd, so the parity checks always
  * take the non-throwing branch.
  */
-class SecureSigner private constructor(@JvmField var context: Context, coroutineContext: CoroutineDispatcher = Dispatchers.b) : BaseCoroutineScope(coroutineContext), KeyHolder {
+class SecureSigner private constructor(@JvmField var context: Context, coroutineContext: CoroutineDispatcher = Dispatchers.IO) : BaseCoroutineScope(coroutineContext), KeyHolder {
 
     private val keyType = KeyType.UNSUPPORTED
 

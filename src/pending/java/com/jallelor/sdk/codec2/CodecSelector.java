@@ -3,8 +3,6 @@ package com.jallelor.sdk.codec2;
 import android.media.MediaCodecInfo;
 import android.media.MediaCodecList;
 
-import androidx.appcompat.widget.b0_2;
-import androidx.appcompat.widget.d0_2;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -92,7 +90,7 @@ public final class CodecSelector {
         // Collections.sort is stable, so codecs that compare equal keep their MediaCodecList
         // order.
         Collections.sort(arrayList, (first, second) -> compareCodecs(first, second));
-        mix = d0_2.e(stateB, 95, 1, 1);
+        mix = ((stateB) + (95) + (1) - (1));
         stateA = mix % 128;
         parity = mix % 2;
         return arrayList;
@@ -142,7 +140,7 @@ public final class CodecSelector {
                     stateA = mix % 128;
                     parity = mix % 2;
                     if (format != 21) {
-                        int scrambled = b0_2.e(reduced, 71, 1, 0, 1);
+                        int scrambled = ((reduced) + (71) + (1) + (0) - (1));
                         int reducedScrambled = scrambled % 128;
                         stateA = reducedScrambled;
                         if (scrambled % 2 == 0) {

@@ -1,6 +1,5 @@
 package com.jallelor.sdk.codec2;
 
-import androidx.recyclerview.widget.f_2;
 
 import com.jallelor.sdk.utils.JsonOptions;
 
@@ -133,7 +132,7 @@ final class VideoConfig {
     }
 
     public final void load(JSONObject jSONObject) {
-        int e = f_2.e(branchCounter, 45, -1, -1);
+        int e = ((branchCounter) + (45) + (-1) + (-1));
         branchSeed = e % 128;
         int i = e % 2;
         // Each option falls back to the current field value, so missing keys keep the defaults,

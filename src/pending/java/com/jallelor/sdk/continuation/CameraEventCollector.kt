@@ -1,6 +1,6 @@
 package com.jallelor.sdk.continuation
 
-import com.jallelor.sdk.continuation.FlowOwner.Event
+import com.jallelor.sdk.continuation.SessionController.Event
 import com.jallelor.sdk.camera.outcome.CameraOutcome
 import com.jallelor.sdk.utils.Logger
 import kotlinx.coroutines.CoroutineScope
@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 internal class CameraEventCollector(
     private val context: CoroutineScope,
-    private val owner: FlowOwner
+    private val owner: SessionController
 ) :
     FlowCollector<CameraOutcome> {
     override suspend fun emit(value: CameraOutcome) {

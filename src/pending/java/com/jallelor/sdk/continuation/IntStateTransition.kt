@@ -5,18 +5,18 @@ import com.tinder.StateMachine
 /**
  * Needs the state builder since transitionTo can only be called within its receiver scope.
  */
-internal class IntStateTransition(private val sc: StateMachine.GraphBuilder<FlowOwner.State, FlowOwner.Event, FlowOwner.Abort>.StateDefinitionBuilder<FlowOwner.State.NewState>) : (FlowOwner.State.NewState, FlowOwner.Event.IntEvent) -> StateMachine.Graph.State.TransitionTo<FlowOwner.State, FlowOwner.Abort> {
+internal class IntStateTransition(private val sc: StateMachine.GraphBuilder<SessionController.State, SessionController.Event, SessionController.Abort>.StateDefinitionBuilder<SessionController.State.NewState>) : (SessionController.State.NewState, SessionController.Event.IntEvent) -> StateMachine.Graph.State.TransitionTo<SessionController.State, SessionController.Abort> {
 
     /**
-     * Moves to the ForState with a [FlowOwner.Abort.CaseAction] carrying the event's canceler.
+     * Moves to the ForState with a [SessionController.Abort.CaseAction] carrying the event's canceler.
      */
-    fun transitionOnInt(newState: FlowOwner.State.NewState, intEvent: FlowOwner.Event.IntEvent): StateMachine.Graph.State.TransitionTo<FlowOwner.State, FlowOwner.Abort> {
+    fun transitionOnInt(newState: SessionController.State.NewState, intEvent: SessionController.Event.IntEvent): StateMachine.Graph.State.TransitionTo<SessionController.State, SessionController.Abort> {
         // The canceler is passed in the CaseAction so whoever handles ForState can invoke it.
-        return with(sc) { newState.transitionTo(FlowOwner.State.ForState, FlowOwner.Abort.CaseAction(intEvent.canceler)) }
+        return with(sc) { newState.transitionTo(SessionController.State.ForState, SessionController.Abort.CaseAction(intEvent.canceler)) }
     }
 
     /**
      * Function-type entry point used by the state machine; simply delegates to transitionOnInt.
      */
-    override fun invoke(newState: FlowOwner.State.NewState, event: FlowOwner.Event.IntEvent): StateMachine.Graph.State.TransitionTo<FlowOwner.State, FlowOwner.Abort> = transitionOnInt(newState, event)
+    override fun invoke(newState: SessionController.State.NewState, event: SessionController.Event.IntEvent): StateMachine.Graph.State.TransitionTo<SessionController.State, SessionController.Abort> = transitionOnInt(newState, event)
 }

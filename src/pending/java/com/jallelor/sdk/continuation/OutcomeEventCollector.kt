@@ -1,6 +1,6 @@
 package com.jallelor.sdk.continuation
 
-import com.jallelor.sdk.continuation.FlowOwner.Event
+import com.jallelor.sdk.continuation.SessionController.Event
 import com.jallelor.sdk.camera.outcome.Outcome
 import com.jallelor.sdk.utils.Logger
 import kotlinx.coroutines.CoroutineScope
@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 internal class OutcomeEventCollector(
     private val context: CoroutineScope,
-    private val owner: FlowOwner
+    private val owner: SessionController
 ) :
     FlowCollector<Outcome> {
 

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 internal class ScannerEventCollector(
     private val downstream: CoroutineScope,
-    private val session: FlowOwner
+    private val session: SessionController
 ) : FlowCollector<ErrorResult> {
 
     override suspend fun emit(value: ErrorResult) {
@@ -17,8 +17,8 @@ internal class ScannerEventCollector(
         // This when has a single branch, so every ErrorResult reaches the state machine as a
         // StateEvent carrying its exception.
         val event = when (value) {
-            is ErrorResult.ErrorEvent -> FlowOwner.Event.StateEvent(value.exception)
+            is ErrorResult.ErrorEvent -> SessionController.Event.StateEvent(value.exception)
         }
-        FlowOwner.stateMachine(session).transition(event)
+        SessionController.stateMachine(session).transition(event)
     }
 }

@@ -7,13 +7,13 @@ import kotlinx.coroutines.launch
 import java.util.Objects
 
 internal class StateChangeListener(
-    private val stateBuilder: StateMachine.GraphBuilder<FlowOwner.State, FlowOwner.Event, FlowOwner.SideEffect>,
-    private val owner: FlowOwner,
+    private val stateBuilder: StateMachine.GraphBuilder<SessionController.State, SessionController.Event, SessionController.SideEffect>,
+    private val owner: SessionController,
     private val context: MainCoroutineDispatcher
-) : (StateMachine.Transition<FlowOwner.State, FlowOwner.Event, FlowOwner.SideEffect>) -> Unit {
-    override fun invoke(p1: StateMachine.Transition<FlowOwner.State, FlowOwner.Event, FlowOwner.SideEffect>) = onTransitionChanged(p1)
+) : (StateMachine.Transition<SessionController.State, SessionController.Event, SessionController.SideEffect>) -> Unit {
+    override fun invoke(p1: StateMachine.Transition<SessionController.State, SessionController.Event, SessionController.SideEffect>) = onTransitionChanged(p1)
 
-    fun onTransitionChanged(transition: StateMachine.Transition<FlowOwner.State, FlowOwner.Event, FlowOwner.SideEffect>) {
+    fun onTransitionChanged(transition: StateMachine.Transition<SessionController.State, SessionController.Event, SessionController.SideEffect>) {
         // Only valid transitions are acted on; invalid ones are ignored without logging or side
         // effects.
         when (transition) {

@@ -6,23 +6,23 @@ import com.jallelor.sdk.camera.outcome.Message
 import com.tinder.StateMachine
 
 /**
- * Wraps a single nullable FlowOwner.Abort; each instance handles exactly that one value, chosen
+ * Wraps a single nullable SessionController.Abort; each instance handles exactly that one value, chosen
  * when it is built.
  */
 internal class StateTransitionHandler(
-    private val currentState: FlowOwner.Abort?,
-    private val owner: FlowOwner,
-    private val transitions: StateMachine.Transition<FlowOwner.State, FlowOwner.Event, FlowOwner.Abort>
+    private val currentState: SessionController.Abort?,
+    private val owner: SessionController,
+    private val transitions: StateMachine.Transition<SessionController.State, SessionController.Event, SessionController.Abort>
 ) {
 
     /**
-     * Runs the owner's handling for the given [FlowOwner.Abort] subtype.
+     * Runs the owner's handling for the given [SessionController.Abort] subtype.
      * A null or unhandled action does nothing.
      */
     suspend fun handleTransition() {
         when (val action = currentState) {
-            is FlowOwner.Abort.VoidAction -> owner.events.messages.emit(Message.Finished)
-            is FlowOwner.Abort.TryAction -> {
+            is SessionController.Abort.VoidAction -> owner.events.messages.emit(Message.Finished)
+            is SessionController.Abort.TryAction -> {
                 // Status is updated before Connected is emitted, so anything reacting to the state
                 // reads Connected status.
                 owner.updateConnectionStatus(ConnectionStatus.Connected)
@@ -31,41 +31,41 @@ internal class StateTransitionHandler(
                 // emission.
                 owner.events.messages.emit(Message.Started(owner.connectionDetails))
             }
-            is FlowOwner.Abort.GotoAction -> owner.handleState(transitions.a())
-            is FlowOwner.Abort.BreakAction -> owner.controller.cancel()
-            is FlowOwner.Abort.ScoreState -> owner.handleScore(action)
-            is FlowOwner.Abort.StopWithEvent -> {
+            is SessionController.Abort.GotoAction -> owner.handleState(transitions.a())
+            is SessionController.Abort.BreakAction -> owner.controller.cancel()
+            is SessionController.Abort.ScoreState -> owner.handleScore(action)
+            is SessionController.Abort.StopWithEvent -> {
                 // Capture is stopped before the event is reported, so handlers and listeners never
                 // see frames still arriving after the outcome.
                 owner.stopCapture()
                 owner.handleEvent(action.event)
                 owner.finishedWithEvent(action.event)
             }
-            is FlowOwner.Abort.StopWithError -> {
+            is SessionController.Abort.StopWithError -> {
                 // Same order as StopWithEvent: stop capture, handle the error, then report finish.
                 owner.stopCapture()
                 owner.handleException(action.error)
                 owner.finishedWithError(action.error)
             }
-            is FlowOwner.Abort.StreamingAction -> {
+            is SessionController.Abort.StreamingAction -> {
                 // Status becomes Streaming before beginStreaming runs, so it is set even if that
                 // call suspends.
                 owner.updateConnectionStatus(ConnectionStatus.Streaming)
                 owner.beginStreaming()
             }
-            is FlowOwner.Abort.ReportEvent -> {
+            is SessionController.Abort.ReportEvent -> {
                 owner.handleEvent(action.event)
                 owner.finishedWithEvent(action.event)
             }
-            is FlowOwner.Abort.ErrorState -> {
+            is SessionController.Abort.ErrorState -> {
                 owner.handleException(action.exception)
                 owner.finishedWithError(action.exception)
             }
-            is FlowOwner.Abort.FailureState -> owner.finishedWithError(action.error)
-            is FlowOwner.Abort.FinishWithEvent -> owner.finishedWithEvent(action.event)
-            is FlowOwner.Abort.UpdateAction -> owner.applyUpdate(action)
-            is FlowOwner.Abort.ResultAction -> owner.handleResult(action)
-            is FlowOwner.Abort.StreamedAction -> owner.updateConnectionStatus(ConnectionStatus.Streamed)
+            is SessionController.Abort.FailureState -> owner.finishedWithError(action.error)
+            is SessionController.Abort.FinishWithEvent -> owner.finishedWithEvent(action.event)
+            is SessionController.Abort.UpdateAction -> owner.applyUpdate(action)
+            is SessionController.Abort.ResultAction -> owner.handleResult(action)
+            is SessionController.Abort.StreamedAction -> owner.updateConnectionStatus(ConnectionStatus.Streamed)
             else -> Unit
         }
     }

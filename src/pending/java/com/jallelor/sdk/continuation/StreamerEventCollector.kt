@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 internal class StreamerEventCollector(
     private val downstream: CoroutineScope,
-    private val session: FlowOwner
+    private val session: SessionController
 ) : FlowCollector<SealedResult> {
 
     override suspend fun emit(value: SealedResult) {
@@ -18,21 +18,21 @@ internal class StreamerEventCollector(
         // Each result type maps to one event. Types with no branch give null, and the let below
         // skips them, so the state machine never sees them.
         when (value) {
-            is SealedResult.Idle -> FlowOwner.Event.ElseEvent
-            is SealedResult.Initial -> FlowOwner.Event.Binary
-            is SealedResult.Dismissed -> FlowOwner.Event.EmptyResult
-            is SealedResult.NumericState -> FlowOwner.Event.DoubleResult(value.value)
-            is SealedResult.Loading -> FlowOwner.Event.StateEvent(NetworkException(
-                FlowOwner.getContext(session), "Claim timeout, socket disconnected"
+            is SealedResult.Idle -> SessionController.Event.ElseEvent
+            is SealedResult.Initial -> SessionController.Event.Binary
+            is SealedResult.Dismissed -> SessionController.Event.EmptyResult
+            is SealedResult.NumericState -> SessionController.Event.DoubleResult(value.value)
+            is SealedResult.Loading -> SessionController.Event.StateEvent(NetworkException(
+                SessionController.getContext(session), "Claim timeout, socket disconnected"
             ))
-            is SealedResult.ErrorState -> FlowOwner.Event.StateEvent(value.error)
-            is SealedResult.ValueState -> FlowOwner.Event.Loaded(value.payload)
-            is SealedResult.SessionState -> FlowOwner.Event.Attached(value.source)
+            is SealedResult.ErrorState -> SessionController.Event.StateEvent(value.error)
+            is SealedResult.ValueState -> SessionController.Event.Loaded(value.payload)
+            is SealedResult.SessionState -> SessionController.Event.Attached(value.source)
             else -> null
         }?.let {
             // The transition runs inside emit, so the state machine acts before the next value is
             // collected.
-            FlowOwner.stateMachine(session).transition(it)
+            SessionController.stateMachine(session).transition(it)
         }
     }
 }

@@ -7,18 +7,18 @@ import com.tinder.StateMachine
  * here has no transition from Paused.
  */
 internal class TransitionConfigurator :
-    (StateMachine.GraphBuilder<FlowOwner.State, FlowOwner.Event, FlowOwner.SideEffect>.StateDefinitionBuilder<FlowOwner.State.Paused>) -> Unit {
-    override fun invoke(p1: StateMachine.GraphBuilder<FlowOwner.State, FlowOwner.Event, FlowOwner.SideEffect>.StateDefinitionBuilder<FlowOwner.State.Paused>) =
+    (StateMachine.GraphBuilder<SessionController.State, SessionController.Event, SessionController.SideEffect>.StateDefinitionBuilder<SessionController.State.Paused>) -> Unit {
+    override fun invoke(p1: StateMachine.GraphBuilder<SessionController.State, SessionController.Event, SessionController.SideEffect>.StateDefinitionBuilder<SessionController.State.Paused>) =
         p1.configureTransitions()
 
-    fun StateMachine.GraphBuilder<FlowOwner.State, FlowOwner.Event, FlowOwner.SideEffect>.StateDefinitionBuilder<FlowOwner.State.Paused>.configureTransitions() {
+    fun StateMachine.GraphBuilder<SessionController.State, SessionController.Event, SessionController.SideEffect>.StateDefinitionBuilder<SessionController.State.Paused>.configureTransitions() {
 
         // Loaded ends the flow as Done; IntEvent and StateEvent both stop it, passing the event's
         // canceler or error into the side effect.
-        on<FlowOwner.Event.Loaded> { transitionTo(FlowOwner.State.Done, FlowOwner.SideEffect.GotoAction) }
+        on<SessionController.Event.Loaded> { transitionTo(SessionController.State.Done, SessionController.SideEffect.GotoAction) }
 
-        on<FlowOwner.Event.IntEvent> { event -> transitionTo(FlowOwner.State.Stopped, FlowOwner.SideEffect.CaseAction(event.canceler)) }
-        on<FlowOwner.Event.StateEvent> { event -> transitionTo(FlowOwner.State.Stopped, FlowOwner.SideEffect.ElseAction(event.error)) }
+        on<SessionController.Event.IntEvent> { event -> transitionTo(SessionController.State.Stopped, SessionController.SideEffect.CaseAction(event.canceler)) }
+        on<SessionController.Event.StateEvent> { event -> transitionTo(SessionController.State.Stopped, SessionController.SideEffect.ElseAction(event.error)) }
     }
 
     companion object {

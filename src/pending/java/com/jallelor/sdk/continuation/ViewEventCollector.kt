@@ -1,19 +1,19 @@
 package com.jallelor.sdk.continuation
 
 import com.jallelor.sdk.Canceler
-import com.jallelor.sdk.continuation.FlowOwner.Event
+import com.jallelor.sdk.continuation.SessionController.Event
 import com.jallelor.sdk.outcome.Result
 import com.jallelor.sdk.utils.Logger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Maps each view Result onto a FlowOwner state machine event, so the view flow's outcome decides
+ * Maps each view Result onto a SessionController state machine event, so the view flow's outcome decides
  * how the session ends or detaches.
  */
 internal class ViewEventCollector(
     private val context: CoroutineScope,
-    private val owner: FlowOwner
+    private val owner: SessionController
 ) :
     FlowCollector<Result> {
     override suspend fun emit(value: Result) {

@@ -17,12 +17,12 @@ class BatteryChargingProbe(context: Context) : EventSerializer("battery_charging
     /**
      * Throws ClassCastException unless o is a JSONObject.
      */
-    override fun populate(o: Any) {
-        (o as JSONObject).putBatteryState()
+    override fun accept(o: JSONObject) {
+        o.putBatteryState()
     }
 
     private fun JSONObject.putBatteryState() {
         // The value is read on each call.
-        put(name, isCharging())
+        put(key, isCharging())
     }
 }

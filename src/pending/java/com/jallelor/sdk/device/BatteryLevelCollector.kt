@@ -8,7 +8,7 @@ internal class BatteryLevelCollector(context: Context) : EventSerializer("batter
 
     private val batteryManager = context.getSystemService(Context.BATTERY_SERVICE) as BatteryManager
 
-    override fun collect(receivable: JSONObject) {
+    override fun accept(receivable: JSONObject) {
         receivable.putBatteryLevel()
     }
 

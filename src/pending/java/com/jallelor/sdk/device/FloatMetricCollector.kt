@@ -13,13 +13,13 @@ internal class FloatMetricCollector(
     origins: Set<ConnectionStatus> = ConnectionStatus.values().toSet()
 ) : EventSerializer(name, origins) {
 
-    override fun collect(receivable: JSONObject) {
+    override fun accept(receivable: JSONObject) {
         receivable.putFloatMetric()
     }
 
     private fun JSONObject.putFloatMetric() {
         // An invalid ratio is omitted rather than written, so consumers see no field.
-        if (floatSource.isValid) {
+        if (floatSource.hasDenominator()) {
             put(key, floatSource.ratio)
         }
     }

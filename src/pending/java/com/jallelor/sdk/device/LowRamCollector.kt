@@ -13,7 +13,7 @@ internal class LowRamCollector(context: Context) :
 
     private val activityManager = context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
 
-    override fun collect(receivable: JSONObject) {
+    override fun accept(receivable: JSONObject) {
         receivable.putLowRam()
     }
 

@@ -16,5 +16,5 @@ internal class ResultEventSerializer private constructor(
         json.put(key, data.isReady())
     }
 
-    override fun serialize(j: JSONObject) = fillJson(j)
+    override fun accept(j: JSONObject) = fillJson(j)
 }

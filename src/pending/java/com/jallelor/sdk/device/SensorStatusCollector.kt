@@ -1,6 +1,6 @@
 package com.jallelor.sdk.device
 
-import com.jallelor.sdk.stats.TimedFlag
+import com.jallelor.sdk.stats.OverlayRenderer
 import com.jallelor.sdk.metrics.ConnectionStatus
 import org.json.JSONObject
 
@@ -9,11 +9,11 @@ import org.json.JSONObject
  */
 internal class SensorStatusCollector(
     name: String,
-    @JvmField var probe: TimedFlag,
+    @JvmField var probe: OverlayRenderer,
     origins: Set<ConnectionStatus> = ConnectionStatus.values().toSet()
 ) : EventSerializer(name, origins) {
 
-    override fun collect(receivable: JSONObject) {
+    override fun accept(receivable: JSONObject) {
         receivable.putStatus()
     }
 

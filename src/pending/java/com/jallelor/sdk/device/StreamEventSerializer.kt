@@ -20,21 +20,22 @@ internal class StreamEventSerializer private constructor(
     private fun fillJson(json: JSONObject) {
         // Elapsed time is written only while the reporter runs; otherwise key is left absent from
         // the JSON.
-        if (reporter.isRunning) json.put(key, reporter.elapsedTime)
+        if (reporter.isStopped) json.put(key, reporter.elapsedTime)
     }
 
     private fun stop() = reporter.stop()
 
-    override fun serialize(j: JSONObject) = fillJson(j)
+    override fun accept(j: JSONObject) = fillJson(j)
 
     // Events are ignored once the reporter is running; otherwise the connected state starts it
     // and the streamed state stops it.
     fun onEvent(eventType: ConnectionStatus) {
-        if (reporter.isRunning) return
+        if (reporter.isStopped) return
         // Statuses other than connectedState and streamedState fall through without effect.
         when (eventType) {
             connectedState -> dispatchStart()
             streamedState -> stop()
+            else -> {}
         }
     }
 }

@@ -1,6 +1,5 @@
 package com.jallelor.sdk.gl;
 
-import androidx.appcompat.widget.b0_2;
 import com.jallelor.sdk.blur.SurfaceListener;
 
 /**
@@ -108,7 +107,7 @@ public abstract class FlowOwner {
         totalBytes = i3 % 128;
         if ((i3 % 2 == 0 ? 0 : 1) != 0) {
             this.target.setQuality(this.index);
-            int i4 = b0_2.e(totalBytes, 99, 1, 0, 1);
+            int i4 = ((totalBytes) + (99) + (1) + (0) - (1));
             bytesProduct = i4 % 128;
             if ((i4 % 2 != 0 ? 57 : 46) != 57) {
                 return;

@@ -6,7 +6,7 @@ import com.jallelor.sdk.controller.CameraListener
 import com.jallelor.sdk.utils.Frame2
 
 internal class CameraSessionHandler(
-    private val owner: DisplayRenderer
+    private val owner: AnimatedOverlayView
 ) : CameraListener {
     /**
      * Reads the latest frame each time, so callers see whatever processFrame last emitted.

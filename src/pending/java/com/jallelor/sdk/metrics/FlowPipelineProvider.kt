@@ -2,7 +2,7 @@ package com.jallelor.sdk.metrics
 
 import com.jallelor.sdk.stats.Ratio
 import com.jallelor.sdk.stats.ReadyFlag
-import com.jallelor.sdk.stats.TimedFlag
+import com.jallelor.sdk.stats.OverlayRenderer
 import com.jallelor.sdk.components.PipelineComponent
 import com.jallelor.sdk.utils.Frame2
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -19,7 +19,7 @@ class FlowPipelineProvider : PipelineComponent {
      * visible to all others.
      */
     private val pipeline = ReadyFlag()
-    private val config = TimedFlag()
+    private val config = OverlayRenderer()
     private val callbacks = Ratio()
 
     override val primaryStream: MutableStateFlow<Frame2>
@@ -37,7 +37,7 @@ class FlowPipelineProvider : PipelineComponent {
             return pipeline
         }
 
-    override val timedFlag: TimedFlag
+    override val timedFlag: OverlayRenderer
         get() {
             return config
         }

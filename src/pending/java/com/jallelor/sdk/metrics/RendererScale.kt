@@ -3,7 +3,7 @@ package com.jallelor.sdk.metrics
 import com.jallelor.sdk.controller.ScaleSource
 
 internal class RendererScale(
-    private val owner: DisplayRenderer
+    private val owner: AnimatedOverlayView
 ) : ScaleSource {
     /**
      * Reads the current renderer frame state on each call, so the scale is never cached.

@@ -1,13 +1,13 @@
 package com.jallelor.sdk.metrics
 
 import com.jallelor.sdk.stats.Stopwatch
-import com.jallelor.sdk.stats.TimedFlag
+import com.jallelor.sdk.stats.OverlayRenderer
 import com.jallelor.sdk.components.StopwatchComponent
 
 class SectionProvider : StopwatchComponent {
     private val firstSection = Stopwatch()
     private val secondSection = Stopwatch()
-    private val thirdState = TimedFlag()
+    private val thirdState = OverlayRenderer()
 
     /**
      * Backed by secondSection, not firstSection; swapping these fields changes which timing each
@@ -26,7 +26,7 @@ class SectionProvider : StopwatchComponent {
             return firstSection
         }
 
-    override val timedFlag: TimedFlag
+    override val timedFlag: OverlayRenderer
         get() {
             return thirdState
         }

@@ -1,6 +1,5 @@
 package com.jallelor.sdk.metrics
 
-import androidx.appcompat.widget.d0_2
 import com.jallelor.sdk.controller.ValueListener
 import com.jallelor.sdk.stats.Counter
 
@@ -45,7 +44,7 @@ class ValueReporter(private val host: MetricsReporter) : ValueListener {
             branchSeed = total % 128
         }
         val last = branchState
-        val combined = d0_2.e(last and 4, last or 4, 0, 1)
+        val combined = ((last and 4) + (last or 4) + (0) - (1))
         branchSeed = combined % 128
     }
 }

@@ -1,6 +1,5 @@
 package com.jallelor.sdk.preview;
 
-import androidx.recyclerview.widget.f_2;
 
 import com.jallelor.sdk.utils.FrameQueue;
 import com.jallelor.sdk.utils.Frame2;
@@ -147,7 +146,7 @@ public final class FrameRateTracker {
             }
 
             pauseStartNanos = System.nanoTime();
-            int next = f_2.e(scratchIndex, 100, 0, -1);
+            int next = ((scratchIndex) + (100) + (0) + (-1));
             scratchValue = next % 128;
         }
     }

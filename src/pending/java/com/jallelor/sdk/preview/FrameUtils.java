@@ -3,7 +3,6 @@ package com.jallelor.sdk.preview;
 import android.graphics.Color;
 import android.util.Size;
 
-import androidx.appcompat.widget.d0_2;
 
 import com.jallelor.sdk.cameray.Orientation;
 import com.jallelor.sdk.opengl.Viewport;
@@ -48,7 +47,7 @@ public final class FrameUtils {
         // scaledHeight 1125, so the fit is 1600x900 at offset (200, 0).
         if (abs2 <= scaledHeight) {
             fitWidth = (int) (abs2 / ratio);
-            int i2 = d0_2.e(scratch, 99, 1, 1);
+            int i2 = ((scratch) + (99) + (1) - (1));
             result = i2 % 128;
             fitHeight = abs2;
         } else {

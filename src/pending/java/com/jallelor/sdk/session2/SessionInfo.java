@@ -1,6 +1,5 @@
 package com.jallelor.sdk.session2;
 
-import androidx.appcompat.widget.d0_2;
 
 import com.jallelor.sdk.cameray.CameraApi;
 import com.jallelor.sdk.cameray.CameraFacing;
@@ -228,7 +227,7 @@ final public class SessionInfo {
             // reused.
             SessionInfo sessionInfo = new SessionInfo(this.userId, this.sessionId, this.environment, this.cameraConfig, this.clientConfig, this.timeout, this.options);
             int i = returnMark;
-            int e = d0_2.e(i ^ 42, (i & 42) << 1, 0, 1);
+            int e = ((i ^ 42) + ((i & 42) << 1) + (0) - (1));
             importMark = e % 128;
             if (e % 2 != 0) {
                 int i2 = 13 / 0;

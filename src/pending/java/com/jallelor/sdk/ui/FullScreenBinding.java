@@ -8,7 +8,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.recyclerview.widget.f_2;
 
 import com.jallelor.sdk.R;
 import com.jallelor.sdk.animation.AnimatedOverlayView;
@@ -112,7 +111,7 @@ public final class FullScreenBinding implements a_2 {
         int afterState = returnState;
         // f_2.e is fed the xor part and the shifted carry part of afterState with 90. Its result
         // alone decides between returning and throwing.
-        int afterNext = f_2.e(afterState ^ 90, (afterState & 90) << 1, 0, -1);
+        int afterNext = ((afterState ^ 90) + ((afterState & 90) << 1) + (0) + (-1));
         importState = afterNext % 128;
         if (afterNext % 2 == 0) {
             return rootLayout;

@@ -1,0 +1,4 @@
+package ixrerex.core
+
+/** The video resolution that the camera is asked for. */
+enum class VideoResolution { FHD }

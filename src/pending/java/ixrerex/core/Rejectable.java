@@ -1,8 +1,0 @@
-package ixrerex.core;
-
-/**
- * Callback that can also be rejected.
- */
-public interface Rejectable extends Callback {
-    void reject();
-}

@@ -1,6 +1,0 @@
-package ixrerex.defaultui
-
-/**
- * Title and tips shown on the reject screen.
- */
-data class RejectUiData(val title: String, val tips: List<RejectUiTip>)

@@ -1,6 +1,0 @@
-package ixrerex.defaultui
-
-/**
- * Title, tips and face image resource shown on the retry screen.
- */
-data class RetryUiData(val title: String, val tips: List<RetryTip>, val faceImage: Int)
