@@ -4,6 +4,7 @@ import com.ixrerex.core.model.StaticModel;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
+
 /**
  * Merges two static models; the newer one wins.
  */
