@@ -1,0 +1,18 @@
+package at.post.location.apollo.public_.type
+
+import com.apollographql.apollo3.api.ObjectType
+
+/**
+ *  an address
+ */
+class AddressType {
+  /**
+   * The type carries only its schema name; its three lists are empty.
+   */
+  companion object {
+    /**
+     * the object type
+     */
+    public val type: ObjectType = ObjectType.Builder(name = "AddressType").build()
+  }
+}

@@ -1,0 +1,18 @@
+package at.post.location.apollo.public_.type
+
+import com.apollographql.apollo3.api.ObjectType
+
+/**
+ *  Is a holder of standard storehour data
+ */
+class StandardstorehourType {
+  /**
+   * The type carries only its schema name; the three lists passed after it are empty.
+   */
+  companion object {
+    /**
+     * the object type
+     */
+    public val type: ObjectType = ObjectType.Builder(name = "StandardstorehourType").build()
+  }
+}

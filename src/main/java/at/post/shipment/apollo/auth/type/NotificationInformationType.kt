@@ -1,0 +1,15 @@
+package at.post.shipment.apollo.auth.type
+
+import com.apollographql.apollo3.api.ObjectType
+
+class NotificationInformationType
+{
+  companion object
+  {
+            // All three lists are empty; only the schema name is given.
+            val type = ObjectType.Builder("NotificationInformationType")
+                .keyFields(listOf())
+                .interfaces(listOf())
+                .embeddedFields(listOf()).build()
+}
+}
