@@ -4,7 +4,7 @@ import androidx.annotation.Keep
 import at.post.location.R
 
 @Keep
-enum class Type {
+enum class StoreType {
     FILIALE,
     POSTPARTNER,
     ABHOLSTATION,

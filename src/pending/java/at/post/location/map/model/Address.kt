@@ -3,6 +3,7 @@ package at.post.location.map.model
 import android.content.Context
 import android.os.Parcel
 import android.os.Parcelable
+import android.os.Parcelable.Creator
 import at.post.location.apollo.public_.BoundingBoxQuery
 import at.post.strings.PagStr
 import at.post.strings.pagStr

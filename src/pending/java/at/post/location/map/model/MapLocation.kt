@@ -2,8 +2,8 @@ package at.post.location.map.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import mapmodel.Coordinates
-import mapmodel.StoreType
+import android.os.Parcelable.Creator
+import app.geo.Coordinates
 import org.threeten.bp.LocalDateTime
 
 /**

@@ -3,9 +3,9 @@ package at.post.location.map.model
 import android.content.Context
 import android.os.Parcel
 import android.os.Parcelable
+import android.os.Parcelable.Creator
 import at.post.strings.PagStr
 import at.post.strings.pagStr
-import mapmodel.OpeningHours
 import java.util.Locale
 import org.threeten.bp.DayOfWeek
 import org.threeten.bp.LocalDateTime
