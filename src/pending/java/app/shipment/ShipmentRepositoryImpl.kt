@@ -95,16 +95,16 @@ class ShipmentRepositoryImpl(
             Resource.error(message = "Redirect shipment date error")
         }
 
-    override suspend fun redirectShipmentPostOffice(
-        trackingNumber: String,
-        selectedBranch: String
+    override suspend fun redirectToLocation(
+        channelId: String,
+        locationId: String
     ): Resource<Boolean> =
         try {
             apolloAuth.mutation(
                 RedirectShipmentPostOfficeMutation(
                     PostOfficeRedirectionType(
-                        shipmentNumber = trackingNumber,
-                        selectedBranch = Optional.presentIfNotNull(selectedBranch)
+                        shipmentNumber = channelId,
+                        selectedBranch = Optional.presentIfNotNull(locationId)
                     )
                 )
             )
@@ -116,16 +116,16 @@ class ShipmentRepositoryImpl(
             Resource.error(message = "Redirect shipment post office error")
         }
 
-    override suspend fun redirectShipmentParcelLocker(
-        trackingNumber: String,
-        selectedBranch: String
+    override suspend fun redirectToAlternativeLocation(
+        channelId: String,
+        locationId: String
     ): Resource<Boolean> =
         try {
             apolloAuth.mutation(
                 RedirectShipmentParcelLockerMutation(
                     ParcelLockerRedirectionType(
-                        shipmentNumber = trackingNumber,
-                        selectedBranch = Optional.presentIfNotNull(selectedBranch)
+                        shipmentNumber = channelId,
+                        selectedBranch = Optional.presentIfNotNull(locationId)
                     )
                 )
             )
@@ -160,7 +160,7 @@ class ShipmentRepositoryImpl(
             Resource.error(message = "Redirect shipment place error")
         }
 
-    override suspend fun resetDateShipment(trackingNumber: String): Resource<Boolean> =
+    override suspend fun resetCustomDeliveryDay(trackingNumber: String): Resource<Boolean> =
         try {
             // The reset mutations take only the tracking number and follow the same result mapping
             // as the redirects.
@@ -173,7 +173,7 @@ class ShipmentRepositoryImpl(
             Resource.error(message = "Reset Redirect shipment date error")
         }
 
-    override suspend fun resetParcelLockerShipment(trackingNumber: String): Resource<Boolean> =
+    override suspend fun resetParcelLocker(trackingNumber: String): Resource<Boolean> =
         try {
             apolloAuth.mutation(ResetParcelLockerShipmentRedirectionMutation(trackingNumber))
                 .execute()
@@ -184,7 +184,7 @@ class ShipmentRepositoryImpl(
             Resource.error(message = "Reset parcel locker redirect error")
         }
 
-    override suspend fun resetPostOfficeShipment(trackingNumber: String): Resource<Boolean> =
+    override suspend fun resetPostOffice(trackingNumber: String): Resource<Boolean> =
         try {
             apolloAuth.mutation(ResetPostOfficeShipmentRedirectionMutation(trackingNumber))
                 .execute()
@@ -195,7 +195,7 @@ class ShipmentRepositoryImpl(
             Resource.error(message = "Reset post office redirect error")
         }
 
-    override suspend fun resetPlaceShipment(trackingNumber: String): Resource<Boolean> =
+    override suspend fun resetPlace(trackingNumber: String): Resource<Boolean> =
         try {
             apolloAuth.mutation(ResetPlaceShipmentRedirectionMutation(trackingNumber))
                 .execute()
@@ -206,7 +206,7 @@ class ShipmentRepositoryImpl(
             Resource.error(message = "Reset place redirect error")
         }
 
-    override suspend fun resetNeighborShipment(trackingNumber: String): Resource<Boolean> =
+    override suspend fun resetNeighbor(trackingNumber: String): Resource<Boolean> =
         try {
             apolloAuth.mutation(ResetNeighborShipmentRedirectionMutation(trackingNumber))
                 .execute()
@@ -350,7 +350,7 @@ class ShipmentRepositoryImpl(
             Resource.error(message = "Add shipment outbound error")
         }
 
-    override suspend fun removeShipmentInbound(trackingNumber: String): Resource<Boolean> =
+    override suspend fun removeReceivedShipment(trackingNumber: String): Resource<Boolean> =
         try {
             apolloAuth.mutation(RemoveShipmentInboundMutation(trackingNumber))
                 .execute()
@@ -368,7 +368,7 @@ class ShipmentRepositoryImpl(
             Resource.error(message = "remove shipment inbound error")
         }
 
-    override suspend fun removeShipmentOutbound(trackingNumber: String): Resource<Boolean> =
+    override suspend fun removeSentShipment(trackingNumber: String): Resource<Boolean> =
         try {
             apolloAuth.mutation(RemoveShipmentOutboundMutation(trackingNumber))
                 .execute()

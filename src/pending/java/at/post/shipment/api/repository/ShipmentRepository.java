@@ -21,84 +21,70 @@ import app.parcel.model.MyShipmentData;
  * Shipment repository.
  */
 public interface ShipmentRepository {
-
-    /**
-     * Kotlin suspend function seen from Java: the Object result is either the finished
-     * Resource<Boolean> or the coroutine suspension marker, and the real result is delivered
-     * through the continuation. The same holds for every method here that takes a Continuation.
-     */
     @Nullable
-    Object registerShipment(@NotNull String shipmentNumber, @NotNull String zipCode, @NotNull String firstName, @NotNull String lastName, @NotNull String email, @Nullable String ladeAdressIdentifikator, @NotNull Continuation<? super Resource<Boolean>> continuation);
+    Object redirectShipmentDate(@NotNull String trackingNumber, @NotNull LocalDateTime selectedDate, @NotNull Continuation<? super Resource<Boolean>> continuation);
 
     @Nullable
-    Object deleteShipment(@NotNull String hostId, @NotNull Continuation<? super Resource<Boolean>> continuation);
+    Object redirectShipmentNeighbor(@NotNull String shipmentId, @NotNull String firstName, @NotNull String lastName, @NotNull String street, @NotNull String houseNumber, @Nullable String doorNumber, @NotNull Continuation<? super Resource<Boolean>> continuation);
 
     @Nullable
-    Object archiveShipment(@NotNull String hostId, @NotNull Continuation<? super Resource<Boolean>> continuation);
+    Object redirectToLocation(@NotNull String channelId, @NotNull String locationId, @NotNull Continuation<? super Resource<Boolean>> continuation);
 
-    /**
-     * Unlike the suspend methods, this returns a cold Flow, so nothing runs until it is collected.
-     * The policy decides whether cached data, network data or both are emitted.
-     */
-    @NotNull
-    Flow<Resource<Shipment>> observeShipmentDetails(@NotNull String hostId, @NotNull CachePolicy policy);
+    @Nullable
+    Object redirectToAlternativeLocation(@NotNull String channelId, @NotNull String locationId, @NotNull Continuation<? super Resource<Boolean>> continuation);
 
-    boolean saveShipment(@NotNull Shipment shipment);
+    @Nullable
+    Object redirectShipmentPlace(@NotNull String trackingNumber, @NotNull String place, @NotNull String description, @NotNull Continuation<? super Resource<Boolean>> continuation);
 
-    boolean removeShipment(@NotNull Shipment shipment);
+    @Nullable
+    Object resetCustomDeliveryDay(@NotNull String trackingNumber, @NotNull Continuation<? super Resource<Boolean>> continuation);
 
-    /**
-     * Paging is by limit and offset. For example, limit 10 and offset 20 asks for the third page
-     * of ten.
-     */
-    @NotNull
-    Flow<Resource<MyShipmentData>> loadShipmentFeed(int limit, int offset, @NotNull CachePolicy cachePolicy);
+    @Nullable
+    Object resetParcelLocker(@NotNull String trackingNumber, @NotNull Continuation<? super Resource<Boolean>> continuation);
+
+    @Nullable
+    Object resetPostOffice(@NotNull String trackingNumber, @NotNull Continuation<? super Resource<Boolean>> continuation);
+
+    @Nullable
+    Object resetPlace(@NotNull String trackingNumber, @NotNull Continuation<? super Resource<Boolean>> continuation);
+
+    @Nullable
+    Object resetNeighbor(@NotNull String trackingNumber, @NotNull Continuation<? super Resource<Boolean>> continuation);
 
     @NotNull
-    Flow<Resource<Shipment>> observeShipment(@NotNull String hostId, @NotNull CachePolicy policy);
+    Flow<Resource<Shipment>> observeShipmentDetails(@NotNull String shipmentId, @NotNull CachePolicy updatePolicy);
+
+    @NotNull
+    Flow<Resource<Shipment>> observeShipment(@NotNull String shipmentId, @NotNull CachePolicy updatePolicy);
+
+    @NotNull
+    Flow<Resource<MyShipmentData>> loadShipmentFeed(int listMaxInit, int listOffset, @NotNull CachePolicy updatePolicy);
 
     @Nullable
-    Object updateDeliveryDate(@NotNull String hostId, @NotNull LocalDateTime newDeliveryDate, @NotNull Continuation<? super Resource<Boolean>> continuation);
+    Object renameShipment(@NotNull String trackingNumber, @NotNull String newName, @NotNull Continuation<? super Resource<Boolean>> continuation);
 
     @Nullable
-    Object updateDeliveryAddress(@NotNull String hostId, @NotNull String newAddress, @NotNull String newName, @NotNull Continuation<? super Resource<Boolean>> continuation);
+    Object addShipmentInbound(@NotNull String trackingNumber, @NotNull Continuation<? super Resource<Boolean>> continuation);
+
+    @Nullable
+    Object addShipmentOutbound(@NotNull String trackingNumber, @NotNull Continuation<? super Resource<Boolean>> continuation);
+
+    @Nullable
+    Object removeReceivedShipment(@NotNull String trackingNumber, @NotNull Continuation<? super Resource<Boolean>> continuation);
+
+    @Nullable
+    Object removeSentShipment(@NotNull String trackingNumber, @NotNull Continuation<? super Resource<Boolean>> continuation);
 
     @NotNull
     Set<Shipment> getShipments();
 
+    boolean removeShipment(@NotNull Shipment shipment);
+
+    boolean saveShipment(@NotNull Shipment shipment);
+
     void clearShipments();
 
     void refreshShipments();
-
-    @Nullable
-    Object cancelShipment(@NotNull String hostId, @NotNull Continuation<? super Resource<Boolean>> continuation);
-
-    @Nullable
-    Object updateShipmentCode(@NotNull String hostId, @NotNull String newPickUpCode, @NotNull Continuation<? super Resource<Boolean>> continuation);
-
-    @Nullable
-    Object refreshShipment(@NotNull String hostId, @NotNull Continuation<? super Resource<Boolean>> continuation);
-
-    @Nullable
-    Object updateShipmentNote(@NotNull String hostId, @NotNull String note, @NotNull Continuation<? super Resource<Boolean>> continuation);
-
-    @Nullable
-    Object renameShipment(@NotNull String hostId, @NotNull String newName, @NotNull Continuation<? super Resource<Boolean>> continuation);
-
-    @Nullable
-    Object pinShipment(@NotNull String hostId, @NotNull Continuation<? super Resource<Boolean>> continuation);
-
-    @Nullable
-    Object unpinShipment(@NotNull String hostId, @NotNull Continuation<? super Resource<Boolean>> continuation);
-
-    @Nullable
-    Object confirmShipment(@NotNull String hostId, @NotNull Continuation<? super Resource<Boolean>> continuation);
-
-    @Nullable
-    Object unhideShipment(@NotNull String hostId, @NotNull Continuation<? super Resource<Boolean>> continuation);
-
-    @Nullable
-    Object hideShipment(@NotNull String hostId, @NotNull Continuation<? super Resource<Boolean>> continuation);
 
     /**
      * Page sizes used by callers of the feed. NUMBER_MY_SHIPMENTS_LIST (100) matches the limit
