@@ -7,6 +7,8 @@ import app.geo.Coordinates
 import at.post.location.apollo.public_.BoundingBoxQuery
 import at.post.location.apollo.public_.type.BranchKind
 import at.post.shipment.apollo.auth.PossibleRedirectionsQuery
+import at.post.shipment.apollo.auth.RedirectShipmentDateMutation
+import at.post.shipment.apollo.auth.RedirectShipmentNeighborMutation
 import at.post.shipment.apollo.auth.ShipmentListQuery
 import at.post.shipment.apollo.auth.type.DateTime
 import at.post.shipment.apollo.auth.type.DateTimeOffset
@@ -22,6 +24,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.threeten.bp.LocalDateTime
 import org.threeten.bp.OffsetDateTime
+import redirection.DateRedirectionType
+import redirection.NeighborRedirectionType
 
 class ShipmentQueryResponseTest {
     private val scalars = CustomScalarAdapters.Builder()
@@ -120,5 +124,31 @@ class ShipmentQueryResponseTest {
         BoundingBoxQuery().serializeVariables(unfiltered, CustomScalarAdapters.Empty)
         unfiltered.endObject()
         assertEquals(emptyMap<String, Any?>(), unfiltered.root())
+    }
+
+    @Test
+    fun writesRedirectionInputsWithTheServerKeysAndReadsTheResult() {
+        val neighbor = RedirectShipmentNeighborMutation(
+            NeighborRedirectionType("AB1", "Anna", "Berg", "Ring", houseNumber = Optional.Present("5"), doorNumber = Optional.Absent)
+        )
+        assertEquals(
+            mapOf("redirection" to mapOf("sendungsnummer" to "AB1", "vorname" to "Anna", "nachname" to "Berg", "strasse" to "Ring", "hausnummer" to "5")),
+            variables { neighbor.serializeVariables(it, scalars) }
+        )
+        assertEquals(true, neighbor.parseJsonResponse("""{"data":{"setNeighborRedirection":true}}""").data!!.setNeighborRedirection)
+
+        val date = RedirectShipmentDateMutation(DateRedirectionType("AB1", Optional.Present(LocalDateTime.of(2026, 12, 24, 0, 0))))
+        assertEquals(
+            mapOf("dateRedirection" to mapOf("sendungsnummer" to "AB1", "wunschdatum" to "2026-12-24T00:00")),
+            variables { date.serializeVariables(it, scalars) }
+        )
+    }
+
+    private fun variables(write: (MapJsonWriter) -> Unit): Any? {
+        val writer = MapJsonWriter()
+        writer.beginObject()
+        write(writer)
+        writer.endObject()
+        return writer.root()
     }
 }
