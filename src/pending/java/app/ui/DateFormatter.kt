@@ -4,6 +4,7 @@ import android.content.Context
 import android.text.format.DateUtils
 import at.post.strings.PagStr
 import at.post.strings.pagStr
+import dates.DateFormatStyle
 import org.threeten.bp.LocalDateTime
 import org.threeten.bp.LocalTime
 import org.threeten.bp.OffsetDateTime
@@ -46,7 +47,7 @@ fun LocalDateTime.formatLocalDateTime(
     context: Context,
     format: DateFormatStyle
 ): String {
-    val dateTimeFormatter = DateTimeFormatter.ofPattern(context.pagStr(format.str))
+    val dateTimeFormatter = DateTimeFormatter.ofPattern(format.pattern)
     return this.format(dateTimeFormatter)
 }
 
@@ -54,7 +55,7 @@ fun OffsetDateTime.formatLocalDateTime(
     context: Context,
     format: DateFormatStyle
 ): String {
-    val dateTimeFormatter = DateTimeFormatter.ofPattern(context.pagStr(format.str))
+    val dateTimeFormatter = DateTimeFormatter.ofPattern(format.pattern)
     return this.format(dateTimeFormatter)
 }
 
