@@ -1,5 +1,7 @@
 package ixrerex.core
 
+import org.json.JSONObject
+
 data class CdnPreloadEntry(
     override val name: String,
     override val file: String,
@@ -12,5 +14,9 @@ data class CdnPreloadEntry(
     override fun toString(): String =
         "CDNPreloadConfiguration(name=$name, file=$file, checksum=$checksum)"
 
-    companion object
+    companion object {
+        /** An entry of the CDN preload list: {"name": ..., "file": ..., "checksum": ...}. */
+        fun fromJson(json: JSONObject): CdnPreloadEntry =
+            CdnPreloadEntry(json.getString("name"), json.getString("file"), json.getString("checksum"))
+    }
 }

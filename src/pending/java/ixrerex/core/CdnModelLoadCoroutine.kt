@@ -3,5 +3,5 @@ package ixrerex.core
 /**
  * Runs the cache's blocking load for one model inside a suspending call.
  */
-internal suspend fun loadModel(loader: CDNManifestDownloader, model: CDNPreloadEntry) =
+internal suspend fun loadModel(loader: CDNManifestDownloader, model: CdnPreloadEntry) =
     loader.cache.loadSync(model)

@@ -3,8 +3,8 @@ package ixrerex.core
 import org.json.JSONObject
 
 /**
- * Function object mapping each JSON entry to a CDNPreloadEntry via its fromJson.
+ * Function object mapping each JSON entry to a CdnPreloadEntry via its fromJson.
  */
 internal object FromJsonMapper : (JSONObject) -> Any {
-    override fun invoke(p1: JSONObject) = CDNPreloadEntry.fromJson(p1)
+    override fun invoke(p1: JSONObject) = CdnPreloadEntry.fromJson(p1)
 }

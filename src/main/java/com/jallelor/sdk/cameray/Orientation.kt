@@ -9,6 +9,8 @@ enum class Orientation(val degrees: Int) {
 
     fun isPortrait(): Boolean = this == PORTRAIT || this == REVERSE_PORTRAIT
 
+    fun isLandscape(): Boolean = !isPortrait()
+
     companion object {
         /** The orientation nearest to an angle in degrees (any multiple of 360 added). */
         @JvmStatic

@@ -2,10 +2,10 @@ package com.ixrerex.commons.utils
 
 import android.content.Context
 import android.util.TypedValue
-import rounding.RoundingHelper
+import kotlin.math.roundToInt
 
 // convert dp to px
-fun dpToPx(dp: Int, c: Context): Int = RoundingHelper.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp.toFloat(), c.resources.displayMetrics))
+fun dpToPx(dp: Int, c: Context): Int = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp.toFloat(), c.resources.displayMetrics).roundToInt()
 
 // convert px to dp
 fun pxToDp(px: Int, c: Context): Int = (px / (c.resources.displayMetrics.densityDpi / 160f)).toInt()

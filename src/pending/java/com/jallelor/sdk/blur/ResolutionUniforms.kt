@@ -31,8 +31,8 @@ class ResolutionUniforms : GlUniforms() {
          pendingSlot = first % 128
          // The shader receives iResolution as (width, height, 1.0); the uniform name must match
          // the shader source.
-         GlUniforms.setUniform3f(
-            GlUniforms.getUniformLocation(uniformProgram, "iResolution"),
+         setUniform3f(
+            getUniformLocation(uniformProgram, "iResolution"),
             this.getSize().getWidth().toFloat(),
             this.getSize().getHeight().toFloat(),
             1.0F

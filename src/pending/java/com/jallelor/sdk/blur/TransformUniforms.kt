@@ -57,10 +57,10 @@ class TransformUniforms : GlUniforms() {
       try {
          val first: Int = opResult + 75
          pendingSlot = first % 128
-         GlUniforms.setUniform1f(GlUniforms.getUniformLocation(uniformProgram, "scaleX"), this.transform.getScaleX())
-         GlUniforms.setUniform1f(GlUniforms.getUniformLocation(uniformProgram, "scaleY"), this.transform.getScaleY())
-         GlUniforms.setUniform1f(GlUniforms.getUniformLocation(uniformProgram, "offsetX"), this.transform.getOffsetX())
-         GlUniforms.setUniform1f(GlUniforms.getUniformLocation(uniformProgram, "offsetY"), this.transform.getOffsetY())
+         setUniform1f(getUniformLocation(uniformProgram, "scaleX"), this.transform.getScaleX())
+         setUniform1f(getUniformLocation(uniformProgram, "scaleY"), this.transform.getScaleY())
+         setUniform1f(getUniformLocation(uniformProgram, "offsetX"), this.transform.getOffsetX())
+         setUniform1f(getUniformLocation(uniformProgram, "offsetY"), this.transform.getOffsetY())
          val next: Int = pendingSlot + 11
          opResult = next % 128
          // Returns normally only when pendingSlot plus 11 is odd; otherwise the uniforms are

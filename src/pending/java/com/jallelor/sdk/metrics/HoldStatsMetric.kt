@@ -9,8 +9,8 @@ class HoldStatsMetric(
     source: ValueHolder<HoldCheckpointData>,
     excludedStatus: Set<ConnectionStatus>
 ) : ExposureState<HoldCheckpointData>("hold", source, excludedStatus) {
-    override fun writeTo(json: Any?) {
-        writeJson(json as JSONObject)
+    override fun accept(json: JSONObject) {
+        writeJson(json)
     }
 
     private fun writeJson(json: JSONObject) {

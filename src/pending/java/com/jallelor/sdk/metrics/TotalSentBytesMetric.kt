@@ -7,10 +7,8 @@ import org.json.JSONObject
 
 class TotalSentBytesMetric(source: ValueHolder<Counter>) :
     ExposureState<Counter>("total_sent_bytes", source) {
-    override fun writeTo(json: Any?) {
-        // The cast throws ClassCastException if the caller passes anything other than a
-        // JSONObject, including null.
-        writeJson(json as JSONObject)
+    override fun accept(json: JSONObject) {
+        writeJson(json)
     }
 
     private fun writeJson(json: JSONObject) {

@@ -13,6 +13,5 @@ class BooleanSourceProvider : CounterComponent {
     /**
      * Always returns the same holder, so every reader sees one Counter.
      */
-    override val counterHolder: ValueHolder<Counter>
-        get() = stateHolder
+    override fun getCounterHolder(): ValueHolder<Counter> = stateHolder
 }

@@ -8,7 +8,7 @@ import org.jetbrains.annotations.NotNull;
 public final class HttpException extends RuntimeException {
 
     public HttpException(@NotNull Response response) {
-        // Message combines the response fields d and c after the "HTTP " prefix.
-        super("HTTP " + response.d + ": " + response.c);
+        // Message combines the status code and message after the "HTTP " prefix.
+        super("HTTP " + response.code() + ": " + response.message());
     }
 }

@@ -18,7 +18,7 @@ internal class SupportedResolutionsField(
     /**
      * Casts to JSONObject, so any other argument type throws ClassCastException.
      */
-    override fun appendToJson(o: Any) = putSupportedResolutions(o as JSONObject)
+    override fun accept(o: JSONObject) = putSupportedResolutions(o)
 
     /**
      * An empty holder writes no key, while an empty list writes an empty array.

@@ -17,7 +17,7 @@ internal class CameraNameField(
     /**
      * Casts to JSONObject, so any other argument type throws ClassCastException.
      */
-    override fun appendToJson(o: Any) = putCameraName(o as JSONObject)
+    override fun accept(o: JSONObject) = putCameraName(o)
 
     private fun putCameraName(obj: JSONObject) {
         source.value?.let { obj.put(key, it.name) }

@@ -6,8 +6,8 @@ import org.json.JSONArray
 import org.json.JSONObject
 
 class StackTraceMetric(excludedStatus: Set<ConnectionStatus>) : EventSerializer("stacktrace", excludedStatus) {
-    override fun writeTo(json: Any?) {
-        writeJson(json as JSONObject)
+    override fun accept(json: JSONObject) {
+        writeJson(json)
     }
 
     private fun writeJson(json: JSONObject) {
