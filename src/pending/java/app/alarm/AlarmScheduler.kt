@@ -5,7 +5,7 @@ import android.app.PendingIntent
 import android.content.Context
 import androidx.work.impl.WorkDatabase
 import androidx.work.impl.background.systemalarm.CommandHandler
-import app.work.impl.Logger
+import androidx.work.Logger
 import androidx.work.impl.model.WorkGenerationalId
 import app.work.model.SystemIdInfo
 import app.work.utils.IdGenerator

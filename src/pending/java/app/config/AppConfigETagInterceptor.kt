@@ -2,8 +2,8 @@ package app.config
 
 import at.post.network.api.interceptor.ETagInterceptor
 
-class AppConfigETagInterceptor(private val preferences: AppConfigPreferences) : ETagInterceptor() {
-    override suspend fun getETag(): String? {
+internal class AppConfigETagInterceptor(private val preferences: AppConfigPreferences) : ETagInterceptor() {
+    override suspend fun getCachedETag(): String? {
         // Without a cached config, sending an ETag could yield a not-modified reply with nothing
         // stored to fall back on.
         if(preferences.config.get() == null) {
@@ -12,7 +12,7 @@ class AppConfigETagInterceptor(private val preferences: AppConfigPreferences) : 
         return preferences.lastETag.get()
     }
 
-    override suspend fun saveETag(eTag: String) {
+    override suspend fun storeCachedETag(eTag: String) {
         preferences.lastETag.set(eTag)
     }
 }

@@ -1,6 +1,6 @@
 package app.config
 
-import app.error.ErrorMapper
+import errors.ErrorMapper
 import app.network.ApiResult
 import at.post.appconfig.model.Config
 import at.post.core.util.Resource
@@ -13,8 +13,8 @@ class AppConfigRepositoryImpl(
         // Only API errors carry a status code to map; every other failure gets a generic error
         // without one.
         return when (val res = api.fetchAppConfig()) {
-            is ApiResult.Success -> {
-                Resource.success(res.body)
+            is ApiResult.Success<*> -> {
+                Resource.success(res.getBody() as Config?)
             }
             is ApiResult.ApiError -> {
                 // The error code is translated through the mapper so callers see a domain error

@@ -26,8 +26,8 @@ class ConfigDelegateFactory(
                 .joinToString("")
         // A new delegate is built on every property read, all sharing the same store and key.
         return PropertySuspendDelegate(
-            prefService = preferencesService,
-            clas = Config::class,
+            preferencesService = preferencesService,
+            clazz = Config::class,
             key = fieldName,
         )
     }

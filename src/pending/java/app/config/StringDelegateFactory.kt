@@ -24,8 +24,8 @@ class StringDelegateFactory(
                 .joinToString("")
         // Reads and writes go through the shared store under the derived key.
         return PropertySuspendDelegate(
-            prefService = preferencesService,
-            clas = String::class,
+            preferencesService = preferencesService,
+            clazz = String::class,
             key = fieldName,
         )
     }

@@ -1,7 +1,7 @@
 package app.download
 
 import at.post.core.util.Resource
-import app.error.ErrorMapper
+import errors.ErrorMapper
 import app.network.ApiResult
 import okhttp3.ResponseBody
 import order.api.OrderDocumentApi

@@ -9,7 +9,7 @@ import java.util.Set;
 import app.callbacks.TagAdapter;
 
 import core.ClientException;
-import core.PackageRedirectionAdapter;
+import app.shipment.adapter.PackageRedirectionAdapter;
 
 /**
  * Stateless factory shared through INSTANCE.

@@ -7,12 +7,12 @@ import at.post.network.api.interceptor.ETagInterceptor
  *
  * The ETag is kept in [MaintenancePreferences], apart from the main app's ETag cache.
  */
-class MaintenanceETagInterceptor(
+internal class MaintenanceETagInterceptor(
     private val preferences: MaintenancePreferences,
 ) : ETagInterceptor() {
 
     // The stored ETag is only sent while a configuration is cached.
-    override suspend fun getETag(): String? {
+    override suspend fun getCachedETag(): String? {
         val config = preferences.config.get()
         // Without a cached configuration, a 304 Not Modified reply would leave nothing to show. So
         // no ETag is sent, which forces a full response.
@@ -23,7 +23,7 @@ class MaintenanceETagInterceptor(
         }
     }
 
-    override suspend fun storeETag(eTag: String) {
+    override suspend fun storeCachedETag(eTag: String) {
         preferences.lastETag.set(eTag)
     }
 }

@@ -29,7 +29,7 @@ object NavigationHelper {
         // This destination's own deep links are checked first. Only without a match is a NavGraph
         // searched, depth-first in child order, and the first hit wins. The match carries no
         // arguments, and callers here read only its destination.
-        return deepLinks(destination)?.firstNotNullOfOrNull { deepLink ->
+        return destination.deepLinks?.firstNotNullOfOrNull { deepLink ->
             NavDestination.DeepLinkMatch(destination, null, false, 0, false, -1)
                 .takeIf { ConfigHolder.deepLinkMatcher.invoke(deepLink, uri) as Boolean }
         } ?: (destination as? NavGraph)?.firstNotNullOfOrNull { node ->
@@ -93,7 +93,7 @@ object NavigationHelper {
     @JvmStatic
     fun requireDestination(controller: NavController, uri: Uri): NavDestination.DeepLinkMatch {
         // Throws IllegalStateException when nothing in the graph matches uri.
-        return findMatchingDestination(controller.k(), uri) ?: error("Couldn't find $uri")
+        return findMatchingDestination(controller.graph, uri) ?: error("Couldn't find $uri")
     }
 
     /**

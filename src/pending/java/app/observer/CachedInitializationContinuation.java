@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import state.ConsentState;
+import at.post.intro.viewmodel.ConsentViewModel.ConsentState;
 
 /**
  * Holds the state that must survive suspension of cachedInitialization between resumptions.

@@ -5,15 +5,14 @@ import at.post.consent.ConsentHandler
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.Flow
 
-class ConsentStatesImpl(private val consentHandler: ConsentHandler) {
+internal class ConsentStatesImpl(private val consentHandler: ConsentHandler) : ConsentStates {
     /**
      * Returns a flow that emits whether the consent [id] is granted; false when the consent has
      * no state yet.
      */
-    fun getState(id: ConsentType): Flow<Boolean> {
-        // The state flow's value is read once here; a later replacement of that value does not
-        // reach the returned flow.
-        val value = consentHandler.mutableStateFlow.value as Flow<*>
+    override fun flowFor(id: ConsentType): Flow<Boolean> {
+        // Every change of the consent states reaches the returned flow.
+        val value = consentHandler.mutableStateFlow as Flow<*>
         return ConsentFlow(value, id)
     }
 

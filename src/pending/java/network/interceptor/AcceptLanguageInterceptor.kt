@@ -1,11 +1,10 @@
 package network.interceptor
 
-import coroutines.runBlocking
+import kotlinx.coroutines.runBlocking
 import okhttp3.Interceptor.Chain
 import languages.LanguagesProvider
 import okhttp3.Interceptor
 import okhttp3.Response
-import request.HttpRequest
 
 internal class AcceptLanguageInterceptor(
     private val languagesProvider: LanguagesProvider
@@ -15,7 +14,7 @@ internal class AcceptLanguageInterceptor(
         // The cast throws ClassCastException for any chain that is not an Chain.
         chain as Chain
 
-        val builder = HttpRequest.Builder(chain.request)
+        val builder = chain.request().newBuilder()
         // The interceptor runs synchronously, so the header is set while blocking.
         runBlocking {
             // Only the first preferred language is sent; first() throws if the provider returns an

@@ -1,12 +1,11 @@
 package network.interceptor
 
 import okhttp3.Interceptor.Chain
-import http.SourceResponseBody
+import okhttp3.internal.http.RealResponseBody
 import okhttp3.Interceptor
 import okhttp3.Response
 import okio.GzipSource
 import okio.buffer
-import request.HttpRequest
 
 // Asks for gzip explicitly and decompresses gzip-encoded bodies itself.
 internal object GzipInterceptor : Interceptor {
@@ -14,7 +13,7 @@ internal object GzipInterceptor : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         chain as Chain
 
-        val builder = HttpRequest.Builder(chain.request)
+        val builder = chain.request().newBuilder()
         // Setting the header explicitly means the body arrives compressed and is not unpacked by
         // the transport, so it is decompressed below.
         builder.header("Accept-Encoding", "gzip")
@@ -36,7 +35,7 @@ internal object GzipInterceptor : Interceptor {
                         responseBody.source()
                     )
 
-                val decompressedResponseBody = SourceResponseBody(
+                val decompressedResponseBody = RealResponseBody(
                     responseBody.contentType().toString(),
                     responseBody.contentLength(),
                     gzipSource.buffer()

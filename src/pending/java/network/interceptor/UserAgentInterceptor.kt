@@ -3,14 +3,13 @@ package network.interceptor
 import okhttp3.Interceptor.Chain
 import okhttp3.Interceptor
 import okhttp3.Response
-import request.HttpRequest
 
 internal class UserAgentInterceptor : Interceptor {
 
     override fun intercept(chain: Interceptor.Chain): Response {
         chain as Chain
 
-        val builder = HttpRequest.Builder(chain.request)
+        val builder = chain.request().newBuilder()
         // Every request gets the fixed value "Android", replacing any User-Agent set earlier.
         builder.header("User-Agent", "Android")
 

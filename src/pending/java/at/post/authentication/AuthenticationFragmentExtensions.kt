@@ -3,7 +3,7 @@ package at.post.authentication
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
-import app.livedata.LiveDataObserver
+import app.livedata.event.LiveDataObserver
 import app.navigation.options.observeChanges
 import app.observers.AuthState
 import app.observers.StrippedAuthObserver

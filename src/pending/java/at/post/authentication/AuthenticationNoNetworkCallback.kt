@@ -1,7 +1,7 @@
 package at.post.authentication
 
 import androidx.lifecycle.lifecycleScope
-import app.livedata.LiveDataObserver
+import app.livedata.event.LiveDataObserver
 import app.observers.NoNetworkAuthObserver
 import app.ui.navigation.NoNetworkCallback
 import app.ui.navigation.NoNetworkHost

@@ -23,18 +23,14 @@ import kotlinx.coroutines.sync.withLock
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
-import app.observer.AcceptAllPredicate
-import app.observer.InitialStatePredicate
-import app.observer.PreferenceAcceptAllPredicate
-import app.observer.PreferenceRejectAllPredicate
-import app.observer.RejectAllPredicate
+import app.observer.AlwaysFalsePredicate
+import app.observer.AlwaysTruePredicate
 import org.json.JSONObject
 import java.util.function.Predicate
 import app.base.ActivityHolder
-import v7.ConsentType
+import app.consent.ConsentType
 import app.common.AnalyticsHandler
 import languages.LanguagesProvider
-import x5.ConfirmChoicesPredicate
 import y7.Event
 
 internal class ConsentHandler(
@@ -48,6 +44,9 @@ internal class ConsentHandler(
 
     private val mutex = Mutex()
 
+    // A purpose counts as granted only when the SDK reports status 1 for its group.
+    private val sdkStatePredicate = Predicate<ConsentType> { type -> sdk.getConsentStatusForGroupId(type.groupId) == 1 }
+
     private val stateLiveData = MutableLiveData<Event<ConsentEvent>>()
     internal val states: LiveData<Event<ConsentEvent>> = stateLiveData
 
@@ -60,11 +59,11 @@ internal class ConsentHandler(
         }
 
         override fun onBannerClickedAcceptAll() {
-            updateStates(AcceptAllPredicate)
+            updateStates(AlwaysTruePredicate)
         }
 
         override fun onBannerClickedRejectAll() {
-            updateStates(RejectAllPredicate)
+            updateStates(AlwaysFalsePredicate)
         }
 
         override fun onHideBanner() {
@@ -77,11 +76,11 @@ internal class ConsentHandler(
         }
 
         override fun onPreferenceCenterAcceptAll() {
-            updateStates(PreferenceAcceptAllPredicate)
+            updateStates(AlwaysTruePredicate)
         }
 
         override fun onPreferenceCenterConfirmChoices() {
-            updateStates(ConfirmChoicesPredicate(this@ConsentHandler, 1))
+            updateStates(sdkStatePredicate)
         }
 
         override fun onPreferenceCenterPurposeConsentChanged(categoryId: String?, status: Int) {
@@ -94,7 +93,7 @@ internal class ConsentHandler(
         }
 
         override fun onPreferenceCenterRejectAll() {
-            updateStates(PreferenceRejectAllPredicate)
+            updateStates(AlwaysFalsePredicate)
         }
 
         override fun onShowBanner(otUIDisplayReason: OTUIDisplayReason?) {
@@ -137,9 +136,9 @@ internal class ConsentHandler(
      * seeded from InitialStatePredicate over every ConsentType value.
      */
     val stateFlow: StateFlow<Map<ConsentType, Boolean>> by lazy {
-        MutableStateFlow(mapStates(InitialStatePredicate(this, 0)))
+        MutableStateFlow(mapStates(sdkStatePredicate))
     }
-    private val mutableStateFlow by lazy { stateFlow as MutableStateFlow }
+    internal val mutableStateFlow by lazy { stateFlow as MutableStateFlow }
 
     init {
         OTPublishersHeadlessSDK.enableOTSDKLog(OT_PUBLISHERS_LOG_LEVEL)
@@ -165,7 +164,7 @@ internal class ConsentHandler(
         // A pending banner marks consent as not given, so a stored consent flag cannot outlive a
         // new banner requirement.
         if (sdk.shouldShowBanner()) {
-            handlerScope.launch { preferencesContent.getConsentGiven.set(false) }
+            handlerScope.launch { preferencesContent.consentGiven.set(false) }
         }
     }
 

@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding
 import databinding.FragmentEnforceConsentChildBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import model.ConsentType
+import app.consent.ConsentType
 import app.observer.EnforceConsentChildFragmentBase
 
 /**

@@ -9,7 +9,7 @@ import androidx.fragment.app.commit
 import androidx.viewbinding.ViewBinding
 import databinding.FragmentEnforceConsentBinding
 import livedata.toLiveData
-import model.ConsentType
+import app.consent.ConsentType
 import observe.observeValueChange
 import app.observer.ConsentDialogFragmentBase
 import app.observer.ConsentStates

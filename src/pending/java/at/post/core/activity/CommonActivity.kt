@@ -65,7 +65,7 @@ abstract class CommonActivity<VB : ViewBinding> : BaseViewBindingActivity<VB>(),
         finishOnBrowserResult = savedInstanceState?.getBoolean(FINISH_ON_BROWSER_RESULT) ?: false
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         // A new intent cancels any pending finish, because the activity now has fresh content to
         // show.

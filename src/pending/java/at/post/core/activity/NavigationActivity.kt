@@ -22,9 +22,9 @@ import base.activityCallbacks
 import app.intent.NewIntentListener
 import app.deeplink2.AppLinkConfig
 import app.binding5.FragmentContainerBinding
-import deeplink.deepLinks
+import app.deeplink.deepLinks
 import app.logging.PagLogger
-import navigation.createDefaultNavOptions
+import app.navigation.options.createDefaultNavOptions
 
 @Suppress("TooManyFunctions")
 abstract class NavigationActivity : CommonActivity<ViewBinding> {
@@ -83,7 +83,7 @@ abstract class NavigationActivity : CommonActivity<ViewBinding> {
     }
 
     @SuppressLint("RestrictedApi")
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         if (handlesNewIntents()) {
             setIntent(intent)

@@ -1,5 +1,6 @@
 package at.post.user.api.model
 
+import kotlinx.parcelize.parcelableCreator
 import android.content.Context
 import android.os.Parcel
 import android.os.Parcelable
@@ -55,12 +56,12 @@ data class UserData(
     /**
      * The main address, only if it is Austrian
      */
-    val mainAddressIfAustrian: Address? get() = addresses?.firstOrNull { it.isMainAddress && it.isAustrian }
+    val mainAddressIfAustrian: Address? get() = addresses?.firstOrNull { it.isMainAddress() && it.isAustrian() }
     /**
      * Picks the first main address that has a post address code, which may differ from the
      * Austrian main address.
      */
-    val mainAddressWithPac: Address? get() = addresses?.firstOrNull { it.isMainAddress && it.postAddressCode != null }
+    val mainAddressWithPac: Address? get() = addresses?.firstOrNull { it.isMainAddress() && it.postAddressCode != null }
     /**
      * An absent address list counts as zero addresses.
      */
@@ -238,7 +239,7 @@ data class UserData(
             // The dates are Serializable objects, and null is written and read directly without a
             // flag.
             val birthdate = parcel.readSerializable() as LocalDateTime?
-            val companyData = if (parcel.readInt() == 0) null else CompanyData.CREATOR.createFromParcel(parcel)
+            val companyData = if (parcel.readInt() == 0) null else parcelableCreator<CompanyData>().createFromParcel(parcel)
             val contactSsoId = if (parcel.readInt() == 0) null else parcel.readInt()
             val crmId = parcel.readString()
             val customerNumber = if (parcel.readInt() == 0) null else parcel.readInt()

@@ -1,6 +1,6 @@
 package at.post.user.api.model
 
-import pb.Gender
+import gender.Gender
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
 import com.squareup.moshi.JsonClass
-import userprofile.Gender
+import gender.Gender
 
 @Keep
 @JsonClass(generateAdapter = true)

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
 import com.squareup.moshi.JsonClass
-import organization.OrganizationNumberType
+import app.company.OrganizationNumberType
 
 /**
  * @property[id]                                  of type [Int] holds value for respective company legal form id

@@ -1,6 +1,7 @@
 package app.analytics
 
 import android.os.Bundle
+import com.google.firebase.FirebaseApp
 import com.google.firebase.analytics.FirebaseAnalytics
 import app.preferences.AppPreferences
 import kotlinx.coroutines.CoroutineDispatcher
@@ -19,18 +20,7 @@ class FirebaseAnalyticsSink(
 
     // Shared FirebaseAnalytics instance of the default app, created once.
     private val analytics: FirebaseAnalytics by lazy {
-        // Double-checked locking: the inner null check stops two threads that passed the outer
-        // check from both creating an instance.
-        if (bj.a_2.a == null) {
-            synchronized(bj.a_2.b) {
-                if (bj.a_2.a == null) {
-                    val app = xi.d_2.c()
-                    app.a()
-                    bj.a_2.a = FirebaseAnalytics.getInstance(app.a)
-                }
-            }
-        }
-        bj.a_2.a!!
+        FirebaseAnalytics.getInstance(FirebaseApp.getInstance().applicationContext)
     }
     private var installId: String? = null
     private var analyticsEnabled = false
@@ -40,21 +30,13 @@ class FirebaseAnalyticsSink(
         // Runs asynchronously, so events or consent changes arriving first can see installId still
         // null.
         handlerScope.launch {
-            val installIdPref = preferencesContent.installationIdDelegate
-            installId = installIdPref.getValue(
-                thisRef = preferencesContent,
-                property = AppPreferences.delegates[8]
-            ).get()
+            installId = preferencesContent.installationId.get()
 
             // Create and store an installation id when none is saved yet.
             if (installId.isNullOrBlank()) {
                 val newId = UUID.randomUUID().toString()
                 installId = newId
-                val installIdPref = preferencesContent.installationIdDelegate
-                installIdPref.getValue(
-                    thisRef = preferencesContent,
-                    property = AppPreferences.delegates[8]
-                ).set(newId)
+                preferencesContent.installationId.set(newId)
             }
         }
     }
