@@ -1,0 +1,128 @@
+package app.model;
+
+import android.view.View;
+
+import androidx.appcompat.widget.d0_2;
+
+import at.post.app.R;
+
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.EpoxyHolder;
+import com.airbnb.epoxy.EpoxyModel;
+
+/**
+ * Epoxy data-binding model for the license notice row, bound through variable ID 97 like the
+ * address card's listener.
+ */
+public final class LicenseNoticeBindingModel extends com.airbnb.epoxy.DataBindingEpoxyModel implements GeneratedModel<com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder>, LicenseNoticeModelBuilder {
+
+    public View.OnClickListener onClickListener;
+
+    @Override
+    public final void addTo(com.airbnb.epoxy.EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
+    }
+
+    @Override
+    public final String toString() {
+        return "LicenseNoticeBindingModel_{"
+               + "onClickListener=" + onClickListener
+               + "}"
+               + super.toString();
+    }
+
+    @Override
+    public final EpoxyModel id(long id) {
+        super.id(id);
+        return this;
+    }
+
+    @Override
+    public final void onVisibilityChanged(float heightFraction, float widthFraction, int height, int width, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder) {
+        com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder bindingHolder = (com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder) holder;
+    }
+
+    @Override
+    public final void onVisibilityStateChanged(int state, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder) {
+        com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder bindingHolder = (com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder) holder;
+    }
+
+    @Override
+    public final void unbind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder) {
+        super.unbind((com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder) holder);
+    }
+
+
+
+
+    @Override
+    public final void setDataBindingVariables(androidx.databinding.ViewDataBinding binding) {
+        if (!binding.setVariable(97, onClickListener)) {
+            throw new IllegalStateException("The attribute onClickListener was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
+        }
+    }
+
+    @Override
+    public final void setDataBindingVariables(androidx.databinding.ViewDataBinding binding, EpoxyModel previousModel) {
+        if (!(previousModel instanceof LicenseNoticeBindingModel)) {
+            setDataBindingVariables(binding);
+            return;
+        }
+        LicenseNoticeBindingModel previous = (LicenseNoticeBindingModel) previousModel;
+        if ((onClickListener == null) != (previous.onClickListener == null)) {
+            binding.setVariable(97, onClickListener);
+        }
+    }
+
+    public final LicenseNoticeModelBuilder withLicenseId() {
+        // The fixed id "license" keeps this row stable across controller rebuilds.
+        id("license");
+        return this;
+    }
+
+    public final LicenseNoticeModelBuilder onClickListener(
+            View.OnClickListener onClickListener) {
+        onMutation();
+        this.onClickListener = onClickListener;
+        return this;
+    }
+
+    @Override
+    public final void handlePostBind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder, int position) {
+        com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder bindingHolder = (com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder) holder;
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof LicenseNoticeBindingModel)) {
+            return false;
+        }
+        if (!super.equals(o)) {
+            return false;
+        }
+        LicenseNoticeBindingModel that = (LicenseNoticeBindingModel) o;
+        // Equality ignores which listener is set, only whether one is set.
+        return (onClickListener == null) == (that.onClickListener == null);
+    }
+
+    @Override
+    public final int hashCode() {
+        return d0_2.f(super.hashCode(), 31, 0, 31, 0, 31, 0, 31, 0, 31) + (onClickListener != null ? 1 : 0);
+    }
+
+    @Override
+    public final void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder epoxyViewHolder, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder, int position) {
+        com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder bindingHolder = (com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder) holder;
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
+    }
+
+    @Override
+    public final int getDefaultLayout() {
+        return R.layout.epoxy_license_notice;
+    }
+}
