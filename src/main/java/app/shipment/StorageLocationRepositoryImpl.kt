@@ -10,7 +10,7 @@ class StorageLocationRepositoryImpl(
     private val storageLocationApi: StorageLocationApi
 ) : StorageLocationsSource {
 
-    override suspend fun getStorageLocations(): Resource<Set<StorageLocation>> {
+    override suspend fun loadLocations(): Resource<Set<StorageLocation>> {
         val response = storageLocationApi.getStorageLocations()
         return when (response) {
             is ApiResult.Success -> {

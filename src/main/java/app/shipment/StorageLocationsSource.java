@@ -15,5 +15,5 @@ public interface StorageLocationsSource {
   /**
    * Suspend call that delivers the storage locations as a Set wrapped in a Resource.
    */
-  @Nullable Object getStorageLocations(@NotNull Continuation<? super Resource<? extends Set<StorageLocation>>> continuation);
+  @Nullable Object loadLocations(@NotNull Continuation<? super Resource<? extends Set<StorageLocation>>> continuation);
 }

@@ -28,7 +28,7 @@ public class ShipmentPreferences(
     /**
      * The key is derived as "storage_locations".
      */
-    private val storageLocations by StorageLocationsDelegate(impl)
+    public val storageLocations by StorageLocationsDelegate(impl)
     /**
      * The key comes from the property name "storageLocationTimestamp", not from the class name. It
      * becomes "storage_location_timestamp".
@@ -37,7 +37,7 @@ public class ShipmentPreferences(
     /**
      * The key is derived as "storage_location_language".
      */
-    private val storageLocationLanguage by LanguageDelegate(impl)
+    public val storageLocationLanguage by LanguageDelegate(impl)
     private val otherLocation by OtherLocationDelegate(impl)
     /**
      * NeighborDelegate takes a CacheStore, so the wrapper returned by PreferencesRegistry must

@@ -6,17 +6,17 @@ import at.post.core.util.Resource
 import at.post.shipment.api.model.StorageLocation
 import at.post.shipment.api.model.StorageLocations
 import app.preferences2.ShipmentPreferences
-import app.shipment.ShipmentRepository
+import app.shipment.StorageLocationsSource
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
 import org.threeten.bp.Clock
-import wb.AnalyticsHandler
-import wb.LanguagesProvider
+import app.common.AnalyticsHandler
+import languages.LanguagesProvider
 import java.util.LinkedHashSet
 import java.util.Locale
 
 class StorageLocationHandler(
-    private val repository: ShipmentRepository,
+    private val repository: StorageLocationsSource,
     private val preferences: ShipmentPreferences,
     private val languagesProvider: LanguagesProvider,
     private val clock: Clock,
@@ -41,8 +41,8 @@ class StorageLocationHandler(
     fun loadStorageLocations() {
         handlerScope.launch {
             val language =  languagesProvider.localeFor(Locale.GERMAN).language
-            val setLanguage = preferences.language.get()
-            val lsTimestamp = preferences.storageLocationTimestamp2.get() ?: 0L
+            val setLanguage = preferences.storageLocationLanguage.get()
+            val lsTimestamp = preferences.storageLocationTimestamp.get() ?: 0L
             val currentTime = clock.instant().toEpochMilli()
             // 1000 * 60 * 60 * 24 * 5 = 432,000,000 ms; the trailing L makes the last
             // multiplication Long.
@@ -62,18 +62,18 @@ class StorageLocationHandler(
             if (result !is Resource.Success) {
                 // Resetting the timestamp to 0 forces a reload on the next call even if language
                 // and cached places would otherwise pass.
-                preferences.storageLocationTimestamp2.set(0L)
+                preferences.storageLocationTimestamp.set(0L)
                 state.postValue(State.Unavailable)
                 return@launch
             } else if (result.value.isEmpty()){
-                preferences.storageLocationTimestamp2.set(0L)
+                preferences.storageLocationTimestamp.set(0L)
                 state.postValue(State.Unavailable)
                 return@launch
             }
             // Language and timestamp are stored only after a non-empty successful result, so a
             // failed load never marks the cache as fresh.
-            preferences.language.set(language)
-            preferences.storageLocationTimestamp2.set(currentTime)
+            preferences.storageLocationLanguage.set(language)
+            preferences.storageLocationTimestamp.set(currentTime)
 
 
             val newLocations = LinkedHashSet<StorageLocation>()
