@@ -12,7 +12,7 @@ import org.threeten.bp.OffsetDateTime
  */
 @Parcelize
 data class CustomDeliveryDay(
-   @SuppressLint("ParcelClassLoader") val customdeliveryDates: List<LocalDateTime>?,
+   @SuppressLint("ParcelClassLoader") val customDeliveryDates: List<LocalDateTime>?,
    @SuppressLint("ParcelClassLoader") val estimatedDelivery: OffsetDateTime,
    val isSelected: Boolean,
    @SuppressLint("ParcelClassLoader") val selectedCustomDeliveryDay: LocalDateTime?

@@ -3,16 +3,20 @@ package app.parcel.model
 import android.annotation.SuppressLint
 import android.os.Parcel
 import android.os.Parcelable
+import at.post.shipment.api.model.Amount
+import at.post.shipment.api.model.Claim
+import at.post.shipment.api.model.Storage
+import at.post.shipment.api.model.StorageLimit
 import org.threeten.bp.LocalDateTime
 
 data class NotificationInformation(
-    val amount: Amount2?,
-    val claim: Claim2?,
+    val amount: Amount?,
+    val claim: Claim?,
     @SuppressLint("ParcelClassLoader") val endOfStorageDate: LocalDateTime?,
     val notificationIdentifier: String?,
     val ssoUserIdList: String?,
-    val storage: StorageLimitReachedIcon?,
-    val storageLimit: StorageLimitReachedDisplayType?
+    val storage: Storage?,
+    val storageLimit: StorageLimit?
 ) : Parcelable {
 
     override fun describeContents(): Int {
@@ -53,13 +57,13 @@ data class NotificationInformation(
                 // The fields are read in exactly the write order. valueOf throws if a stored name
                 // no longer matches a constant.
                 return NotificationInformation(
-                    if(parcel.readInt() == 0) null else Amount2.valueOf(parcel.readString()!!),
-                    if(parcel.readInt() == 0) null else Claim2.valueOf(parcel.readString()!!),
+                    if(parcel.readInt() == 0) null else Amount.valueOf(parcel.readString()!!),
+                    if(parcel.readInt() == 0) null else Claim.valueOf(parcel.readString()!!),
                     parcel.readSerializable() as LocalDateTime?,
                     parcel.readString(),
                     parcel.readString(),
-                    if(parcel.readInt() == 0) null else StorageLimitReachedIcon.valueOf(parcel.readString()!!),
-                    if(parcel.readInt() == 0) null else StorageLimitReachedDisplayType.valueOf(parcel.readString()!!)
+                    if(parcel.readInt() == 0) null else Storage.valueOf(parcel.readString()!!),
+                    if(parcel.readInt() == 0) null else StorageLimit.valueOf(parcel.readString()!!)
                 )
             }
 

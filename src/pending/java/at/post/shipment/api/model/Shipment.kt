@@ -4,23 +4,15 @@ import android.content.Context
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import androidx.appcompat.widget.b0_2
-import androidx.appcompat.widget.d0_2
-import app.parcel.model.Amount2
-import app.parcel.model.Claim2
-import parcel.CodInformation
+import app.parcel.model.CodInformation
 import app.parcel.model.CustomDeliveryDay
-import parcel.CustomsInformation
+import app.parcel.model.CustomsInformation
 import app.parcel.model.DateTimeRange
-import parcel.NotificationInformation
+import app.parcel.model.NotificationInformation
 import app.parcel.model.ParcelDimensions
 import app.parcel.model.ParcelLocker
-import parcel.Place
-import app.parcel.model.PostOffice
-import parcel.Recipient
-import parcel.RecipientAddress
 import app.parcel.model.ShipmentEvent
-import parcel.Tag
+import app.parcel.model.Tag
 import app.status.EventMapper
 import app.status.ParcelStatus
 import app.status.ShipmentCode
@@ -38,11 +30,10 @@ import dates.DateFormatter
 import org.threeten.bp.LocalDateTime
 import org.threeten.bp.OffsetDateTime
 import org.threeten.bp.temporal.ChronoUnit
-import json.JsonClassAnnotation
-import util.EnumOrdinals
+import com.squareup.moshi.JsonClass
 
 @Keep
-@JsonClassAnnotation(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class Shipment(
     val id: String? = null,
     val description: String? = null,
@@ -481,47 +472,44 @@ data class Shipment(
      */
     fun toShipmentAuth(): ShipmentAuthQuery.Einzelsendung {
         return ShipmentAuthQuery.Einzelsendung(
-            description = this.description,
-            picture_url = this.image,
-            branch_key = this.branchKey,
-            delivery_status = this.status,
+            bezeichnung = this.description,
+            bild = this.image,
+            branchkey = this.branchKey,
+            status = this.status,
             tags = this.tags?.map {
                 ShipmentAuthQuery.Tag(key = it.key)
             },
-            mysendung = this.isMyShipment,
-            is_recipient = this.isRecipient,
+            isMeineSendung = this.isMyShipment,
+            isRecipient = this.isRecipient,
             ssoidmatch = this.ssoidmatch,
-            parcelstampid = this.parcelStampId,
-            parcelstampvalidto = this.parcelStampValidTo,
-            shipment_code = this.id,
-            identcode_original = this.originalIdentityCode,
-            type_packet = this.productType,
-            shipment_weight = this.weight,
-            delivery_status_last_update = this.lastEventDate,
+            parcelStampId = this.parcelStampId,
+            parcelStampValidTo = this.parcelStampValidTo,
+            activeIdentityCode = this.id,
+            originalIdentityCode = this.originalIdentityCode,
+            productType = this.productType,
+            weight = this.weight,
+            lastEventDate = this.lastEventDate,
             sender = this.sender,
-            category = this.category,
-            new_flag = this.hasNewFlag,
-            notificationinformation = this.notificationInformation?.let {
+            produktkategorie = this.category,
+            hasNewFlag = this.hasNewFlag,
+            notificationInformation = this.notificationInformation?.let {
                 ShipmentAuthQuery.NotificationInformation(
-                    amount = it.amount?.value()?.let { Amount.safeValueOf(it) },
-                    claim = it.claim?.value()?.let { Claim.safeValueOf(it) },
+                    amount = it.amount?.description?.let { Amount.safeValueOf(it) },
+                    claim = it.claim?.description?.let { Claim.safeValueOf(it) },
                     endOfStorageDate = it.endOfStorageDate,
                     notificationIdentifier = it.notificationIdentifier,
                     ssoUserIdList = it.ssoUserIdList,
-                    storage = it.storage.takeIf { it != 0 }?.let {
-                        Storage.safeValueOf(b0_2.c(it))
-                    },
-                    storageLimit = it.storageLimit.takeIf { it != 0 }
-                        ?.let { StorageLimit.safeValueOf(d0_2.c(it)) }
+                    storage = it.storage?.description?.let { Storage.safeValueOf(it) },
+                    storageLimit = it.storageLimit?.description?.let { StorageLimit.safeValueOf(it) }
                 )
             },
-            codinformation = this.codInformation?.let {
+            codInformation = this.codInformation?.let {
                 ShipmentAuthQuery.CodInformation(
                     amount = it.amount,
                     currency = it.currency,
                 )
             },
-            customsinformation = this.customsInformation?.let {
+            customsInformation = this.customsInformation?.let {
                 ShipmentAuthQuery.CustomsInformation(
                     customsDocumentAvailable = it.customsDocumentAvailable,
                     userDocumentNeeded = it.userDocumentNeeded
@@ -534,14 +522,14 @@ data class Shipment(
                     street = it.street
                 )
             },
-            recipient_address = this.recipientAddress?.let {
+            recipientAddress = this.recipientAddress?.let {
                 ShipmentAuthQuery.RecipientAddress(
                     consigneeStreetNr = it.consigneeStreetNr,
                     consigneePostalCode = it.consigneePostalCode,
                     consigneeStreet = it.consigneeStreet
                 )
             },
-            estimateddelivery = this.estimatedDelivery?.let {
+            estimatedDelivery = this.estimatedDelivery?.let {
                 ShipmentAuthQuery.EstimatedDelivery(
                     startDate = it.startDate,
                     startTime = it.startTime,
@@ -549,14 +537,14 @@ data class Shipment(
                     endTime = it.endTime
                 )
             },
-            dimension = this.dimension?.let { dimension ->
+            dimensions = this.dimension?.let { dimension ->
                 ShipmentAuthQuery.Dimensions(
                     height = dimension.height,
                     width = dimension.width,
                     length = dimension.length
                 )
             },
-            events = this.events?.map {
+            sendungsEvents = this.events?.map {
                 ShipmentAuthQuery.SendungsEvent(
                     eventcountry = it.country,
                     eventpostalcode = it.postalCode,
@@ -566,7 +554,7 @@ data class Shipment(
                     timestamp = it.timestamp ?: OffsetDateTime.now()
                 )
             },
-            packageredirection = listOfNotNull(this.packageRedirection?.let {
+            packageRedirections = listOfNotNull(this.packageRedirection?.let {
                 ShipmentAuthQuery.PackageRedirection2(
                     customdeliveryday = it.customDeliveryDay?.let {
                         ShipmentAuthQuery.Customdeliveryday(
@@ -636,24 +624,24 @@ data class Shipment(
             return s?.let {
                 NotificationInformation(
                     amount = it.amount?.value?.let { name ->
-                        Amount2.values().find { it.value().equals(name, ignoreCase = true) } ?: Amount2.UNKNOWN
+                        at.post.shipment.api.model.Amount.values().find { it.description.equals(name, ignoreCase = true) } ?: at.post.shipment.api.model.Amount.UNKNOWN
                     },
                     claim = it.claim?.value?.let { name ->
-                        Claim2.values().find { it.value().equals(name, ignoreCase = true) } ?: Claim2.UNKNOWN
+                        at.post.shipment.api.model.Claim.values().find { it.description.equals(name, ignoreCase = true) } ?: at.post.shipment.api.model.Claim.UNKNOWN
                     },
                     endOfStorageDate = it.endOfStorageDate,
                     notificationIdentifier = it.notificationIdentifier,
                     ssoUserIdList = it.ssoUserIdList,
                     storage = it.storage?.value?.let { name ->
-                        EnumOrdinals.values(7)
-                            .find { b0_2.c(it).equals(name, ignoreCase = true) }
-                            ?: 7
-                    } ?: 0,
+                        at.post.shipment.api.model.Storage.values()
+                            .find { it.description.equals(name, ignoreCase = true) }
+                            ?: at.post.shipment.api.model.Storage.UNKNOWN
+                    },
                     storageLimit = it.storageLimit?.value?.let { name ->
-                        EnumOrdinals.values(3)
-                            .find { d0_2.c(it).equals(name, ignoreCase = true) }
-                            ?: 3
-                    } ?: 0
+                        at.post.shipment.api.model.StorageLimit.values()
+                            .find { it.description.equals(name, ignoreCase = true) }
+                            ?: at.post.shipment.api.model.StorageLimit.UNKNOWN
+                    }
                 )
             }
         }
@@ -666,24 +654,24 @@ data class Shipment(
             return s?.let {
                 NotificationInformation(
                     amount = it.amount?.value?.let { name ->
-                        Amount2.values().find { it.value().equals(name, ignoreCase = true) } ?: Amount2.UNKNOWN
+                        at.post.shipment.api.model.Amount.values().find { it.description.equals(name, ignoreCase = true) } ?: at.post.shipment.api.model.Amount.UNKNOWN
                     },
                     claim = it.claim?.value?.let { name ->
-                        Claim2.values().find { it.value().equals(name, ignoreCase = true) } ?: Claim2.UNKNOWN
+                        at.post.shipment.api.model.Claim.values().find { it.description.equals(name, ignoreCase = true) } ?: at.post.shipment.api.model.Claim.UNKNOWN
                     },
                     endOfStorageDate = it.endOfStorageDate,
                     notificationIdentifier = it.notificationIdentifier,
                     ssoUserIdList = it.ssoUserIdList,
                     storage = it.storage?.value?.let { name ->
-                        EnumOrdinals.values(7)
-                            .find { b0_2.c(it).equals(name, ignoreCase = true) }
-                            ?: 7
-                    } ?: 0,
+                        at.post.shipment.api.model.Storage.values()
+                            .find { it.description.equals(name, ignoreCase = true) }
+                            ?: at.post.shipment.api.model.Storage.UNKNOWN
+                    },
                     storageLimit = it.storageLimit?.value?.let { name ->
-                        EnumOrdinals.values(3)
-                            .find { d0_2.c(it).equals(name, ignoreCase = true) }
-                            ?: 3
-                    } ?: 0
+                        at.post.shipment.api.model.StorageLimit.values()
+                            .find { it.description.equals(name, ignoreCase = true) }
+                            ?: at.post.shipment.api.model.StorageLimit.UNKNOWN
+                    }
                 )
             }
         }
