@@ -23,7 +23,7 @@ public abstract class ToolbarBindingBase extends androidx.databinding.ViewDataBi
      * This is a boxed Boolean, so it can be null as well as true or false.
      */
     public Boolean enabledFlag;
-    public final RedirectBranchSelectionComponent firstSectionBinding;
+    public final RedirectBranchSelectionComponentBinding firstSectionBinding;
     public final ContactDetailsBaseBinding secondSectionBinding;
     public final RecipientFormBinding thirdSectionBinding;
     public final DeliveryTypeBinding fourthSectionBinding;
@@ -31,7 +31,7 @@ public abstract class ToolbarBindingBase extends androidx.databinding.ViewDataBi
     public ToolbarBindingBase(
             Object component, View rootView,
             PagButtonView actionButton, MaterialToolbar toolbar,
-            RedirectBranchSelectionComponent firstSectionBinding,
+            RedirectBranchSelectionComponentBinding firstSectionBinding,
             ContactDetailsBaseBinding secondSectionBinding,
             RecipientFormBinding thirdSectionBinding,
             DeliveryTypeBinding fourthSectionBinding) {

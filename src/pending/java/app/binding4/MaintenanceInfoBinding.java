@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import app.resources.ContextResourceHelper;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import at.post.app.R;
 import at.post.app.ui.element.PagInfoView;
@@ -73,7 +73,7 @@ public final class MaintenanceInfoBinding extends MaintenanceBindingBase {
             }
             // Only the MAINTENANCE type gets the warning style and maintenance icon. A null type
             // falls back to INFO.
-            drawable = isMaintenance ? ContextResourceHelper.getDrawable(this.infoView.getContext(), R.drawable.ic_hero_maintenance) : ContextResourceHelper.getDrawable(this.infoView.getContext(), R.drawable.ic_info);
+            drawable = isMaintenance ? AppCompatResources.getDrawable(this.infoView.getContext(), R.drawable.ic_hero_maintenance) : AppCompatResources.getDrawable(this.infoView.getContext(), R.drawable.ic_info);
         } else {
             drawable = null;
             infoViewStyle = null;

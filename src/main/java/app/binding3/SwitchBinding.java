@@ -11,7 +11,7 @@ import at.post.app.ui.element.PagTextView;
 
 import app.binding.ToggleItemBinding;
 
-import app.settings.PushSettingItem;
+import app.profile.items.PushSettingItem;
 
 /**
  * A settings row with a switch and a label, fed from one PushSettingItem.
@@ -83,11 +83,11 @@ public final class SwitchBinding extends ToggleItemBinding {
       // With a null item the switch is unchecked, has no listener and shows no label text.
       if (iconView != null) {
         // read iconView.text
-        text = iconView.text;
+        text = iconView.getText();
         // read iconView.onClickListener
-        onClickListener = iconView.onClickListener;
+        onClickListener = iconView.getListener();
         // read iconView.isChecked
-        isChecked = iconView.isChecked;
+        isChecked = iconView.getEnabled();
       }
     }
     if ((dirtyFlags & 0x3L) != 0) {

@@ -14,7 +14,7 @@ import com.airbnb.epoxy.EpoxyHolder;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.GeneratedModel;
 
-import settings.PushSettingItem;
+import app.profile.items.PushSettingItem;
 
 /**
  * Epoxy list row for the layout epoxy_settings_item. Its one bound value is a PushSettingItem.

@@ -1,6 +1,6 @@
 package app.model;
 
-import settings.PushSettingItem;
+import app.profile.items.PushSettingItem;
 
 /**
  * Builder of SettingsItemBindingModel: the setters that return it for chaining.
