@@ -16,7 +16,7 @@ data class CustomsInformation(
     /**
      * True only if a customs document exists and the last event is DELIVERED.
      */
-    fun isCustomsClearedOnDelivery(shipment: Shipment): Boolean = customsDocumentAvailable && shipment.lastEvent.status == ParcelStatus.DELIVERED
+    fun isCustomsClearedOnDelivery(shipment: Shipment): Boolean = customsDocumentAvailable && shipment.lastEvent.reasonCodeType == ParcelStatus.DELIVERED
 
     override fun describeContents(): Int {
         return 0

@@ -2,8 +2,8 @@ package app.shipment.ui2
 
 import android.content.Context
 import app.parcel.model.NotificationInformation
-import util.DateFormatStyle
-import util.DateFormatter
+import dates.DateFormatStyle
+import dates.DateFormatter
 
 data class PickUpInfo(
 	val endOfStorageDate: String?,

@@ -6,9 +6,9 @@ import androidx.annotation.Keep
 import at.post.shipment.apollo.auth.AuthEventModels
 import at.post.shipment.apollo.auth.ListEventModels
 import at.post.shipment.apollo.public_.event.PublicShipmentEvent
-import at.post.shipment.core.model.ReasonCode
-import at.post.shipment.core.model.ReasonCodeParser
-import at.post.shipment.core.model.ReasonCodeType
+import app.status.EventMapper
+import app.status.ParcelStatus
+import app.status.ShipmentCode
 import org.threeten.bp.OffsetDateTime
 import java.util.UUID
 
@@ -17,9 +17,10 @@ data class ShipmentEvent(
     val eventId: String = UUID.randomUUID().toString(),
     val country: String? = null,
     val postalCode: String? = null,
-    val reasonCode: ReasonCode = ReasonCode.UNKNOWN,
-    val reasonCodeType: ReasonCodeType = ReasonCodeType.UNKNOWN,
+    val reasonCode: ShipmentCode = ShipmentCode.UNKNOWN,
+    val reasonCodeType: ParcelStatus = ParcelStatus.UNKNOWN,
     val text: String? = null,
+    val textEn: String? = null,
     val timestamp: OffsetDateTime? = null,
     val time: String? = null,
 ) : Parcelable {
@@ -27,9 +28,9 @@ data class ShipmentEvent(
     constructor(event: AuthEventModels.Event) : this(
         country = event.country,
         postalCode = event.postalCode,
-        reasonCode = event.reasonCode?.let { ReasonCodeParser.parseReasonCode(it) } ?: ReasonCode.UNKNOWN,
-        reasonCodeType = event.reasonCode?.let { ReasonCodeParser.parseReasonCodeType(it) }
-            ?: ReasonCodeType.UNKNOWN,
+        reasonCode = event.reasonCode?.let { EventMapper.toShipmentCode(it) } ?: ShipmentCode.UNKNOWN,
+        reasonCodeType = event.reasonCode?.let { EventMapper.toParcelStatus(it) }
+            ?: ParcelStatus.UNKNOWN,
         text = event.text,
         timestamp = event.timestamp
     )
@@ -37,9 +38,9 @@ data class ShipmentEvent(
     constructor(event: ListEventModels.Event) : this(
         country = event.country,
         postalCode = event.postalCode,
-        reasonCode = event.reasonCode?.let { ReasonCodeParser.parseReasonCode(it) } ?: ReasonCode.UNKNOWN,
-        reasonCodeType = event.reasonCode?.let { ReasonCodeParser.parseReasonCodeType(it) }
-            ?: ReasonCodeType.UNKNOWN,
+        reasonCode = event.reasonCode?.let { EventMapper.toShipmentCode(it) } ?: ShipmentCode.UNKNOWN,
+        reasonCodeType = event.reasonCode?.let { EventMapper.toParcelStatus(it) }
+            ?: ParcelStatus.UNKNOWN,
         text = event.text,
         timestamp = event.timestamp
     )
@@ -47,9 +48,9 @@ data class ShipmentEvent(
     constructor(event: PublicShipmentEvent) : this(
         country = event.country,
         postalCode = event.postalCode,
-        reasonCode = event.reasonCode?.let { ReasonCodeParser.parseReasonCode(it) } ?: ReasonCode.UNKNOWN,
-        reasonCodeType = event.reasonCode?.let { ReasonCodeParser.parseReasonCodeType(it) }
-            ?: ReasonCodeType.UNKNOWN,
+        reasonCode = event.reasonCode?.let { EventMapper.toShipmentCode(it) } ?: ShipmentCode.UNKNOWN,
+        reasonCodeType = event.reasonCode?.let { EventMapper.toParcelStatus(it) }
+            ?: ParcelStatus.UNKNOWN,
         text = event.text,
         timestamp = event.timestamp
     )
@@ -93,6 +94,7 @@ data class ShipmentEvent(
         writeString(reasonCode.name)
         writeString(reasonCodeType.name)
         writeString(text)
+        writeString(textEn)
         // OffsetDateTime is written as a Serializable, so a null timestamp round-trips as null.
         writeSerializable(timestamp)
         writeString(time)
@@ -106,9 +108,10 @@ data class ShipmentEvent(
                     eventId = readString()!!,
                     country = readString(),
                     postalCode = readString(),
-                    reasonCode = ReasonCode.valueOf(readString()!!),
-                    reasonCodeType = ReasonCodeType.valueOf(readString()!!),
+                    reasonCode = ShipmentCode.valueOf(readString()!!),
+                    reasonCodeType = ParcelStatus.valueOf(readString()!!),
                     text = readString(),
+                    textEn = readString(),
                     timestamp = readSerializable() as OffsetDateTime?,
                     time = readString(),
                 )

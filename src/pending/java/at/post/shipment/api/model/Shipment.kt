@@ -11,7 +11,6 @@ import app.parcel.model.DateTimeRange
 import app.parcel.model.NotificationInformation
 import app.parcel.model.ParcelDimensions
 import app.parcel.model.ParcelLocker
-import app.parcel.model.ShipmentEvent
 import app.parcel.model.Tag
 import app.status.EventMapper
 import app.status.ParcelStatus
@@ -27,6 +26,7 @@ import at.post.strings.PagStr
 import at.post.strings.pagStr
 import dates.DateFormatStyle
 import dates.DateFormatter
+import kotlinx.parcelize.parcelableCreator
 import org.threeten.bp.LocalDateTime
 import org.threeten.bp.OffsetDateTime
 import org.threeten.bp.temporal.ChronoUnit
@@ -291,11 +291,11 @@ data class Shipment(
             lastEvent.timestamp?.let {
                 val deliveryTimePrefix = getDeliveryTimePrefix(context)
                 deliveryTimePrefix to DateFormatter.formatDateTime(
-                    it,
+                    DateFormatter.toLocalDateTime(it),
                     context,
                     false,
                     DateFormatStyle.FULL_SHORT
-                )
+                ).orEmpty()
             } ?: pagStr(context, PagStr.ShipmentDeliveryDateUnknown) to ""
         }
     }
@@ -937,7 +937,7 @@ data class Shipment(
                 estimatedDelivery = if (parcel.readInt() == 0) {
                     null
                 } else {
-                    DateTimeRange.CREATOR.createFromParcel(parcel)
+                    parcelableCreator<DateTimeRange>().createFromParcel(parcel)
                 },
                 dimension = if (parcel.readInt() == 0) {
                     null
@@ -956,7 +956,7 @@ data class Shipment(
                 packageRedirection = if (parcel.readInt() == 0) {
                     null
                 } else {
-                    PackageRedirection.CREATOR.createFromParcel(parcel)
+                    parcelableCreator<PackageRedirection>().createFromParcel(parcel)
                 },
                 hasNewFlag = parcel.readInt() != 0,
                 originalIdentityCode = parcel.readString(),

@@ -5,9 +5,6 @@ import app.parcel.model.CustomsInformation
 import app.parcel.model.DateTimeRange
 import app.parcel.model.NotificationInformation
 import app.parcel.model.ParcelDimensions
-import app.parcel.model.Recipient
-import app.parcel.model.RecipientAddress
-import app.parcel.model.ShipmentEvent
 import app.parcel.model.Tag
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
