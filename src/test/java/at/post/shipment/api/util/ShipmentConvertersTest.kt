@@ -1,5 +1,8 @@
 package at.post.shipment.api.util
 
+import app.status.EventMapper
+import app.status.ParcelStatus
+import app.status.ShipmentCode
 import at.post.shipment.api.model.Amount
 import at.post.shipment.api.model.Claim
 import at.post.shipment.api.model.Storage
@@ -29,5 +32,14 @@ class ShipmentConvertersTest {
         assertEquals(ReasonCodeType.NOT_REACHABLE, ReasonCodeParser.parseReasonCodeType("BH"))
         assertEquals(ReasonCode.UNKNOWN, ReasonCodeParser.parseReasonCode("1070X"))
         assertEquals(ReasonCodeType.UNKNOWN, ReasonCodeParser.parseReasonCodeType(""))
+    }
+
+    @Test
+    fun mapsAnEventCodeToItsCodeAndParcelStatus() {
+        assertEquals(ShipmentCode.NA2085, EventMapper.toShipmentCode("na2085"))
+        assertEquals(ParcelStatus.NOT_REACHABLE, EventMapper.toParcelStatus("NA2085"))
+        assertEquals(ParcelStatus.DELIVERED, EventMapper.toParcelStatus("ZU5001303"))
+        assertEquals(ShipmentCode.UNKNOWN, EventMapper.toShipmentCode("XYZ"))
+        assertEquals(ParcelStatus.UNKNOWN, EventMapper.toParcelStatus("XYZ"))
     }
 }
