@@ -5,8 +5,8 @@ import at.post.network.api.model.BaseResponse;
 
 import app.network.ApiResult;
 
-import app.annotations.Endpoint;
-import app.annotations.Headers;
+import retrofit2.http.GET;
+import retrofit2.http.Headers;
 
 import kotlin.coroutines.Continuation;
 
@@ -17,7 +17,7 @@ import org.jetbrains.annotations.Nullable;
  * Remote API for the app configuration.
  */
 public interface AppConfigApi {
-    @Endpoint("public/appconfig")
+    @GET("public/appconfig")
     @Nullable
     @Headers({"Accept: application/json; charset=utf-8; api-version=2.0"})
     Object fetchAppConfig(@NotNull Continuation<? super ApiResult<Config, BaseResponse>> continuation);

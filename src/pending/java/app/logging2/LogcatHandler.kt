@@ -4,7 +4,6 @@ import android.util.Log
 import java.util.logging.Handler
 import java.util.logging.Level
 import java.util.logging.LogRecord
-import kotlin.text.StringsKt
 
 public object LogcatHandler : Handler() {
 
@@ -20,9 +19,8 @@ public object LogcatHandler : Handler() {
         var message = record.getMessage()
         val thrown = record.getThrown()
 
-        // Loggers without an entry in tagsByLogger get a tag derived from the logger name by
-        // StringsKt.f0.
-        val adjustedTag = LoggerTags.tagsByLogger.get(tag) ?: StringsKt.f0(tag, 23)
+        // Loggers without an entry in tagsByLogger get the first 23 characters of the logger name.
+        val adjustedTag = LoggerTags.tagsByLogger.get(tag) ?: tag.take(23)
 
         // Checked before the stack trace is appended, so nothing is formatted when logcat would
         // drop it.
@@ -34,7 +32,7 @@ public object LogcatHandler : Handler() {
             var i = 0
             val length = message.length
             while (i < length) {
-                var newLine = StringsKt.A(message, '\n', i, false, 4)
+                var newLine = message.indexOf('\n', i)
                 if (newLine == -1) {
                     newLine = length
                 }

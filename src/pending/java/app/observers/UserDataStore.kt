@@ -3,7 +3,7 @@ package app.observers
 import android.content.Context
 import at.post.user.api.model.UserData
 import app.preferences.CacheStore
-import app.preferences.PreferencesRegistry
+import app.preferences.getPreferences
 import app.preferences.PropertySuspendDelegate
 import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KProperty
@@ -14,7 +14,7 @@ class UserDataStore(context: Context, preferencesService: CacheStore) {
      * The property name decides the preference key, so renaming it changes where the value is
      * stored.
      */
-    val userData: PropertySuspendDelegate<UserData> by PropertyDelegate(PreferencesRegistry.getPreferences(preferencesService, context))
+    val userData: PropertySuspendDelegate<UserData> by PropertyDelegate(preferencesService.getPreferences(context))
 
     class PropertyDelegate<T, V>(val preferences: CacheStore) : ReadOnlyProperty<T, V> {
         @Suppress("UNCHECKED_CAST")

@@ -4,6 +4,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.asLiveData
 import androidx.lifecycle.distinctUntilChanged
 import app.network.ApiResult
 import app.observers.AuthService
@@ -13,9 +14,10 @@ import at.post.user.api.model.UserData
 import app.common.AnalyticsHandler
 import errors.ApiError
 import errors.ErrorMapper
-import androidx.compose.runtime.MutableState
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
@@ -28,8 +30,8 @@ class AuthenticationHandler(
     dispatcher: CoroutineDispatcher,
 ) : AnalyticsHandler(dispatcher) {
 
-    private val eventSource = MutableState<AuthEvent>()
-    val events: MutableState<AuthEvent> = eventSource
+    private val eventSource = MutableStateFlow<AuthEvent?>(null)
+    val events: LiveData<AuthEvent> = eventSource.filterNotNull().asLiveData()
 
     @Volatile
     private var currentAuthState: AuthState = AuthState.LoggedOut
@@ -40,7 +42,7 @@ class AuthenticationHandler(
      */
     val authenticationState: LiveData<AuthState> = authStateLiveData.distinctUntilChanged()
 
-    private val authUserEventListeners = ArrayList<Pair<Lifecycle?, WeakReference<AuthUserEventListener>>>()
+    private val authUserEventListeners = ArrayList<Pair<Lifecycle?, WeakReference<AuthenticationCallback2>>>()
 
     sealed class AuthState {
         data class LoggedIn(val token: TokenState, val userData: UserData) : AuthState()
@@ -74,7 +76,7 @@ class AuthenticationHandler(
         authStateLiveData.postValue(state)
     }
 
-    fun addAuthUserEventListener(authUserEventListener: WeakReference<AuthUserEventListener>, owner: LifecycleOwner?) {
+    fun addAuthenticationCallback2(authUserEventListener: WeakReference<AuthenticationCallback2>, owner: LifecycleOwner?) {
         this.authUserEventListeners.add(owner?.lifecycle to authUserEventListener)
     }
 
@@ -95,7 +97,7 @@ class AuthenticationHandler(
             }
         }
         // Listeners hear of the failure before the cache is cleared and the service signs out.
-        this.preferences.userData().set(null) // clears user data from cache
+        this.preferences.userData.set(null) // clears user data from cache
         this.authenticationService.signOut()
         handleAuthenticationResult(AuthenticationResult.Unavailable)
     }
@@ -150,12 +152,12 @@ class AuthenticationHandler(
     private suspend fun retrieveUserData(): UserData? {
         // The cache wins; the network is asked only on a miss, and only a successful response is
         // cached.
-        preferences.userData().get()?.let { cachedUserData ->
+        preferences.userData.get()?.let { cachedUserData ->
             return@retrieveUserData cachedUserData
         }
         return when (val userDataResponse = userDataApi.getUser()) {
-            is ApiResult.Success<UserData> -> userDataResponse.body.also {
-                preferences.userData().set(userDataResponse.body)
+            is ApiResult.Success<*> -> (userDataResponse.getBody() as UserData?).also {
+                preferences.userData.set(it)
             }
 
             else -> null
@@ -173,7 +175,7 @@ class AuthenticationHandler(
                         is AuthenticationResult.Success -> {
                             accessToken = signInResult.accessToken
                         }
-                        AuthenticationResult.Unavailable -> {}
+                        AuthenticationResult.Unavailable, null -> {}
                     }
                 } catch (authException: AuthenticationException) {
                     // no token available, an empty string is returned
@@ -187,18 +189,18 @@ class AuthenticationHandler(
         return withContext(handlerContext) {
             mutex.withLock {
                 when (val apiResult = this@AuthenticationHandler.userDataApi.getUser()) {
-                    is ApiResult.Success<UserData> -> {
+                    is ApiResult.Success<*> -> {
                         // The cache is written before getToken runs because fetch reads user data
                         // only from the cache; reversing the order would build the state from the
                         // previous user data.
-                        preferences.userData().set(apiResult.body)
+                        preferences.userData.set(apiResult.getBody() as UserData?)
                         // The mutex is already held here, and a kotlinx Mutex is not reentrant, so
                         // this must pass false; passing true would suspend forever waiting on
                         // itself.
                         this@AuthenticationHandler.getToken(false)
-                        apiResult.body
+                        apiResult.getBody() as UserData?
                     }
-                    is ApiResult.ApiError -> {
+                    is ApiResult.ApiError<*> -> {
                         // Only the listed error types sign the user out; other errors just return
                         // null and keep the session.
                         if (ErrorMapper.map(apiResult.code) in AUTH_FAILURE_TYPES) {
@@ -218,7 +220,7 @@ class AuthenticationHandler(
         return withContext(handlerContext) {
 
             suspend fun unavailable(): TokenState {
-                val userDataResponse = preferences.userData().get()
+                val userDataResponse = preferences.userData.get()
                 if (userDataResponse != null) {
                     // A cached user is kept logged in with an Unavailable token, so a failed token
                     // fetch alone does not log out a known user.
@@ -233,7 +235,7 @@ class AuthenticationHandler(
                 return try {
                     when (val authResult = this@AuthenticationHandler.authenticationService.signIn()) {
                         is AuthenticationResult.Success -> {
-                            val userDataResponse = this@AuthenticationHandler.preferences.userData().get()
+                            val userDataResponse = this@AuthenticationHandler.preferences.userData.get()
 
                             if (userDataResponse != null) {
                                 updateAuthState(AuthState.LoggedIn(TokenState.Available(authResult.authorizationHeader), userDataResponse))
@@ -247,7 +249,7 @@ class AuthenticationHandler(
                             TokenState.Available(authResult.authorizationHeader)
                         }
 
-                        is AuthenticationResult.Unavailable -> {
+                        is AuthenticationResult.Unavailable, null -> {
                             updateAuthState(AuthState.LoggedOut)
                             TokenState.Unavailable
                         }
@@ -278,7 +280,7 @@ class AuthenticationHandler(
                     // LoggedOut.
                     AuthenticationResult.Unavailable
                 }
-                handleAuthenticationResult(result)
+                handleAuthenticationResult(result ?: AuthenticationResult.Unavailable)
                 eventSource.value = AuthEvent.Finished
             }
         }
@@ -287,10 +289,10 @@ class AuthenticationHandler(
     companion object {
         // API error types after which the user is signed out
         private val AUTH_FAILURE_TYPES = listOf(
-            ApiError.Detail.AUTHORIZED_ERROR,
-            ApiError.Detail.UNAUTHORIZED,
-            ApiError.Detail.NOT_FOUND,
-            ApiError.Detail.GONE
+            ApiError.ApiErrorDetail.AUTHORIZED_ERROR,
+            ApiError.ApiErrorDetail.UNAUTHORIZED,
+            ApiError.ApiErrorDetail.NOT_FOUND,
+            ApiError.ApiErrorDetail.GONE
         )
     }
 }

@@ -7,7 +7,7 @@ import app.preferences.PropertySuspendDelegate
 import at.post.shared.model.UserAddressModel
 import at.post.user.api.model.UserDataEditOptions
 
-import app.preferences.PreferencesRegistry
+import app.preferences.getPreferences
 
 import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KProperty
@@ -21,13 +21,12 @@ class AddressPreferences(
 	 * leaves existing values behind.
 	 */
 	private val preferences = PagPreferencesServiceImpl(
-		applicationContext = context,
-		name = "address_preferences"
+		context = context,
+		preferencesName = "address_preferences"
 	)
 
 	// Encrypted view of the same store, used for the collection address only
-	private val encryptedPreferences = PreferencesRegistry.getPreferences(
-		preferences,
+	private val encryptedPreferences = preferences.getPreferences(
 		context = context
 	)
 

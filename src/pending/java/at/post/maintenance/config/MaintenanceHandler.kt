@@ -2,15 +2,15 @@ package at.post.maintenance.config
 
 import app.common.AnalyticsHandler
 import languages.LanguagesProvider
-import app.livedata.asLive
 import app.maintenance.MaintenanceApi
 import app.maintenance.MaintenanceFallbackApi
 import app.maintenance.MaintenancePreferences
 import app.network.ApiResult
 import app.preferences.PropertySuspendDelegate
 import app.ui.VersionsProvider
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import at.post.maintenance.config.model.LanguageRetriever
+import at.post.maintenance.config.model.LanguageRetriever.Companion.filterLanguage
 import at.post.maintenance.config.model.MaintenanceConfig
 import at.post.maintenance.config.model.MaintenanceType
 import kotlinx.coroutines.CoroutineDispatcher
@@ -40,7 +40,7 @@ class MaintenanceHandler(
     }
 
     private val _forceUpdateState = MutableLiveData<UpdateInfo>()
-    val forceUpdateStateLive = _forceUpdateState.asLive()
+    val forceUpdateStateLive: LiveData<UpdateInfo> = _forceUpdateState
 
 
     sealed class MaintenanceState {
@@ -56,7 +56,7 @@ class MaintenanceHandler(
     }
 
     private val _maintenanceState = MutableLiveData<MaintenanceState>()
-    val maintenanceStateLive = _maintenanceState.asLive()
+    val maintenanceStateLive: LiveData<MaintenanceState> = _maintenanceState
 
 
     private val mutex = Mutex()
@@ -70,7 +70,7 @@ class MaintenanceHandler(
             mutex.withLock {
                 // Shows the last cached config right away, so state exists before any network
                 // reload finishes.
-                preferences.config4.get()?.let { config ->
+                preferences.config.get()?.let { config ->
                     applyConfig(config)
                 }
             }
@@ -85,8 +85,8 @@ class MaintenanceHandler(
                 // The lock is held until the job is joined, so reloads and the initial cached
                 // apply never interleave their state updates.
                 val maintenanceJob = launch {
-                    val config = fetchConfig(preferences.config4) { maintenanceApi.getConfig() }
-                        ?: fetchConfig(preferences.config4) { maintenanceFallbackApi.getConfig() }
+                    val config = fetchConfig(preferences.config) { maintenanceApi.getConfig() }
+                        ?: fetchConfig(preferences.config) { maintenanceFallbackApi.getConfig() }
                     config?.let { applyConfig(it) }
                 }
                 maintenanceJob.join()
@@ -100,7 +100,7 @@ class MaintenanceHandler(
         // find force update config / preferred lang
         val forceUpdateResult = config.forceUpdate
             .takeIf { it.isNotEmpty() }
-            ?.let { LanguageRetriever.filterLanguage(it, preferredLanguage, DEFAULT_LANGUAGE) }
+            ?.filterLanguage(preferredLanguage, DEFAULT_LANGUAGE)
             ?.takeIf { versionsProvider.versionCode() < it.minAndroidAppVersion }
             // skip an update whose version the user already dismissed
             ?.takeIf {
@@ -129,7 +129,7 @@ class MaintenanceHandler(
         // find maintenance config / preferred lang
         val maintenanceConfig = config.maintenance
             ?.takeIf { it.isNotEmpty() }
-            ?.let { LanguageRetriever.filterLanguage(it, preferredLanguage, DEFAULT_LANGUAGE) }
+            ?.filterLanguage(preferredLanguage, DEFAULT_LANGUAGE)
             ?.takeIf { it.isDateValid() }
 
         // This is null when maintenance is absent, empty, filtered out by language, or outside its
@@ -139,7 +139,7 @@ class MaintenanceHandler(
         } else {
             // If no IDs were ever stored, the notice counts as not dismissed.
             val isDismissed =
-                preferences.dismissedMaintenanceIds2.get()
+                preferences.dismissedMaintenanceIds.get()
                     ?.contains(maintenanceConfig.dismissableIdentifier) ?: false
             if (isDismissed) {
                 _maintenanceState.postValue(MaintenanceState.MaintenanceNone)
@@ -167,12 +167,13 @@ class MaintenanceHandler(
      */
     private suspend fun fetchConfig(
         preferences: PropertySuspendDelegate<MaintenanceConfig>,
-        fetch: suspend () -> ApiResult<MaintenanceConfig>
+        fetch: suspend () -> ApiResult<MaintenanceConfig?, Any?>
     ): MaintenanceConfig? {
         return when (val result = fetch()) {
-            is ApiResult.Success -> {
-                preferences.set(result.body)
-                result.body
+            is ApiResult.Success<*> -> {
+                val body = result.getBody() as MaintenanceConfig?
+                preferences.set(body)
+                body
             }
             else -> {
                 // HTTP 304 (unmodified)

@@ -10,8 +10,9 @@ import retrofit2.Retrofit
 import androidx.room.Room
 import dagger.Lazy
 import com.tickaroo.tikxml.TikXml
-import com.tickaroo.tikxml.TikXmlConfig
-import u0.f_2
+import com.tickaroo.tikxml.TypeConverter
+import org.apache.commons.text.StringEscapeUtils
+import app.network.ResultCallAdapterFactory
 import com.tickaroo.tikxml.retrofit.TikXmlConverterFactory
 
 public object PagStringsModule {
@@ -21,11 +22,15 @@ public object PagStringsModule {
      * against the base URL, which therefore has to end with a slash.
      */
     public fun provideApi(okHttpClient: Lazy<OkHttpClient>): PagStringsApi = Retrofit.Builder().apply {
-        val config = TikXmlConfig()
-        // register the converter used for String values
-        config.a.a.put(String::class.java, f_2())
-        addConverterFactory(TikXmlConverterFactory(TikXml(config)))
-        a()
+        // register the converter used for String values: it reads HTML entities in the fetched texts
+        val tikXml = TikXml.Builder()
+            .addTypeConverter(String::class.java, object : TypeConverter<String> {
+                override fun read(value: String): String = StringEscapeUtils.unescapeHtml4(value)
+                override fun write(value: String): String = StringEscapeUtils.escapeHtml4(value)
+            })
+            .build()
+        addConverterFactory(TikXmlConverterFactory.create(tikXml))
+        addCallAdapterFactory(ResultCallAdapterFactory())
         callFactory(ModifiedCallFactory(okHttpClient))
     }.baseUrl("https://api.vendor.example/bff/public/resourceFile/")
             .build()

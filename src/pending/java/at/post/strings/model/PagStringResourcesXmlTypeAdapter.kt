@@ -5,7 +5,7 @@ import com.tickaroo.tikxml.TikXmlConfig
 import com.tickaroo.tikxml.XmlReader
 import com.tickaroo.tikxml.XmlWriter
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder
-import typeadapter.TypeAdapter
+import com.tickaroo.tikxml.typeadapter.TypeAdapter
 
 /**
  * Maps <resources> with <string> children. Any other attribute, child element or text content
@@ -32,12 +32,7 @@ public open class `PagStringResourcesXml$$TypeAdapter` : TypeAdapter<PagStringRe
         val holder: ValueHolder = ValueHolder()
 
         // peeked token: 0 = not peeked yet, 8 = attribute, 1 = element, 3 or 9 = text content
-        var event: Int = reader.a
-        if (event == 0) {
-            event = reader.k()
-        }
-
-        while (event == 8) {
+        while (reader.hasAttribute()) {
             val attributeName: String = reader.nextAttributeName()
             // Namespace declarations are the only attributes tolerated. They are skipped without
             // being stored.
@@ -65,13 +60,9 @@ public open class `PagStringResourcesXml$$TypeAdapter` : TypeAdapter<PagStringRe
             }
 
             reader.endElement()
-            event = reader.a
-            if (event == 0) {
-                event = reader.k()
-            }
         }
 
-        if (event == 3 || event == 9) {
+        if (reader.hasTextContent()) {
             throw IOException("Could not map the xml element's text content at path '" + reader.getPath() + " to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
         }
 

@@ -233,7 +233,7 @@ class MSALAuthenticationService(
         }
     }
 
-    override suspend fun getUserScopedToken(): AuthenticationResult {
+    override suspend fun getUser(): AuthenticationResult {
         return withLockAndContext {
             // A cached result is reused only while expiresOn is still in the future; takeIf turns
             // an expired one into null, which falls through to a silent refresh.
@@ -254,7 +254,7 @@ class MSALAuthenticationService(
         }
     }
 
-    override suspend fun getIdAustriaScopedToken(): AuthenticationResult {
+    override suspend fun refreshUser(): AuthenticationResult {
         return withLockAndContext {
             idAustriaResult?.let {
                 AuthenticationResult.Success(
@@ -271,7 +271,7 @@ class MSALAuthenticationService(
         }
     }
 
-    override suspend fun getToken(): AuthenticationResult {
+    override suspend fun signIn(): AuthenticationResult {
         return withLockAndContext {
             signInResult?.let {
                 AuthenticationResult.Success(
@@ -288,7 +288,7 @@ class MSALAuthenticationService(
         }
     }
 
-    override suspend fun signIn(): AuthenticationResult {
+    override suspend fun register(): AuthenticationResult {
         return withLockAndContext {
             withSingleAccountApplication { singleAccountPublicClientApplication ->
                 val activity = container.activity

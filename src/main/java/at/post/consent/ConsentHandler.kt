@@ -31,7 +31,7 @@ import app.base.ActivityHolder
 import app.consent.ConsentType
 import app.common.AnalyticsHandler
 import languages.LanguagesProvider
-import y7.Event
+import app.livedata.event.Event
 
 internal class ConsentHandler(
     private val sdk: OTPublishersHeadlessSDK,
