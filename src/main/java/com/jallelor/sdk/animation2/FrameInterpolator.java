@@ -1,7 +1,5 @@
 package com.jallelor.sdk.animation2;
 
-import android.support.v4.media.a_2;
-
 /**
  * Interpolates float arrays element by element between from and to over a fixed duration.
  */
@@ -64,9 +62,8 @@ public final class FrameInterpolator extends TimedInterpolator<float[]> {
             // with the same progress can take different branches.
             if ((mixed % 2 == 0 ? 0 : 1) != 0) {
                 float start = from[index];
-                // Element comes from a_2.g given the target, the start value, progress and the
-                // start again.
-                values[index] = a_2.g(to[index], start, progress, start);
+                // Element runs linearly from the start value to the target with the progress.
+                values[index] = (to[index] - start) * progress + start;
                 int indexFlip = index ^ 0x60;
                 int indexDoubled = (index & 0x60 | indexFlip) << 1;
                 int indexNegated = -indexFlip;
