@@ -42,6 +42,14 @@ data class RecipientAddress(
     }
 
     /**
+     * Street and number followed by the postal code; "" when no street is known.
+     */
+    fun getFullAddress(): String {
+        val street = getStreet()
+        return if (street.isBlank()) "" else listOf(street, getPostalCode()).filter { it.isNotBlank() }.joinToString(", ")
+    }
+
+    /**
      * Falls back to the trimmed postal code when street is blank; may return "" if both are
      * missing. Example: street null, nr null, code " 1010 " gives "1010".
      */

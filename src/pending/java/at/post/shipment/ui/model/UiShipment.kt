@@ -1,7 +1,7 @@
 package at.post.shipment.ui.model
 
 import android.content.Context
-import parcel.ShipmentCategory
+import at.post.shipment.api.model.ProductCategory
 import app.shipment.ui2.PickUpInfo
 import app.status.ParcelStatus
 import at.post.location.map.model.MapLocation
@@ -39,9 +39,9 @@ class UiShipment(ctx: Context, s: Shipment, senderName: String?, placeDescriptio
      * Matches the category code case-insensitively and falls back to UNKNOWN, also when the
      * category is null; categoryIcon below instead stays null when there is no category.
      */
-    val category = ShipmentCategory.values().find { it.code.equals(s.category, ignoreCase = true) } ?: ShipmentCategory.UNKNOWN
+    val category = ProductCategory.values().find { it.description.equals(s.category, ignoreCase = true) } ?: ProductCategory.UNKNOWN
     val categoryIcon = s.category?.let { c ->
-        (ShipmentCategory.values().find { it.code.equals(c, ignoreCase = true) } ?: ShipmentCategory.UNKNOWN).iconFor(s.isRecipient)
+        (ProductCategory.values().find { it.description.equals(c, ignoreCase = true) } ?: ProductCategory.UNKNOWN).getIconRes(s.isRecipient)
     }
     val isMyShipment = s.isMyShipment
     val sender = s.sender
@@ -92,7 +92,7 @@ class UiShipment(ctx: Context, s: Shipment, senderName: String?, placeDescriptio
     val cashOnDeliveryText = s.codInformation?.cashOnDeliveryText(ctx, s)
     val isCustomsDocumentAvailable = s.customsInformation?.isCustomsClearedOnDelivery(s) ?: false
     val isUserDocumentNeeded = s.customsInformation?.userDocumentNeeded ?: false
-    val isRedirected = s.packageRedirection?.hasAnySelected() ?: false
+    val isRedirected = s.packageRedirection?.hasAnySelected ?: false
     val originalIdentityCode = s.originalIdentityCode
     val productType = s.productType
     val isSSOMatch = s.ssoidmatch
@@ -266,14 +266,14 @@ class UiShipment(ctx: Context, s: Shipment, senderName: String?, placeDescriptio
         fun getCategoryAndSender(ctx: Context, shipment: Shipment): String {
             if (shipment.sender == null) return ""
             val category = shipment.category?.let {
-                ShipmentCategory.values().find { c ->
-                    c.code.equals(it, ignoreCase = true)
-                } ?: ShipmentCategory.UNKNOWN
+                ProductCategory.values().find { c ->
+                    c.description.equals(it, ignoreCase = true)
+                } ?: ProductCategory.UNKNOWN
             }
             return listOfNotNull(
                 when (category) {
-                    ShipmentCategory.LETTER -> ctx.pagStr(PagStr.ShipmentLetter)
-                    ShipmentCategory.PARCEL -> ctx.pagStr(PagStr.ShipmentParcel)
+                    ProductCategory.LETTER -> ctx.pagStr(PagStr.ShipmentLetter)
+                    ProductCategory.PARCEL -> ctx.pagStr(PagStr.ShipmentParcel)
                     else -> ctx.pagStr(PagStr.ShipmentShipment)
                 },
                 shipment.sender?.let { "${ctx.pagStr(PagStr.GeneralFrom)} $it" }
