@@ -100,4 +100,9 @@ public abstract class ConsentBinding extends ViewDataBinding {
     public boolean thirdChecked;
 
     public abstract void setThirdChecked(boolean thirdChecked);
+
+    @androidx.annotation.NonNull
+    public static ConsentBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+        return inflateInternal(inflater, at.post.app.R.layout.consent, null, false, null);
+    }
 }

@@ -81,4 +81,8 @@ public abstract class IdentificationOptionsBinding extends ViewDataBinding {
 
     public abstract void setSecondChecked(boolean secondChecked);
 
+    @androidx.annotation.NonNull
+    public static IdentificationOptionsBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+        return inflateInternal(inflater, at.post.app.R.layout.identification_options, null, false, null);
+    }
 }

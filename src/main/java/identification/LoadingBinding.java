@@ -1,6 +1,12 @@
 package identification;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.viewbinding.ViewBindings;
+
+import at.post.app.R;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
@@ -30,4 +36,24 @@ public final class LoadingBinding implements ViewBinding {
         return rootView;
     }
 
+    public static LoadingBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static LoadingBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.loading, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static LoadingBinding bind(View rootView) {
+        LottieAnimationView animationView = ViewBindings.findChildViewById(rootView, R.id.animationView);
+        if (animationView == null) {
+            throw new NullPointerException("Missing required view with ID: "
+                    + rootView.getResources().getResourceName(R.id.animationView));
+        }
+        return new LoadingBinding((CoordinatorLayout) rootView, animationView);
+    }
 }

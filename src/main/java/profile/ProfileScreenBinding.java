@@ -55,4 +55,9 @@ public abstract class ProfileScreenBinding extends ViewDataBinding {
      */
     public abstract void setExpanded(boolean expanded);
 
+    @androidx.annotation.NonNull
+    public static ProfileScreenBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+            @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, at.post.app.R.layout.fragment_dialog_title, root, attachToRoot, null);
+    }
 }

@@ -403,4 +403,9 @@ public final class CollectionServiceOrderBinding extends CollectionServiceOrderB
     // no observable fields
     return false;
   }
+
+    @androidx.annotation.NonNull
+    public static CollectionServiceOrderBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+        return inflateInternal(inflater, at.post.app.R.layout.fragment_collection_service_order, null, false, null);
+    }
 }

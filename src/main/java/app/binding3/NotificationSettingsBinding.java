@@ -143,4 +143,9 @@ public final class NotificationSettingsBinding extends NotificationSettingsBindi
     // no observable fields
     return false;
   }
+
+    @androidx.annotation.NonNull
+    public static NotificationSettingsBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+        return inflateInternal(inflater, at.post.app.R.layout.fragment_notifications, null, false, null);
+    }
 }

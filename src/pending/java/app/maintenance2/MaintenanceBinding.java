@@ -36,4 +36,9 @@ public abstract class MaintenanceBinding extends ViewDataBinding {
      * Accepts null; the implementation then clears the message text.
      */
     public abstract void setMaintenanceState(@Nullable MaintenanceHandler.State.UpdateLink updateLink);
+
+    @androidx.annotation.NonNull
+    public static MaintenanceBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+        return inflateInternal(inflater, at.post.app.R.layout.activity_force_update, null, false, null);
+    }
 }

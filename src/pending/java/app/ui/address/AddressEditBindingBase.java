@@ -107,4 +107,9 @@ public abstract class AddressEditBindingBase extends androidx.databinding.ViewDa
    * contents.
    */
   public abstract void setAddress(@Nullable EcoAddress address);
+
+    @androidx.annotation.NonNull
+    public static AddressEditBindingBase inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+        return inflateInternal(inflater, at.post.app.R.layout.address_selection, null, false, null);
+    }
 }
