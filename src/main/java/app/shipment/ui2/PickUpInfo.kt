@@ -21,9 +21,9 @@ data class PickUpInfo(
 	): this(
 		info.endOfStorageDate?.let {
 			DateFormatter.format(
-				timestamp = it,
-				context = context,
-				dateFormatStyle = DateFormatStyle.LONG
+				it,
+				context,
+				DateFormatStyle.LONG
 			)
 		},
 		info.notificationIdentifier,
