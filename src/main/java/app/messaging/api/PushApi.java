@@ -1,13 +1,13 @@
 package app.messaging.api;
 
-import httpannotations.DELETE;
-import httpannotations.GET;
-import app.annotations.Headers;
-import httpannotations.POST;
-import httpannotations.PUT;
-import httpannotations.Path;
-import httpannotations.Query;
-import httpannotations.Body;
+import retrofit2.http.DELETE;
+import retrofit2.http.GET;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
+import retrofit2.http.Body;
 
 import app.network.ApiResult;
 

@@ -3,11 +3,11 @@ package at.post.messaging.api.model
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import pm.q_2
+import com.squareup.moshi.Json
 
 @Keep
 data class PushNotifications(
-    @q_2(name = "notifications") val values: List<PushNotification> = emptyList()
+    @Json(name = "notifications") val values: List<PushNotification> = emptyList()
 ) : Parcelable {
 
     /**

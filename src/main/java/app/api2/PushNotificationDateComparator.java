@@ -10,6 +10,6 @@ public final class PushNotificationDateComparator<T> implements Comparator {
    public final int compare(Object first, Object second) {
       // The arguments are swapped so that newer send dates sort first. Both objects must be
       // PushNotification instances, or the cast throws ClassCastException.
-      return go.b_2.b(((PushNotification)second).getSendDate(), ((PushNotification)first).getSendDate());
+      return kotlin.comparisons.ComparisonsKt.compareValues(((PushNotification)second).getSendDate(), ((PushNotification)first).getSendDate());
    }
 }

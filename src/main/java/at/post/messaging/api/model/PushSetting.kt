@@ -1,7 +1,7 @@
 package at.post.messaging.api.model
 
 import androidx.annotation.Keep
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Moshi generates the adapter below for this class; every property is required and non-null in

@@ -1,7 +1,7 @@
 package at.post.messaging.api.model
 
 import androidx.annotation.Keep
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * The wrapping object must contain a pushSettings array; an empty array is accepted.

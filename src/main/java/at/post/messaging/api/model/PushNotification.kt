@@ -7,10 +7,10 @@ import androidx.annotation.Keep
 import at.post.strings.PagStrings
 import java.util.UUID
 import org.threeten.bp.LocalDateTime
-import pm.q_2
-import pm.v_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
-@v_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 @Keep
 data class PushNotification(
     val id: String = UUID.randomUUID().toString(),
@@ -19,11 +19,11 @@ data class PushNotification(
     val subtitle: String?,
     val title: String?,
     val deeplink: String?,
-    @q_2(name = "title-loc-key")
+    @Json(name = "title-loc-key")
     val locTitle: String? = null,
-    @q_2(name = "loc-key")
+    @Json(name = "loc-key")
     val locBody: String? = null,
-    @q_2(name = "loc-args")
+    @Json(name = "loc-args")
     val locArgs: Array<String>? = null
 ) : Parcelable {
 

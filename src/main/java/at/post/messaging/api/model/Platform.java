@@ -2,7 +2,7 @@ package at.post.messaging.api.model;
 
 import androidx.annotation.Keep;
 
-import moshi.JsonClass;
+import com.squareup.moshi.JsonClass;
 
 /**
  * Values map by constant name; renaming one changes what is sent or read.

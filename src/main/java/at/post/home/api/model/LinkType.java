@@ -2,7 +2,7 @@ package at.post.home.api.model;
 
 import androidx.annotation.Keep;
 
-import json.JsonClassAnnotation;
+import com.squareup.moshi.JsonClass;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -11,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
  * intact.
  */
 @Keep
-@JsonClassAnnotation(generateAdapter = false)
+@JsonClass(generateAdapter = false)
 public enum LinkType {
     /**
      * getValue returns the wire string, which differs in case from the constant name.

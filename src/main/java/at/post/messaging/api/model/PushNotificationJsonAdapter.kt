@@ -2,30 +2,30 @@ package at.post.messaging.api.model
 
 import java.lang.reflect.Constructor
 import org.threeten.bp.LocalDateTime
-import pm.d0_2
-import pm.g0_2
-import pm.k0_2
-import pm.u_2
-import pm.y_2
-import qm.b_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
-class PushNotificationJsonAdapter(moshi: g0_2) :
-  u_2<PushNotification>() {
+class PushNotificationJsonAdapter(moshi: Moshi) :
+  JsonAdapter<PushNotification>() {
 
-  private val options: y_2.a_2 = y_2.a_2.a("id", "sendDate",
+  private val options: JsonReader.Options = JsonReader.Options.of("id", "sendDate",
       "body", "subtitle", "title", "deeplink", "title-loc-key", "loc-key", "loc-args")
 
 
-  private val idAdapter: u_2<String> = moshi.c(String::class.java, emptySet(), "id")
+  private val idAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "id")
 
 
-  private val sendDateAdapter: u_2<LocalDateTime> = moshi.c(LocalDateTime::class.java, emptySet(), "sendDate")
+  private val sendDateAdapter: JsonAdapter<LocalDateTime> = moshi.adapter(LocalDateTime::class.java, emptySet(), "sendDate")
 
 
-  private val nullableStringAdapter: u_2<String?> = moshi.c(String::class.java, emptySet(), "body")
+  private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "body")
 
 
-  private val locArgsAdapter: u_2<Array<String>?> = moshi.c(b_2.a_2(k0_2.f(String::class.java)), emptySet(), "locArgs")
+  private val locArgsAdapter: JsonAdapter<Array<String>?> = moshi.adapter(Types.arrayOf(String::class.java), emptySet(), "locArgs")
 
   @Volatile
   private var cachedConstructor: Constructor<PushNotification>? = null
@@ -33,7 +33,7 @@ class PushNotificationJsonAdapter(moshi: g0_2) :
 
   override fun toString(): String = "GeneratedJsonAdapter(PushNotification)"
 
-  override fun a(reader: y_2): PushNotification {
+  override fun fromJson(reader: JsonReader): PushNotification {
     var id: String? = null
     var sendDate: LocalDateTime? = null
     var body: String? = null
@@ -45,42 +45,42 @@ class PushNotificationJsonAdapter(moshi: g0_2) :
     var locArgs: Array<String>? = null
     // Starts with every bit set, meaning no defaulted parameter has been read yet.
     var mask0 = -1
-    reader.k()
+    reader.beginObject()
     while (reader.hasNext()) {
-      when (reader.S(options)) {
+      when (reader.selectName(options)) {
         -1 -> {
           // Unknown keys are skipped, so extra payload fields do not fail parsing.
-          reader.b0()
+          reader.skipName()
           reader.skipValue()
         }
         0 -> {
           // A present but null id is rejected instead of falling back to the random default. An
           // absent id keeps its bit set and gets a fresh UUID.
-          id = idAdapter.a(reader) ?: throw b_2.o("id", "id", reader)
+          id = idAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
           mask0 = mask0 and 0xfffffffe.toInt()
         }
         // sendDate has no default. A null value fails here, and a missing key fails when the
         // constructor is called.
-        1 -> sendDate = sendDateAdapter.a(reader) ?: throw b_2.o("sendDate", "sendDate", reader)
-        2 -> body = nullableStringAdapter.a(reader)
-        3 -> subtitle = nullableStringAdapter.a(reader)
-        4 -> title = nullableStringAdapter.a(reader)
-        5 -> deeplink = nullableStringAdapter.a(reader)
+        1 -> sendDate = sendDateAdapter.fromJson(reader) ?: throw Util.unexpectedNull("sendDate", "sendDate", reader)
+        2 -> body = nullableStringAdapter.fromJson(reader)
+        3 -> subtitle = nullableStringAdapter.fromJson(reader)
+        4 -> title = nullableStringAdapter.fromJson(reader)
+        5 -> deeplink = nullableStringAdapter.fromJson(reader)
         6 -> {
-          locTitle = nullableStringAdapter.a(reader)
+          locTitle = nullableStringAdapter.fromJson(reader)
           mask0 = mask0 and 0xffffffbf.toInt()
         }
         7 -> {
-          locBody = nullableStringAdapter.a(reader)
+          locBody = nullableStringAdapter.fromJson(reader)
           mask0 = mask0 and 0xffffff7f.toInt()
         }
         8 -> {
-          locArgs = locArgsAdapter.a(reader)
+          locArgs = locArgsAdapter.fromJson(reader)
           mask0 = mask0 and 0xfffffeff.toInt()
         }
       }
     }
-    reader.s()
+    reader.endObject()
     // Each of the four parameters with defaults owns one mask bit: id bit 0, locTitle bit 6,
     // locBody bit 7, locArgs bit 8. Reading a key clears its bit, and a set bit leaves that
     // parameter to its declared default. 0xfffffe3e is -1 with exactly those four bits cleared, so
@@ -89,7 +89,7 @@ class PushNotificationJsonAdapter(moshi: g0_2) :
       // All parameters with defaults are set, invoke the constructor directly
       PushNotification(
           id = id as String,
-          sendDate = sendDate ?: throw b_2.h("sendDate", "sendDate", reader),
+          sendDate = sendDate ?: throw Util.missingProperty("sendDate", "sendDate", reader),
           body = body,
           subtitle = subtitle,
           title = title,
@@ -105,12 +105,12 @@ class PushNotificationJsonAdapter(moshi: g0_2) :
               LocalDateTime::class.java, String::class.java,
               String::class.java, String::class.java,
               String::class.java, String::class.java, String::class.java,
-              Array<String>::class.java, Integer.TYPE, b_2.c).also {
+              Array<String>::class.java, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
             this.cachedConstructor = it
           }
       localConstructor.newInstance(
           id,
-          sendDate ?: throw b_2.h("sendDate", "sendDate", reader),
+          sendDate ?: throw Util.missingProperty("sendDate", "sendDate", reader),
           body,
           subtitle,
           title,
@@ -123,32 +123,32 @@ class PushNotificationJsonAdapter(moshi: g0_2) :
     }
   }
 
-  override fun d(writer: d0_2, value_: PushNotification?) {
+  override fun toJson(writer: JsonWriter, value_: PushNotification?) {
     // This adapter never writes JSON null itself.
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
     // Every key is always written, null values included, under the same JSON names the reader
     // expects.
-    writer.k()
-    writer.H("id")
-    idAdapter.d(writer, value_.id)
-    writer.H("sendDate")
-    sendDateAdapter.d(writer, value_.sendDate)
-    writer.H("body")
-    nullableStringAdapter.d(writer, value_.body)
-    writer.H("subtitle")
-    nullableStringAdapter.d(writer, value_.subtitle)
-    writer.H("title")
-    nullableStringAdapter.d(writer, value_.title)
-    writer.H("deeplink")
-    nullableStringAdapter.d(writer, value_.deeplink)
-    writer.H("title-loc-key")
-    nullableStringAdapter.d(writer, value_.locTitle)
-    writer.H("loc-key")
-    nullableStringAdapter.d(writer, value_.locBody)
-    writer.H("loc-args")
-    locArgsAdapter.d(writer, value_.locArgs)
-    writer.E()
+    writer.beginObject()
+    writer.name("id")
+    idAdapter.toJson(writer, value_.id)
+    writer.name("sendDate")
+    sendDateAdapter.toJson(writer, value_.sendDate)
+    writer.name("body")
+    nullableStringAdapter.toJson(writer, value_.body)
+    writer.name("subtitle")
+    nullableStringAdapter.toJson(writer, value_.subtitle)
+    writer.name("title")
+    nullableStringAdapter.toJson(writer, value_.title)
+    writer.name("deeplink")
+    nullableStringAdapter.toJson(writer, value_.deeplink)
+    writer.name("title-loc-key")
+    nullableStringAdapter.toJson(writer, value_.locTitle)
+    writer.name("loc-key")
+    nullableStringAdapter.toJson(writer, value_.locBody)
+    writer.name("loc-args")
+    locArgsAdapter.toJson(writer, value_.locArgs)
+    writer.endObject()
   }
 }
