@@ -21,8 +21,10 @@ class AuthorizationModel(var token: String = "") : StaticModel {
         val decryptCipher: Cipher
             get() = cipher(Cipher.DECRYPT_MODE)
 
-        private fun cipher(mode: Int): Cipher =
-            Cipher.getInstance("AES/CTR/NoPadding").apply { init(mode, SecretKeySpec(key, "AES"), IvParameterSpec(iv)) }
+        private fun cipher(mode: Int): Cipher {
+            val spec = IvParameterSpec(iv)
+            return Cipher.getInstance("AES/CTR/NoPadding").also { it.init(mode, SecretKeySpec(key, "AES"), spec) }
+        }
 
         companion object {
             fun generate(): SessionKey {

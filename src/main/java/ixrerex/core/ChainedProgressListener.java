@@ -14,7 +14,7 @@ import org.jetbrains.annotations.Nullable;
  * Progress listener that forwards every callback to an optional parent, so listeners can be
  * chained.
  */
-public abstract class ChainedProgressListener implements DownloadTask.ProgressListener {
+public abstract class ChainedProgressListener implements DownloadTask.ProgressListener<Object> {
     public final ChainedProgressListener parent;
 
     public ChainedProgressListener() {
