@@ -19,7 +19,7 @@ public final class CollectionServiceItemBinding extends ProgressBaseBinding {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   /**
-   * Starts with every bit set so the first pass treats everything as changed; L() then narrows
+   * Starts with every bit set so the first pass treats everything as changed; invalidateAll() then narrows
    * this to the initial-bind bit.
    */
   public long dirtyFlags = -1L;
@@ -100,7 +100,7 @@ public final class CollectionServiceItemBinding extends ProgressBaseBinding {
   public final void setStatusText(@Nullable String StatusText) {
     this.mStatusText = StatusText;
     synchronized(this) {
-      // Mark pending under the same lock F() uses to read and clear the flags.
+      // Mark pending under the same lock executeBindings() uses to read and clear the flags.
       dirtyFlags |= 0x1L;
     }
     notifyChange();

@@ -269,7 +269,7 @@ public final class CollectionServiceOrderBinding extends CollectionServiceOrderB
   @Override
   public final void invalidateAll() {
     synchronized(this) {
-        // Only the initial-bind bit is set; every mask in F() includes it, so a full rebind
+        // Only the initial-bind bit is set; every mask in executeBindings() includes it, so a full rebind
         // follows.
         dirtyFlags = 0x1000L;
     }

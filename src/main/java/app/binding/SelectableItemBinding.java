@@ -19,7 +19,7 @@ public final class SelectableItemBinding extends ToggleItemBinding {
 
     /**
      * Bit 0x1 marks a new item and bit 0x2 asks for a full rebind. Starting at -1 sets every bit,
-     * so nothing is skipped before the constructor calls L().
+     * so nothing is skipped before the constructor calls invalidateAll().
      */
     public            long                dirtyFlags  = -1L;
     public final      ConstraintLayout    mboundView0;

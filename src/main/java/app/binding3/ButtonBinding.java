@@ -33,7 +33,7 @@ public final class ButtonBinding extends TextClickBindingBase {
   @Override
   public final void invalidateAll() {
     synchronized(this) {
-        // Bit 0x4 is the "all" flag; both masks in F() include it, so a full rebind reapplies both
+        // Bit 0x4 is the "all" flag; both masks in executeBindings() include it, so a full rebind reapplies both
         // fields.
         mDirtyFlags = 4L;
     }

@@ -117,7 +117,7 @@ public final class ButtonCardBinding extends MultiViewBinding  {
                 buttonText = null;
                 title = null;
                 }
-                // Q turns the nullable icon Integer into a resource id; a null item passes null
+                // safeUnbox turns the nullable icon Integer into a resource id; a null item passes null
                 // here.
                 iconRes = androidx.databinding.ViewDataBinding.safeUnbox(iconStartRes);
                 }

@@ -84,7 +84,7 @@ public final class BottomsheetHeaderSmallBindingModel extends com.airbnb.epoxy.D
     @Override
     public final void handlePostBind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder obj, int index) {
         com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder dcell = (com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder) obj;
-        // Runs after a bind; if the model's state no longer matches what was bound, L reports it
+        // Runs after a bind; if the model's state no longer matches what was bound, validateStateHasNotChangedSinceAdded reports it
         // with this message and the adapter index.
         validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", index);
     }

@@ -80,7 +80,7 @@ public final class ButtonNoStyleBindingModel
 
   @Override
   public void unbind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder dataBinding) {
-    // Delegates to the parent's V; the holder must be a DataBindingHolder or the cast throws.
+    // Delegates to the parent's unbind; the holder must be a DataBindingHolder or the cast throws.
     super.unbind((com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder) dataBinding);
   }
 
@@ -88,7 +88,7 @@ public final class ButtonNoStyleBindingModel
 
   @Override
   public void addTo(com.airbnb.epoxy.EpoxyController diffControllerCallback) {
-    // Adds this model to the controller, then calls s with the same controller.
+    // Adds this model to the controller, then validates it against the same controller (addWithDebugValidation).
     super.addTo(diffControllerCallback);
     addWithDebugValidation(diffControllerCallback);
   }

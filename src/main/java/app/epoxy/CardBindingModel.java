@@ -72,7 +72,7 @@ public final class CardBindingModel
 
   @Override
   public void unbind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder dataBinding) {
-    // Passes the holder to the parent's V, which needs a DataBindingHolder.
+    // Passes the holder to the parent's unbind, which needs a DataBindingHolder.
     super.unbind((com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder) dataBinding);
   }
 

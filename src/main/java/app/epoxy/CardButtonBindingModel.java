@@ -79,7 +79,7 @@ public final class CardButtonBindingModel
 
   @Override
   public void unbind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder dataBinding) {
-    // Delegates to the parent's V; any holder that is not a DataBindingHolder fails the cast.
+    // Delegates to the parent's unbind; any holder that is not a DataBindingHolder fails the cast.
     super.unbind((com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder) dataBinding);
   }
 

@@ -77,7 +77,7 @@ public final class ListItemLargeBindingModel extends com.airbnb.epoxy.DataBindin
     }
 
     /**
-     * Span sizes go to the superclass through C and are not part of this model's own state or its
+     * Span sizes go to the superclass as its id (EpoxyModel.id(Number...)) and are not part of this model's own state or its
      * equals.
      */
     public final ListItemLargeModelBuilder setSpanSizes(@Nullable Number[] spanSizes) {

@@ -114,7 +114,7 @@ public final class OneLineCheckmarkItemBindingModel
 
   @Override
   public void unbind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder dataBinding) {
-    // Hands the holder to the parent's V; passing any other holder type fails the cast.
+    // Hands the holder to the parent's unbind; passing any other holder type fails the cast.
     super.unbind((com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder) dataBinding);
   }
 

@@ -108,7 +108,7 @@ public final class RadiobuttonRowBindingModel
 
     @Override
     public void unbind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder dataBinding) {
-        // The holder must be a DataBindingHolder for the parent's V, or the cast throws.
+        // The holder must be a DataBindingHolder for the parent's unbind, or the cast throws.
         super.unbind((com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder) dataBinding);
     }
 
@@ -116,7 +116,7 @@ public final class RadiobuttonRowBindingModel
 
     @Override
     public void addTo(com.airbnb.epoxy.EpoxyController diffControllerCallback) {
-        // Adds this model to the controller, then calls s with it.
+        // Adds this model to the controller, then validates it against the controller (addWithDebugValidation).
         super.addTo(diffControllerCallback);
         addWithDebugValidation(diffControllerCallback);
     }

@@ -105,7 +105,7 @@ public final com.airbnb.epoxy.EpoxyModel id(long id) {
 
   @Override
 public final TwoLineItemBoldTitleBindingModel id(@Nullable CharSequence id) {
-  // Forwards a caller-supplied id; how a null id is treated is left to B.
+  // Forwards a caller-supplied id; how a null id is treated is left to EpoxyModel.id.
   super.id(id);
   return this;
 }

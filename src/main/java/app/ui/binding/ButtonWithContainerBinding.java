@@ -20,7 +20,7 @@ public final class ButtonWithContainerBinding extends SimpleViewBinding  {
 
 
         /**
-         * Starts as -1, so every bit is set and the first pass through F() applies everything.
+         * Starts as -1, so every bit is set and the first pass through executeBindings() applies everything.
          */
         public long pendingFlags = -1;
 

@@ -20,7 +20,7 @@ public final class CardItemBinding extends ContentViewBinding  {
 
 
         /**
-         * -1 makes the first F() run after construction apply every binding.
+         * -1 makes the first executeBindings() run after construction apply every binding.
          */
         public long pendingFlags = -1;
         public final MaterialCardView cardView2;

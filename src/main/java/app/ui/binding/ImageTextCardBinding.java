@@ -18,7 +18,7 @@ public final class ImageTextCardBinding extends MixedViewBinding  {
 
 
         /**
-         * -1 marks all bits dirty, so construction plus L() always yields a full first bind.
+         * -1 marks all bits dirty, so construction plus invalidateAll() always yields a full first bind.
          */
         public long pendingFlags = -1;
         public final ConstraintLayout rootLayout;
@@ -35,7 +35,7 @@ public final class ImageTextCardBinding extends MixedViewBinding  {
                 final View root,
                 final Object[] bindings) {
             // Slot 3 goes to the first image parameter and slot 1 to the second. This decides
-            // which view F() treats as the end icon.
+            // which view executeBindings() treats as the end icon.
             super(bindingComponent, root, (PagImageView) bindings[3], (PagImageView) bindings[1], (PagTextView) bindings[2]);
             final PagImageView imageView2 = (PagImageView) bindings[3];
             imageView2.setTag(null);
@@ -52,7 +52,7 @@ public final class ImageTextCardBinding extends MixedViewBinding  {
         public final void executeBindings() {
             long dirtyFlags = 0;
             synchronized (this) {
-                // Snapshot and reset happen atomically, so flags raised during F() survive for the
+                // Snapshot and reset happen atomically, so flags raised during executeBindings() survive for the
                 // next pass.
                 dirtyFlags = pendingFlags;
                 pendingFlags = 0;

@@ -18,7 +18,7 @@ public final class ImageTextItemBinding2 extends ButtonBaseBinding  {
 
 
         /**
-         * Starts as -1, so the first F() treats everything as dirty.
+         * Starts as -1, so the first executeBindings() treats everything as dirty.
          */
         public long pendingFlags = -1;
         public final ConstraintLayout linearLayout2;

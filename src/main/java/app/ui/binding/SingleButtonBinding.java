@@ -18,7 +18,7 @@ public final class SingleButtonBinding extends SingleViewBaseBinding  {
 
 
         /**
-         * -1 marks everything dirty until the first F().
+         * -1 marks everything dirty until the first executeBindings().
          */
         public long pendingFlags = -1;
         public final PagButtonView button;
