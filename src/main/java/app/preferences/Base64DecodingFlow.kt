@@ -10,7 +10,7 @@ import androidx.datastore.preferences.core.stringPreferencesKey
 class Base64DecodingFlow(
     val upstream: Flow<Preferences>,
     val key: String,
-    val transform: (ByteArray) -> Any,
+    val transform: (ByteArray) -> Any?,
 ) : Flow<Any?> {
 
     override suspend fun collect(collector: FlowCollector<Any?>) {
@@ -20,7 +20,7 @@ class Base64DecodingFlow(
     class Base64Collector<T>(
         val collector: FlowCollector<Any?>,
         val key: String,
-        val transform: (ByteArray) -> Any,
+        val transform: (ByteArray) -> Any?,
     ) : FlowCollector<Preferences> {
 
         override suspend fun emit(value: Preferences) {

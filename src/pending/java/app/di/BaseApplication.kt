@@ -29,7 +29,7 @@ abstract class BaseApplication : Application(), Configuration.Provider {
             // When the directory can neither be found nor created, logDir is left unset and only
             // the error is logged.
             if (!logDir.exists() && !logDir.mkdir()) {
-                PagLogger.e("Failed to create $logDir")
+                PagLogger.logError("Failed to create $logDir", null)
             } else {
                 PagLogger.logDir = logDir
             }

@@ -44,8 +44,9 @@ class PagPreferencesServiceImpl internal constructor(
         this.optionalCache = LinkedHashMap()
         val applicationContext = context.applicationContext
         // One DataStore per preferences name, shared across instances
-        this.dataStore = synchronized(CacheRegistry) {
-            val productionDataStore = CacheRegistry.cache[preferencesName]
+        this.dataStore = synchronized(CacheRegistry.instance) {
+            @Suppress("UNCHECKED_CAST")
+            val productionDataStore = CacheRegistry.cache[preferencesName] as DataStore<Preferences>?
             if (productionDataStore == null) {
                 val dataStoreFactory =
                     PreferenceDataStoreFactory.create(produceFile = DataStoreFileFactory(applicationContext, preferencesName))
@@ -68,13 +69,13 @@ class PagPreferencesServiceImpl internal constructor(
             }
 
             (clazz.isSubclassOf(ByteArray::class)) -> {
-                Base64DecodingFlow(dataStore.data, key) { it as? T }
+                Base64DecodingFlow(dataStore.data, key) { it as? T } as Flow<T?>
             }
 
             (clazz.isSubclassOf(Parcelable::class)) -> {
                 Base64DecodingFlow(dataStore.data, key) {
                     ParcelCodec.decode(it, clazz)
-                }
+                } as Flow<T?>
             }
 
             else -> {

@@ -40,16 +40,12 @@ public open class `PagStringResourcesXml$$TypeAdapter` : TypeAdapter<PagStringRe
                 throw IOException("Could not map the xml attribute with the name '" + attributeName + "' at path " + reader.getPath() + " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().")
             }
 
-            reader.G0()
-            event = reader.a
-            if (event == 0) {
-                event = reader.k()
-            }
+            reader.skipAttributeValue()
         }
 
         // Each child element is read in full by its binder before endElement. An unknown tag
         // aborts the whole parse.
-        while (event == 1) {
+        while (reader.hasElement()) {
             reader.beginElement()
             val elementName: String = reader.nextElementName()
             val binder: ChildElementBinder<ValueHolder>? = childElementBinders.get(elementName)

@@ -192,7 +192,7 @@ class MSALAuthenticationService(
             suspendCoroutine {
                 singleAccountPublicClientApplication.acquireTokenSilentAsync(
                     scopes,
-                    AuthAuthority.B2CAuthority.authority,
+                    singleAccountPublicClientApplication.configuration.defaultAuthority.authorityURL.toString(),
                     createAuthenticationCallback(false, it),
                 )
             }
