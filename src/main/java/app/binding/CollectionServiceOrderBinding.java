@@ -269,7 +269,7 @@ public final class CollectionServiceOrderBinding extends CollectionServiceOrderB
   @Override
   public final void invalidateAll() {
     synchronized(this) {
-        // Only the initial-bind bit is set; every mask in F() includes it, so a full rebind
+        // Only the initial-bind bit is set; every mask in executeBindings() includes it, so a full rebind
         // follows.
         dirtyFlags = 0x1000L;
     }
@@ -403,4 +403,9 @@ public final class CollectionServiceOrderBinding extends CollectionServiceOrderB
     // no observable fields
     return false;
   }
+
+    @androidx.annotation.NonNull
+    public static CollectionServiceOrderBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+        return inflateInternal(inflater, at.post.app.R.layout.fragment_collection_service_order, null, false, null);
+    }
 }
