@@ -9,7 +9,7 @@ import at.post.maintenance.config.MaintenanceHandler;
  * changes with dirty bits.
  */
 public abstract class MaintenanceBindingBase extends androidx.databinding.ViewDataBinding {
-    public MaintenanceHandler.MaintenanceState.MaintenanceAvailable maintenanceItem;
+    public MaintenanceHandler.MaintenanceState.Available maintenanceItem;
     public View.OnClickListener buttonClickListener;
     public View.OnClickListener closeClickListener;
 

@@ -32,7 +32,7 @@ public final class MaintenanceInfoBinding extends MaintenanceBindingBase {
             this.dirtyFlags = 0L;
         }
         View.OnClickListener closeListener = this.closeClickListener;
-        MaintenanceHandler.MaintenanceState.MaintenanceAvailable item = this.maintenanceItem;
+        MaintenanceHandler.MaintenanceState.Available item = this.maintenanceItem;
         View.OnClickListener buttonListener = this.buttonClickListener;
         // Mask 10 is the item bit (2) or the full-rebind bit (8).
         long itemDirty = 10 & dirty;
@@ -45,10 +45,10 @@ public final class MaintenanceInfoBinding extends MaintenanceBindingBase {
         if (itemDirty != 0) {
             MaintenanceType type;
             if (item != null) {
-                dismissable = item.dismissable;
-                text = item.text;
-                linkText = item.linkText;
-                type = item.type;
+                dismissable = item.getDismissable();
+                text = item.getText();
+                linkText = item.getLinkText();
+                type = item.getType();
             } else {
                 // With no item, linkText stays null, which gives INFO style, the info icon, no
                 // text and no close button.
@@ -138,7 +138,7 @@ public final class MaintenanceInfoBinding extends MaintenanceBindingBase {
             return true;
         }
         if (86 == variableId) {
-            this.maintenanceItem = (MaintenanceHandler.MaintenanceState.MaintenanceAvailable) variable;
+            this.maintenanceItem = (MaintenanceHandler.MaintenanceState.Available) variable;
             synchronized (this) {
                 this.dirtyFlags |= 2;
             }

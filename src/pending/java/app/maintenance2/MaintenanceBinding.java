@@ -18,7 +18,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class MaintenanceBinding extends ViewDataBinding {
     public static final int NO_DIRTY_FLAGS = 0;
 
-    public MaintenanceHandler.State.UpdateLink maintenanceState;
+    public MaintenanceHandler.UpdateInfo.Available maintenanceState;
     public final PagButtonView buttonView;
     public final PagHeaderView headerView;
     public final PagTextView messageView;
@@ -35,7 +35,7 @@ public abstract class MaintenanceBinding extends ViewDataBinding {
     /**
      * Accepts null; the implementation then clears the message text.
      */
-    public abstract void setMaintenanceState(@Nullable MaintenanceHandler.State.UpdateLink updateLink);
+    public abstract void setMaintenanceState(@Nullable MaintenanceHandler.UpdateInfo.Available updateLink);
 
     @androidx.annotation.NonNull
     public static MaintenanceBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {

@@ -78,12 +78,12 @@ public final class MaintenanceBindingImpl extends MaintenanceBinding {
         if (35 != variableId) {
             return false;
         }
-        setMaintenanceState((MaintenanceHandler.State.UpdateLink) variable);
+        setMaintenanceState((MaintenanceHandler.UpdateInfo.Available) variable);
         return true;
     }
 
     @Override
-    public void setMaintenanceState(@Nullable MaintenanceHandler.State.UpdateLink MaintenanceState) {
+    public void setMaintenanceState(@Nullable MaintenanceHandler.UpdateInfo.Available MaintenanceState) {
         this.maintenanceState = MaintenanceState;
         synchronized (this) {
             // Bit 1 marks only the message text as dirty, so header and title visibility are not
@@ -108,12 +108,12 @@ public final class MaintenanceBindingImpl extends MaintenanceBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        MaintenanceHandler.State.UpdateLink maintenanceState2 = this.maintenanceState;
+        MaintenanceHandler.UpdateInfo.Available maintenanceState2 = this.maintenanceState;
         String str = null;
         // Mask 3 means either bit 1 or bit 2 is set. A null state leaves the text null, which
         // clears the message.
         if (!((dirtyFlags & 3) == 0 || maintenanceState2 == null)) {
-            str = maintenanceState2.text;
+            str = maintenanceState2.getText();
         }
         if ((dirtyFlags & 2) != 0) {
             // The dismissable flag is read from resources only on a full rebind, so it is not

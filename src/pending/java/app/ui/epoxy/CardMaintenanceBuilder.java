@@ -13,5 +13,5 @@ public interface CardMaintenanceBuilder {
 
   CardMaintenanceBuilder setMaintenanceCard();
 
-  CardMaintenanceBuilder setMaintenanceState(MaintenanceHandler.Maintenance.State state);
+  CardMaintenanceBuilder setMaintenanceState(MaintenanceHandler.MaintenanceState.Available state);
 }

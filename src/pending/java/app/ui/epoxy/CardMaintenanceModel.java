@@ -22,7 +22,7 @@ import java.util.Objects;
  * binding variables 86, 13 and 19.
  */
 public final class CardMaintenanceModel extends DataBindingEpoxyModel implements GeneratedModel<com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder>, CardMaintenanceBuilder {
-    public MaintenanceHandler.Maintenance.State maintenanceState;
+    public MaintenanceHandler.MaintenanceState.Available maintenanceState;
     public View.OnClickListener buttonOnClickListener;
     public View.OnClickListener closeButtonOnClickListener;
 
@@ -86,7 +86,7 @@ public final class CardMaintenanceModel extends DataBindingEpoxyModel implements
             return;
         }
         CardMaintenanceModel other = (CardMaintenanceModel) previousModel;
-        MaintenanceHandler.Maintenance.State state = this.maintenanceState;
+        MaintenanceHandler.MaintenanceState.Available state = this.maintenanceState;
         // The state is rebound only when it differs by equals(), with null counted as a distinct
         // value.
         if (state == null ? other.maintenanceState != null : !state.equals(other.maintenanceState)) {
@@ -120,7 +120,7 @@ public final class CardMaintenanceModel extends DataBindingEpoxyModel implements
         }
         // obj is non-null here because instanceof already failed for null.
         Objects.requireNonNull((CardMaintenanceModel) obj);
-        MaintenanceHandler.Maintenance.State state = this.maintenanceState;
+        MaintenanceHandler.MaintenanceState.Available state = this.maintenanceState;
         if (state == null ? ((CardMaintenanceModel) obj).maintenanceState != null : !state.equals(((CardMaintenanceModel) obj).maintenanceState)) {
             return false;
         }
@@ -135,7 +135,7 @@ public final class CardMaintenanceModel extends DataBindingEpoxyModel implements
     @Override
     public final int hashCode() {
         int f = d0_2.f(super.hashCode(), 31, 0, 31, 0, 31, 0, 31, 0, 31);
-        MaintenanceHandler.Maintenance.State state = this.maintenanceState;
+        MaintenanceHandler.MaintenanceState.Available state = this.maintenanceState;
         // Each listener adds only 1 or 0 to the hash, so two models with different but non-null
         // listeners hash alike, just as they compare equal.
         return (((((state != null ? state.hashCode() : 0) + f) * 31) + (this.buttonOnClickListener != null ? 1 : 0)) * 31) + (this.closeButtonOnClickListener != null ? 1 : 0);
@@ -162,7 +162,7 @@ public final class CardMaintenanceModel extends DataBindingEpoxyModel implements
         return this;
     }
 
-    public final CardMaintenanceBuilder setMaintenanceState(MaintenanceHandler.Maintenance.State state) {
+    public final CardMaintenanceBuilder setMaintenanceState(MaintenanceHandler.MaintenanceState.Available state) {
         onMutation();
         this.maintenanceState = state;
         return this;
