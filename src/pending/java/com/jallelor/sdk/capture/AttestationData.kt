@@ -1,6 +1,6 @@
 package com.jallelor.sdk.capture
 
-import com.jallelor.sdk.assurance.CaptureMode
+import com.jallelor.sdk.session.CaptureMode
 import com.jallelor.sdk.codec2.PolicyUtils
 import com.jallelor.sdk.core.SessionConfig
 import com.jallelor.sdk.core.SessionDetails

@@ -10,7 +10,7 @@ import com.jallelor.sdk.controller.ReadyListener
 import com.jallelor.sdk.core.exception.JalleLorException
 import com.jallelor.sdk.core.exception.InvalidOptionsException
 import com.jallelor.sdk.core.exception.UnexpectedErrorException
-import com.jallelor.sdk.model.CaptureMode
+import com.jallelor.sdk.session.CaptureMode
 import com.jallelor.sdk.model.Session
 import com.jallelor.sdk.session.Processor
 import com.jallelor.sdk.utils.BaseCoroutineScope

@@ -6,7 +6,7 @@ import android.graphics.SurfaceTexture
 import com.jallelor.sdk.camera.outcome.ResultListener
 import com.jallelor.sdk.capture.CameraConstants
 import com.jallelor.sdk.cameray.Orientation
-import com.jallelor.sdk.mode.CaptureMode
+import com.jallelor.sdk.session.CaptureMode
 import com.jallelor.sdk.utils.BaseCoroutineScope
 
 /**
