@@ -2,15 +2,15 @@ package location
 
 import app.logging.PagLogger
 import at.post.location.viewmodel.LocationSearchViewModel
-import gh.g
+import com.google.android.gms.tasks.OnFailureListener
 
 class FetchPlaceFailureListener(
     private val viewModel: LocationSearchViewModel
-) : g {
+) : OnFailureListener {
     /**
      * Logs the failure, then moves the search state to FetchPlaceFailed so the UI can react.
      */
-    override fun c(e: Exception) {
+    override fun onFailure(e: Exception) {
         PagLogger.logError("google places api - FetchPlaceRequest: $e", null)
         viewModel.value = LocationSearchViewModel.SearchState.FetchPlaceFailed()
     }

@@ -2,15 +2,15 @@ package location
 
 import app.logging.PagLogger
 import at.post.location.viewmodel.LocationSearchViewModel
-import gh.g
+import com.google.android.gms.tasks.OnFailureListener
 
 class PlacesApiErrorListener(
     private val viewModel: LocationSearchViewModel
-) : g {
+) : OnFailureListener {
     /**
      * Logs the error, then moves the search state to PlacesApiError for observers.
      */
-    override fun c(e: Exception) {
+    override fun onFailure(e: Exception) {
         PagLogger.logError("google places api error: $e", null)
         viewModel.value = LocationSearchViewModel.SearchState.PlacesApiError()
     }

@@ -1,15 +1,15 @@
 package location
 
-import gh.h_2
+import com.google.android.gms.tasks.OnSuccessListener
 
 /**
  * Forwards the success result to the given function.
  */
 class SuccessCallbackAdapter(
     private val callback: (Any?) -> Unit
-) : h_2<Any?> {
+) : OnSuccessListener<Any?> {
     /**
      * The result is passed through untyped; the callback must handle null.
      */
-    override fun a(value: Any?) = callback(value)
+    override fun onSuccess(value: Any?) = callback(value)
 }

@@ -1,6 +1,5 @@
 package app.hours
 
-import android.support.v4.media.a_2
 import android.view.View
 
 class ServiceFilterItem(
@@ -19,7 +18,7 @@ class ServiceFilterItem(
     override fun hashCode(): Int {
         var result = id.hashCode() * 31
         result = (result + (category?.hashCode() ?: 0)) * 31
-        result = a_2.i(description, result, 31)
+        result = (result + description.hashCode()) * 31
         result = (result + if (oftenUsed) 1 else 0) * 31
         result = (result + if (enabled) 1 else 0) * 31
         return result + (onClick?.hashCode() ?: 0)
