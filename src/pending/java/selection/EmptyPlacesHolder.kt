@@ -9,7 +9,7 @@ import com.google.android.libraries.places.api.net.FindAutocompletePredictionsRe
 import com.google.android.libraries.places.api.net.FindCurrentPlaceRequest
 import com.google.android.libraries.places.api.net.FindCurrentPlaceResponse
 import com.google.android.libraries.places.api.net.PlacesClient
-import gh.Task
+import com.google.android.gms.tasks.Task
 
 /** Stand-in PlacesClient whose every request fails. */
 object EmptyPlacesHolder : PlacesClient {

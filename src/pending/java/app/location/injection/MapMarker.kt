@@ -1,21 +1,21 @@
 package app.location.injection
 
 import android.content.Context
-import a.a_2
 import androidx.annotation.DimenRes
 import androidx.annotation.IntDef
 import at.post.app.R
 import at.post.location.map.model.MapLocation
 import com.google.android.gms.maps.model.LatLng
-import model.StoreType
-import yg.c_2
+import at.post.location.map.model.StoreType
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
+import com.google.android.gms.maps.model.MarkerOptions
 
 internal data class MapMarker(
     val context: Context,
     val location: MapLocation,
     @MarkerState private var state: Int = State.NONE
 ) {
-    var markerOptions: c_2? = null
+    var markerOptions: MarkerOptions? = null
     var size: MarkerSize? = null
 
     // Creates a marker that starts out in the selected state.
@@ -46,7 +46,7 @@ internal data class MapMarker(
             mapLocation: MapLocation,
             @MarkerState state: Int,
             mapMarker: MapMarker
-        ): c_2? {
+        ): MarkerOptions? {
             // Returns null when the position or either coordinate is missing, and no marker is
             // drawn for that location.
             return mapLocation.position?.latitude?.toDouble()?.let { latitude ->
@@ -89,23 +89,21 @@ internal data class MapMarker(
                     // If the drawable cannot be turned into a bitmap, the default marker options
                     // are used instead.
                     val markerOptions = icon?.let { iconBitmap ->
-                        c_2().apply {
-                            f = 1.0f
-                            e = 0.5f
+                        MarkerOptions().apply {
+                            anchor(0.5f, 1.0f)
 
-                            d = a_2.s(iconBitmap)
+                            icon(BitmapDescriptorFactory.fromBitmap(iconBitmap))
                         }
                     } ?: MarkerBitmaps.createDefaultMarker(context)
 
                     // Position, anchor values and z-index are set on both the built and the
                     // default options. The selected marker (2.0) draws above the others (1.0).
                     markerOptions.apply {
-                        a = LatLng(latitude, longitude)
-                        e = 0.5f
-                        f = 1.0f
+                        position(LatLng(latitude, longitude))
+                        anchor(0.5f, 1.0f)
 
                         val zIndex = if (state == State.SELECTED) 2.0f else 1.0f
-                        n = zIndex
+                        zIndex(zIndex)
                     }
                 }
             }

@@ -1,11 +1,9 @@
 package app.location.injection
 
 import android.content.Context
-import android.os.RemoteException
 import at.post.location.map.model.MapLocation
-import ig.d_2
-import wg.a_2
-import yg.b_2
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.model.Marker
 
 internal typealias FeatureMarkerId = String
 internal typealias LocationId = String
@@ -13,11 +11,11 @@ internal typealias LocationId = String
 internal class MapMarkerController {
     var locations: Set<MapLocation> = emptySet() // alls
     var markerMap: HashMap<LocationId, MapMarker> = HashMap()
-    var featureMarkers: HashMap<FeatureMarkerId, b_2> = HashMap() // auf map
-    var selectedMarker: b_2? = null
+    var featureMarkers: HashMap<FeatureMarkerId, Marker> = HashMap() // auf map
+    var selectedMarker: Marker? = null
     var selectedId: LocationId? = null
 
-    fun setSelectedLocation(context: Context, map: a_2, mapLocation: MapLocation) {
+    fun setSelectedLocation(context: Context, map: GoogleMap, mapLocation: MapLocation) {
         // Removes any previous selected marker before selectedId is replaced.
         clearSelection(context, map)
         selectedId = mapLocation.id
@@ -28,19 +26,19 @@ internal class MapMarkerController {
                 update(selectedId, mapMarkerSize(map))
             }
             .markerOptions?.let { markerOptions ->
-                selectedMarker = map.a(markerOptions)
+                selectedMarker = map.addMarker(markerOptions)
             }
 
         refreshMarkers(context, map)
     }
 
-    fun clearSelection(context: Context, map: a_2) {
-        selectedMarker?.a()
+    fun clearSelection(context: Context, map: GoogleMap) {
+        selectedMarker?.remove()
         selectedId = null
         refreshMarkers(context, map)
     }
 
-    private fun refreshMarkers(context: Context, map: a_2) {
+    private fun refreshMarkers(context: Context, map: GoogleMap) {
         val markersToRemove = mutableSetOf<FeatureMarkerId>()
         val markersToUpdate = mutableSetOf<FeatureMarkerId>()
         val currentMarkerMap = HashMap<LocationId, MapMarker>()
@@ -66,30 +64,25 @@ internal class MapMarkerController {
         for (id in markersToRemove) {
             // The marker is removed from the map before its reference is dropped. Otherwise it
             // would stay drawn with nothing left to remove it.
-            featureMarkers[id]?.a()
+            featureMarkers[id]?.remove()
             featureMarkers.remove(id)
         }
 
         // Add updated markers to map and list
         for (id in markersToUpdate) {
             markerMap[id]?.markerOptions?.let { options ->
-                map.a(options)?.apply {
-                    try {
-                        // Tags the map marker with its location id. A RemoteException from this
-                        // call is rethrown wrapped.
-                        a.I0(d_2(id))
-                    } catch (e: RemoteException) {
-                        throw yg.d_2(e)
-                    }
+                map.addMarker(options)?.apply {
+                    // Tags the map marker with its location id.
+                    tag = id
                     featureMarkers[id] = this
                 }
             }
         }
     }
 
-    private fun mapMarkerSize(map: a_2): MapMarker.MarkerSize {
+    private fun mapMarkerSize(map: GoogleMap): MapMarker.MarkerSize {
         // A value of 14.0 or above gives medium markers. Anything below gives small ones.
-        return if (map.c().b >= 14.0f) {
+        return if (map.cameraPosition.zoom >= 14.0f) {
             MapMarker.MarkerSize.M
         } else {
             MapMarker.MarkerSize.S

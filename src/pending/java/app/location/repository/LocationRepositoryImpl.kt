@@ -18,8 +18,8 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.map
 import model.Coordinates
-import model.OpeningHours
-import model.StoreType
+import at.post.location.map.model.OpeningHours
+import at.post.location.map.model.StoreType
 import org.threeten.bp.DayOfWeek
 import org.threeten.bp.LocalDateTime
 import org.threeten.bp.LocalTime

@@ -25,7 +25,7 @@ import places.model.OpeningTimes
 import places.model.OpeningTimesFormatter
 import selection.DistanceCalculator
 import stores.Coordinates
-import stores.StoreType
+import at.post.location.map.model.StoreType
 import theme.getThemeColor
 import java.text.NumberFormat
 import java.util.Locale

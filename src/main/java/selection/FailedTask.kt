@@ -1,8 +1,9 @@
 package selection
 
-import gh.OnFailureListener
-import gh.OnSuccessListener
-import gh.Task
+import android.app.Activity
+import com.google.android.gms.tasks.OnFailureListener
+import com.google.android.gms.tasks.OnSuccessListener
+import com.google.android.gms.tasks.Task
 import java.util.concurrent.Executor
 
 /** Task that has already failed with [exception]; failure listeners are called at once. */
@@ -23,6 +24,11 @@ class FailedTask<T>(@JvmField val exception: Exception) : Task<T>() {
         return this
     }
 
+    override fun addOnFailureListener(activity: Activity, listener: OnFailureListener): Task<T> {
+        listener.onFailure(exception)
+        return this
+    }
+
     /**
      * The task never succeeds, so success listeners are neither called nor kept.
      */
@@ -31,6 +37,10 @@ class FailedTask<T>(@JvmField val exception: Exception) : Task<T>() {
     }
 
     override fun addOnSuccessListener(executor: Executor, listener: OnSuccessListener<in T>): Task<T> {
+        return this
+    }
+
+    override fun addOnSuccessListener(activity: Activity, listener: OnSuccessListener<in T>): Task<T> {
         return this
     }
 
@@ -46,15 +56,15 @@ class FailedTask<T>(@JvmField val exception: Exception) : Task<T>() {
         return null
     }
 
-    override fun o(): Boolean {
+    override fun isCanceled(): Boolean {
         return false
     }
 
-    override fun p(): Boolean {
+    override fun isComplete(): Boolean {
         return true
     }
 
-    override fun q(): Boolean {
+    override fun isSuccessful(): Boolean {
         return false
     }
 }
