@@ -5,7 +5,7 @@ import app.base.RequirementsListener
 import app.base.ScreenRouter
 import app.logging.PagLogger
 import app.preferences.AppPreferences
-import kotlinx.coroutines.BuildersKt
+import kotlinx.coroutines.runBlocking
 
 class ConsentActivityInjector(
     private val activity: Activity,
@@ -13,11 +13,11 @@ class ConsentActivityInjector(
     private val activityLauncher: ScreenRouter
 ) : RequirementsListener {
 
-    override fun onCreate(enabledInjectors: Set<RequirementsListener.Requirement>) {
+    override fun onRequirementsChanged(enabledInjectors: Set<RequirementsListener.Requirement>) {
         // Does nothing unless the CONSENT requirement is enabled.
         if (!enabledInjectors.contains(RequirementsListener.Requirement.CONSENT)) return
         try {
-            BuildersKt.g {
+            runBlocking {
                 val consentGiven = preferencesContent.consentGiven.get()
                 // Null counts as not given, so unknown consent also routes to the splash screen
                 // and finishes this activity.

@@ -16,7 +16,7 @@ class AppLinkFragment : Fragment() {
         if (savedInstanceState == null) {
             val uri = intentUri ?: throw IllegalStateException("No url given")
             val modifiedUri = uri.toString().replace("/app-link", "")
-            FragmentUtils.openUri(this, Uri.parse(modifiedUri), ignoreWarning = true)
+            FragmentUtils.openUri(this, Uri.parse(modifiedUri))
         }
     }
 }
