@@ -84,6 +84,8 @@ class LayoutBindingsTest {
         "layout_parcel_product_item" to "app.binding.PriceDetailBinding",
         "identification_options" to "identification.IdentificationOptionsBindingImpl",
         "epoxy_line_item_large" to "app.ui.binding.EpoxyLineItemLargeBinding",
+        "activity_force_update" to "app.maintenance2.MaintenanceBindingImpl",
+        "maintenance" to "app.binding4.MaintenanceInfoBinding",
         )) {
             try {
                 val id = R.layout::class.java.getField(l).getInt(null)
