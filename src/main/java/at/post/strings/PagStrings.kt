@@ -108,3 +108,9 @@ operator fun PagStr.get(context: Context?): String =
 fun Context.pagStr(pagStr: PagStr) = pagStr.get(this)
 
 fun Fragment.pagStr(pagStr: PagStr) = requireContext().pagStr(pagStr)
+
+@JvmName("pagStrOf")
+fun pagStr(context: Context?, pagStr: PagStr) = pagStr.get(context)
+
+@JvmName("pagStrOf")
+fun pagStr(fragment: Fragment, pagStr: PagStr) = fragment.pagStr(pagStr)
