@@ -9,8 +9,8 @@ import at.post.app.R;
 import com.google.android.material.textview.MaterialTextView;
 
 import adapters.BindingAdapters;
-import databinding.BaseBinding;
-import databinding.BindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import app.shipment.databinding.InfoTextBinding2;
 
 /**
@@ -20,12 +20,12 @@ public final class MaterialTextBinding extends InfoTextBinding2 {
     public final MaterialTextView label;
     public long dirtyFlags;
 
-    public MaterialTextBinding(@Nullable BindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, BaseBinding.mapBindings(bindingComponent, view, 1, null, null));
+    public MaterialTextBinding(@Nullable DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null));
     }
 
     // Receives the views mapped once from the layout before the super constructor runs.
-    private MaterialTextBinding(BindingComponent bindingComponent, View view, Object[] bindingObjects) {
+    private MaterialTextBinding(DataBindingComponent bindingComponent, View view, Object[] bindingObjects) {
         super(bindingComponent, view);
 
         // Initial all-ones flags make the first pass bind the text.
@@ -88,5 +88,10 @@ public final class MaterialTextBinding extends InfoTextBinding2 {
             isConsumed = true;
         }
         return isConsumed;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

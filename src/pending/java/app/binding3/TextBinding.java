@@ -1,5 +1,7 @@
 package app.binding3;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.view.View;
 
 import androidx.annotation.Nullable;
@@ -15,28 +17,28 @@ import app.shipment.databinding.InfoTextBinding2;
 public final class TextBinding extends InfoTextBinding2 {
   public final PagTextView textView;
 
-  public TextBinding(@Nullable g4.b_2 bindingComponent, View root) {
-    this(bindingComponent, root, g4.e_2.O(bindingComponent, root, 1, null, null));
+  public TextBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
   }
 
-  private TextBinding(g4.b_2 bindingComponent, View root, Object[] bindings) {
+  private TextBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root);
     this.textView = (PagTextView) bindings[0];
     this.textView.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    L();
+    invalidateAll();
   }
 
   @Override
-  public final void L() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 2L;
     }
-    P();
+    requestRebind();
   }
 
   @Override
-  public final boolean J() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -46,7 +48,7 @@ public final class TextBinding extends InfoTextBinding2 {
   }
 
   @Override
-  public final boolean S(int variableId, @Nullable Object variable)  {
+  public final boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // Id 151 sets mInfoText, the field declared by the base class.
     if (151 == variableId) {
@@ -54,8 +56,8 @@ public final class TextBinding extends InfoTextBinding2 {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }
-      l();
-      P();
+      notifyChange();
+      requestRebind();
     }
     else {
       variableSet = false;
@@ -64,7 +66,7 @@ public final class TextBinding extends InfoTextBinding2 {
   }
 
   @Override
-  public final void F() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -73,7 +75,7 @@ public final class TextBinding extends InfoTextBinding2 {
     java.lang.String infoText = mInfoText;
     // On a full rebind a null string is also pushed through, which clears the view.
     if ((dirtyFlags & 0x3L) != 0) {
-      h4.e_2.a(this.textView, infoText);
+      TextViewBindingAdapter.setText(this.textView, infoText);
     }
   }
   // dirty flag
@@ -82,4 +84,9 @@ public final class TextBinding extends InfoTextBinding2 {
       flag 0 (0x1L): infoText
       flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -7,13 +7,13 @@ import androidx.annotation.Nullable;
 
 import app.shipment.ui2.UiShipmentEvent;
 
-import g4.e_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Shared base for status item bindings. The fields hold the variables that subclasses apply in
  * their binding pass.
  */
-public abstract class ButtonBindingBase extends e_2 {
+public abstract class ButtonBindingBase extends ViewDataBinding {
     public final ImageView iconView;
     public final View divider;
     public final View loadingOverlay;

@@ -92,4 +92,9 @@ public final class InfoTextBinding extends AbstractInfoTextBinding {
 
     public final PagInfoView infoView;
 
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -9,7 +9,7 @@ import com.airbnb.lottie.LottieAnimationView;
 /**
  * Holds the animation, pill and divider views with the event item and progress bound to them.
  */
-public abstract class PillAnimationBinding extends g4.e_2 {
+public abstract class PillAnimationBinding extends androidx.databinding.ViewDataBinding {
     public final LottieAnimationView animationView;
     public final View dividerView;
     public final PagPillButtonView pillButton;

@@ -1,5 +1,7 @@
 package app.shipment.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.content.res.ColorStateList;
 import android.graphics.drawable.ColorDrawable;
 import android.util.SparseIntArray;
@@ -27,12 +29,12 @@ public final class PillCardBinding extends AbstractPillCardBinding {
      */
     public long dirtyFlags = -1;
 
-    public PillCardBinding(@Nullable g4.b_2 bindingComponent, View view) {
-        this(bindingComponent, view, g4.e_2.O(bindingComponent, view, 5, null, VIEWS_WITH_IDS));
+    public PillCardBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, view, 5, null, VIEWS_WITH_IDS));
     }
 
     // Receives the views mapped once from the inflated layout.
-    private PillCardBinding(@Nullable g4.b_2 bindingComponent, View view, Object[] bindings) {
+    private PillCardBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Slot 4 is the spacer mapped by id in VIEWS_WITH_IDS; slot order must match the super
         // constructor.
         super(bindingComponent, view, (PagPillButtonView) bindings[3], (CoordinatorLayout) bindings[0], (ImageView) bindings[1], (View) bindings[2], (View) bindings[4]);
@@ -41,26 +43,26 @@ public final class PillCardBinding extends AbstractPillCardBinding {
         this.imageView.setTag(null);
         this.backgroundView.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        L();
+        invalidateAll();
     }
 
     @Override
-    public final boolean J() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void L() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        P();
+        requestRebind();
     }
 
     @Override
-    public final boolean S(int i, @Nullable Object obj) {
+    public final boolean setVariable(int i, @Nullable Object obj) {
         // Only variable id 30 is handled.
         if (30 != i) {
             return false;
@@ -69,13 +71,13 @@ public final class PillCardBinding extends AbstractPillCardBinding {
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        l();
-        P();
+        notifyChange();
+        requestRebind();
         return true;
     }
 
     @Override
-    public final void F() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.dirtyFlags;
@@ -101,7 +103,7 @@ public final class PillCardBinding extends AbstractPillCardBinding {
             icon = 0;
         }
         if (stateFlags != 0) {
-            h4.e_2.a((PagPillButtonView) this.pillButton, label);
+            TextViewBindingAdapter.setText((PagPillButtonView) this.pillButton, label);
             ((PagPillButtonView) this.pillButton).setTextColor(strokeColor);
             ((PagPillButtonView) this.pillButton).setStrokeColor(ColorStateList.valueOf(strokeColor));
             // The same background colour is applied to both the image and the background view.
@@ -117,5 +119,10 @@ public final class PillCardBinding extends AbstractPillCardBinding {
         VIEWS_WITH_IDS = sparseIntArray;
         // The spacer has no binding expression, so it is mapped by id into slot 4.
         sparseIntArray.put(R.id.spacer, 4);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -131,4 +131,9 @@ public final class RadioButtonBinding extends SingleTextBaseBinding {
         return $shape;
     }
 
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -1,5 +1,9 @@
 package app.shipment.databinding;
 
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -42,11 +46,11 @@ public final class RadioCardBinding extends BaseBinding2 {
     public final com.google.android.material.radiobutton.MaterialRadioButton radioButton;
 
 
-    public RadioCardBinding(@Nullable final g4.b_2 bindingComponent, final View root) {
-        this(bindingComponent, root, g4.e_2.O(bindingComponent, root, 10, null, indexedViewIds));
+    public RadioCardBinding(@Nullable final androidx.databinding.DataBindingComponent bindingComponent, final View root) {
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 10, null, indexedViewIds));
     }
 
-    private RadioCardBinding(@Nullable final g4.b_2 bindingComponent, final View root, final Object[] bindings) {
+    private RadioCardBinding(@Nullable final androidx.databinding.DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         // The superclass fields are reused under other names: badgeView holds index 1 and iconView
         // holds index 2.
         super(bindingComponent, root, (FrameLayout) bindings[9],
@@ -68,11 +72,11 @@ public final class RadioCardBinding extends BaseBinding2 {
         ((ImageView) this.badgeView).setTag(null);
         ((PagTextView) this.iconView).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        L();
+        invalidateAll();
     }
 
     @Override
-    public final void F() {
+    public final void executeBindings() {
 
         long dirtyFlags;
         synchronized(this) {
@@ -88,12 +92,12 @@ public final class RadioCardBinding extends BaseBinding2 {
 
         // Mask 0x11 is checked (1) plus full rebind (16); R turns a null Boolean into false here
         // and below.
-        final boolean checked = (dirtyFlags & 0x11L) != 0 ? g4.e_2.R(mchecked) : false;
+        final boolean checked = (dirtyFlags & 0x11L) != 0 ? androidx.databinding.ViewDataBinding.safeUnbox(mchecked) : false;
 
         final long descriptionDirty = dirtyFlags & 0x12L;
         int descriptionVisibility;
         if (descriptionDirty != 0) {
-            final boolean descriptionShown = g4.e_2.R(mdescriptionShown);
+            final boolean descriptionShown = androidx.databinding.ViewDataBinding.safeUnbox(mdescriptionShown);
             dirtyFlags |= descriptionShown ? 4096L : 2048L;
             // Shown only when descriptionShown is true; null or false hides it (GONE).
             descriptionVisibility = descriptionShown ? 0 : 8;
@@ -111,11 +115,11 @@ public final class RadioCardBinding extends BaseBinding2 {
         int subtitleVisibility;
         if (attributeDirty != 0) {
             if (mattribute != null) {
-                value_attribute_isAvailable = mattribute.isAvailable;
-                value_attribute_icon = mattribute.icon;
-                value_attribute_title = mattribute.title;
-                value_attribute_description = mattribute.description;
-                value_attribute_clickListener = mattribute.clickListener;
+                value_attribute_isAvailable = mattribute.isAvailable();
+                value_attribute_icon = mattribute.getIcon();
+                value_attribute_title = mattribute.getTitle();
+                value_attribute_description = mattribute.getDescription();
+                value_attribute_clickListener = mattribute.getClickListener();
             } else {
                 value_attribute_title = null;
                 value_attribute_description = null;
@@ -149,7 +153,7 @@ public final class RadioCardBinding extends BaseBinding2 {
         int radioButtonVisibility;
         int lockVisibility;
         if (lockedDirty != 0) {
-            final boolean locked = g4.e_2.R(mlocked);
+            final boolean locked = androidx.databinding.ViewDataBinding.safeUnbox(mlocked);
             if (locked) {
                 dirtyFlags |= 0x100L;
                 dirtyFlags |= 0x400L;
@@ -168,19 +172,19 @@ public final class RadioCardBinding extends BaseBinding2 {
         if ((dirtyFlags & 0x14L) != 0) {
             this.rootLayout.setOnClickListener(value_attribute_clickListener);
             // The title view receives the description, and the view at index 2 receives the title.
-            h4.e_2.a(titleView, value_attribute_description);
+            TextViewBindingAdapter.setText(titleView, value_attribute_description);
             this.subtitleView.setVisibility(subtitleVisibility);
             this.radioButton.setEnabled(value_attribute_isAvailable);
             this.radioButton.setOnClickListener(value_attribute_clickListener);
             ((ImageView) this.badgeView).setBackground(circularContainer);
             ((ImageView) this.badgeView).setImageResource(value_attribute_icon);
-            h4.e_2.a((PagTextView) iconView, value_attribute_title);
+            TextViewBindingAdapter.setText((PagTextView) iconView, value_attribute_title);
         }
         if ((0x12L & dirtyFlags) != 0) {
             this.descriptionView.setVisibility(descriptionVisibility);
         }
         if ((0x11L & dirtyFlags) != 0) {
-            h4.b_2.a(radioButton, checked);
+            CompoundButtonBindingAdapter.setChecked(radioButton, checked);
         }
         if ((dirtyFlags & 0x18L) != 0) {
             this.radioButton.setVisibility(radioButtonVisibility);
@@ -189,55 +193,55 @@ public final class RadioCardBinding extends BaseBinding2 {
     }
 
     @Override
-    public final boolean J() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void L() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Full-rebind bit only; checked through locked use bits 1 to 8.
             dirtyFlags = 16L;
         }
-        P();
+        requestRebind();
     }
 
     @Override
-    public final boolean S(int variableId, @Nullable Object variable)  {
+    public final boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (70 == variableId) {
             quaternaryTextView = (Boolean) variable;
             synchronized(this) {
                 dirtyFlags |= 1;
             }
-            l();
-            P();
+            notifyChange();
+            requestRebind();
         }
         else if (55 == variableId) {
             secondaryTextView = (Boolean) variable;
             synchronized(this) {
                 dirtyFlags |= 2;
             }
-            l();
-            P();
+            notifyChange();
+            requestRebind();
         }
         else if (5 == variableId) {
             tertiaryTextView = (RadioButtonAttribute) variable;
             synchronized(this) {
                 dirtyFlags |= 4;
             }
-            l();
-            P();
+            notifyChange();
+            requestRebind();
         }
         else if (59 == variableId) {
             viewModel = (Boolean) variable;
             synchronized(this) {
                 dirtyFlags |= 8;
             }
-            l();
-            P();
+            notifyChange();
+            requestRebind();
         }
         else {
             variableSet = false;
@@ -245,4 +249,9 @@ public final class RadioCardBinding extends BaseBinding2 {
         return variableSet;
     }
 
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

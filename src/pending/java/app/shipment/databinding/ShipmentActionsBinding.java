@@ -10,7 +10,7 @@ import at.post.shipment.ui.model.UiShipment;
  * Binding base for a shipment actions block: six detail sections, two buttons and a frame, driven
  * by flag, count, two click listeners and a shipment.
  */
-public abstract class ShipmentActionsBinding extends g4.e_2 {
+public abstract class ShipmentActionsBinding extends androidx.databinding.ViewDataBinding {
 
     // -----------------------------------------------------------------------
     // Fields

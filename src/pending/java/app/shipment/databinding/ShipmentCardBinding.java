@@ -12,7 +12,7 @@ import com.google.android.material.card.MaterialCardView;
  * Binding base for the shipment detail card; the six ShipmentDetailTitleDescriptionBinding fields
  * are included sections, each showing a label and a value.
  */
-public abstract class ShipmentCardBinding extends g4.e_2 {
+public abstract class ShipmentCardBinding extends androidx.databinding.ViewDataBinding {
 
     // -----------------------------------------------------------------------
     // Fields

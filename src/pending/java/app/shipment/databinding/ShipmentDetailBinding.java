@@ -17,44 +17,44 @@ import kotlin.Pair;
  */
 public final class ShipmentDetailBinding extends ButtonBaseBinding {
     @Nullable
-    public static final g4.e_2.c_2 INCLUDES;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES;
 
     static {
         // Four slots; rows 1 to 3 are included layout_shipment_detail_row layouts under the root
         // at 0.
-        INCLUDES = new g4.e_2.c_2(4);
+        INCLUDES = new androidx.databinding.ViewDataBinding.IncludedLayouts(4);
         INCLUDES.a(0, new String[]{"layout_shipment_detail_row", "layout_shipment_detail_row", "layout_shipment_detail_row"}, new int[]{1, 2, 3}, new int[]{R.layout.layout_shipment_detail_row, R.layout.layout_shipment_detail_row, R.layout.layout_shipment_detail_row});
     }
 
     public long dirtyFlags = -1;
 
     @Override
-    public final boolean J() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
         // Included rows are checked only when this binding has no own dirty bits.
-        return ((AbstractIconTitleBinding) this.firstItem).J()
-                || ((AbstractIconTitleBinding) this.secondItem).J()
-                || ((AbstractIconTitleBinding) this.thirdItem).J();
+        return ((AbstractIconTitleBinding) this.firstItem).hasPendingBindings()
+                || ((AbstractIconTitleBinding) this.secondItem).hasPendingBindings()
+                || ((AbstractIconTitleBinding) this.thirdItem).hasPendingBindings();
     }
 
     @Override
-    public final void L() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 0x10 marks a full rebind; the included rows are reset as well.
             this.dirtyFlags = 0x10;
         }
-        ((AbstractIconTitleBinding) this.firstItem).L();
-        ((AbstractIconTitleBinding) this.secondItem).L();
-        ((AbstractIconTitleBinding) this.thirdItem).L();
-        P();
+        ((AbstractIconTitleBinding) this.firstItem).invalidateAll();
+        ((AbstractIconTitleBinding) this.secondItem).invalidateAll();
+        ((AbstractIconTitleBinding) this.thirdItem).invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean S(int i, @Nullable Object obj) {
+    public final boolean setVariable(int i, @Nullable Object obj) {
         // Only variable id 132 is handled.
         if (132 != i) {
             return false;
@@ -63,38 +63,38 @@ public final class ShipmentDetailBinding extends ButtonBaseBinding {
         synchronized (this) {
             this.dirtyFlags |= 8;
         }
-        l();
-        P();
+        notifyChange();
+        requestRebind();
         return true;
     }
 
-    public ShipmentDetailBinding(@Nullable g4.b_2 bindingComponent, View view) {
-        this(bindingComponent, view, g4.e_2.O(bindingComponent, view, 4, INCLUDES, null));
+    public ShipmentDetailBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, view, 4, INCLUDES, null));
     }
 
     // Receives the views mapped once from the inflated layout.
-    private ShipmentDetailBinding(@Nullable g4.b_2 bindingComponent, View view, Object[] bindings) {
+    private ShipmentDetailBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The 3 is passed on to the base as it stands.
         super(bindingComponent, view, 3, (AbstractIconTitleBinding) bindings[1], (AbstractIconTitleBinding) bindings[2], (AbstractIconTitleBinding) bindings[3]);
-        g4.e_2 first = (AbstractIconTitleBinding) this.firstItem;
+        androidx.databinding.ViewDataBinding first = (AbstractIconTitleBinding) this.firstItem;
         if (first != null) {
             first.B0 = this;
         }
-        g4.e_2 second = (AbstractIconTitleBinding) this.secondItem;
+        androidx.databinding.ViewDataBinding second = (AbstractIconTitleBinding) this.secondItem;
         if (second != null) {
             second.B0 = this;
         }
-        g4.e_2 third = (AbstractIconTitleBinding) this.thirdItem;
+        androidx.databinding.ViewDataBinding third = (AbstractIconTitleBinding) this.thirdItem;
         if (third != null) {
             third.B0 = this;
         }
         ((LinearLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        L();
+        invalidateAll();
     }
 
     @Override
-    public final void F() {
+    public final void executeBindings() {
         long dirtyFlags2;
         synchronized (this) {
             dirtyFlags2 = this.dirtyFlags;
@@ -175,10 +175,10 @@ public final class ShipmentDetailBinding extends ButtonBaseBinding {
             Context context;
             int iconRes;
             if (isRedirected) {
-                context = this.v0.getContext();
+                context = getRoot().getContext();
                 iconRes = R.drawable.ic_redirect;
             } else {
-                context = this.v0.getContext();
+                context = getRoot().getContext();
                 iconRes = R.drawable.ic_delivery;
             }
             deliveryIcon = h.a_2.b(context, iconRes);
@@ -309,23 +309,28 @@ public final class ShipmentDetailBinding extends ButtonBaseBinding {
         }
         // Row icons other than the third are set only on a full rebind, below.
         if ((0x18L & dirtyFlags2) != 0) {
-            ((AbstractIconTitleBinding) this.firstItem).v0.setVisibility(firstItemVisibility);
+            ((AbstractIconTitleBinding) this.firstItem).getRoot().setVisibility(firstItemVisibility);
             ((AbstractIconTitleBinding) this.firstItem).setSubtitle(timeValue);
             ((AbstractIconTitleBinding) this.firstItem).setTitle(timeLabel);
-            ((AbstractIconTitleBinding) this.secondItem).v0.setVisibility(secondItemVisibility);
+            ((AbstractIconTitleBinding) this.secondItem).getRoot().setVisibility(secondItemVisibility);
             ((AbstractIconTitleBinding) this.secondItem).setSubtitle(addressValue);
             ((AbstractIconTitleBinding) this.secondItem).setTitle(addressLabel);
-            ((AbstractIconTitleBinding) this.thirdItem).v0.setVisibility(thirdItemVisibility);
+            ((AbstractIconTitleBinding) this.thirdItem).getRoot().setVisibility(thirdItemVisibility);
             ((AbstractIconTitleBinding) this.thirdItem).setIcon(deliveryIcon);
             ((AbstractIconTitleBinding) this.thirdItem).setTitle(deliveryLocation);
         }
         // The calendar and pin icons are static, so they are set only under the full-rebind bit.
         if ((dirtyFlags2 & 0x10L) != 0) {
-            ((AbstractIconTitleBinding) this.firstItem).setIcon(h.a_2.b(this.v0.getContext(), R.drawable.ic_calendar));
-            ((AbstractIconTitleBinding) this.secondItem).setIcon(h.a_2.b(this.v0.getContext(), R.drawable.ic_pin));
+            ((AbstractIconTitleBinding) this.firstItem).setIcon(h.a_2.b(getRoot().getContext(), R.drawable.ic_calendar));
+            ((AbstractIconTitleBinding) this.secondItem).setIcon(h.a_2.b(getRoot().getContext(), R.drawable.ic_pin));
         }
-        ((AbstractIconTitleBinding) this.firstItem).G();
-        ((AbstractIconTitleBinding) this.secondItem).G();
-        ((AbstractIconTitleBinding) this.thirdItem).G();
+        executeBindingsOn(((AbstractIconTitleBinding) this.firstItem));
+        executeBindingsOn(((AbstractIconTitleBinding) this.secondItem));
+        executeBindingsOn(((AbstractIconTitleBinding) this.thirdItem));
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -12,8 +12,8 @@ import at.post.app.ui.element.PagButtonView;
 import at.post.shipment.ui.model.UiShipment;
 import at.post.strings.PagStr;
 
-import g4.b_2;
-import g4.e_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Data binding for the shipment detail card. Each bindable variable owns one bit in dirtyFlags,
@@ -46,13 +46,13 @@ public final class ShipmentDetailBinding2 extends ShipmentActionsBinding {
         VIEW_IDS.put(R.id.buttons, 11);
     }
 
-    public ShipmentDetailBinding2(@Nullable b_2 bindingComponent, View root) {
+    public ShipmentDetailBinding2(@Nullable DataBindingComponent bindingComponent, View root) {
         // The 12 here must match the slot count used by INCLUDES and VIEW_IDS, or the casts in the
         // constructor index past the array.
-        this(bindingComponent, root, e_2.O(bindingComponent, root, 12, INCLUDES, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, INCLUDES, VIEW_IDS));
     }
 
-    private ShipmentDetailBinding2(b_2 bindingComponent, View root, Object[] bindings) {
+    private ShipmentDetailBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The argument order follows the superclass constructor rather than slot order. Slot 5 is
         // the header row and slot 4 is the shipment ID row.
         super(bindingComponent, root, (TitleDescriptionBinding) bindings[5], (PagButtonView) bindings[3],
@@ -89,7 +89,7 @@ public final class ShipmentDetailBinding2 extends ShipmentActionsBinding {
         }
         // The tag lets the root view be mapped back to this binding later.
         root.setTag(R.id.dataBinding, this);
-        L();
+        invalidateAll();
     }
 
     /**
@@ -98,36 +98,36 @@ public final class ShipmentDetailBinding2 extends ShipmentActionsBinding {
      * ID returns false so the caller can tell it was not taken.
      */
     @Override
-    public final boolean S(int variableId, @Nullable Object value) {
+    public final boolean setVariable(int variableId, @Nullable Object value) {
         if (64 == variableId) {
             this.loading = (Boolean) value;
             // The flag update is guarded because J() and F() read the flags under the same lock.
             synchronized (this) {
                 dirtyFlags |= 0x40L;
             }
-            l();
-            P();
+            notifyChange();
+            requestRebind();
         } else if (110 == variableId) {
             this.onActionClick = (View.OnClickListener) value;
             synchronized (this) {
                 dirtyFlags |= 0x80L;
             }
-            l();
-            P();
+            notifyChange();
+            requestRebind();
         } else if (132 == variableId) {
             this.shipment = (UiShipment) value;
             synchronized (this) {
                 dirtyFlags |= 0x100L;
             }
-            l();
-            P();
+            notifyChange();
+            requestRebind();
         } else if (81 == variableId) {
             this.iconRes = (Integer) value;
             synchronized (this) {
                 dirtyFlags |= 0x200L;
             }
-            l();
-            P();
+            notifyChange();
+            requestRebind();
         } else {
             if (133 != variableId) {
                 return false;
@@ -136,8 +136,8 @@ public final class ShipmentDetailBinding2 extends ShipmentActionsBinding {
             synchronized (this) {
                 dirtyFlags |= 0x400L;
             }
-            l();
-            P();
+            notifyChange();
+            requestRebind();
         }
         return true;
     }
@@ -147,7 +147,7 @@ public final class ShipmentDetailBinding2 extends ShipmentActionsBinding {
      * snapshot. Changes made during the pass set fresh bits for the next pass.
      */
     @Override
-    public final void F() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -222,7 +222,7 @@ public final class ShipmentDetailBinding2 extends ShipmentActionsBinding {
                 shipperNull = 0;
             }
             // The header label switches between the expired wording and the valid-until wording.
-            validityLabel = expired ? PagStr.parcelstampExpiredOn(v0.getContext()) : PagStr.parcelstampValidTo(v0.getContext());
+            validityLabel = expired ? PagStr.parcelstampExpiredOn(getRoot().getContext()) : PagStr.parcelstampValidTo(getRoot().getContext());
             if (dimensions == null) {
                 dimensionsNull = 1;
             } else {
@@ -367,7 +367,7 @@ public final class ShipmentDetailBinding2 extends ShipmentActionsBinding {
             // A missing weight is formatted as an empty string and never passed to the string
             // resource as null.
             String weightValue = weightNull != 0 ? "" : weight;
-            weightText = PagStr.shipmentWeightKg(v0.getContext(), weightValue);
+            weightText = PagStr.shipmentWeightKg(getRoot().getContext(), weightValue);
         }
         boolean dimensionsEmpty;
         if ((dirtyFlags & 0x40000000L) != 0L && dimensions != null) {
@@ -476,47 +476,47 @@ public final class ShipmentDetailBinding2 extends ShipmentActionsBinding {
         // The static row labels do not depend on any variable, so they are set only on a full
         // rebind.
         if ((dirtyFlags & 0x800L) != 0L) {
-            this.dimensionRow.setFirstText(PagStr.shipmentMeasure(v0.getContext()));
-            this.senderRow.setFirstText(PagStr.parcelstampParcelStampShipper(v0.getContext()));
-            this.recipientRow.setFirstText(PagStr.parcelstampParcelStampRecipient(v0.getContext()));
-            this.weightRow.setFirstText(PagStr.shipmentWeight(v0.getContext()));
-            this.shipmentIdRow.setFirstText(PagStr.shipmentNumber(v0.getContext()));
+            this.dimensionRow.setFirstText(PagStr.shipmentMeasure(getRoot().getContext()));
+            this.senderRow.setFirstText(PagStr.parcelstampParcelStampShipper(getRoot().getContext()));
+            this.recipientRow.setFirstText(PagStr.parcelstampParcelStampRecipient(getRoot().getContext()));
+            this.weightRow.setFirstText(PagStr.shipmentWeight(getRoot().getContext()));
+            this.shipmentIdRow.setFirstText(PagStr.shipmentNumber(getRoot().getContext()));
         }
         // Included rows run their own pending bindings after this one.
-        this.shipmentIdRow.G();
-        this.headerRow.G();
-        this.senderRow.G();
-        this.recipientRow.G();
-        this.weightRow.G();
-        this.dimensionRow.G();
+        executeBindingsOn(this.shipmentIdRow);
+        executeBindingsOn(this.headerRow);
+        executeBindingsOn(this.senderRow);
+        executeBindingsOn(this.recipientRow);
+        executeBindingsOn(this.weightRow);
+        executeBindingsOn(this.dimensionRow);
     }
 
     /**
      * Reports pending work if this binding or any included row has dirty bits.
      */
     @Override
-    public final boolean J() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
             }
         }
-        if (this.shipmentIdRow.J()) {
+        if (this.shipmentIdRow.hasPendingBindings()) {
             return true;
         }
-        if (this.headerRow.J()) {
+        if (this.headerRow.hasPendingBindings()) {
             return true;
         }
-        if (this.senderRow.J()) {
+        if (this.senderRow.hasPendingBindings()) {
             return true;
         }
-        if (this.recipientRow.J()) {
+        if (this.recipientRow.hasPendingBindings()) {
             return true;
         }
-        if (this.weightRow.J()) {
+        if (this.weightRow.hasPendingBindings()) {
             return true;
         }
-        if (this.dimensionRow.J()) {
+        if (this.dimensionRow.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -526,16 +526,21 @@ public final class ShipmentDetailBinding2 extends ShipmentActionsBinding {
      * Requests a full rebind (0x800) here and in every included row, then schedules a pass.
      */
     @Override
-    public final void L() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2048L;
         }
-        this.shipmentIdRow.L();
-        this.headerRow.L();
-        this.senderRow.L();
-        this.recipientRow.L();
-        this.weightRow.L();
-        this.dimensionRow.L();
-        P();
+        this.shipmentIdRow.invalidateAll();
+        this.headerRow.invalidateAll();
+        this.senderRow.invalidateAll();
+        this.recipientRow.invalidateAll();
+        this.weightRow.invalidateAll();
+        this.dimensionRow.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,5 +1,7 @@
 package app.shipment.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.content.res.Resources;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -27,7 +29,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 public final class ShipmentDetailBinding3 extends ShipmentHeaderBindingBase {
 
     @Nullable
-    public static final g4.e_2.c_2 sIncludes;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     /**
@@ -40,7 +42,7 @@ public final class ShipmentDetailBinding3 extends ShipmentHeaderBindingBase {
     static {
         // Fifteen view slots; slots 8 to 11 are filled by the four included row layouts nested
         // under slot 1.
-        sIncludes = new g4.e_2.c_2(15);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(15);
         sIncludes.a(
                 1, new String[]{"layout_shipment_detail_title_description", "layout_shipment_detail_title_description", "layout_shipment_detail_icon_title", "layout_shipment_detail_icon_title"}, new int[]{8, 9, 10, 11}, new int[]{R.layout.layout_shipment_detail_title_description, R.layout.layout_shipment_detail_title_description, R.layout.layout_shipment_detail_icon_title, R.layout.layout_shipment_detail_icon_title});
         // Views that have ids but no binding expressions, placed in slots 12 to 14.
@@ -50,15 +52,15 @@ public final class ShipmentDetailBinding3 extends ShipmentHeaderBindingBase {
         sViewsWithIds.put(R.id.iv_barcode, 14);
     }
 
-    public ShipmentDetailBinding3(@Nullable g4.b_2 bindingComponent, View view) {
-        this(bindingComponent, view, g4.e_2.O(bindingComponent, view, 15, sIncludes, sViewsWithIds));
+    public ShipmentDetailBinding3(@Nullable androidx.databinding.DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, view, 15, sIncludes, sViewsWithIds));
     }
 
     /**
      * Slot indices here must agree with sIncludes and sViewsWithIds; a mismatch makes a cast fail
      * or hands a view to the wrong field.
      */
-    private ShipmentDetailBinding3(@Nullable g4.b_2 bindingComponent, View view, Object[] bindings) {
+    private ShipmentDetailBinding3(@Nullable androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (ImageView) bindings[4], (ImageView) bindings[14], (DrawableTextBinding) bindings[10], (TextPairBinding) bindings[9], (DrawableTextBinding) bindings[11], (PagTextView) bindings[3], (PagTextView) bindings[2], (MaterialToolbar) bindings[13], (TextPairBinding) bindings[8], (PagTextView) bindings[5], (PagTextView) bindings[6], (PagTextView) bindings[7]);
         PagCollapsingToolbarLayout collapsingToolbar = (PagCollapsingToolbarLayout) bindings[12];
         this.ivShipmentIcon.setTag(null);
@@ -66,21 +68,21 @@ public final class ShipmentDetailBinding3 extends ShipmentHeaderBindingBase {
         this.mRootLayout = (ConstraintLayout) bindings[1];
         this.mRootLayout.setTag(null);
         // Included layouts are marked as contained in this binding
-        g4.e_2 baseBinding = addressRow;
+        androidx.databinding.ViewDataBinding baseBinding = addressRow;
         if (baseBinding != null) {
             baseBinding.B0 = this;
         }
-        g4.e_2 baseBinding2 = pickUpDateEndRow;
+        androidx.databinding.ViewDataBinding baseBinding2 = pickUpDateEndRow;
         if (baseBinding2 != null) {
             baseBinding2.B0 = this;
         }
-        g4.e_2 baseBinding3 = openingTimesRow;
+        androidx.databinding.ViewDataBinding baseBinding3 = openingTimesRow;
         if (baseBinding3 != null) {
             baseBinding3.B0 = this;
         }
         this.tvPickUpInfo.setTag(null);
         this.tvLocationInfo.setTag(null);
-        g4.e_2 baseBinding4 = shipmentNumberRow;
+        androidx.databinding.ViewDataBinding baseBinding4 = shipmentNumberRow;
         if (baseBinding4 != null) {
             baseBinding4.B0 = this;
         }
@@ -90,11 +92,11 @@ public final class ShipmentDetailBinding3 extends ShipmentHeaderBindingBase {
         // Tagging the root view lets this binding be looked up again from the view.
         view.setTag(R.id.dataBinding, this);
         // Schedules the first full bind so every view gets its initial values.
-        L();
+        invalidateAll();
     }
 
-    @Override // g4.e_2
-    public final void F() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final void executeBindings() {
         long dirtyFlags;
         // Flags are read and cleared together under the lock, so a setter running meanwhile sets
         // fresh bits for the next pass and does not lose them.
@@ -210,8 +212,8 @@ public final class ShipmentDetailBinding3 extends ShipmentHeaderBindingBase {
             boolean senderMissing = sender == null;
             // When the sender is null this builds the text with "null" appended, but the sender
             // line is hidden in that case, so the text does not appear.
-            senderText = PagStr.generalFrom(this.v0.getContext()) + " " + sender;
-            shipmentIconRes = g4.e_2.Q(iconRes);
+            senderText = PagStr.generalFrom(getRoot().getContext()) + " " + sender;
+            shipmentIconRes = androidx.databinding.ViewDataBinding.Q(iconRes);
             if (shipmentDirty != 0) {
                 dirtyFlags = senderMissing ? dirtyFlags | 536870912 : dirtyFlags | 268435456;
             }
@@ -320,10 +322,10 @@ public final class ShipmentDetailBinding3 extends ShipmentHeaderBindingBase {
             // class.
             this.pickUpDateEndRow.v0.setVisibility(pickUpDateEndVisibility);
             this.pickUpDateEndRow.setSecondText(pickUpDateEnd);
-            h4.e_2.a(this.tvPickUpInfo, pickUpDescription);
+            TextViewBindingAdapter.setText(this.tvPickUpInfo, pickUpDescription);
             this.tvPickUpInfo.setVisibility(pickUpDescriptionVisibility);
             this.shipmentNumberRow.setSecondText(shipmentNumber);
-            h4.e_2.a(this.tvSender, senderText);
+            TextViewBindingAdapter.setText(this.tvSender, senderText);
             this.tvSender.setVisibility(senderVisibility);
         }
         if ((dirtyFlags & 144) != 0) {
@@ -346,54 +348,54 @@ public final class ShipmentDetailBinding3 extends ShipmentHeaderBindingBase {
             this.addressRow.setText(address);
             this.openingTimesRow.v0.setVisibility(openingTimesVisibility);
             this.openingTimesRow.setText(openingTimes);
-            h4.e_2.a(this.tvLocationInfo, locationInfo);
+            TextViewBindingAdapter.setText(this.tvLocationInfo, locationInfo);
             this.tvLocationInfo.setVisibility(locationInfoVisibility);
-            h4.e_2.a(this.tvLocationType, type);
+            TextViewBindingAdapter.setText(this.tvLocationType, type);
             this.tvLocationType.setVisibility(typeVisibility);
             this.tvLocationHeader.setVisibility(locationHeaderVisibility);
         }
         // Only a full rebind sets the icons and labels, which never change.
         if ((dirtyFlags & 128) != 0) {
-            this.addressRow.setIcon(h.a_2.b(this.v0.getContext(), R.drawable.ic_pin));
-            this.pickUpDateEndRow.setFirstText(this.v0.getResources().getString(R.string.shipment_pick_up_date_end));
-            this.openingTimesRow.setIcon(h.a_2.b(this.v0.getContext(), R.drawable.ic_clock));
-            this.shipmentNumberRow.setFirstText(this.v0.getResources().getString(R.string.shipment_number));
+            this.addressRow.setIcon(h.a_2.b(getRoot().getContext(), R.drawable.ic_pin));
+            this.pickUpDateEndRow.setFirstText(getRoot().getResources().getString(R.string.shipment_pick_up_date_end));
+            this.openingTimesRow.setIcon(h.a_2.b(getRoot().getContext(), R.drawable.ic_clock));
+            this.shipmentNumberRow.setFirstText(getRoot().getResources().getString(R.string.shipment_number));
         }
         // Nested bindings are run after this one so their own pending changes are applied in the
         // same pass.
-        this.shipmentNumberRow.G();
-        this.pickUpDateEndRow.G();
-        this.addressRow.G();
-        this.openingTimesRow.G();
+        executeBindingsOn(this.shipmentNumberRow);
+        executeBindingsOn(this.pickUpDateEndRow);
+        executeBindingsOn(this.addressRow);
+        executeBindingsOn(this.openingTimesRow);
     }
 
-    @Override // g4.e_2
-    public final boolean J() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.shipmentNumberRow.J() || this.pickUpDateEndRow.J() || this.addressRow.J() || this.openingTimesRow.J()) {
+        if (this.shipmentNumberRow.hasPendingBindings() || this.pickUpDateEndRow.hasPendingBindings() || this.addressRow.hasPendingBindings() || this.openingTimesRow.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
-    @Override // g4.e_2
-    public final void L() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 128L;
         }
-        this.shipmentNumberRow.L();
-        this.pickUpDateEndRow.L();
-        this.addressRow.L();
-        this.openingTimesRow.L();
-        P();
+        this.shipmentNumberRow.invalidateAll();
+        this.pickUpDateEndRow.invalidateAll();
+        this.addressRow.invalidateAll();
+        this.openingTimesRow.invalidateAll();
+        requestRebind();
     }
 
-    @Override // g4.e_2
-    public final boolean S(int i, @Nullable Object obj) {
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean setVariable(int i, @Nullable Object obj) {
         if (33 == i) {
             setLoading((Boolean) obj);
         } else if (82 == i) {
@@ -412,8 +414,8 @@ public final class ShipmentDetailBinding3 extends ShipmentHeaderBindingBase {
         synchronized (this) {
             this.mDirtyFlags |= 16;
         }
-        l();
-        P();
+        notifyChange();
+        requestRebind();
     }
 
     @Override // app.shipment.databinding.ShipmentHeaderBindingBase
@@ -422,8 +424,8 @@ public final class ShipmentDetailBinding3 extends ShipmentHeaderBindingBase {
         synchronized (this) {
             this.mDirtyFlags |= 32;
         }
-        l();
-        P();
+        notifyChange();
+        requestRebind();
     }
 
     @Override // app.shipment.databinding.ShipmentHeaderBindingBase
@@ -432,7 +434,12 @@ public final class ShipmentDetailBinding3 extends ShipmentHeaderBindingBase {
         synchronized (this) {
             this.mDirtyFlags |= 64;
         }
-        l();
-        P();
+        notifyChange();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -30,7 +30,7 @@ public final class ShipmentDetailBindingImpl extends ShipmentCardBinding {
     // -----------------------------------------------------------------------
 
     @Nullable
-    public static final g4.e_2.c_2 INCLUDES;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES;
     @Nullable
     public static final SparseIntArray VIEW_IDS;
 
@@ -44,13 +44,13 @@ public final class ShipmentDetailBindingImpl extends ShipmentCardBinding {
     // Class lifecycle
     // -----------------------------------------------------------------------
 
-    public ShipmentDetailBindingImpl(@Nullable g4.b_2 bindingComponent, View root) {
+    public ShipmentDetailBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Fourteen views: indices 4 to 9 are the included sections from INCLUDES and 10 to 13 the
         // views located through VIEW_IDS.
-        this(bindingComponent, root, g4.e_2.O(bindingComponent, root, 14, INCLUDES, VIEW_IDS));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 14, INCLUDES, VIEW_IDS));
     }
 
-    private ShipmentDetailBindingImpl(@Nullable g4.b_2 bindingComponent,
+    private ShipmentDetailBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent,
                                       View root,
                                       final Object[] bindings) {
         super(bindingComponent,
@@ -71,29 +71,17 @@ public final class ShipmentDetailBindingImpl extends ShipmentCardBinding {
         this.cardView.setTag(null);
         ((CoordinatorLayout) bindings[0]).setTag(null);
         // Links each included section back to this binding as its parent.
-        if (this.measureSection != null) {
-            this.measureSection.B0 = this;
-        }
-        if (this.weightSection != null) {
-            this.weightSection.B0 = this;
-        }
+        setContainedBinding(this.measureSection);
+        setContainedBinding(this.weightSection);
         this.iconView.setTag(null);
-        if (this.numberSection != null) {
-            this.numberSection.B0 = this;
-        }
-        if (this.originalNumberSection != null) {
-            this.originalNumberSection.B0 = this;
-        }
-        if (this.productTypeSection != null) {
-            this.productTypeSection.B0 = this;
-        }
+        setContainedBinding(this.numberSection);
+        setContainedBinding(this.originalNumberSection);
+        setContainedBinding(this.productTypeSection);
         this.container.setTag(null);
-        if (this.shipperSection != null) {
-            this.shipperSection.B0 = this;
-        }
+        setContainedBinding(this.shipperSection);
         root.setTag(R.id.dataBinding, this);
         // Marks everything dirty and also resets every included section.
-        L();
+        invalidateAll();
     }
 
     // -----------------------------------------------------------------------
@@ -101,7 +89,7 @@ public final class ShipmentDetailBindingImpl extends ShipmentCardBinding {
     // -----------------------------------------------------------------------
 
     @Override
-    public void F() {
+    public void executeBindings() {
         // Dirty bits: 0x40 is shipment, 0x80 a full rebind; each pair of higher bits records
         // whether a null or non-null branch was taken, and later steps test those bits.
         long dirtyFlags;
@@ -201,7 +189,7 @@ public final class ShipmentDetailBindingImpl extends ShipmentCardBinding {
         java.lang.String weightText = null;
         if ((dirtyFlags & 0xc0L) != 0) {
             // A null weight is passed as "" so the formatter always receives a string.
-            weightText = PagStr.shipmentWeightKg(v0.getContext(), weightKgNull ? "" : shipmentWeightKg);
+            weightText = PagStr.shipmentWeightKg(getRoot().getContext(), weightKgNull ? "" : shipmentWeightKg);
         }
         boolean dimensionEmpty = ((dirtyFlags & 0x40000L) != 0) && (shipmentDimension != null) ? shipmentDimension.isEmpty() : false;
         boolean imageEmpty = ((dirtyFlags & 0x40000000L) != 0) && (shipmentImage != null) ? shipmentImage.isEmpty() : false;
@@ -271,75 +259,75 @@ public final class ShipmentDetailBindingImpl extends ShipmentCardBinding {
         }
         // Labels depend only on context, so they are set only on a full rebind.
         if ((dirtyFlags & 0x80L) != 0) {
-            this.measureSection.setFirstText(PagStr.shipmentMeasure(v0.getContext()));
-            this.weightSection.setFirstText(PagStr.shipmentWeight(v0.getContext()));
-            this.numberSection.setFirstText(PagStr.shipmentNumber(v0.getContext()));
-            this.originalNumberSection.setFirstText(PagStr.shipmentNumberOriginal(v0.getContext()));
-            this.productTypeSection.setFirstText(PagStr.shipmentProductType(v0.getContext()));
-            this.shipperSection.setFirstText(PagStr.shipmentShipperName(v0.getContext()));
+            this.measureSection.setFirstText(PagStr.shipmentMeasure(getRoot().getContext()));
+            this.weightSection.setFirstText(PagStr.shipmentWeight(getRoot().getContext()));
+            this.numberSection.setFirstText(PagStr.shipmentNumber(getRoot().getContext()));
+            this.originalNumberSection.setFirstText(PagStr.shipmentNumberOriginal(getRoot().getContext()));
+            this.productTypeSection.setFirstText(PagStr.shipmentProductType(getRoot().getContext()));
+            this.shipperSection.setFirstText(PagStr.shipmentShipperName(getRoot().getContext()));
         }
         // The included sections are rebound right away, within this pass.
-        this.numberSection.G();
-        this.shipperSection.G();
-        this.originalNumberSection.G();
-        this.productTypeSection.G();
-        this.weightSection.G();
-        this.measureSection.G();
+        executeBindingsOn(this.numberSection);
+        executeBindingsOn(this.shipperSection);
+        executeBindingsOn(this.originalNumberSection);
+        executeBindingsOn(this.productTypeSection);
+        executeBindingsOn(this.weightSection);
+        executeBindingsOn(this.measureSection);
     }
 
     @Override
-    public boolean J() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Pending changes in any included section also count as pending here.
-        if (numberSection.J()) {
+        if (numberSection.hasPendingBindings()) {
             return true;
         }
-        if (shipperSection.J()) {
+        if (shipperSection.hasPendingBindings()) {
             return true;
         }
-        if (originalNumberSection.J()) {
+        if (originalNumberSection.hasPendingBindings()) {
             return true;
         }
-        if (productTypeSection.J()) {
+        if (productTypeSection.hasPendingBindings()) {
             return true;
         }
-        if (weightSection.J()) {
+        if (weightSection.hasPendingBindings()) {
             return true;
         }
-        if (measureSection.J()) {
+        if (measureSection.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void L() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x80L;
         }
-        this.numberSection.L();
-        this.shipperSection.L();
-        this.originalNumberSection.L();
-        this.productTypeSection.L();
-        this.weightSection.L();
-        this.measureSection.L();
-        P();
+        this.numberSection.invalidateAll();
+        this.shipperSection.invalidateAll();
+        this.originalNumberSection.invalidateAll();
+        this.productTypeSection.invalidateAll();
+        this.weightSection.invalidateAll();
+        this.measureSection.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean S(int variableIndex, @Nullable Object variableValue) {
+    public boolean setVariable(int variableIndex, @Nullable Object variableValue) {
         boolean variableSet = true;
         if (132 == variableIndex) {
             this.shipment = (UiShipment) variableValue;
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
             }
-            l();
-            P();
+            notifyChange();
+            requestRebind();
         } else {
             variableSet = false;
         }
@@ -351,7 +339,7 @@ public final class ShipmentDetailBindingImpl extends ShipmentCardBinding {
     // -----------------------------------------------------------------------
 
     static {
-        INCLUDES = new g4.e_2.c_2(14);
+        INCLUDES = new androidx.databinding.ViewDataBinding.IncludedLayouts(14);
         INCLUDES.a(1,
                 new String[]{"layout_shipment_detail_title_description",
                         "layout_shipment_detail_title_description",
@@ -371,5 +359,10 @@ public final class ShipmentDetailBindingImpl extends ShipmentCardBinding {
         VIEW_IDS.put(R.id.shipment_detail_info_toolbar, 11);
         VIEW_IDS.put(R.id.image_icon, 12);
         VIEW_IDS.put(R.id.image_text, 13);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -10,7 +10,7 @@ import app.shipment.ui2.UiShipmentEvent;
 /**
  * Shared base for shipment event rows: three views and the variables the event layout binds.
  */
-public abstract class ShipmentEventBaseBinding extends g4.e_2 {
+public abstract class ShipmentEventBaseBinding extends androidx.databinding.ViewDataBinding {
 
     public boolean mShowDivider;
     public final View mTopDivider;

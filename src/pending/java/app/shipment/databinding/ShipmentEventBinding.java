@@ -19,11 +19,11 @@ import java.util.List;
  */
 public final class ShipmentEventBinding extends AbstractListBinding {
     @Nullable
-    public static final g4.e_2.c_2 INCLUDES;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES;
 
     static {
         // Ten view slots; three of them (7, 8, 9) are filled by included layouts.
-        INCLUDES = new g4.e_2.c_2(10);
+        INCLUDES = new androidx.databinding.ViewDataBinding.IncludedLayouts(10);
         INCLUDES.a(3, new String[]{"epoxy_shipment_event_active", "epoxy_shipment_event", "epoxy_shipment_event"}, new int[]{7, 8, 9}, new int[]{R.layout.epoxy_shipment_event_active, R.layout.epoxy_shipment_event, R.layout.epoxy_shipment_event});
     }
 
@@ -34,7 +34,7 @@ public final class ShipmentEventBinding extends AbstractListBinding {
     public final ShimmerFrameLayout shimmerFrame;
 
     @Override
-    public final boolean J() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Own pending changes are checked first under the lock; the three included bindings
             // are asked only when this one is clean.
@@ -42,24 +42,24 @@ public final class ShipmentEventBinding extends AbstractListBinding {
                 return true;
             }
         }
-        return this.headerView.J() || this.startView.J() || this.endView.J();
+        return this.headerView.hasPendingBindings() || this.startView.hasPendingBindings() || this.endView.hasPendingBindings();
     }
 
     @Override
-    public final void L() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Assignment, not OR, so earlier bits are dropped and only the full-rebind bit 0x40
             // remains; the included bindings are reset too.
             this.dirtyFlags = 64;
         }
-        this.headerView.L();
-        this.startView.L();
-        this.endView.L();
-        P();
+        this.headerView.invalidateAll();
+        this.startView.invalidateAll();
+        this.endView.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean S(int i, @Nullable Object obj) {
+    public final boolean setVariable(int i, @Nullable Object obj) {
         switch (i) {
             case 13:
                 // Each variable setter stores the value, sets its bit under the lock, then
@@ -68,36 +68,36 @@ public final class ShipmentEventBinding extends AbstractListBinding {
                 synchronized (this) {
                     this.dirtyFlags |= 32;
                 }
-                l();
-                P();
+                notifyChange();
+                requestRebind();
                 return true;
             case 31:
                 this.items = (List) obj;
                 synchronized (this) {
                     this.dirtyFlags |= 16;
                 }
-                l();
-                P();
+                notifyChange();
+                requestRebind();
                 return true;
             case 137:
                 this.selected = (Boolean) obj;
                 synchronized (this) {
                     this.dirtyFlags |= 8;
                 }
-                l();
-                P();
+                notifyChange();
+                requestRebind();
                 return true;
             default:
                 return false;
         }
     }
 
-    public ShipmentEventBinding(@Nullable g4.b_2 bindingComponent, View view) {
-        this(bindingComponent, view, g4.e_2.O(bindingComponent, view, 10, INCLUDES, null));
+    public ShipmentEventBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, view, 10, INCLUDES, null));
     }
 
     // Receives the views mapped once from the inflated layout.
-    private ShipmentEventBinding(@Nullable g4.b_2 bindingComponent, View view, Object[] bindings) {
+    private ShipmentEventBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Slots 7 to 9 come from the included layouts, so their indexes must match the INCLUDES
         // table.
         super(bindingComponent, view, (LinearLayout) bindings[0], (ButtonBindingBase) bindings[7], (ShipmentEventBaseBinding) bindings[8], (ShipmentEventBaseBinding) bindings[9]);
@@ -116,25 +116,25 @@ public final class ShipmentEventBinding extends AbstractListBinding {
         this.actionButton = (PagButtonView) bindings[4];
         this.actionButton.setTag(null);
         this.container.setTag(null);
-        g4.e_2 header = this.headerView;
+        androidx.databinding.ViewDataBinding header = this.headerView;
         if (header != null) {
             // Each included binding gets this binding as its parent, through B0.
             header.B0 = this;
         }
-        g4.e_2 start = this.startView;
+        androidx.databinding.ViewDataBinding start = this.startView;
         if (start != null) {
             start.B0 = this;
         }
-        g4.e_2 end = this.endView;
+        androidx.databinding.ViewDataBinding end = this.endView;
         if (end != null) {
             end.B0 = this;
         }
         view.setTag(R.id.dataBinding, this);
-        L();
+        invalidateAll();
     }
 
     @Override
-    public final void F() {
+    public final void executeBindings() {
         long dirtyFlags2;
         synchronized (this) {
             // Flags are copied and cleared under the lock so changes made while binding are kept
@@ -186,10 +186,10 @@ public final class ShipmentEventBinding extends AbstractListBinding {
             int size;
             if (items2 != null) {
                 // A null list counts as size 0, which hides all three event views.
-                firstEvent = g4.e_2.I(items2, 0);
+                firstEvent = androidx.databinding.ViewDataBinding.I(items2, 0);
                 size = items2.size();
-                secondEvent = g4.e_2.I(items2, 1);
-                thirdEvent = g4.e_2.I(items2, 2);
+                secondEvent = androidx.databinding.ViewDataBinding.I(items2, 1);
+                thirdEvent = androidx.databinding.ViewDataBinding.I(items2, 2);
             } else {
                 size = 0;
                 thirdEvent = null;
@@ -248,8 +248,13 @@ public final class ShipmentEventBinding extends AbstractListBinding {
             this.endView.setLast(true);
         }
         // Included bindings are always flushed, even when this binding had no changes.
-        this.headerView.G();
-        this.startView.G();
-        this.endView.G();
+        executeBindingsOn(this.headerView);
+        executeBindingsOn(this.startView);
+        executeBindingsOn(this.endView);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,5 +1,7 @@
 package app.shipment.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.content.res.ColorStateList;
 import android.graphics.PorterDuff;
 import android.view.View;
@@ -27,12 +29,12 @@ public final class ShipmentEventBinding2 extends ShipmentEventBaseBinding {
     public final PagTextView mTextC;
     public final PagTextView mTextD;
 
-    public ShipmentEventBinding2(@Nullable g4.b_2 bindingComponent, View view) {
+    public ShipmentEventBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // Eight slots with no includes and no id-only views.
-        this(bindingComponent, view, g4.e_2.O(bindingComponent, view, 8, null, null));
+        this(bindingComponent, view, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, view, 8, null, null));
     }
 
-    private ShipmentEventBinding2(@Nullable g4.b_2 bindingComponent, View view, Object[] bindings) {
+    private ShipmentEventBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (View) bindings[3], (ImageView) bindings[2], (View) bindings[1]);
         this.mTopDivider.setTag(null);
         this.mIconView.setTag(null);
@@ -47,11 +49,11 @@ public final class ShipmentEventBinding2 extends ShipmentEventBaseBinding {
         this.mTextD = (PagTextView) bindings[7];
         this.mTextD.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        L();
+        invalidateAll();
     }
 
     @Override
-    public final boolean S(int i, @Nullable Object obj) {
+    public final boolean setVariable(int i, @Nullable Object obj) {
         if (8 == i) {
             setHighlighted((Boolean) obj);
         } else if (147 == i) {
@@ -60,8 +62,8 @@ public final class ShipmentEventBinding2 extends ShipmentEventBaseBinding {
             synchronized (this) {
                 this.mDirtyFlags |= 2;
             }
-            l();
-            P();
+            notifyChange();
+            requestRebind();
         } else if (30 != i) {
             return false;
         } else {
@@ -71,7 +73,7 @@ public final class ShipmentEventBinding2 extends ShipmentEventBaseBinding {
     }
 
     @Override
-    public final boolean J() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -81,15 +83,15 @@ public final class ShipmentEventBinding2 extends ShipmentEventBaseBinding {
     }
 
     @Override
-    public final void L() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 8;
         }
-        P();
+        requestRebind();
     }
 
     @Override
-    public final void F() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -209,7 +211,7 @@ public final class ShipmentEventBinding2 extends ShipmentEventBaseBinding {
             // A missing postal code is formatted as an empty string, so the formatter always gets
             // a non-null value.
             String postalCodeValue = postalCodeMissing ? "" : postalCode;
-            postalCodeText = PagStr.shipmentEventPostalCode(this.v0.getContext(), postalCodeValue);
+            postalCodeText = PagStr.shipmentEventPostalCode(getRoot().getContext(), postalCodeValue);
         }
         boolean descriptionEmpty;
         if ((dirtyFlags & 4096) != 0 && description != null) {
@@ -259,19 +261,19 @@ public final class ShipmentEventBinding2 extends ShipmentEventBaseBinding {
         }
         if ((dirtyFlags & 12) != 0) {
             // The tint list needs API 21 or later; below that only the tint mode is set.
-            if (g4.e_2.C0 >= 21) {
+            if (androidx.databinding.ViewDataBinding.C0 >= 21) {
                 this.mIconView.setBackgroundTintList(ColorStateList.valueOf(iconBackgroundColor));
             }
             this.mIconView.setBackgroundTintMode(mode);
             this.mIconView.setImageResource(iconRes);
             ButtonBindingAdapter.setTint(this.mIconView, iconTint);
-            h4.e_2.a(this.mTextA, title);
+            TextViewBindingAdapter.setText(this.mTextA, title);
             this.mTextA.setVisibility(titleVisibility);
-            h4.e_2.a(this.mTextB, subtitle);
+            TextViewBindingAdapter.setText(this.mTextB, subtitle);
             this.mTextB.setVisibility(subtitleVisibility);
             this.mTextC.setVisibility(postalCodeVisibility);
             this.mTextC.setText(postalCodeText);
-            h4.e_2.a(this.mTextD, description);
+            TextViewBindingAdapter.setText(this.mTextD, description);
             this.mTextD.setVisibility(descriptionVisibility);
         }
         if ((dirtyFlags & 10) != 0) {
@@ -285,8 +287,8 @@ public final class ShipmentEventBinding2 extends ShipmentEventBaseBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        l();
-        P();
+        notifyChange();
+        requestRebind();
     }
 
     @Override
@@ -295,7 +297,12 @@ public final class ShipmentEventBinding2 extends ShipmentEventBaseBinding {
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
-        l();
-        P();
+        notifyChange();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,5 +1,7 @@
 package app.shipment.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -28,13 +30,13 @@ public final class ShipmentEventBinding3 extends ShipmentItemBaseBinding  {
     public final PagTextView postalCodeView;
     public final PagTextView detailView;
 
-    public ShipmentEventBinding3(@Nullable final g4.b_2 bindingComponent, final View root) {
+    public ShipmentEventBinding3(@Nullable final androidx.databinding.DataBindingComponent bindingComponent, final View root) {
         // The layout is expected to hold exactly 8 bound views; the indices used below must stay
         // within that array.
-        this(bindingComponent, root, g4.e_2.O(bindingComponent, root, 8, null, null));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 8, null, null));
     }
 
-    private ShipmentEventBinding3(@Nullable final g4.b_2 bindingComponent, final View root, final Object[] bindings) {
+    private ShipmentEventBinding3(@Nullable final androidx.databinding.DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         super(bindingComponent, root, (View) bindings[3], (ImageView) bindings[2], (View) bindings[1]);
         this.mTopDivider.setTag(null);
         this.mIconView.setTag(null);
@@ -50,11 +52,11 @@ public final class ShipmentEventBinding3 extends ShipmentItemBaseBinding  {
         this.detailView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Marks everything dirty so the first F() writes every view.
-        L();
+        invalidateAll();
     }
 
     @Override
-    public final void F() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -151,7 +153,7 @@ public final class ShipmentEventBinding3 extends ShipmentItemBaseBinding  {
             // A null postal code is formatted as an empty string; the view is hidden in that case
             // anyway.
             final String postalCodeForFormat = valuePostalCodeIsNull ? "" : value_postalCode;
-            formattedPostalCode = PagStr.shipmentEventPostalCode(v0.getContext(), postalCodeForFormat);
+            formattedPostalCode = PagStr.shipmentEventPostalCode(getRoot().getContext(), postalCodeForFormat);
         }
         boolean value_text_isEmpty = (dirtyFlags & 0x1000L) != 0L && value_text != null ? value_text.isEmpty() : false;
         boolean value_postalCode_isEmpty = (dirtyFlags & 0x10L) != 0L && value_postalCode != null ? value_postalCode.isEmpty() : false;
@@ -188,13 +190,13 @@ public final class ShipmentEventBinding3 extends ShipmentItemBaseBinding  {
         }
         if ((dirtyFlags & 0xcL) != 0L) {
             mIconView.setImageResource(value_icon);
-            h4.e_2.a(titleView, value_title);
+            TextViewBindingAdapter.setText(titleView, value_title);
             titleView.setVisibility(titleVisibility);
-            h4.e_2.a(subtitleView, value_time);
+            TextViewBindingAdapter.setText(subtitleView, value_time);
             subtitleView.setVisibility(timeVisibility);
             postalCodeView.setVisibility(postalCodeVisibility);
             postalCodeView.setText(formattedPostalCode);
-            h4.e_2.a(detailView, value_text);
+            TextViewBindingAdapter.setText(detailView, value_text);
             detailView.setVisibility(textVisibility);
         }
         if ((dirtyFlags & 0xaL) != 0L) {
@@ -203,23 +205,23 @@ public final class ShipmentEventBinding3 extends ShipmentItemBaseBinding  {
     }
 
     @Override
-    public final boolean J() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void L() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Only the full-rebind bit; S() adds bits 1 to 4 per variable.
             dirtyFlags = 8L;
         }
-        P();
+        requestRebind();
     }
 
     @Override
-    public final boolean S(int variableId, @Nullable Object variable)  {
+    public final boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Returns false for an unknown id so the caller can tell the variable was not applied.
         if (8 == variableId) {
@@ -227,24 +229,24 @@ public final class ShipmentEventBinding3 extends ShipmentItemBaseBinding  {
             synchronized(this) {
                 dirtyFlags |= 1;
             }
-            l();
-            super.P();
+            notifyChange();
+            super.requestRebind();
         }
         else if (147 == variableId) {
             this.mShowDivider = (Boolean) variable;
             synchronized(this) {
                 dirtyFlags |= 2;
             }
-            l();
-            super.P();
+            notifyChange();
+            super.requestRebind();
         }
         else if (30 == variableId) {
             this.mItem = (UiShipmentEvent) variable;
             synchronized(this) {
                 dirtyFlags |= 4;
             }
-            l();
-            super.P();
+            notifyChange();
+            super.requestRebind();
         }
         else {
             variableSet = false;
@@ -252,4 +254,9 @@ public final class ShipmentEventBinding3 extends ShipmentItemBaseBinding  {
         return variableSet;
     }
 
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -15,7 +15,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * Binding base for a text form with save and cancel buttons, bound to listeners, valid and
  * editable flags and a ShipmentDetailViewModel.
  */
-public abstract class ShipmentFormBinding extends g4.e_2 {
+public abstract class ShipmentFormBinding extends androidx.databinding.ViewDataBinding {
 
     // -----------------------------------------------------------------------
     // Fields

@@ -11,13 +11,13 @@ import at.post.shipment.ui.model.UiShipment;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
-import g4.e_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for the shipment header binding. It holds the views and the loading, shipment and location
  * variables that subclasses bind.
  */
-public abstract class ShipmentHeaderBindingBase extends e_2 {
+public abstract class ShipmentHeaderBindingBase extends ViewDataBinding {
     public final ImageView bannerView;
     public final DrawableTextBinding titleRow;
     public final TitleDescriptionBinding senderBlock;

@@ -1,6 +1,7 @@
 package app.shipment.databinding;
 
 import android.util.SparseIntArray;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.Nullable;
@@ -13,8 +14,8 @@ import bindingadapters.ImageBindingAdapter;
 
 import com.github.chrisbanes.photoview.PhotoView;
 
-import g4.b_2;
-import g4.e_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for the full-screen shipment image. The image URL is passed through the inherited title
@@ -31,25 +32,29 @@ public final class ShipmentImageDetailBinding extends ToolbarBinding {
         VIEW_IDS.put(R.id.shipment_image_detail_toolbar, 2);
     }
 
-    public ShipmentImageDetailBinding(@Nullable b_2 bindingComponent, View root) {
-        this(bindingComponent, root, e_2.O(bindingComponent, root, 3, null, VIEW_IDS));
+    public static ShipmentImageDetailBinding inflate(LayoutInflater inflater) {
+        return new ShipmentImageDetailBinding(null, inflater.inflate(R.layout.fragment_shipment_image_detail, null, false));
     }
 
-    private ShipmentImageDetailBinding(b_2 bindingComponent, View root, Object[] bindings) {
+    public ShipmentImageDetailBinding(@Nullable DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, VIEW_IDS));
+    }
+
+    private ShipmentImageDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (PagToolbarView) bindings[2]);
         this.dirtyFlags = -1L;
         ((CoordinatorLayout) bindings[0]).setTag(null);
         this.imageView = (PhotoView) bindings[1];
         this.imageView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        L();
+        invalidateAll();
     }
 
     /**
      * Only variable ID 42 is accepted, and it is stored as the title.
      */
     @Override
-    public final boolean S(int variableId, @Nullable Object value) {
+    public final boolean setVariable(int variableId, @Nullable Object value) {
         if (42 != variableId) {
             return false;
         }
@@ -58,7 +63,7 @@ public final class ShipmentImageDetailBinding extends ToolbarBinding {
     }
 
     @Override
-    public final void F() {
+    public final void executeBindings() {
         long dirtyFlags;
         String str;
         synchronized (this) {
@@ -79,7 +84,7 @@ public final class ShipmentImageDetailBinding extends ToolbarBinding {
     }
 
     @Override
-    public final boolean J() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0) {
                 return false;
@@ -89,12 +94,12 @@ public final class ShipmentImageDetailBinding extends ToolbarBinding {
     }
 
     @Override
-    public final void L() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 2 is the full-rebind bit.
             this.dirtyFlags = 2;
         }
-        P();
+        requestRebind();
     }
 
     @Override
@@ -103,7 +108,12 @@ public final class ShipmentImageDetailBinding extends ToolbarBinding {
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        l();
-        P();
+        notifyChange();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -12,7 +12,7 @@ import at.post.shipment.ui.model.UiShipment;
  * Binding base for a row with an icon, title and value, driven by clickListener, expanded and
  * shipment.
  */
-public abstract class ShipmentInfoBinding extends g4.e_2 {
+public abstract class ShipmentInfoBinding extends androidx.databinding.ViewDataBinding {
 
     // -----------------------------------------------------------------------
     // Fields

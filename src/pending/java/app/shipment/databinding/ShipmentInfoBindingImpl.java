@@ -1,5 +1,7 @@
 package app.shipment.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.view.View;
 
 import androidx.annotation.Nullable;
@@ -25,13 +27,13 @@ public final class ShipmentInfoBindingImpl extends ShipmentInfoBinding {
     // Class lifecycle
     // -----------------------------------------------------------------------
 
-    public ShipmentInfoBindingImpl(@Nullable g4.b_2 bindingComponent, View root) {
+    public ShipmentInfoBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Collects the four bound views; the indices picked in the private constructor must follow
         // this layout's view order.
-        this(bindingComponent, root, g4.e_2.O(bindingComponent, root, 4, null, null));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null));
     }
 
-    private ShipmentInfoBindingImpl(@Nullable g4.b_2 bindingComponent,
+    private ShipmentInfoBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent,
                                     View root,
                                     final Object[] bindings) {
         super(bindingComponent,
@@ -45,7 +47,7 @@ public final class ShipmentInfoBindingImpl extends ShipmentInfoBinding {
         this.titleView.setTag(null);
         this.valueView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        L();
+        invalidateAll();
     }
 
     // -----------------------------------------------------------------------
@@ -53,7 +55,7 @@ public final class ShipmentInfoBindingImpl extends ShipmentInfoBinding {
     // -----------------------------------------------------------------------
 
     @Override
-    public void F() {
+    public void executeBindings() {
         // Dirty bits: 0x1 clickListener, 0x2 expanded, 0x4 shipment, 0x8 full rebind; bits from
         // 0x10 upward only record which branches were taken during this pass.
         long dirtyFlags;
@@ -79,7 +81,7 @@ public final class ShipmentInfoBindingImpl extends ShipmentInfoBinding {
 
         // A null expanded counts as false, so the icon stays GONE.
         if ((dirtyFlags & 0xaL) != 0) {
-            androidxDatabindingViewDataBindingSafeUnboxExpanded = g4.e_2.R(expanded);
+            androidxDatabindingViewDataBindingSafeUnboxExpanded = androidx.databinding.ViewDataBinding.safeUnbox(expanded);
             if ((dirtyFlags & 0xaL) != 0) {
                 if (androidxDatabindingViewDataBindingSafeUnboxExpanded) {
                     dirtyFlags |= 0x20L;
@@ -134,14 +136,14 @@ public final class ShipmentInfoBindingImpl extends ShipmentInfoBinding {
         }
         if ((dirtyFlags & 0xcL) != 0) {
             // titleView is filled from the subtitle, not the title.
-            h4.e_2.a(this.titleView, shipmentSubtitle);
+            TextViewBindingAdapter.setText(this.titleView, shipmentSubtitle);
             this.titleView.setVisibility(viewGONEViewVISIBLE1);
-            h4.e_2.a(this.valueView, valueText);
+            TextViewBindingAdapter.setText(this.valueView, valueText);
         }
     }
 
     @Override
-    public boolean S(int variableIndex, @Nullable Object variableValue) {
+    public boolean setVariable(int variableIndex, @Nullable Object variableValue) {
         // Each setter stores the value, marks its own bit and schedules a rebind; any unknown id
         // returns false so the caller can try elsewhere.
         if (27 == variableIndex) {
@@ -149,31 +151,31 @@ public final class ShipmentInfoBindingImpl extends ShipmentInfoBinding {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
-            l();
-            P();
+            notifyChange();
+            requestRebind();
             return true;
         } else if (50 == variableIndex) {
             this.expanded = (Boolean) variableValue;
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
-            l();
-            P();
+            notifyChange();
+            requestRebind();
             return true;
         } else if (132 == variableIndex) {
             this.shipment = (at.post.shipment.ui.model.UiShipment) variableValue;
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
-            l();
-            P();
+            notifyChange();
+            requestRebind();
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean J() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -183,10 +185,15 @@ public final class ShipmentInfoBindingImpl extends ShipmentInfoBinding {
     }
 
     @Override
-    public void L() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x8L;
         }
-        P();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -9,7 +9,7 @@ import app.shipment.ui2.UiShipmentEvent;
  * Same fields as ShipmentEventBaseBinding, but it declares no setters, so subclasses have to
  * supply their own.
  */
-public abstract class ShipmentItemBaseBinding extends g4.e_2 {
+public abstract class ShipmentItemBaseBinding extends androidx.databinding.ViewDataBinding {
 
     public boolean mShowDivider;
     public final View mTopDivider;

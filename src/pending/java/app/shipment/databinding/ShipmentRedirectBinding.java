@@ -715,4 +715,9 @@ public final class ShipmentRedirectBinding extends SearchFormBaseBinding {
         notifyChange();
         super.requestRebind();
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -16,8 +16,8 @@ import app.shipment.ui2.UiShipmentEvent;
 
 import bindingadapters.ButtonBindingAdapter;
 
-import g4.b_2;
-import g4.e_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for one event row in a shipment's status list. The bits are loading 1, selected 2,
@@ -30,13 +30,13 @@ public final class StatusItemBinding extends ButtonBindingBase {
     public final PagTextView countryView;
     public long dirtyFlags;
 
-    public StatusItemBinding(@Nullable b_2 bindingComponent, View root) {
+    public StatusItemBinding(@Nullable DataBindingComponent bindingComponent, View root) {
         // The 8 binding slots are the root, the divider, the icon, the loading overlay and four
         // text views (slots 4 to 7).
-        this(bindingComponent, root, e_2.O(bindingComponent, root, 8, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, null));
     }
 
-    private StatusItemBinding(b_2 bindingComponent, View root, Object[] bindings) {
+    private StatusItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The superclass takes the overlay from slot 3, the icon from slot 2 and the divider from
         // slot 1.
         super(bindingComponent, root, (View) bindings[3], (ImageView) bindings[2], (View) bindings[1]);
@@ -54,11 +54,11 @@ public final class StatusItemBinding extends ButtonBindingBase {
         this.countryView = (PagTextView) bindings[7];
         this.countryView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        L();
+        invalidateAll();
     }
 
     @Override
-    public final boolean S(int variableId, @Nullable Object value) {
+    public final boolean setVariable(int variableId, @Nullable Object value) {
         if (8 == variableId) {
             setLoading((Boolean) value);
         } else if (147 == variableId) {
@@ -73,7 +73,7 @@ public final class StatusItemBinding extends ButtonBindingBase {
     }
 
     @Override
-    public final void F() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -244,7 +244,7 @@ public final class StatusItemBinding extends ButtonBindingBase {
     }
 
     @Override
-    public final boolean J() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -254,12 +254,12 @@ public final class StatusItemBinding extends ButtonBindingBase {
     }
 
     @Override
-    public final void L() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 8 is the full-rebind bit, which makes every mask in F() match.
             this.dirtyFlags = 8;
         }
-        P();
+        requestRebind();
     }
 
     @Override
@@ -268,8 +268,8 @@ public final class StatusItemBinding extends ButtonBindingBase {
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        l();
-        P();
+        notifyChange();
+        requestRebind();
     }
 
     @Override
@@ -278,8 +278,8 @@ public final class StatusItemBinding extends ButtonBindingBase {
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        l();
-        P();
+        notifyChange();
+        requestRebind();
     }
 
     @Override
@@ -288,7 +288,12 @@ public final class StatusItemBinding extends ButtonBindingBase {
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
-        l();
-        P();
+        notifyChange();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -12,7 +12,7 @@ import barcode.BarcodeCallback;
  * Shared state for the barcode viewfinder layout: four bound variables plus the three views they
  * drive.
  */
-public abstract class ViewfinderBaseBinding extends g4.e_2 {
+public abstract class ViewfinderBaseBinding extends androidx.databinding.ViewDataBinding {
 
     public View.OnClickListener clickListener;
     public ShipmentSearchViewfinder.StateListener stateListener;

@@ -19,11 +19,11 @@ public final class ViewfinderBinding extends ViewfinderBaseBinding {
 
     public long dirtyFlags = -1L;
 
-    public ViewfinderBinding(@Nullable final g4.b_2 bindingComponent, final View root) {
-        this(bindingComponent, root, g4.e_2.O(bindingComponent, root, 3, null, null));
+    public ViewfinderBinding(@Nullable final androidx.databinding.DataBindingComponent bindingComponent, final View root) {
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
     }
 
-    private ViewfinderBinding(@Nullable final g4.b_2 bindingComponent, final View root, final Object[] bindings) {
+    private ViewfinderBinding(@Nullable final androidx.databinding.DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         // Binding indices: 0 is the container, 1 the viewfinder, 2 the button.
         super(bindingComponent, root,
                 (PagButtonView) bindings[2],
@@ -33,43 +33,43 @@ public final class ViewfinderBinding extends ViewfinderBaseBinding {
         this.container.setTag(null);
         this.viewfinder.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        L();
+        invalidateAll();
     }
 
     @Override
-    public final boolean S(int variableId, @Nullable Object variable)  {
+    public final boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (1 == variableId) {
             this.clickListener = (View.OnClickListener) variable;
             synchronized(this) {
                 dirtyFlags |= 0x1;
             }
-            l();
-            super.P();
+            notifyChange();
+            super.requestRebind();
             }
         else if (140 == variableId) {
             this.stateListener = (ShipmentSearchViewfinder.StateListener) variable;
             synchronized(this) {
                 dirtyFlags |= 0x2;
             }
-            l();
-            super.P();
+            notifyChange();
+            super.requestRebind();
         }
         else if (141 == variableId) {
             this.success = (Boolean) variable;
             synchronized(this) {
                 dirtyFlags |= 0x4;
             }
-            l();
-            super.P();
+            notifyChange();
+            super.requestRebind();
         }
         else if (6 == variableId) {
             this.barcodeCallback = (BarcodeCallback) variable;
             synchronized(this) {
                 dirtyFlags |= 0x8;
             }
-            l();
-            super.P();
+            notifyChange();
+            super.requestRebind();
 
         }
         else {
@@ -79,7 +79,7 @@ public final class ViewfinderBinding extends ViewfinderBaseBinding {
     }
 
     @Override
-    public final void F() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -88,7 +88,7 @@ public final class ViewfinderBinding extends ViewfinderBaseBinding {
 
         final View.OnClickListener mclickListener = clickListener;
         // A null success Boolean is passed on as false.
-        final boolean msuccess_1 = (dirtyFlags & 0x14L) != 0 ? g4.e_2.R(this.success) : false;
+        final boolean msuccess_1 = (dirtyFlags & 0x14L) != 0 ? androidx.databinding.ViewDataBinding.safeUnbox(this.success) : false;
         final ShipmentSearchViewfinder.StateListener mstateListener = (dirtyFlags & 0x12L) != 0 ? stateListener : null;
         final BarcodeCallback mbarcodeCallback = (dirtyFlags & 0x18L) != 0 ? barcodeCallback : null;
         if ((dirtyFlags & 0x11L) != 0) {
@@ -108,20 +108,25 @@ public final class ViewfinderBinding extends ViewfinderBaseBinding {
     }
 
     @Override
-    public final boolean J() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void L() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Full-rebind bit, so the first F() writes all four variables, null listeners
             // included.
             dirtyFlags = 0x10L;
         }
-        P();
+        requestRebind();
     }
 
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -16,7 +16,7 @@ import dagger.hilt.internal.Preconditions;
  * the instance to be a ShipmentRedirectLocationFragment.
  */
 public abstract class HiltLocationFragment extends LocationFragment {
-    public ViewComponentManager.FragmentContextWrapper hiltContext;
+    public android.content.ContextWrapper hiltContext;
     // true when the fragment get-context fix is disabled
     public boolean contextInjected;
     public boolean injected3 = false;
@@ -24,7 +24,7 @@ public abstract class HiltLocationFragment extends LocationFragment {
     private void ensureHiltContext() {
         if (this.hiltContext == null) {
             Context context = super.getContext();
-            this.hiltContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+            this.hiltContext = FragmentComponentManager.createContextWrapper(context, this);
             this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
@@ -33,7 +33,7 @@ public abstract class HiltLocationFragment extends LocationFragment {
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
-        return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
@@ -51,7 +51,7 @@ public abstract class HiltLocationFragment extends LocationFragment {
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper componentContextWrapper = this.hiltContext;
+        android.content.ContextWrapper componentContextWrapper = this.hiltContext;
         // Throws on reattach to a different activity, since the cached wrapper would still point
         // at the first.
         Preconditions.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

@@ -22,7 +22,7 @@ import dagger.hilt.internal.Preconditions;
  * ShipmentRedirectBranchSelectionFragment, because injection casts this to it.
  */
 public abstract class HiltRedirectBranchSelectionFragment<VB extends ViewBinding> extends BaseBindingFragment<VB> implements GeneratedComponentManagerHolder {
-    public ViewComponentManager.FragmentContextWrapper hiltContext;
+    public android.content.ContextWrapper hiltContext;
     // true when the fragment get-context fix is disabled
     public boolean contextInjected;
     public volatile FragmentComponentManager componentManager;
@@ -49,7 +49,7 @@ public abstract class HiltRedirectBranchSelectionFragment<VB extends ViewBinding
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper componentContextWrapper = this.hiltContext;
+        android.content.ContextWrapper componentContextWrapper = this.hiltContext;
         // Reattaching to another activity would leave the cached context pointing at the old one,
         // so this throws rather than reuse it.
         Preconditions.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -66,13 +66,13 @@ public abstract class HiltRedirectBranchSelectionFragment<VB extends ViewBinding
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated here see a context tied to this fragment, which lets them find its
         // component.
-        return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     public final void ensureHiltContext() {
         if (this.hiltContext == null) {
             Context context = super.getContext();
-            this.hiltContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+            this.hiltContext = FragmentComponentManager.createContextWrapper(context, this);
             this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 

@@ -22,7 +22,7 @@ import dagger.hilt.internal.Preconditions;
  * because injection casts this to it.
  */
 public abstract class HiltRedirectDateFragment<VB extends ViewBinding> extends BaseBindingFragment<VB> implements GeneratedComponentManagerHolder {
-    public ViewComponentManager.FragmentContextWrapper hiltContext;
+    public android.content.ContextWrapper hiltContext;
     // true when the fragment get-context fix is disabled
     public boolean contextInjected;
     public volatile FragmentComponentManager componentManager;
@@ -49,7 +49,7 @@ public abstract class HiltRedirectDateFragment<VB extends ViewBinding> extends B
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper componentContextWrapper = this.hiltContext;
+        android.content.ContextWrapper componentContextWrapper = this.hiltContext;
         // Throws if the fragment is reattached to another activity, since the cached wrapper would
         // still hold the first one.
         Preconditions.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -65,13 +65,13 @@ public abstract class HiltRedirectDateFragment<VB extends ViewBinding> extends B
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // Gives inflated views a context linked to this fragment's component.
-        return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     public final void ensureHiltContext() {
         if (this.hiltContext == null) {
             Context context = super.getContext();
-            this.hiltContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+            this.hiltContext = FragmentComponentManager.createContextWrapper(context, this);
             this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 

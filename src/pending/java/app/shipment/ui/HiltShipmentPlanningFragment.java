@@ -22,7 +22,7 @@ import dagger.hilt.internal.Preconditions;
  * ShipmentPlanningDialogFragment, since injection casts this to that type.
  */
 public abstract class HiltShipmentPlanningFragment<VB extends ViewBinding> extends BaseVbFragment<VB> implements GeneratedComponentManagerHolder {
-    public ViewComponentManager.FragmentContextWrapper hiltContext;
+    public android.content.ContextWrapper hiltContext;
     // true when the fragment get-context fix is disabled
     public boolean contextInjected;
     public volatile FragmentComponentManager componentManager;
@@ -49,7 +49,7 @@ public abstract class HiltShipmentPlanningFragment<VB extends ViewBinding> exten
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper componentContextWrapper = this.hiltContext;
+        android.content.ContextWrapper componentContextWrapper = this.hiltContext;
         // A fragment reattached to a different activity keeps its old wrapped context, so this
         // fails fast instead of injecting against the wrong activity.
         Preconditions.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -67,7 +67,7 @@ public abstract class HiltShipmentPlanningFragment<VB extends ViewBinding> exten
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a context that carries this fragment, so views can reach the
         // fragment's component.
-        return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     /**
@@ -76,7 +76,7 @@ public abstract class HiltShipmentPlanningFragment<VB extends ViewBinding> exten
     public final void ensureHiltContext() {
         if (this.hiltContext == null) {
             Context context = super.getContext();
-            this.hiltContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+            this.hiltContext = FragmentComponentManager.createContextWrapper(context, this);
             this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 

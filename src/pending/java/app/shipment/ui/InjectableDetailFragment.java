@@ -15,44 +15,44 @@ import at.post.shipment.ui.ShipmentDetailFragment;
  * Base fragment that builds its injection component on first attach and injects the detail
  * fragment exactly once.
  */
-public abstract class InjectableDetailFragment<VB extends q5.a_2> extends BaseBindingFragment<VB> implements bo.b_2 {
-   public yn.h_2 componentHolder;
-   public volatile yn.f_2 componentManager;
+public abstract class InjectableDetailFragment<VB extends androidx.viewbinding.ViewBinding> extends BaseBindingFragment<VB> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+   public android.content.ContextWrapper componentHolder;
+   public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
    public final Object componentLock = new Object();
    public boolean injectedContextAvailable;
    public boolean injected = false;
 
    // Creates the component manager lazily with double-checked locking.
    @Override
-   public final Object d() {
+   public final Object generatedComponent() {
       if (this.componentManager == null) {
          synchronized(this.componentLock) {
             if (this.componentManager == null) {
-               this.componentManager = new yn.f_2(this);
+               this.componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
             }
          }
       }
 
       // After this point componentManager is non-null, and being volatile, its construction is
       // visible to every thread.
-      return this.componentManager.d();
+      return this.componentManager.generatedComponent();
    }
 
    @Override
    public final void onAttach(Activity activity) {
       super.onAttach(activity);
-      yn.h_2 holder = this.componentHolder;
+      android.content.ContextWrapper holder = this.componentHolder;
       // A fragment attached again to a different activity than its holder's context fails this
       // check.
-      a.b_2.n(
-         holder == null || yn.f_2.b(holder) == activity,
+      dagger.hilt.internal.Preconditions.checkState(
+         holder == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(holder) == activity,
          "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
       );
       this.ensureComponent();
       // Both onAttach overloads may run; the flag keeps injection to a single call.
       if (!this.injected) {
          this.injected = true;
-         ((ShipmentDetailFragmentInjector)this.d()).injectDetailFragment((ShipmentDetailFragment)this);
+         ((ShipmentDetailFragmentInjector)this.generatedComponent()).injectDetailFragment((ShipmentDetailFragment)this);
       }
 
    }
@@ -62,7 +62,7 @@ public abstract class InjectableDetailFragment<VB extends q5.a_2> extends BaseBi
       LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
       // Inflated views get a context wrapping this fragment, so view-level injection can reach the
       // component.
-      Context thisContext = new yn.h_2(layoutInflater, this);
+      Context thisContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(layoutInflater, this);
       return layoutInflater.cloneInContext(thisContext);
    }
 
@@ -72,8 +72,8 @@ public abstract class InjectableDetailFragment<VB extends q5.a_2> extends BaseBi
    public final void ensureComponent() {
       if (this.componentHolder == null) {
          Context parentContext = super.getContext();
-         this.componentHolder = new yn.h_2(parentContext, this);
-         this.injectedContextAvailable = vn.a_2.a(super.getContext());
+         this.componentHolder = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(parentContext, this);
+         this.injectedContextAvailable = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }
@@ -84,7 +84,7 @@ public abstract class InjectableDetailFragment<VB extends q5.a_2> extends BaseBi
       this.ensureComponent();
       if (!this.injected) {
          this.injected = true;
-         ((ShipmentDetailFragmentInjector)this.d()).injectDetailFragment((ShipmentDetailFragment)this);
+         ((ShipmentDetailFragmentInjector)this.generatedComponent()).injectDetailFragment((ShipmentDetailFragment)this);
       }
 
    }
@@ -103,6 +103,6 @@ public abstract class InjectableDetailFragment<VB extends q5.a_2> extends BaseBi
 
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return xn.a_2.a(this, super.getDefaultViewModelProviderFactory());
+      return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 }

@@ -8,21 +8,21 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.intent.BaseBindingFragment;
-import viewbinding.ViewBinding;
-import generated.GeneratedComponentManagerHolder;
-import component.ComponentContextWrapper;
-import component.ComponentManager;
-import contextfix.ActivityContextUtil;
-import viewmodel.FragmentViewModelFactories;
-import checks.Preconditions;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Shared base for PickUpLocationFragment; creates its component lazily and injects it once.
  */
 public abstract class InjectableFragmentBase<VB extends ViewBinding> extends BaseBindingFragment<VB> implements GeneratedComponentManagerHolder {
-  public volatile ComponentManager componentGenerator;
+  public volatile FragmentComponentManager componentGenerator;
   public final Object componentLock = new Object();
-  public ComponentContextWrapper componentManager;
+  public ContextWrapper componentManager;
   public boolean disableGetContextFix;
 
   @Override
@@ -31,7 +31,7 @@ public abstract class InjectableFragmentBase<VB extends ViewBinding> extends Bas
     if (componentGenerator == null) {
         synchronized (componentLock) {
             if (componentGenerator == null) {
-                componentGenerator = new ComponentManager(this);
+                componentGenerator = new FragmentComponentManager(this);
             }
         }
     }
@@ -42,9 +42,9 @@ public abstract class InjectableFragmentBase<VB extends ViewBinding> extends Bas
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
 
-    ComponentContextWrapper componentManager = this.componentManager;
+    ContextWrapper componentManager = this.componentManager;
     // Reattaching to a different activity is rejected, because the wrapped context would be stale.
-    Preconditions.checkState(componentManager == null || ComponentManager.getActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
     initializeComponentContext();
 
@@ -59,14 +59,14 @@ public abstract class InjectableFragmentBase<VB extends ViewBinding> extends Bas
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // The cloned inflater carries the component context into the views it inflates.
-    return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+    return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   public final void initializeComponentContext() {
     if (this.componentManager == null) {
-      this.componentManager = new ComponentContextWrapper(super.getContext(), this);
+      this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Evaluated only on first initialization; later attaches keep this value.
-      this.disableGetContextFix = ActivityContextUtil.isActivityContext(super.getContext());
+      this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -95,6 +95,6 @@ public abstract class InjectableFragmentBase<VB extends ViewBinding> extends Bas
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return FragmentViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -4,13 +4,13 @@ import android.view.View;
 
 import androidx.appcompat.widget.d0_2;
 import at.post.app.R;
-import binding.BaseBinding;
-import com.airbnb.epoxy.h0_2;
-import com.airbnb.epoxy.l_2;
-import com.airbnb.epoxy.l_2.a_2;
-import com.airbnb.epoxy.r_2;
-import com.airbnb.epoxy.u_2;
-import com.airbnb.epoxy.w_2;
+import androidx.databinding.ViewDataBinding;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.DataBindingEpoxyModel;
+
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyHolder;
+import com.airbnb.epoxy.EpoxyModel;
 import app.shipment.ui2.UiShipmentEvent;
 
 import java.util.List;
@@ -20,15 +20,15 @@ import java.util.Objects;
  * Epoxy data-binding model for the events block of shipment details, holding the loading flag, the
  * event list and a button listener.
  */
-public final class ShipmentDetailEventsBindingModel extends l_2 implements h0_2, ShipmentDetailEventsModelBuilder {
+public final class ShipmentDetailEventsBindingModel extends DataBindingEpoxyModel implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder>, ShipmentDetailEventsModelBuilder {
     public boolean showLoading;
     public List<UiShipmentEvent> events;
     public View.OnClickListener buttonOnClickListener;
 
     @Override
-    public final void r(r_2 controller) {
-        controller.addInternal(this);
-        s(controller);
+    public final void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
@@ -37,42 +37,18 @@ public final class ShipmentDetailEventsBindingModel extends l_2 implements h0_2,
     }
 
     @Override
-    public final w_2 A(long id) {
-        super.A(id);
+    public final EpoxyModel id(long id) {
+        super.id(id);
         return this;
     }
 
-    @Override
-    public final void I(float heightPercent, float widthPercent, int height, int width, Object object) {
-        a_2 dataBindingHolder = (a_2) object;
-    }
+
+
+
+
 
     @Override
-    public final void J(int visibilityState, Object object) {
-        a_2 dataBindingHolder = (a_2) object;
-    }
-
-    @Override
-    public final void K(Object object) {
-        super.V((a_2) object);
-    }
-    @Override
-    public final void Q(u_2 holder) {
-        a_2 dataBindingHolder = (a_2) holder;
-    }
-
-    @Override
-    public final void J(int visibilityState, u_2 holder) {
-        a_2 dataBindingHolder = (a_2) holder;
-    }
-
-    @Override
-    public final void K(u_2 holder) {
-        super.V((a_2) holder);
-    }
-
-    @Override
-    public final void T(BaseBinding binding) {
+    public final void setDataBindingVariables(ViewDataBinding binding) {
         // The binding rejects unknown variables by returning false, and each such case throws, so
         // layout and model must declare the same three variables.
         if (!binding.setVariable(137, Boolean.valueOf(this.showLoading))) {
@@ -86,9 +62,9 @@ public final class ShipmentDetailEventsBindingModel extends l_2 implements h0_2,
         }
     }
     @Override
-    public final void U(BaseBinding binding, w_2 previousModel) {
+    public final void setDataBindingVariables(ViewDataBinding binding, EpoxyModel<?> previousModel) {
         if (!(previousModel instanceof ShipmentDetailEventsBindingModel)) {
-            T(binding);
+            setDataBindingVariables(binding);
             return;
         }
         ShipmentDetailEventsBindingModel shipmentDetailEventsBindingModel = (ShipmentDetailEventsBindingModel) previousModel;
@@ -110,24 +86,19 @@ public final class ShipmentDetailEventsBindingModel extends l_2 implements h0_2,
         }
     }
     @Override
-    public final int x() {
+    public final int getDefaultLayout() {
         return R.layout.epoxy_shipment_detail_events;
     }
 
-    @Override
-    public final void c(Object object, int position) {
-        a_2 dataBindingHolder = (a_2) object;
-        L("The model was changed during the bind call.", position);
-    }
 
     public final ShipmentDetailEventsModelBuilder setButtonOnClickListener(View.OnClickListener onClickListener) {
-        F();
+        onMutation();
         this.buttonOnClickListener = onClickListener;
         return this;
     }
 
     public final ShipmentDetailEventsModelBuilder setEvents(List<UiShipmentEvent> list) {
-        F();
+        onMutation();
         this.events = list;
         return this;
     }
@@ -142,16 +113,11 @@ public final class ShipmentDetailEventsBindingModel extends l_2 implements h0_2,
 
 
     public final ShipmentDetailEventsModelBuilder setShowLoading(boolean showLoading) {
-        F();
+        onMutation();
         this.showLoading = showLoading;
         return this;
     }
 
-    @Override
-    public final void k(Object object, int position) {
-        a_2 dataBindingHolder = (a_2) object;
-        L("The model was changed between being added to the controller and being bound.", position);
-    }
 
     @Override
     public final boolean equals(Object obj) {
@@ -186,5 +152,28 @@ public final class ShipmentDetailEventsBindingModel extends l_2 implements h0_2,
         // The listener adds only 0 or 1, in line with equals treating all non-null listeners
         // alike.
         return ((this.buttonOnClickListener != null ? 1 : 0) + ((((base + loading) * 31) + (list != null ? list.hashCode() : 0)) * 31));
+    }
+
+    @Override
+    public final void onVisibilityChanged(float visibleHeightPercent, float visibleWidthPercent, int visibleHeight, int visibleWidth, DataBindingEpoxyModel.DataBindingHolder holder) {
+    }
+
+    @Override
+    public final void onVisibilityStateChanged(int visibilityState, DataBindingEpoxyModel.DataBindingHolder holder) {
+    }
+
+    @Override
+    public final void unbind(DataBindingEpoxyModel.DataBindingHolder holder) {
+        super.unbind(holder);
+    }
+
+    @Override
+    public final void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder viewHolder, DataBindingEpoxyModel.DataBindingHolder holder, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
+    }
+
+    @Override
+    public final void handlePostBind(DataBindingEpoxyModel.DataBindingHolder holder, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 }

@@ -1,7 +1,7 @@
 package app.shipment.ui;
 
 import at.post.app.R;
-import binding.BaseBinding;
+import androidx.databinding.ViewDataBinding;
 import com.airbnb.epoxy.DataBindingEpoxyModel;
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyHolder;
@@ -18,39 +18,19 @@ public final class ShipmentDetailHeaderAnimationBindingModel extends DataBinding
   public float animationProgress_Float;
 
   @Override
-  public final void r(EpoxyController controller) {
-    controller.addInternal(this);
-    s(controller);
+  public final void addTo(EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
-  @Override
-  public final void I(float p0, float p1, int p2, int p3, Object holder) {
-  }
+
+
+
+
+
 
   @Override
-  public final void J(int p0, Object holder) {
-  }
-
-  @Override
-  public final void K(Object holder) {
-    super.V((DataBindingEpoxyModel.DataBindingHolder) holder);
-  }
-
-  @Override
-  public final void Q(EpoxyHolder viewDataBinding) {
-  }
-
-  @Override
-  public final void J(int p0, EpoxyHolder _holder) {
-  }
-
-  @Override
-  public final void K(EpoxyHolder holder) {
-    super.V((DataBindingEpoxyModel.DataBindingHolder) holder);
-  }
-
-  @Override
-  public final void T(BaseBinding _binding) {
+  public final void setDataBindingVariables(ViewDataBinding _binding) {
     // Each variable must exist in the layout; a missing one fails fast here rather than leaving
     // the view unbound.
     if (!_binding.setVariable(30, event)) {
@@ -63,10 +43,10 @@ public final class ShipmentDetailHeaderAnimationBindingModel extends DataBinding
 
   // Only rebinds the variables that differ from the previously bound model
   @Override
-  public final void U(BaseBinding _binding, EpoxyModel _previousModel) {
+  public final void setDataBindingVariables(ViewDataBinding _binding, EpoxyModel _previousModel) {
     // A model of another type shares no state to diff against, so every variable is bound in full.
     if (!(_previousModel instanceof ShipmentDetailHeaderAnimationBindingModel)) {
-      T(_binding);
+      setDataBindingVariables(_binding);
       return;
     }
     ShipmentDetailHeaderAnimationBindingModel other = (ShipmentDetailHeaderAnimationBindingModel) _previousModel;
@@ -84,28 +64,18 @@ public final class ShipmentDetailHeaderAnimationBindingModel extends DataBinding
    * Progress goes back to zero; F() runs first so a change after the model was added is caught.
    */
   public final FragmentInjectionMarker resetAnimationProgress() {
-    F();
+    onMutation();
     this.animationProgress_Float = 0F;
     return this;
   }
 
   public final FragmentInjectionMarker setEvent(UiShipmentEvent event) {
-    F();
+    onMutation();
     this.event = event;
     return this;
   }
 
-  @Override
-  public final void c(Object holder, int position) {
-    // Reached when the model's fields changed while it was being bound; L reports the position
-    // involved.
-    L("The model was changed during the bind call.", position);
-  }
 
-  @Override
-  public final void k(Object holder, int position) {
-    L("The model was changed between being added to the controller and being bound.", position);
-  }
 
   @Override
   public final boolean equals(Object o) {
@@ -141,13 +111,13 @@ public final class ShipmentDetailHeaderAnimationBindingModel extends DataBinding
   }
 
   @Override
-  public final EpoxyModel A(long id) {
-    super.A(id);
+  public final EpoxyModel id(long id) {
+    super.id(id);
     return this;
   }
 
   @Override
-  public final int x() {
+  public final int getDefaultLayout() {
     return R.layout.epoxy_shipment_detail_header_animation;
   }
 
@@ -164,4 +134,27 @@ public final class ShipmentDetailHeaderAnimationBindingModel extends DataBinding
     sb.append(super.toString());
     return sb.toString();
   }
+
+    @Override
+    public final void onVisibilityChanged(float visibleHeightPercent, float visibleWidthPercent, int visibleHeight, int visibleWidth, DataBindingEpoxyModel.DataBindingHolder holder) {
+    }
+
+    @Override
+    public final void onVisibilityStateChanged(int visibilityState, DataBindingEpoxyModel.DataBindingHolder holder) {
+    }
+
+    @Override
+    public final void unbind(DataBindingEpoxyModel.DataBindingHolder holder) {
+        super.unbind(holder);
+    }
+
+    @Override
+    public final void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder viewHolder, DataBindingEpoxyModel.DataBindingHolder holder, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
+    }
+
+    @Override
+    public final void handlePostBind(DataBindingEpoxyModel.DataBindingHolder holder, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
+    }
 }

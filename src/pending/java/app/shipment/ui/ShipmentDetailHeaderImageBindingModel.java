@@ -1,7 +1,7 @@
 package app.shipment.ui;
 
 import at.post.app.R;
-import binding.BaseBinding;
+import androidx.databinding.ViewDataBinding;
 import com.airbnb.epoxy.DataBindingEpoxyModel;
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyHolder;
@@ -16,39 +16,19 @@ public final class ShipmentDetailHeaderImageBindingModel extends DataBindingEpox
   public UiShipmentEvent event_UiShipmentEvent;
 
   @Override
-  public final void r(EpoxyController controller) {
-    controller.addInternal(this);
-    s(controller);
+  public final void addTo(EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
-  @Override
-  public final void I(float p0, float p1, int p2, int p3, Object holder) {
-  }
+
+
+
+
+
 
   @Override
-  public final void J(int p0, Object holder) {
-  }
-
-  @Override
-  public final void K(Object holder) {
-    super.V((DataBindingEpoxyModel.DataBindingHolder) holder);
-  }
-
-  @Override
-  public final void Q(EpoxyHolder viewDataBinding) {
-  }
-
-  @Override
-  public final void J(int p0, EpoxyHolder _holder) {
-  }
-
-  @Override
-  public final void K(EpoxyHolder holder) {
-    super.V((DataBindingEpoxyModel.DataBindingHolder) holder);
-  }
-
-  @Override
-  public final void T(BaseBinding _binding) {
+  public final void setDataBindingVariables(ViewDataBinding _binding) {
     // Variable 30 must be declared in the layout, or binding throws.
     if (!_binding.setVariable(30, event_UiShipmentEvent)) {
       throw new IllegalStateException("The attribute event was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
@@ -57,10 +37,10 @@ public final class ShipmentDetailHeaderImageBindingModel extends DataBindingEpox
 
   // Only rebinds the variables that differ from the previously bound model
   @Override
-  public final void U(BaseBinding _binding, EpoxyModel _previousModel) {
+  public final void setDataBindingVariables(ViewDataBinding _binding, EpoxyModel _previousModel) {
     // A previous model of a different type cannot be diffed, so everything is rebound.
     if (!(_previousModel instanceof ShipmentDetailHeaderImageBindingModel)) {
-      T(_binding);
+      setDataBindingVariables(_binding);
       return;
     }
     ShipmentDetailHeaderImageBindingModel other = (ShipmentDetailHeaderImageBindingModel) _previousModel;
@@ -72,7 +52,7 @@ public final class ShipmentDetailHeaderImageBindingModel extends DataBindingEpox
 
   public final ShipmentDetailHeaderImageModelBuilder event(UiShipmentEvent event) {
     // F() must precede the write to detect mutation after the model was added.
-    F();
+    onMutation();
     this.event_UiShipmentEvent = event;
     return this;
   }
@@ -83,16 +63,7 @@ public final class ShipmentDetailHeaderImageBindingModel extends DataBindingEpox
     return this;
   }
 
-  @Override
-  public final void c(Object holder, int position) {
-    // Called when the fields changed during bind; L reports the position.
-    L("The model was changed during the bind call.", position);
-  }
 
-  @Override
-  public final void k(Object holder, int position) {
-    L("The model was changed between being added to the controller and being bound.", position);
-  }
 
   @Override
   public final boolean equals(Object o) {
@@ -122,13 +93,13 @@ public final class ShipmentDetailHeaderImageBindingModel extends DataBindingEpox
   }
 
   @Override
-  public final EpoxyModel A(long id) {
-    super.A(id);
+  public final EpoxyModel id(long id) {
+    super.id(id);
     return this;
   }
 
   @Override
-  public final int x() {
+  public final int getDefaultLayout() {
     return R.layout.epoxy_shipment_detail_header_image;
   }
 
@@ -142,4 +113,27 @@ public final class ShipmentDetailHeaderImageBindingModel extends DataBindingEpox
     sb.append(super.toString());
     return sb.toString();
   }
+
+    @Override
+    public final void onVisibilityChanged(float visibleHeightPercent, float visibleWidthPercent, int visibleHeight, int visibleWidth, DataBindingEpoxyModel.DataBindingHolder holder) {
+    }
+
+    @Override
+    public final void onVisibilityStateChanged(int visibilityState, DataBindingEpoxyModel.DataBindingHolder holder) {
+    }
+
+    @Override
+    public final void unbind(DataBindingEpoxyModel.DataBindingHolder holder) {
+        super.unbind(holder);
+    }
+
+    @Override
+    public final void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder viewHolder, DataBindingEpoxyModel.DataBindingHolder holder, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
+    }
+
+    @Override
+    public final void handlePostBind(DataBindingEpoxyModel.DataBindingHolder holder, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
+    }
 }

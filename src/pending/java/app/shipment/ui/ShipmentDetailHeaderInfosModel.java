@@ -57,16 +57,8 @@ public final class ShipmentDetailHeaderInfosModel extends DataBindingEpoxyModel 
         super.unbind((DataBindingEpoxyModel.DataBindingHolder) object);
     }
 
-    @Override
-    public final void onVisibilityChanged(EpoxyHolder epoxyHolder) {
-        DataBindingEpoxyModel.DataBindingHolder holder = (DataBindingEpoxyModel.DataBindingHolder) epoxyHolder;
-    }
 
 
-    @Override
-    public final void onVisibilityStateChanged(int visibilityState, EpoxyHolder epoxyHolder) {
-        DataBindingEpoxyModel.DataBindingHolder holder = (DataBindingEpoxyModel.DataBindingHolder) epoxyHolder;
-    }
 
     @Override
     public void unbind(EpoxyHolder epoxyHolder) {
@@ -83,7 +75,7 @@ public final class ShipmentDetailHeaderInfosModel extends DataBindingEpoxyModel 
     }
 
     @Override
-    public void setDataBindingVariables(ViewDataBinding binding, EpoxyModel previousModel) {
+    public void setDataBindingVariables(ViewDataBinding binding, EpoxyModel<?> previousModel) {
         // Rebinding over a model of another type sets every variable; against a previous header
         // info model only a changed shipment is pushed.
         if (!(previousModel instanceof ShipmentDetailHeaderInfosModel)) {
@@ -169,5 +161,28 @@ public final class ShipmentDetailHeaderInfosModel extends DataBindingEpoxyModel 
     @Override
     public final int getDefaultLayout() {
         return R.layout.epoxy_shipment_detail_header_infos;
+    }
+
+    @Override
+    public final void onVisibilityChanged(float visibleHeightPercent, float visibleWidthPercent, int visibleHeight, int visibleWidth, DataBindingEpoxyModel.DataBindingHolder holder) {
+    }
+
+    @Override
+    public final void onVisibilityStateChanged(int visibilityState, DataBindingEpoxyModel.DataBindingHolder holder) {
+    }
+
+    @Override
+    public final void unbind(DataBindingEpoxyModel.DataBindingHolder holder) {
+        super.unbind(holder);
+    }
+
+    @Override
+    public final void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder viewHolder, DataBindingEpoxyModel.DataBindingHolder holder, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
+    }
+
+    @Override
+    public final void handlePostBind(DataBindingEpoxyModel.DataBindingHolder holder, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 }

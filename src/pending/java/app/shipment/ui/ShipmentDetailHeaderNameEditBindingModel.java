@@ -27,7 +27,7 @@ public final class ShipmentDetailHeaderNameEditBindingModel extends DataBindingE
 
     @Override
     public final void addTo(com.airbnb.epoxy.EpoxyController controller) {
-        controller.addInternal(this);
+        super.addTo(controller);
         addWithDebugValidation(controller);
     }
 
@@ -36,18 +36,8 @@ public final class ShipmentDetailHeaderNameEditBindingModel extends DataBindingE
         return "ShipmentDetailHeaderNameEditBindingModel_{shipment=" + this.shipment + ", viewModel=" + this.viewModel + ", requestFocus=" + this.requestFocus + ", isLoading=" + this.isLoading + ", saveTitleOnClickListener=" + this.saveTitleOnClickListener + ", cancelTitleOnClickListener=" + this.cancelTitleOnClickListener + ", onEditorActionListener=" + this.onEditorActionListener + "}" + super.toString();
     }
 
-    @Override
-    public final void onVisibilityChanged(float visibleHeightPercent, float visibleWidthPercent, int visibleHeight, int visibleWidth, DataBindingHolder holder) {
-    }
 
-    @Override
-    public final void onVisibilityStateChanged(int visibilityState, DataBindingHolder holder) {
-    }
 
-    @Override
-    public final void unbind(DataBindingHolder holder) {
-        super.unbind(holder);
-    }
 
     @Override
     public final int getDefaultLayout() {
@@ -107,7 +97,7 @@ public final class ShipmentDetailHeaderNameEditBindingModel extends DataBindingE
     }
 
     @Override
-    public final void setDataBindingVariables(g4.e_2 binding, EpoxyModel previousModel) {
+    public final void setDataBindingVariables(androidx.databinding.ViewDataBinding binding, EpoxyModel<?> previousModel) {
         if (!(previousModel instanceof ShipmentDetailHeaderNameEditBindingModel)) {
             setDataBindingVariables(binding);
             return;
@@ -115,35 +105,35 @@ public final class ShipmentDetailHeaderNameEditBindingModel extends DataBindingE
         ShipmentDetailHeaderNameEditBindingModel shipmentDetailHeaderNameEditBindingModel = (ShipmentDetailHeaderNameEditBindingModel) previousModel;
         UiShipment uiShipment = this.shipment;
         if (uiShipment != null ? !uiShipment.equals(shipmentDetailHeaderNameEditBindingModel.shipment) : shipmentDetailHeaderNameEditBindingModel.shipment != null) {
-            binding.S(132, uiShipment);
+            binding.setVariable(132, uiShipment);
         }
         ShipmentDetailViewModel shipmentDetailViewModel = this.viewModel;
         // The view model is rebound only when it turns null or non-null; replacing one instance
         // with another keeps the old binding.
         if ((shipmentDetailViewModel == null) != (shipmentDetailHeaderNameEditBindingModel.viewModel == null)) {
-            binding.S(152, shipmentDetailViewModel);
+            binding.setVariable(152, shipmentDetailViewModel);
         }
         Boolean bool = this.requestFocus;
         if (bool != null ? !bool.equals(shipmentDetailHeaderNameEditBindingModel.requestFocus) : shipmentDetailHeaderNameEditBindingModel.requestFocus != null) {
-            binding.S(126, bool);
+            binding.setVariable(126, bool);
         }
         Boolean bool2 = this.isLoading;
         if (bool2 != null ? !bool2.equals(shipmentDetailHeaderNameEditBindingModel.isLoading) : shipmentDetailHeaderNameEditBindingModel.isLoading != null) {
-            binding.S(58, bool2);
+            binding.setVariable(58, bool2);
         }
         View.OnClickListener onClickListener = this.saveTitleOnClickListener;
         // Listeners are likewise rebound only on a null change, so a new lambda for the same slot
         // is not pushed to the view.
         if ((onClickListener == null) != (shipmentDetailHeaderNameEditBindingModel.saveTitleOnClickListener == null)) {
-            binding.S(127, onClickListener);
+            binding.setVariable(127, onClickListener);
         }
         View.OnClickListener onClickListener2 = this.cancelTitleOnClickListener;
         if ((onClickListener2 == null) != (shipmentDetailHeaderNameEditBindingModel.cancelTitleOnClickListener == null)) {
-            binding.S(16, onClickListener2);
+            binding.setVariable(16, onClickListener2);
         }
         TextView.OnEditorActionListener onEditorActionListener = this.onEditorActionListener;
         if ((onEditorActionListener == null) != (shipmentDetailHeaderNameEditBindingModel.onEditorActionListener == null)) {
-            binding.S(102, onEditorActionListener);
+            binding.setVariable(102, onEditorActionListener);
         }
     }
 
@@ -153,44 +143,33 @@ public final class ShipmentDetailHeaderNameEditBindingModel extends DataBindingE
         return this;
     }
 
-    @Override
-    public final void Q(DataBindingHolder holder) {
-    }
 
-    @Override
-    public final void handlePostBind(DataBindingHolder holder, int position) {
-        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
-    }
 
-    @Override
-    public final void k(DataBindingHolder holder, int position) {
-        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
-    }
 
     /**
      * Full bind of all seven variables; any one missing from the layout throws.
      */
     @Override
-    public final void setDataBindingVariables(g4.e_2 binding) {
-        if (!binding.S(132, this.shipment)) {
+    public final void setDataBindingVariables(androidx.databinding.ViewDataBinding binding) {
+        if (!binding.setVariable(132, this.shipment)) {
             throw new IllegalStateException("The attribute shipment was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
-        if (!binding.S(152, this.viewModel)) {
+        if (!binding.setVariable(152, this.viewModel)) {
             throw new IllegalStateException("The attribute viewModel was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
-        if (!binding.S(126, this.requestFocus)) {
+        if (!binding.setVariable(126, this.requestFocus)) {
             throw new IllegalStateException("The attribute requestFocus was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
-        if (!binding.S(58, this.isLoading)) {
+        if (!binding.setVariable(58, this.isLoading)) {
             throw new IllegalStateException("The attribute isLoading was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
-        if (!binding.S(127, this.saveTitleOnClickListener)) {
+        if (!binding.setVariable(127, this.saveTitleOnClickListener)) {
             throw new IllegalStateException("The attribute saveTitleOnClickListener was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
-        if (!binding.S(16, this.cancelTitleOnClickListener)) {
+        if (!binding.setVariable(16, this.cancelTitleOnClickListener)) {
             throw new IllegalStateException("The attribute cancelTitleOnClickListener was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
-        if (!binding.S(102, this.onEditorActionListener)) {
+        if (!binding.setVariable(102, this.onEditorActionListener)) {
             throw new IllegalStateException("The attribute onEditorActionListener was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
     }
@@ -249,5 +228,28 @@ public final class ShipmentDetailHeaderNameEditBindingModel extends DataBindingE
         Boolean bool2 = this.isLoading;
         int hashCode4 = (hashCode3 * 31) + (bool2 != null ? bool2.hashCode() : 0);
         return (((((hashCode4 * 31) + (this.saveTitleOnClickListener != null ? 1 : 0)) * 31) + (this.cancelTitleOnClickListener != null ? 1 : 0)) * 31) + (this.onEditorActionListener != null ? 1 : 0);
+    }
+
+    @Override
+    public final void onVisibilityChanged(float visibleHeightPercent, float visibleWidthPercent, int visibleHeight, int visibleWidth, DataBindingEpoxyModel.DataBindingHolder holder) {
+    }
+
+    @Override
+    public final void onVisibilityStateChanged(int visibilityState, DataBindingEpoxyModel.DataBindingHolder holder) {
+    }
+
+    @Override
+    public final void unbind(DataBindingEpoxyModel.DataBindingHolder holder) {
+        super.unbind(holder);
+    }
+
+    @Override
+    public final void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder viewHolder, DataBindingEpoxyModel.DataBindingHolder holder, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
+    }
+
+    @Override
+    public final void handlePostBind(DataBindingEpoxyModel.DataBindingHolder holder, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 }

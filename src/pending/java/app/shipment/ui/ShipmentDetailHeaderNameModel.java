@@ -58,16 +58,8 @@ public final class ShipmentDetailHeaderNameModel extends DataBindingEpoxyModel i
         super.unbind((DataBindingEpoxyModel.DataBindingHolder) object);
     }
 
-    @Override
-    public final void onVisibilityChanged(EpoxyHolder epoxyHolder) {
-        DataBindingEpoxyModel.DataBindingHolder holder = (DataBindingEpoxyModel.DataBindingHolder) epoxyHolder;
-    }
 
 
-    @Override
-    public final void onVisibilityStateChanged(int visibilityState, EpoxyHolder epoxyHolder) {
-        DataBindingEpoxyModel.DataBindingHolder holder = (DataBindingEpoxyModel.DataBindingHolder) epoxyHolder;
-    }
 
     @Override
     public void unbind(EpoxyHolder epoxyHolder) {
@@ -88,7 +80,7 @@ public final class ShipmentDetailHeaderNameModel extends DataBindingEpoxyModel i
     }
 
     @Override
-    public void setDataBindingVariables(ViewDataBinding binding, EpoxyModel previousModel) {
+    public void setDataBindingVariables(ViewDataBinding binding, EpoxyModel<?> previousModel) {
         // A model of another type gets a full bind; otherwise only fields that differ are pushed.
         if (!(previousModel instanceof ShipmentDetailHeaderNameModel)) {
             this.setDataBindingVariables(binding);
@@ -212,5 +204,28 @@ public final class ShipmentDetailHeaderNameModel extends DataBindingEpoxyModel i
     @Override
     public final int getDefaultLayout() {
         return R.layout.epoxy_shipment_detail_header_name;
+    }
+
+    @Override
+    public final void onVisibilityChanged(float visibleHeightPercent, float visibleWidthPercent, int visibleHeight, int visibleWidth, DataBindingEpoxyModel.DataBindingHolder holder) {
+    }
+
+    @Override
+    public final void onVisibilityStateChanged(int visibilityState, DataBindingEpoxyModel.DataBindingHolder holder) {
+    }
+
+    @Override
+    public final void unbind(DataBindingEpoxyModel.DataBindingHolder holder) {
+        super.unbind(holder);
+    }
+
+    @Override
+    public final void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder viewHolder, DataBindingEpoxyModel.DataBindingHolder holder, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
+    }
+
+    @Override
+    public final void handlePostBind(DataBindingEpoxyModel.DataBindingHolder holder, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 }

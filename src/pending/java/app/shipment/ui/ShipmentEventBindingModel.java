@@ -2,13 +2,13 @@ package app.shipment.ui;
 
 import androidx.appcompat.widget.d0_2;
 import at.post.app.R;
-import binding.BaseBinding;
-import com.airbnb.epoxy.h0_2;
-import com.airbnb.epoxy.l_2;
-import com.airbnb.epoxy.l_2.a_2;
-import com.airbnb.epoxy.r_2;
-import com.airbnb.epoxy.u_2;
-import com.airbnb.epoxy.w_2;
+import androidx.databinding.ViewDataBinding;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.DataBindingEpoxyModel;
+
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyHolder;
+import com.airbnb.epoxy.EpoxyModel;
 import app.shipment.ui2.UiShipmentEvent;
 
 import java.util.Objects;
@@ -17,15 +17,15 @@ import java.util.Objects;
  * Epoxy data-binding model for a regular shipment event row, with the same fields and binding
  * rules as the active variant but its own layout.
  */
-public final class ShipmentEventBindingModel extends l_2 implements h0_2, ShipmentEventModelBuilder {
+public final class ShipmentEventBindingModel extends DataBindingEpoxyModel implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder>, ShipmentEventModelBuilder {
     public UiShipmentEvent event;
     public boolean topLineHidden;
     public boolean bottomLineHidden;
 
     @Override
-    public final void r(r_2 controller) {
-        controller.addInternal(this);
-        s(controller);
+    public final void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
@@ -34,39 +34,15 @@ public final class ShipmentEventBindingModel extends l_2 implements h0_2, Shipme
     }
 
     @Override
-    public final w_2 A(long id) {
-        super.A(id);
+    public final EpoxyModel id(long id) {
+        super.id(id);
         return this;
     }
 
-    @Override
-    public final void I(float heightPercent, float widthPercent, int height, int width, Object object) {
-        a_2 dataBindingHolder = (a_2) object;
-    }
-    @Override
-    public final void J(int visibilityState, Object object) {
-        a_2 dataBindingHolder = (a_2) object;
-    }
 
-    @Override
-    public final void K(Object object) {
-        super.V((a_2) object);
-    }
 
-    @Override
-    public final void Q(u_2 holder) {
-        a_2 dataBindingHolder = (a_2) holder;
-    }
-    @Override
-    public final void J(int visibilityState, u_2 holder) {
-        a_2 dataBindingHolder = (a_2) holder;
-    }
-    @Override
-    public final void K(u_2 holder) {
-        super.V((a_2) holder);
-    }
  @Override
-    public final void T(BaseBinding binding) {
+    public final void setDataBindingVariables(ViewDataBinding binding) {
         // Throws when the layout does not declare the variable, so a renamed layout variable
         // surfaces at the first bind.
         if (!binding.setVariable(30, this.event)) {
@@ -81,11 +57,11 @@ public final class ShipmentEventBindingModel extends l_2 implements h0_2, Shipme
     }
 
     @Override
-    public final void U(BaseBinding binding, w_2 previousModel) {
+    public final void setDataBindingVariables(ViewDataBinding binding, EpoxyModel<?> previousModel) {
         // Partial rebinding needs a previous model of this exact class, otherwise everything is
         // bound again.
         if (!(previousModel instanceof ShipmentEventBindingModel)) {
-            T(binding);
+            setDataBindingVariables(binding);
             return;
         }
         ShipmentEventBindingModel shipmentEventBindingModel = (ShipmentEventBindingModel) previousModel;
@@ -105,43 +81,33 @@ public final class ShipmentEventBindingModel extends l_2 implements h0_2, Shipme
     }
 
     @Override
-    public final int x() {
+    public final int getDefaultLayout() {
         return R.layout.epoxy_shipment_event;
     }
 
 
-    @Override
-    public final void c(Object object, int position) {
-        a_2 dataBindingHolder = (a_2) object;
-        L("The model was changed during the bind call.", position);
-    }
 
     /**
      * F() must run before the write so that a change made at a disallowed time is detected.
      */
     public final ShipmentEventModelBuilder setBottomLineHidden(boolean bottomLineHidden) {
-        F();
+        onMutation();
         this.bottomLineHidden = bottomLineHidden;
         return this;
     }
 
     public final ShipmentEventModelBuilder setEvent(UiShipmentEvent shipmentEventViewModel) {
-        F();
+        onMutation();
         this.event = shipmentEventViewModel;
         return this;
     }
 
     public final ShipmentEventModelBuilder setTopLineHidden(boolean topLineHidden) {
-        F();
+        onMutation();
         this.topLineHidden = topLineHidden;
         return this;
     }
 
-    @Override
-    public final void k(Object object, int position) {
-        a_2 dataBindingHolder = (a_2) object;
-        L("The model was changed between being added to the controller and being bound.", position);
-    }
 
     @Override
     public final boolean equals(Object obj) {
@@ -174,5 +140,28 @@ public final class ShipmentEventBindingModel extends l_2 implements h0_2, Shipme
         int base = d0_2.f(super.hashCode(), 31, 0, 31, 0, 31, 0, 31, 0, 31);
         UiShipmentEvent uiShipmentEvent = this.event;
         return ((((base + (uiShipmentEvent != null ? uiShipmentEvent.hashCode() : 0)) * 31) + (this.topLineHidden ? 1 : 0)) * 31) + (this.bottomLineHidden ? 1 : 0);
+    }
+
+    @Override
+    public final void onVisibilityChanged(float visibleHeightPercent, float visibleWidthPercent, int visibleHeight, int visibleWidth, DataBindingEpoxyModel.DataBindingHolder holder) {
+    }
+
+    @Override
+    public final void onVisibilityStateChanged(int visibilityState, DataBindingEpoxyModel.DataBindingHolder holder) {
+    }
+
+    @Override
+    public final void unbind(DataBindingEpoxyModel.DataBindingHolder holder) {
+        super.unbind(holder);
+    }
+
+    @Override
+    public final void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder viewHolder, DataBindingEpoxyModel.DataBindingHolder holder, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
+    }
+
+    @Override
+    public final void handlePostBind(DataBindingEpoxyModel.DataBindingHolder holder, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 }

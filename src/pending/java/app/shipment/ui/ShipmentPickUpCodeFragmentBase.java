@@ -9,21 +9,21 @@ import androidx.lifecycle.ViewModelProvider;
 
 import at.post.shipment.ui.ShipmentPickUpCodeFragment;
 import app.intent.BaseBindingFragment;
-import viewbinding.ViewBinding;
-import generated.GeneratedComponentManagerHolder;
-import component.ComponentContextWrapper;
-import component.ComponentManager;
-import contextfix.ActivityContextUtil;
-import viewmodel.FragmentViewModelFactories;
-import checks.Preconditions;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt-style base for the pick-up code fragment; creates its component lazily and injects once.
  */
 public abstract class ShipmentPickUpCodeFragmentBase<VB extends ViewBinding> extends BaseBindingFragment<VB> implements GeneratedComponentManagerHolder {
-  public volatile ComponentManager componentGenerator;
+  public volatile FragmentComponentManager componentGenerator;
   public final Object componentLock = new Object();
-  public ComponentContextWrapper componentManager;
+  public ContextWrapper componentManager;
   public boolean disableGetContextFix;
 
   @Override
@@ -32,7 +32,7 @@ public abstract class ShipmentPickUpCodeFragmentBase<VB extends ViewBinding> ext
     if (componentGenerator == null) {
         synchronized (componentLock) {
             if (componentGenerator == null) {
-                componentGenerator = new ComponentManager(this);
+                componentGenerator = new FragmentComponentManager(this);
             }
         }
     }
@@ -43,9 +43,9 @@ public abstract class ShipmentPickUpCodeFragmentBase<VB extends ViewBinding> ext
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
 
-    ComponentContextWrapper componentManager = this.componentManager;
+    ContextWrapper componentManager = this.componentManager;
     // A retained fragment reattached to a different activity would keep a stale component context.
-    Preconditions.checkState(componentManager == null || ComponentManager.getActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
     initializeComponentContext();
 
@@ -60,14 +60,14 @@ public abstract class ShipmentPickUpCodeFragmentBase<VB extends ViewBinding> ext
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get the component context wrapper, so they can reach the fragment's bindings.
-    return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+    return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   public final void initializeComponentContext() {
     if (this.componentManager == null) {
-      this.componentManager = new ComponentContextWrapper(super.getContext(), this);
+      this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Recorded once, at the first wrap, from the raw context.
-      this.disableGetContextFix = ActivityContextUtil.isActivityContext(super.getContext());
+      this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -96,6 +96,6 @@ public abstract class ShipmentPickUpCodeFragmentBase<VB extends ViewBinding> ext
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return FragmentViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

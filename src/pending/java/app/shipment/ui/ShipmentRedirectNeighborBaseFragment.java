@@ -14,19 +14,19 @@ import at.post.shipment.ui.ShipmentRedirectNeighborFragment;
  * Hilt base for the redirect-to-neighbour fragment: builds the component lazily and injects once
  * on attach.
  */
-public abstract class ShipmentRedirectNeighborBaseFragment<VB extends q5.a_2> extends BaseBindingFragment<VB> implements bo.b_2 {
-    public yn.h_2 componentManager;
-    public volatile yn.f_2 generatedComponentManager;
+public abstract class ShipmentRedirectNeighborBaseFragment<VB extends androidx.viewbinding.ViewBinding> extends BaseBindingFragment<VB> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+    public android.content.ContextWrapper componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager generatedComponentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
     public boolean disableGetContext;
 
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         if (this.generatedComponentManager == null) {
             synchronized (this.componentLock) {
                 if (this.generatedComponentManager == null) {
-                    this.generatedComponentManager = new yn.f_2(this);
+                    this.generatedComponentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
@@ -36,17 +36,17 @@ public abstract class ShipmentRedirectNeighborBaseFragment<VB extends q5.a_2> ex
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        yn.h_2 componentContextWrapper = this.componentManager;
+        android.content.ContextWrapper componentContextWrapper = this.componentManager;
         // Reattaching to a different activity is rejected, since the wrapped context would point
         // at the old one.
-        a.b_2.n(componentContextWrapper == null || yn.f_2.b(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(componentContextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         // Both onAttach overloads may run; the flag keeps injection to a single pass.
         if (this.injected) {
             return;
         }
         this.injected = true;
-        ((RedirectNeighborFragmentInjector) d()).injectRedirectNeighborFragment((ShipmentRedirectNeighborFragment) this);
+        ((RedirectNeighborFragmentInjector) generatedComponent()).injectRedirectNeighborFragment((ShipmentRedirectNeighborFragment) this);
     }
 
     @Override
@@ -54,13 +54,13 @@ public abstract class ShipmentRedirectNeighborBaseFragment<VB extends q5.a_2> ex
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get the component-wrapped context, so they can reach the fragment's
         // bindings.
-        return onGetLayoutInflater.cloneInContext(new yn.h_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     public final void ensureComponentManager() {
         if (this.componentManager == null) {
-            this.componentManager = new yn.h_2(super.getContext(), this);
-            this.disableGetContext = vn.a_2.a(super.getContext());
+            this.componentManager = new android.content.ContextWrapper(super.getContext(), this);
+            this.disableGetContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -72,7 +72,7 @@ public abstract class ShipmentRedirectNeighborBaseFragment<VB extends q5.a_2> ex
             return;
         }
         this.injected = true;
-        ((RedirectNeighborFragmentInjector) d()).injectRedirectNeighborFragment((ShipmentRedirectNeighborFragment) this);
+        ((RedirectNeighborFragmentInjector) generatedComponent()).injectRedirectNeighborFragment((ShipmentRedirectNeighborFragment) this);
     }
 
     @Override
@@ -86,6 +86,6 @@ public abstract class ShipmentRedirectNeighborBaseFragment<VB extends q5.a_2> ex
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return xn.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -14,19 +14,19 @@ import at.post.shipment.ui.ShipmentRedirectPlaceFragment;
  * Hilt base for the redirect-place fragment; same lazy component and single-injection rules as the
  * neighbour variant.
  */
-public abstract class ShipmentRedirectPlaceBaseFragment<VB extends q5.a_2> extends BaseBindingFragment<VB> implements bo.b_2 {
-    public yn.h_2 componentManager;
-    public volatile yn.f_2 generatedComponentManager;
+public abstract class ShipmentRedirectPlaceBaseFragment<VB extends androidx.viewbinding.ViewBinding> extends BaseBindingFragment<VB> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+    public android.content.ContextWrapper componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager generatedComponentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
     public boolean disableGetContext;
 
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         if (this.generatedComponentManager == null) {
             synchronized (this.componentLock) {
                 if (this.generatedComponentManager == null) {
-                    this.generatedComponentManager = new yn.f_2(this);
+                    this.generatedComponentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
@@ -36,28 +36,28 @@ public abstract class ShipmentRedirectPlaceBaseFragment<VB extends q5.a_2> exten
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        yn.h_2 componentContextWrapper = this.componentManager;
+        android.content.ContextWrapper componentContextWrapper = this.componentManager;
         // A retained fragment reattached to a new activity would keep a stale context, so this is
         // asserted.
-        a.b_2.n(componentContextWrapper == null || yn.f_2.b(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(componentContextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         if (this.injected) {
             return;
         }
         this.injected = true;
-        ((PlaceFragmentInjector) d()).injectRedirectPlaceFragment((ShipmentRedirectPlaceFragment) this);
+        ((PlaceFragmentInjector) generatedComponent()).injectRedirectPlaceFragment((ShipmentRedirectPlaceFragment) this);
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        return onGetLayoutInflater.cloneInContext(new yn.h_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     public final void ensureComponentManager() {
         if (this.componentManager == null) {
-            this.componentManager = new yn.h_2(super.getContext(), this);
-            this.disableGetContext = vn.a_2.a(super.getContext());
+            this.componentManager = new android.content.ContextWrapper(super.getContext(), this);
+            this.disableGetContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -70,7 +70,7 @@ public abstract class ShipmentRedirectPlaceBaseFragment<VB extends q5.a_2> exten
             return;
         }
         this.injected = true;
-        ((PlaceFragmentInjector) d()).injectRedirectPlaceFragment((ShipmentRedirectPlaceFragment) this);
+        ((PlaceFragmentInjector) generatedComponent()).injectRedirectPlaceFragment((ShipmentRedirectPlaceFragment) this);
     }
 
     @Override
@@ -84,6 +84,6 @@ public abstract class ShipmentRedirectPlaceBaseFragment<VB extends q5.a_2> exten
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return xn.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.d0_2;
 
 import at.post.app.R;
 
-import com.airbnb.epoxy.h0_2;
+import com.airbnb.epoxy.GeneratedModel;
 
 import java.util.Objects;
 
@@ -15,7 +15,7 @@ import java.util.Objects;
  * listener.
  */
 public final class ShipmentSearchCameraButtonBindingModel
-   extends com.airbnb.epoxy.l_2
+   extends com.airbnb.epoxy.DataBindingEpoxyModel
    implements h0_2,
    ShipmentSearchCameraButtonModelBuilder {
    public View.OnClickListener onClickListener;
@@ -39,38 +39,38 @@ public final class ShipmentSearchCameraButtonBindingModel
 
    @Override
    public final void I(float x, float y, int width, int height, Object holder) {
-      com.airbnb.epoxy.l_2.a_2 castedHolder = (com.airbnb.epoxy.l_2.a_2)holder;
+      com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder castedHolder = (com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder)holder;
    }
 
    @Override
    public final void J(int position, Object holder) {
-      com.airbnb.epoxy.l_2.a_2 castedHolder = (com.airbnb.epoxy.l_2.a_2)holder;
+      com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder castedHolder = (com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder)holder;
    }
 
    @Override
    public final void K(Object holder) {
-      super.V((com.airbnb.epoxy.l_2.a_2)holder);
+      super.V((com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder)holder);
    }
 
    @Override
    public final void Q(com.airbnb.epoxy.u_2 holder) {
-      com.airbnb.epoxy.l_2.a_2 castedHolder = (com.airbnb.epoxy.l_2.a_2)holder;
+      com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder castedHolder = (com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder)holder;
    }
 
    @Override
    public final void J(int position, com.airbnb.epoxy.u_2 holder) {
-      com.airbnb.epoxy.l_2.a_2 castedHolder = (com.airbnb.epoxy.l_2.a_2)holder;
+      com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder castedHolder = (com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder)holder;
    }
 
    @Override
    public final void K(com.airbnb.epoxy.u_2 holder) {
-      super.V((com.airbnb.epoxy.l_2.a_2)holder);
+      super.V((com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder)holder);
    }
 
    @Override
-   public final void T(g4.e_2 viewDataBinding) {
+   public final void T(androidx.databinding.ViewDataBinding viewDataBinding) {
       // The layout must declare this variable id, or binding throws an IllegalStateException.
-      if (!viewDataBinding.S(97, this.onClickListener)) {
+      if (!viewDataBinding.setVariable(97, this.onClickListener)) {
          throw new IllegalStateException(
             "The attribute onClickListener was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout."
          );
@@ -82,14 +82,14 @@ public final class ShipmentSearchCameraButtonBindingModel
     * non-null listener is not rebound.
     */
    @Override
-   public final void U(g4.e_2 viewDataBinding, com.airbnb.epoxy.w_2 previousModel) {
+   public final void U(androidx.databinding.ViewDataBinding viewDataBinding, com.airbnb.epoxy.w_2 previousModel) {
       if (!(previousModel instanceof ShipmentSearchCameraButtonBindingModel)) {
          this.T(viewDataBinding);
       } else {
          ShipmentSearchCameraButtonBindingModel that = (ShipmentSearchCameraButtonBindingModel)previousModel;
          // The listener is only compared by whether it is set.
          if ((this.onClickListener == null) != (that.onClickListener == null)) {
-            viewDataBinding.S(97, this.onClickListener);
+            viewDataBinding.setVariable(97, this.onClickListener);
          }
       }
    }
@@ -113,7 +113,7 @@ public final class ShipmentSearchCameraButtonBindingModel
 
    @Override
    public final void c(Object holder, int position) {
-      com.airbnb.epoxy.l_2.a_2 castedHolder = (com.airbnb.epoxy.l_2.a_2)holder;
+      com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder castedHolder = (com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder)holder;
       L("The model was changed during the bind call.", position);
    }
 
@@ -144,7 +144,7 @@ public final class ShipmentSearchCameraButtonBindingModel
 
    @Override
    public final void k(Object holder, int position) {
-      com.airbnb.epoxy.l_2.a_2 castedHolder = (com.airbnb.epoxy.l_2.a_2)holder;
+      com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder castedHolder = (com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder)holder;
       L("The model was changed between being added to the controller and being bound.", position);
    }
 

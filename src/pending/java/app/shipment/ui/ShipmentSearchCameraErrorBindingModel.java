@@ -1,7 +1,7 @@
 package app.shipment.ui;
 
 import at.post.app.R;
-import binding.BaseBinding;
+import androidx.databinding.ViewDataBinding;
 import com.airbnb.epoxy.DataBindingEpoxyModel;
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyHolder;
@@ -15,39 +15,19 @@ public final class ShipmentSearchCameraErrorBindingModel extends DataBindingEpox
   public String text_String;
 
   @Override
-  public final void r(EpoxyController controller) {
-    controller.addInternal(this);
-    s(controller);
+  public final void addTo(EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
-  @Override
-  public final void I(float p0, float p1, int p2, int p3, Object holder) {
-  }
+
+
+
+
+
 
   @Override
-  public final void J(int p0, Object holder) {
-  }
-
-  @Override
-  public final void K(Object holder) {
-    super.V((DataBindingEpoxyModel.DataBindingHolder) holder);
-  }
-
-  @Override
-  public final void Q(EpoxyHolder viewDataBinding) {
-  }
-
-  @Override
-  public final void J(int p0, EpoxyHolder _holder) {
-  }
-
-  @Override
-  public final void K(EpoxyHolder holder) {
-    super.V((DataBindingEpoxyModel.DataBindingHolder) holder);
-  }
-
-  @Override
-  public final void T(BaseBinding _binding) {
+  public final void setDataBindingVariables(ViewDataBinding _binding) {
     // A null text is passed through as is; only a layout without the variable throws.
     if (!_binding.setVariable(142, text_String)) {
       throw new IllegalStateException("The attribute text was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
@@ -56,11 +36,11 @@ public final class ShipmentSearchCameraErrorBindingModel extends DataBindingEpox
 
   // Only rebinds the variables that differ from the previously bound model
   @Override
-  public final void U(BaseBinding _binding, EpoxyModel _previousModel) {
+  public final void setDataBindingVariables(ViewDataBinding _binding, EpoxyModel _previousModel) {
     // Without a previous model of this type there is nothing to compare, so all variables are
     // rebound.
     if (!(_previousModel instanceof ShipmentSearchCameraErrorBindingModel)) {
-      T(_binding);
+      setDataBindingVariables(_binding);
       return;
     }
     ShipmentSearchCameraErrorBindingModel other = (ShipmentSearchCameraErrorBindingModel) _previousModel;
@@ -81,20 +61,12 @@ public final class ShipmentSearchCameraErrorBindingModel extends DataBindingEpox
   public final ShipmentSearchCameraErrorModelBuilder setText(String text) {
     // F() runs before the write so that changing a model already added to a controller is
     // reported.
-    F();
+    onMutation();
     this.text_String = text;
     return this;
   }
 
-  @Override
-  public final void c(Object holder, int position) {
-    L("The model was changed during the bind call.", position);
-  }
 
-  @Override
-  public final void k(Object holder, int position) {
-    L("The model was changed between being added to the controller and being bound.", position);
-  }
 
   @Override
   public final boolean equals(Object o) {
@@ -123,13 +95,13 @@ public final class ShipmentSearchCameraErrorBindingModel extends DataBindingEpox
   }
 
   @Override
-  public final EpoxyModel A(long id) {
-    super.A(id);
+  public final EpoxyModel id(long id) {
+    super.id(id);
     return this;
   }
 
   @Override
-  public final int x() {
+  public final int getDefaultLayout() {
     return R.layout.epoxy_shipment_search_camera_error;
   }
 
@@ -143,4 +115,27 @@ public final class ShipmentSearchCameraErrorBindingModel extends DataBindingEpox
     sb.append(super.toString());
     return sb.toString();
   }
+
+    @Override
+    public final void onVisibilityChanged(float visibleHeightPercent, float visibleWidthPercent, int visibleHeight, int visibleWidth, DataBindingEpoxyModel.DataBindingHolder holder) {
+    }
+
+    @Override
+    public final void onVisibilityStateChanged(int visibilityState, DataBindingEpoxyModel.DataBindingHolder holder) {
+    }
+
+    @Override
+    public final void unbind(DataBindingEpoxyModel.DataBindingHolder holder) {
+        super.unbind(holder);
+    }
+
+    @Override
+    public final void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder viewHolder, DataBindingEpoxyModel.DataBindingHolder holder, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
+    }
+
+    @Override
+    public final void handlePostBind(DataBindingEpoxyModel.DataBindingHolder holder, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
+    }
 }

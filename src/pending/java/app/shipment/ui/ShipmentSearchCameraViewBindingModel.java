@@ -5,7 +5,7 @@ import android.view.View;
 import at.post.app.R;
 import at.post.shipment.ui.views.ShipmentSearchViewfinder;
 import barcode.BarcodeCallback;
-import binding.BaseBinding;
+import androidx.databinding.ViewDataBinding;
 import com.airbnb.epoxy.DataBindingEpoxyModel;
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyHolder;
@@ -26,39 +26,19 @@ public final class ShipmentSearchCameraViewBindingModel extends DataBindingEpoxy
   public ShipmentSearchViewfinder.StateListener stateListener_StateListener;
 
   @Override
-  public final void r(EpoxyController controller) {
-    controller.addInternal(this);
-    s(controller);
+  public final void addTo(EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
-  @Override
-  public final void I(float p0, float p1, int p2, int p3, Object holder) {
-  }
+
+
+
+
+
 
   @Override
-  public final void J(int p0, Object holder) {
-  }
-
-  @Override
-  public final void K(Object holder) {
-    super.V((DataBindingEpoxyModel.DataBindingHolder) holder);
-  }
-
-  @Override
-  public final void Q(EpoxyHolder viewDataBinding) {
-  }
-
-  @Override
-  public final void J(int p0, EpoxyHolder _holder) {
-  }
-
-  @Override
-  public final void K(EpoxyHolder holder) {
-    super.V((DataBindingEpoxyModel.DataBindingHolder) holder);
-  }
-
-  @Override
-  public final void T(BaseBinding _binding) {
+  public final void setDataBindingVariables(ViewDataBinding _binding) {
     // All four variables are required in the layout; the first one missing throws.
     if (!_binding.setVariable(6, barcodeCallback_BarcodeCallback)) {
       throw new IllegalStateException("The attribute barcodeCallback was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
@@ -76,10 +56,10 @@ public final class ShipmentSearchCameraViewBindingModel extends DataBindingEpoxy
 
   // Callbacks are compared by presence only, the other variables by value
   @Override
-  public final void U(BaseBinding _binding, EpoxyModel _previousModel) {
+  public final void setDataBindingVariables(ViewDataBinding _binding, EpoxyModel _previousModel) {
     // Only a previous model of the same type can be diffed field by field.
     if (!(_previousModel instanceof ShipmentSearchCameraViewBindingModel)) {
-      T(_binding);
+      setDataBindingVariables(_binding);
       return;
     }
     ShipmentSearchCameraViewBindingModel other = (ShipmentSearchCameraViewBindingModel) _previousModel;
@@ -102,13 +82,13 @@ public final class ShipmentSearchCameraViewBindingModel extends DataBindingEpoxy
   }
 
   public final ShipmentSearchCameraViewModelBuilder barcodeCallback(BarcodeCallback barcodeCallback) {
-    F();
+    onMutation();
     this.barcodeCallback_BarcodeCallback = barcodeCallback;
     return this;
   }
 
   public final ShipmentSearchCameraViewModelBuilder abortOnClickListener(View.OnClickListener abortOnClickListener) {
-    F();
+    onMutation();
     this.abortOnClickListener_OnClickListener = abortOnClickListener;
     return this;
   }
@@ -117,13 +97,13 @@ public final class ShipmentSearchCameraViewBindingModel extends DataBindingEpoxy
    * Nullable Boolean; null is bound as is and counts as equal only to null.
    */
   public final ShipmentSearchCameraViewModelBuilder success(Boolean success) {
-    F();
+    onMutation();
     this.success_Boolean = success;
     return this;
   }
 
   public final ShipmentSearchCameraViewModelBuilder stateListener(ShipmentSearchViewfinder.StateListener stateListener) {
-    F();
+    onMutation();
     this.stateListener_StateListener = stateListener;
     return this;
   }
@@ -134,16 +114,7 @@ public final class ShipmentSearchCameraViewBindingModel extends DataBindingEpoxy
     return this;
   }
 
-  @Override
-  public final void c(Object holder, int position) {
-    // Reached if the model's fields are mutated inside the bind call.
-    L("The model was changed during the bind call.", position);
-  }
 
-  @Override
-  public final void k(Object holder, int position) {
-    L("The model was changed between being added to the controller and being bound.", position);
-  }
 
   @Override
   public final boolean equals(Object o) {
@@ -188,13 +159,13 @@ public final class ShipmentSearchCameraViewBindingModel extends DataBindingEpoxy
   }
 
   @Override
-  public final EpoxyModel A(long id) {
-    super.A(id);
+  public final EpoxyModel id(long id) {
+    super.id(id);
     return this;
   }
 
   @Override
-  public final int x() {
+  public final int getDefaultLayout() {
     return R.layout.epoxy_shipment_search_camera_view;
   }
 
@@ -217,4 +188,27 @@ public final class ShipmentSearchCameraViewBindingModel extends DataBindingEpoxy
     sb.append(super.toString());
     return sb.toString();
   }
+
+    @Override
+    public final void onVisibilityChanged(float visibleHeightPercent, float visibleWidthPercent, int visibleHeight, int visibleWidth, DataBindingEpoxyModel.DataBindingHolder holder) {
+    }
+
+    @Override
+    public final void onVisibilityStateChanged(int visibilityState, DataBindingEpoxyModel.DataBindingHolder holder) {
+    }
+
+    @Override
+    public final void unbind(DataBindingEpoxyModel.DataBindingHolder holder) {
+        super.unbind(holder);
+    }
+
+    @Override
+    public final void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder viewHolder, DataBindingEpoxyModel.DataBindingHolder holder, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
+    }
+
+    @Override
+    public final void handlePostBind(DataBindingEpoxyModel.DataBindingHolder holder, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
+    }
 }

@@ -55,15 +55,7 @@ public final class ShipmentSearchClipboardInfoModel extends DataBindingEpoxyMode
         super.unbind((DataBindingEpoxyModel.DataBindingHolder) object);
     }
 
-    @Override
-    public final void onVisibilityChanged(EpoxyHolder epoxyHolder) {
-        DataBindingEpoxyModel.DataBindingHolder holder = (DataBindingEpoxyModel.DataBindingHolder) epoxyHolder;
-    }
 
-    @Override
-    public final void onVisibilityStateChanged(int visibilityState, EpoxyHolder epoxyHolder) {
-        DataBindingEpoxyModel.DataBindingHolder holder = (DataBindingEpoxyModel.DataBindingHolder) epoxyHolder;
-    }
 
     @Override
     public void unbind(EpoxyHolder epoxyHolder) {
@@ -75,7 +67,7 @@ public final class ShipmentSearchClipboardInfoModel extends DataBindingEpoxyMode
     }
 
     @Override
-    public void setDataBindingVariables(ViewDataBinding binding, EpoxyModel previousModel) {
+    public void setDataBindingVariables(ViewDataBinding binding, EpoxyModel<?> previousModel) {
         // With no fields, there is nothing to rebind whatever the previous model is.
         if (!(previousModel instanceof ShipmentSearchClipboardInfoModel)) {
         } else {
@@ -135,5 +127,28 @@ public final class ShipmentSearchClipboardInfoModel extends DataBindingEpoxyMode
     @Override
     public final int getDefaultLayout() {
         return R.layout.epoxy_shipment_search_clipboard_info;
+    }
+
+    @Override
+    public final void onVisibilityChanged(float visibleHeightPercent, float visibleWidthPercent, int visibleHeight, int visibleWidth, DataBindingEpoxyModel.DataBindingHolder holder) {
+    }
+
+    @Override
+    public final void onVisibilityStateChanged(int visibilityState, DataBindingEpoxyModel.DataBindingHolder holder) {
+    }
+
+    @Override
+    public final void unbind(DataBindingEpoxyModel.DataBindingHolder holder) {
+        super.unbind(holder);
+    }
+
+    @Override
+    public final void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder viewHolder, DataBindingEpoxyModel.DataBindingHolder holder, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
+    }
+
+    @Override
+    public final void handlePostBind(DataBindingEpoxyModel.DataBindingHolder holder, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 }

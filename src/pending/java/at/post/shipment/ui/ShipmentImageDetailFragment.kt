@@ -7,12 +7,13 @@ import android.view.ViewGroup
 import androidx.navigation.fragment.navArgs
 import app.shipment.ui.InjectableImageDetailFragment
 import dagger.hilt.android.AndroidEntryPoint
+import app.shipment.databinding.ShipmentImageDetailBinding
 import app.shipment.databinding.ToolbarBinding
 import app.intent.FragmentNavigationHelper
 
 @Suppress("unused")
 @AndroidEntryPoint
-class ShipmentImageDetailFragment : InjectableImageDetailFragment() {
+class ShipmentImageDetailFragment : InjectableImageDetailFragment<ToolbarBinding>() {
 
     private val navArgs: ShipmentImageDetailFragmentArgs by navArgs()
 
@@ -24,11 +25,11 @@ class ShipmentImageDetailFragment : InjectableImageDetailFragment() {
         // The image URL is set as the toolbar title.
         binding.setTitle(navArgs.imageUrl)
         // The toolbar is set up after super, once the binding has been created.
-        FragmentNavigationHelper.setupToolbar(this, binding.shipmentImageDetailToolbar)
+        FragmentNavigationHelper.setupToolbar(this, binding.toolbar)
     }
 
     override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?,
-    ): ToolbarBinding? = ToolbarBinding.inflate(inflater)
+    ): ToolbarBinding = ShipmentImageDetailBinding.inflate(inflater)
 }

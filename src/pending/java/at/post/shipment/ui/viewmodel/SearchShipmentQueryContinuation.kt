@@ -8,7 +8,7 @@ import app.cache.policy.CachePolicy
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
-import util.IdentificationUrlBuilder
+import validation.patterns.IdentificationUrlBuilder
 import java.util.regex.Pattern
 
 /**
@@ -25,24 +25,24 @@ class SearchShipmentQueryContinuation(
     override suspend fun invoke(scope: CoroutineScope) {
         // Logged-in users search through their own shipments
         val flow: Flow<Resource<Shipment>> =
-            if (viewModel.authenticationHandler.authState is AuthenticationHandler.AuthState.Authenticated) {
-                viewModel.repository.searchUserShipment(shipmentQuery, useCache)
+            if (viewModel.authenticationHandler.authenticationState.value is AuthenticationHandler.AuthState.LoggedIn) {
+                viewModel.repository.observeShipment(shipmentQuery, useCache)
             } else {
-                viewModel.repository.searchShipment(shipmentQuery, useCache)
+                viewModel.repository.observeShipmentDetails(shipmentQuery, useCache)
             }
         // Only the first emitted resource is used; later emissions from the flow are ignored.
         val resource = flow.first()
 
         val state = when (resource) {
-            is Resource.Success -> SearchViewState.ShipmentFound(resource.value)
+            is Resource.Success -> SearchViewState.ShowShipment(resource.value)
             is Resource.Failure -> {
                 // The pattern must match the whole query, not just a part of it.
                 val pattern = shipmentNumberPattern ?: IdentificationUrlBuilder.SHIPMENT_VALID_NUMBER_PATTERN
                 // A valid shipment number still yields a placeholder shipment when the lookup fails
                 if (pattern.matcher(shipmentQuery).matches()) {
-                    SearchViewState.ShipmentFound(Shipment(shipmentQuery, isPlaceholder = true))
+                    SearchViewState.ShowShipment(Shipment(shipmentQuery, isPlaceholder = true))
                 } else {
-                    SearchViewState.SearchFailed(resource.error)
+                    SearchViewState.ShowError(resource.error)
                 }
             }
             else -> SearchViewState.Loading

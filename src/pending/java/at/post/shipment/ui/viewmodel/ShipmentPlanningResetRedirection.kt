@@ -39,8 +39,8 @@ class ShipmentPlanningResetRedirection(
         // A failure always reports false together with its error; a success reports the
         // repository's own value with no error.
         val state = when (result) {
-            is Resource.Failure -> PlanningViewState.ResetResult(false, result.error)
-            is Resource.Success -> PlanningViewState.ResetResult(result.value, null)
+            is Resource.Failure -> PlanningViewState.ResetShipmentResult(false, result.error)
+            is Resource.Success -> PlanningViewState.ResetShipmentResult(result.value, null)
             else -> PlanningViewState.PlanningIdle
         }
         viewModel.setValue(state)

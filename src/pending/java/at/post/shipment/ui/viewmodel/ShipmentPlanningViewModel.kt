@@ -1,13 +1,13 @@
 package at.post.shipment.ui.viewmodel
 
-import api.ApiError
+import errors.ApiError
 import app.viewmodel.LiveDataViewModel
 import at.post.authentication.AuthenticationHandler
 import at.post.shipment.api.repository.ShipmentRepository
 import at.post.shipment.ui.viewmodel.ShipmentPlanningViewModel.PlanningViewState
 
 class ShipmentPlanningViewModel constructor(
-    private val repository: ShipmentRepository,
+    val repository: ShipmentRepository,
     private val authenticationHandler: AuthenticationHandler
 ) : LiveDataViewModel<PlanningViewState>() {
 

@@ -14,7 +14,7 @@ class ShipmentRedirectDateSubmit(
     override suspend fun invoke(scope: CoroutineScope) {
         // Without an id no request is made, and the view gets an unsuccessful result directly.
         val shipmentId = shipment.id ?: run {
-            val state = RedirectDateViewState.RedirectDateResult(false)
+            val state = RedirectDateViewState.RedirectShipmentResult(false)
             viewModel.setValue(state)
             return
         }
@@ -24,8 +24,8 @@ class ShipmentRedirectDateSubmit(
         // Any result that is neither success nor failure returns the view to idle instead of
         // reporting a result.
         val state = when (result) {
-            is Resource.Failure -> RedirectDateViewState.RedirectDateResult(result.error)
-            is Resource.Success -> RedirectDateViewState.RedirectDateResult(result.value)
+            is Resource.Failure -> RedirectDateViewState.RedirectShipmentResult(result.error)
+            is Resource.Success -> RedirectDateViewState.RedirectShipmentResult(result.value)
             else -> RedirectDateViewState.RedirectDateIdle
         }
         viewModel.setValue(state)
