@@ -3,16 +3,16 @@ package at.post.location.map.model
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import at.post.location.apollo.public_.fragment.ApolloAddress
-import at.post.location.apollo.public_.type.CoordinatesInput
+import at.post.location.apollo.public_.BoundingBoxQuery
+import app.geo.Coordinates as CoordinatesInput
 import com.google.android.gms.maps.model.LatLng
 
 @Keep
 data class Position(val lat: Double?, val lng: Double?) : Parcelable {
 
-    constructor(address: ApolloAddress) : this(
-        lat = address.coordinates?.latitude,
-        lng = address.coordinates?.longitude
+    constructor(address: BoundingBoxQuery.Address2) : this(
+        lat = address.coordinates?.latitudewgs84,
+        lng = address.coordinates?.longitudewgs84
     )
 
     /**
@@ -24,8 +24,8 @@ data class Position(val lat: Double?, val lng: Double?) : Parcelable {
         // A position with only one coordinate is treated as having none.
         return if (lat != null && lng != null) {
             CoordinatesInput(
-                latitude = lat,
-                longitude = lng
+                lat,
+                lng
             )
         } else null
     }

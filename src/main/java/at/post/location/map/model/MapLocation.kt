@@ -3,7 +3,7 @@ package at.post.location.map.model
 import android.os.Parcel
 import android.os.Parcelable
 import android.os.Parcelable.Creator
-import app.geo.Coordinates
+import at.post.location.map.model.Position as Coordinates
 import org.threeten.bp.LocalDateTime
 
 /**

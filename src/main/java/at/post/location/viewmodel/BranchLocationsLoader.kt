@@ -1,8 +1,8 @@
 package at.post.location.viewmodel
 
-import date.DateFormatter
+import dates.DateFormatter
 import app.hours.OpeningTimeFilter
-import geo.Coordinates
+import at.post.location.map.model.Position as Coordinates
 import at.post.core.util.Resource
 import at.post.location.map.model.MapLocation
 import at.post.location.viewmodel.BranchViewModel.ViewState
@@ -24,19 +24,20 @@ class BranchLocationsLoader(
         val filterMode = viewModel.filterMode
         // Branch ids are passed to the repository only in BRANCHES mode; in every other mode the
         // query is bounded by the box and store types alone.
-        val selectedBranches = if (filterMode == BranchViewModel.FilterMode.BRANCHES) {
-            branchIds?.takeIf { filterMode == BranchViewModel.FilterMode.BRANCHES }
+        val selectedBranches = if (filterMode == BranchViewModel.Mode.BRANCHES) {
+            branchIds?.takeIf { filterMode == BranchViewModel.Mode.BRANCHES }
         } else {
             null
         }
 
-        viewModel.branchRepository.getLocationsByBoundingBox(
-            branchIds = selectedBranches,
-            southWest = southWest,
-            northEast = northEast,
-            serviceFilters = serviceFilters,
-            types = filterMode.storeTypes,
-            maxResults = maxResults ?: filterMode.defaultMaxResults
+        // The query takes the north-west and south-east corners of the area.
+        viewModel.branchRepository.queryLocations(
+            selectedBranches,
+            Coordinates(northEast.lat, southWest.lng),
+            Coordinates(southWest.lat, northEast.lng),
+            serviceFilters.takeIf { it.isNotEmpty() },
+            filterMode.storeTypes,
+            maxResults ?: filterMode.defaultMaxResults
         ).collect(BranchLocationsResultHandler(viewModel, branchIds, openingFilters, currentState))
     }
 
@@ -56,9 +57,9 @@ class BranchLocationsLoader(
                     viewModel.locations.clear()
                     // Branch ids act as a required service set here: a location passes only if its
                     // services contain all of them, and a location with null services passes.
-                    val selectedServices = branchIds?.takeIf { filterMode == BranchViewModel.FilterMode.BRANCHES }
+                    val selectedServices = branchIds?.takeIf { filterMode == BranchViewModel.Mode.BRANCHES }
                     val selectedOpeningTime =
-                        openingFilters?.takeIf { filterMode == BranchViewModel.FilterMode.BRANCHES }?.firstOrNull()
+                        openingFilters?.takeIf { filterMode == BranchViewModel.Mode.BRANCHES }?.firstOrNull()
 
                     viewModel.locations.addAll(value.value
                         .filter { location -> location.type in filterMode.storeTypes }

@@ -1,10 +1,10 @@
 package at.post.location.viewmodel
 
-import api.ApiError
+import errors.ApiError
 import app.cache.policy.CachePolicy
 import at.post.core.util.Resource
 import at.post.location.map.model.MapLocation
-import at.post.location.viewmodel.BranchViewModel.FilterMode
+import at.post.location.viewmodel.BranchViewModel.Mode as FilterMode
 import at.post.location.viewmodel.BranchViewModel.ViewState
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -21,17 +21,18 @@ class FavoriteBranchesSearcher(
         if (viewModel.favoriteIds.isEmpty()) {
             return
         }
-        viewModel.branchRepository.searchFavorites(
-            favoriteIds = viewModel.favoriteIds.toList(),
-            types = filterMode.storeTypes,
-            searchRequest = searchRequest
+        viewModel.branchRepository.queryByBranches(
+            viewModel.favoriteIds.toList(),
+            filterMode.storeTypes,
+            null,
+            searchRequest ?: CachePolicy.CACHE_AND_NETWORK
         ).collect(FavoriteBranchesResultHandler(viewModel))
     }
 
     private class FavoriteBranchesResultHandler(
         private val viewModel: BranchViewModel
-    ) : FlowCollector<Resource<Collection<MapLocation>>> {
-        override suspend fun emit(value: Resource<Collection<MapLocation>>) {
+    ) : FlowCollector<Resource<Set<MapLocation>>> {
+        override suspend fun emit(value: Resource<Set<MapLocation>>) {
             if (value is Resource.Success) {
                 // Favourites are replaced as a whole on each success, and the Loaded state reuses
                 // the current locations and filter mode.

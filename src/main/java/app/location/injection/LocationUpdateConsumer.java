@@ -7,12 +7,12 @@ import at.post.location.map.MapFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import po.m_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Forwards each location update to the fragment's view model.
  */
-public final class LocationUpdateConsumer extends m_2 implements Function1<Location, Unit> {
+public final class LocationUpdateConsumer extends Lambda<Unit> implements Function1<Location, Unit> {
 
     public final MapFragment fragment;
 
@@ -25,7 +25,7 @@ public final class LocationUpdateConsumer extends m_2 implements Function1<Locat
     public Unit invoke(Location value) {
         // Resolves the view model at call time, so it fails if the fragment can no longer provide
         // it.
-        fragment.getLocationViewModel().updateLocation(value);
+        fragment.getLocationViewModel().setLocation(value);
         return Unit.INSTANCE;
     }
 }

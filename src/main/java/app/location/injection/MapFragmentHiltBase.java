@@ -2,47 +2,58 @@ package app.location.injection;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.os.Parcelable;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
 
 import app.intent.BaseVbStateFragment;
 import at.post.location.map.MapFragment;
-import uo.d_2;
-import yn.f_2;
-import yn.h_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import kotlin.reflect.KClass;
 
 /**
  * Fragment base that builds a wrapped context and a lazily created component holder, and injects
  * MapFragment exactly once.
  */
-public abstract class MapFragmentHiltBase<VB extends q5.a_2, S extends Parcelable> extends BaseVbStateFragment<VB, S> implements bo.b_2 {
+public abstract class MapFragmentHiltBase<VB extends ViewBinding, S extends Parcelable> extends BaseVbStateFragment<VB, S> implements GeneratedComponentManagerHolder {
 
 
-    public h_2 hiltContext;
+    public ContextWrapper hiltContext;
     public boolean hiltContextAttached;
-    public volatile f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
-    public MapFragmentHiltBase(d_2<S> stateClass) {
+    public MapFragmentHiltBase(KClass<S> stateClass) {
         super(stateClass);
     }
 
     @Override
-    public final Object d() {
+    public final GeneratedComponentManager<?> componentManager() {
         // Double-checked locking; the volatile field makes the constructed holder visible to other
         // threads before it is read outside the lock.
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new f_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.d();
+        return componentManager;
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @SuppressWarnings("deprecation")
@@ -51,8 +62,8 @@ public abstract class MapFragmentHiltBase<VB extends q5.a_2, S extends Parcelabl
         // Both onAttach overloads may run for one attach, so the steps below must stay idempotent.
         super.onAttach(activity);
         // Fails if the fragment is attached again to a different activity
-        a.b_2.n(
-                hiltContext == null || f_2.b(hiltContext) == activity,
+        Preconditions.checkState(
+                hiltContext == null || FragmentComponentManager.findActivity(hiltContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         );
         initHiltContext();
@@ -64,7 +75,7 @@ public abstract class MapFragmentHiltBase<VB extends q5.a_2, S extends Parcelabl
         LayoutInflater parentInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get the wrapped context, so they can reach the same component.
         return parentInflater.cloneInContext(
-                new h_2(parentInflater, this));
+                FragmentComponentManager.createContextWrapper(parentInflater, this));
     }
 
     // Standard lifecycle injection point for Fragments.
@@ -90,7 +101,7 @@ public abstract class MapFragmentHiltBase<VB extends q5.a_2, S extends Parcelabl
     // Provides the Hilt ViewModel factory.
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return xn.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -98,8 +109,8 @@ public abstract class MapFragmentHiltBase<VB extends q5.a_2, S extends Parcelabl
      */
     private void initHiltContext() {
         if (hiltContext == null) {
-            hiltContext = new h_2(super.getContext(), this);
-            hiltContextAttached = vn.a_2.a(super.getContext());
+            hiltContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            hiltContextAttached = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -107,7 +118,7 @@ public abstract class MapFragmentHiltBase<VB extends q5.a_2, S extends Parcelabl
         if (!injected) {
             // The flag is set before injection, so a reentrant call cannot inject twice.
             injected = true;
-            ((MapFragmentInjector) d()).injectMapFragment((MapFragment) this);
+            ((MapFragmentInjector) generatedComponent()).injectMapFragment((MapFragment) this);
         }
     }
 }

@@ -3,6 +3,7 @@ package app.location.epoxy
 import android.content.Context
 import app.preferences.CacheStore
 import app.preferences.PropertySuspendDelegate
+import at.post.location.map.model.MapLocation
 import at.post.preferences.PagPreferencesServiceImpl
 import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KClass
@@ -19,6 +20,15 @@ class LocationPreferences(
 
     val favoriteBranchKeys: PropertySuspendDelegate<Set<String>> by favoriteBranchKeysDelegate
 
+    /** The favourite branches, stored as their ids. */
+    fun favoriteBranches() = FavoriteBranches(favoriteBranchKeys)
+
+    class FavoriteBranches(private val keys: PropertySuspendDelegate<Set<String>>) {
+        suspend fun set(branches: Collection<MapLocation>) = keys.set(branches.map { it.id }.toSet())
+
+        suspend fun fetch(): Set<String>? = keys.get()
+    }
+
     class PreferenceDelegate(
         private val preferencesService: CacheStore
     ) : ReadOnlyProperty<Any?, PropertySuspendDelegate<Set<String>>> {
@@ -32,9 +42,9 @@ class LocationPreferences(
                 else -> listOf(c)
             } }.joinToString("")
             return PropertySuspendDelegate(
-                preferencesService = preferencesService,
-                propertyType = Set::class as KClass<Set<String>>,
-                key = key,
+                preferencesService,
+                Set::class as KClass<Set<String>>,
+                key,
             )
         }
     }

@@ -1,6 +1,5 @@
 package app.location.repository
 
-import app.cache.CacheStore
 import app.cache.policy.CachePolicy
 import app.geo.BoundingBox
 import app.geo.BranchFilter
@@ -14,10 +13,11 @@ import at.post.location.map.model.MapLocation
 import at.post.location.map.model.StoreHour
 import com.apollographql.apollo3.ApolloClient
 import com.apollographql.apollo3.api.Optional.Companion.presentIfNotNull
+import com.apollographql.apollo3.cache.normalized.fetchPolicy
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.map
-import model.Coordinates
+import at.post.location.map.model.Position as Coordinates
 import at.post.location.map.model.OpeningHours
 import at.post.location.map.model.StoreType
 import org.threeten.bp.DayOfWeek
@@ -25,7 +25,7 @@ import org.threeten.bp.LocalDateTime
 import org.threeten.bp.LocalTime
 import org.threeten.bp.format.DateTimeFormatter
 import service.api.ServiceFilterApi
-import language.LanguagesProvider
+import languages.LanguagesProvider
 import errors.ErrorMapper
 import java.util.Locale
 
@@ -39,9 +39,9 @@ class LocationRepositoryImpl(
         // German is the fallback when no preferred locale is available. Only the language code is
         // sent.
         val currentLanguage = languagesProvider.getPreferredLocale(Locale.GERMAN)
-        val response = locationApi.fetchServiceFilters(currentLanguage.language)
+        val response = locationApi.getServiceFilters(currentLanguage.language)
         return when (response) {
-            is ApiResult.Success -> Resource.success(response.body)
+            is ApiResult.Success<*> -> Resource.success(response.getBody() as List<ServiceFilter>?)
             is ApiResult.ApiError -> Resource.error("location api error", ErrorMapper.map(response.code))
             else -> Resource.error("GET request failed, api error")
         }
@@ -50,7 +50,7 @@ class LocationRepositoryImpl(
     fun mapBoundingBoxQuery(query: BoundingBoxQuery, updatePolicy: CachePolicy): Flow<Resource<Set<MapLocation>>> {
         // The cache policy decides whether the flow emits once or twice, for example cached data
         // first and then the network result.
-        val apolloResponse = CacheStore.cached(apolloClient.query(query), updatePolicy.policy).toFlow()
+        val apolloResponse = apolloClient.query(query).fetchPolicy(updatePolicy.policy).toFlow()
         return apolloResponse.map {
             it.data?.branches?.let {
                 val locations = it.mapNotNull {
@@ -66,7 +66,7 @@ class LocationRepositoryImpl(
                         val branchType =
                             it.type?.name?.let { typeKey -> StoreType.values().find { it.name == typeKey } }
                                 ?: StoreType.UNKNOWN
-                        val serviceIds = it.serviceIds?.toList()
+                        val serviceIds = it.serviceIds?.filterNotNull()
                         // A null entry in the list is dropped, but a malformed time or weekday
                         // string throws and ends the whole flow through the catch below, not just
                         // this branch.
@@ -130,7 +130,7 @@ class LocationRepositoryImpl(
      * @return Set<MapLocation> with the matching locations
      */
     override fun queryLocations(
-        serviceIds: List<String>?,
+        serviceIds: List<Int>?,
         coordinatesNw: Coordinates?,
         coordinatesSo: Coordinates?,
         branchKeys: List<String>?,
@@ -143,8 +143,8 @@ class LocationRepositoryImpl(
         // box filter is omitted entirely rather than half-filled.
         val boundingBox = if (coordinatesNw != null && coordinatesSo != null) {
             BoundingBox(
-                northWest = presentIfNotNull(coordinatesNw.toInput()),
-                southEast = presentIfNotNull(coordinatesSo.toInput())
+                coordinatesNw = presentIfNotNull(coordinatesNw.toCoordinatesInputType()),
+                coordinatesSo = presentIfNotNull(coordinatesSo.toCoordinatesInputType())
             )
         } else {
             null

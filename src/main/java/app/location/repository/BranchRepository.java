@@ -13,7 +13,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.Flow;
 
-import model.Coordinates;
+import at.post.location.map.model.Position;
 import at.post.location.map.model.StoreType;
 
 import org.jetbrains.annotations.NotNull;
@@ -32,27 +32,27 @@ public interface BranchRepository {
    * Emits Resource-wrapped location sets for the given ids.
    */
   @NotNull
-  Flow<Resource<Set<MapLocation>>> observeLocations(
-      @NotNull List<String> ids,
-      @Nullable List<? extends StoreType> storeTypes,
-      @Nullable Integer limit,
-      @NotNull CachePolicy policy);
+  Flow<Resource<Set<MapLocation>>> queryByBranches(
+      @NotNull List<String> branches,
+      @Nullable List<? extends StoreType> branchTypes,
+      @Nullable Integer maxCount,
+      @NotNull CachePolicy updatePolicy);
 
   @NotNull
-  Flow findLocations(@Nullable List types,
-      @Nullable Coordinates from,
-      @Nullable Coordinates to,
-      @Nullable List categories,
-      @Nullable List services,
-      @Nullable Integer limit);
+  Flow<Resource<Set<MapLocation>>> queryLocations(@Nullable List<Integer> serviceIds,
+      @Nullable Position coordinatesNw,
+      @Nullable Position coordinatesSo,
+      @Nullable List<String> branchKeys,
+      @Nullable List<? extends StoreType> branchTypes,
+      @Nullable Integer maxCount);
 
   final class DefaultImpls {
     // Applies the defaults selected by the mask; the limit is always passed as null.
-    public static Flow observeLocations$default(BranchRepository repository, List ids, List storeTypes,
+    public static Flow queryByBranches$default(BranchRepository repository, List ids, List storeTypes,
         Integer limit, CachePolicy policy, int mask, Object marker) {
       // Bit 2 replaces storeTypes with null and bit 8 replaces policy with NETWORK_FIRST. Ids are
       // passed through unchanged. Mask 10 gives null store types and NETWORK_FIRST.
-      return repository.observeLocations(ids,
+      return repository.queryByBranches(ids,
           (mask & 2) != 0 ? null : storeTypes,
           null,
           (mask & 8) != 0 ? CachePolicy.NETWORK_FIRST : policy);

@@ -1,0 +1,152 @@
+package at.post.location.viewmodel
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.hours.OpeningTimeFilter
+import app.location.epoxy.LocationPreferences
+import app.location.repository.BranchRepository
+import at.post.location.map.model.MapLocation
+import at.post.location.map.model.Position
+import at.post.location.map.model.StoreType
+import com.google.android.gms.maps.model.LatLngBounds
+import errors.ApiError
+import javax.inject.Provider
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+
+/**
+ * The branches, pick-up stations or post boxes in the map's visible area, the favourite branches and the selected
+ * location; shared by the map, the list and the detail of the locations screens.
+ */
+class BranchViewModel(
+    val branchRepository: BranchRepository,
+    val preferences: LocationPreferences,
+) : ViewModel() {
+
+    /** The kind of location the screen shows, with the store types it covers. */
+    enum class Mode(val types: Set<StoreType>, val defaultMaxResults: Int) {
+        BRANCHES(setOf(StoreType.FILIALE, StoreType.POSTPARTNER, StoreType.PAKET_PUNKT, StoreType.HERMES), 100),
+        PICKUP_STATIONS(setOf(StoreType.ABHOLSTATION), 100),
+        POST_BOXES(setOf(StoreType.BRIEFKASTEN), 200);
+
+        val storeTypes: List<StoreType> get() = types.toList()
+        val storeType: StoreType get() = types.first()
+    }
+
+    /** The area the map shows; a change loads the locations in it. */
+    data class SearchState(val bounds: LatLngBounds?)
+
+    sealed class ViewState {
+        object Idle : ViewState()
+        data class Loading(val selection: MapLocation?, val locations: Set<MapLocation>) : ViewState()
+        data class Loaded(val mode: Mode, val locations: Set<MapLocation>, val favorites: Set<MapLocation>) : ViewState()
+        data class Error(val error: ApiError) : ViewState()
+    }
+
+    /** What the screens are told. */
+    sealed class Event {
+        object Loading : Event()
+        data class Error(val error: ApiError) : Event()
+        data class Loaded(val mode: Mode, val locations: Set<MapLocation>, val favorites: Set<MapLocation>) : Event()
+        data class LocationSelected(val location: MapLocation, val locations: Set<MapLocation>) : Event()
+    }
+
+    sealed class Action {
+        data class LocationSelected(val location: MapLocation, val state: ViewState?) : Action()
+    }
+
+    var selectedMode: Mode = Mode.BRANCHES
+        private set
+    val filterMode: Mode get() = selectedMode
+
+    val locations: MutableSet<MapLocation> = linkedSetOf()
+    val favoriteBranches: MutableSet<MapLocation> = linkedSetOf()
+    val favoriteIds: MutableSet<String> = linkedSetOf()
+    val favoritesPreference: Provider<LocationPreferences.FavoriteBranches> = Provider { preferences.favoriteBranches() }
+
+    private val mutableState = MutableLiveData<ViewState>(ViewState.Idle)
+    val state: LiveData<ViewState> = mutableState
+    private val mutableEvents = MutableLiveData<Event>()
+    val events: LiveData<Event> = mutableEvents
+    private val mutableSearchState = MutableLiveData<SearchState>()
+    val searchState: LiveData<SearchState> = mutableSearchState
+
+    private var selected: MapLocation? = null
+    private var lastServiceIds: List<Int>? = null
+    private var lastFilters: List<OpeningTimeFilter>? = null
+    private var loadJob: Job? = null
+
+    fun setViewMode(mode: Mode) {
+        selectedMode = mode
+    }
+
+    fun selectStationType(mode: Mode) = setViewMode(mode)
+
+    /** Shows the given kind of location in the current area. */
+    fun loadLocations(stationType: Mode) {
+        setViewMode(stationType)
+        loadBranches(reload = true)
+    }
+
+    /** The map shows another area. */
+    fun setSearchArea(bounds: LatLngBounds) {
+        if (mutableSearchState.value?.bounds != bounds) {
+            mutableSearchState.value = SearchState(bounds)
+        }
+    }
+
+    /**
+     * Loads the locations of the selected mode in the searched area, filtered by the given services and opening
+     * time, and the favourite branches. With [reload] the filters of the last load are kept.
+     */
+    fun loadBranches(serviceIds: List<Int>? = null, filters: List<OpeningTimeFilter>? = null, reload: Boolean = false) {
+        if (!reload) {
+            lastServiceIds = serviceIds
+            lastFilters = filters
+        }
+        val bounds = mutableSearchState.value?.bounds ?: return
+        val current = mutableState.value ?: ViewState.Idle
+        updateState(ViewState.Loading(selected, locations.toSet()))
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch {
+            FavoriteBranchesSearcher(this@BranchViewModel, selectedMode, null).search()
+            BranchLocationsLoader(
+                this@BranchViewModel,
+                lastServiceIds,
+                Position(bounds.southwest.latitude, bounds.southwest.longitude),
+                Position(bounds.northeast.latitude, bounds.northeast.longitude),
+                emptyList(),
+                null,
+                lastFilters,
+                current,
+            ).load()
+        }
+    }
+
+    fun updateState(state: ViewState) {
+        mutableState.value = state
+        mutableEvents.value = when (state) {
+            is ViewState.Loading -> Event.Loading
+            is ViewState.Loaded -> Event.Loaded(state.mode, state.locations.toSet(), state.favorites.toSet())
+            is ViewState.Error -> Event.Error(state.error)
+            ViewState.Idle -> return
+        }
+    }
+
+    fun dispatch(action: Action) {
+        when (action) {
+            is Action.LocationSelected -> {
+                selected = action.location
+                mutableEvents.value = Event.LocationSelected(action.location, locations.toSet())
+            }
+        }
+    }
+
+    fun selectedLocation(): MapLocation? = selected
+
+    fun clearSelectedLocation() {
+        selected = null
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the Places SDK's FetchPhotoResponse: named by PlacesClient; the app makes no such request.
+package com.google.android.libraries.places.api.net;
+
+public final class FetchPhotoResponse {
+    private FetchPhotoResponse() {
+    }
+}
