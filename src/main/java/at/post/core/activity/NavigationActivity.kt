@@ -191,6 +191,8 @@ abstract class NavigationActivity : CommonActivity<ViewBinding> {
         navController.navigate(this, options)
     }
 
+    fun navigateWithDirections(directions: NavDirections) = directions.navigateToDestination()
+
     class NavDestinationFactory(private val id: Int, private val args: Bundle) : NavDirections {
         override val actionId: Int get() = id
         override val arguments: Bundle get() = args
