@@ -26,7 +26,7 @@ class ConfigDelegateFactory(
                 .joinToString("")
         // A new delegate is built on every property read, all sharing the same store and key.
         return PropertySuspendDelegate(
-            preferencesService = preferencesService,
+            cacheService = preferencesService,
             clazz = Config::class,
             key = fieldName,
         )

@@ -24,7 +24,7 @@ class StringDelegateFactory(
                 .joinToString("")
         // Reads and writes go through the shared store under the derived key.
         return PropertySuspendDelegate(
-            preferencesService = preferencesService,
+            cacheService = preferencesService,
             clazz = String::class,
             key = fieldName,
         )

@@ -7,7 +7,7 @@ import kotlin.reflect.KClass
  * entry.
  */
 class PropertySuspendDelegate<T : Any>(
-    private val preferencesService: CacheStore,
+    private val cacheService: CacheStore,
     private val clazz: KClass<T>,
     private val key: String
 ) {
@@ -17,7 +17,7 @@ class PropertySuspendDelegate<T : Any>(
      */
     suspend fun get(): T? =
         try {
-            preferencesService.get(clazz, key)
+            cacheService.get(clazz, key)
         } catch (exception: Exception) {
             null
         }
@@ -26,5 +26,5 @@ class PropertySuspendDelegate<T : Any>(
      * Unlike get(), failures here propagate to the caller.
      */
     suspend fun set(value: T?) =
-        preferencesService.set(clazz, key, value)
+        cacheService.set(clazz, key, value)
 }

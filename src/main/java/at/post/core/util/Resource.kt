@@ -29,14 +29,15 @@ sealed class Resource<T>(open val value: T?) {
 
         fun <T> empty(): Empty<T> = Empty()
 
-        fun <T> success(value: T?): Resource<T> = value?.let { Success(it) } ?: Empty()
+        fun <T> success(data: T?): Resource<T> = data?.let { Success(it) } ?: Empty()
 
         fun <T> error(
-            msg: String,
-            errorCode: ApiErrorDetail = ApiErrorDetail.UNKNOWN,
+            message: String,
+            code: ApiErrorDetail = ApiErrorDetail.UNKNOWN,
             errorResponse: Any? = null,
-            value: T? = null
-        ): Resource<T> = Failure(ApiError(msg, errorCode), value, errorResponse)
+            value: T? = null,
+            throwable: Throwable? = null
+        ): Resource<T> = Failure(ApiError(message, code).also { it.throwable = throwable }, value, errorResponse)
 
         fun <T> error(
             throwable: Throwable?,
