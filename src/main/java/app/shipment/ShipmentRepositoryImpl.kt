@@ -28,6 +28,7 @@ import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.cache.normalized.apolloStore
 import com.apollographql.apollo3.cache.normalized.fetchPolicy
 import com.apollographql.apollo3.exception.ApolloException
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.map
@@ -63,7 +64,7 @@ class ShipmentRepositoryImpl(
                 ?.setDateRedirection?.let(Resource.Companion::success)
                 ?: Resource.empty()
         } catch (e: ApolloException) {
-            Resource.error(message = "Redirect shipment date error")
+            Resource.error(msg = "Redirect shipment date error")
         }
 
     override suspend fun redirectShipmentNeighbor(
@@ -92,7 +93,7 @@ class ShipmentRepositoryImpl(
                 ?.setNeighborRedirection?.let(Resource.Companion::success)
                 ?: Resource.empty()
         } catch (e: ApolloException) {
-            Resource.error(message = "Redirect shipment date error")
+            Resource.error(msg = "Redirect shipment date error")
         }
 
     override suspend fun redirectToLocation(
@@ -113,7 +114,7 @@ class ShipmentRepositoryImpl(
                 ?.setPostOfficeRedirection?.let(Resource.Companion::success)
                 ?: Resource.empty()
         } catch (e: ApolloException) {
-            Resource.error(message = "Redirect shipment post office error")
+            Resource.error(msg = "Redirect shipment post office error")
         }
 
     override suspend fun redirectToAlternativeLocation(
@@ -134,7 +135,7 @@ class ShipmentRepositoryImpl(
                 ?.setParcelLockerRedirection?.let(Resource.Companion::success)
                 ?: Resource.empty()
         } catch (e: ApolloException) {
-            Resource.error(message = "Redirect shipment parcel locker error")
+            Resource.error(msg = "Redirect shipment parcel locker error")
         }
 
     override suspend fun redirectShipmentPlace(
@@ -157,7 +158,7 @@ class ShipmentRepositoryImpl(
                 ?.setPlaceRedirection?.let(Resource.Companion::success)
                 ?: Resource.empty()
         } catch (e: ApolloException) {
-            Resource.error(message = "Redirect shipment place error")
+            Resource.error(msg = "Redirect shipment place error")
         }
 
     override suspend fun resetCustomDeliveryDay(trackingNumber: String): Resource<Boolean> =
@@ -170,7 +171,7 @@ class ShipmentRepositoryImpl(
                 ?.resetDateRedirection?.let(Resource.Companion::success)
                 ?: Resource.empty()
         } catch (e: ApolloException) {
-            Resource.error(message = "Reset Redirect shipment date error")
+            Resource.error(msg = "Reset Redirect shipment date error")
         }
 
     override suspend fun resetParcelLocker(trackingNumber: String): Resource<Boolean> =
@@ -181,7 +182,7 @@ class ShipmentRepositoryImpl(
                 ?.resetParcelLockerRedirection?.let(Resource.Companion::success)
                 ?: Resource.empty()
         } catch (e: ApolloException) {
-            Resource.error(message = "Reset parcel locker redirect error")
+            Resource.error(msg = "Reset parcel locker redirect error")
         }
 
     override suspend fun resetPostOffice(trackingNumber: String): Resource<Boolean> =
@@ -192,7 +193,7 @@ class ShipmentRepositoryImpl(
                 ?.resetPostOfficeRedirection?.let(Resource.Companion::success)
                 ?: Resource.empty()
         } catch (e: ApolloException) {
-            Resource.error(message = "Reset post office redirect error")
+            Resource.error(msg = "Reset post office redirect error")
         }
 
     override suspend fun resetPlace(trackingNumber: String): Resource<Boolean> =
@@ -203,7 +204,7 @@ class ShipmentRepositoryImpl(
                 ?.resetPlaceRedirection?.let(Resource.Companion::success)
                 ?: Resource.empty()
         } catch (e: ApolloException) {
-            Resource.error(message = "Reset place redirect error")
+            Resource.error(msg = "Reset place redirect error")
         }
 
     override suspend fun resetNeighbor(trackingNumber: String): Resource<Boolean> =
@@ -214,28 +215,28 @@ class ShipmentRepositoryImpl(
                 ?.resetNeighborRedirection?.let(Resource.Companion::success)
                 ?: Resource.empty()
         } catch (e: ApolloException) {
-            Resource.error(message = "Reset neighbor redirect error")
+            Resource.error(msg = "Reset neighbor redirect error")
         }
 
     override fun observeShipmentDetails(
         shipmentId: String,
         updatePolicy: CachePolicy
     ): Flow<Resource<Shipment>> =
-        apolloPublic.query(ShipmentPublicQuery(shipmentId = shipmentId))
+        apolloPublic.query(ShipmentPublicQuery(id = shipmentId))
             .fetchPolicy(updatePolicy.policy)
             .toFlow()
             .map { response ->
-                val shipmentResp = response.data?.shipment?.shipmentPublic
+                val shipmentResp = response.data?.einzelsendung
                 // A response with errors counts as a failure even when shipment data is present.
                 if (shipmentResp == null || response.hasErrors()) {
-                    Resource.error(message = "error fetching shipment data")
+                    Resource.error(msg = "error fetching shipment data")
                 } else {
-                    Resource.success(shipmentResp.toShipment())
+                    Resource.success(Shipment(shipmentResp))
                 }
             }
             .catch { cause ->
                 when (cause) {
-                    is ApolloException -> emit(Resource.error(message = "Error fetching public shipment", throwable = cause))
+                    is ApolloException -> emit(Resource.error(cause))
                     else -> {
                         // Swallow exception intentionally
                     }
@@ -246,22 +247,22 @@ class ShipmentRepositoryImpl(
         shipmentId: String,
         updatePolicy: CachePolicy
     ): Flow<Resource<Shipment>> =
-        apolloAuth.query(ShipmentAuthQuery(reference = shipmentId))
+        apolloAuth.query(ShipmentAuthQuery(sendungsnummer = shipmentId))
             .fetchPolicy(updatePolicy.policy)
             .toFlow()
             .map { response ->
-                val rawShipment = response.data?.shipment
+                val rawShipment = response.data?.einzelsendung
                 // As with the public details, errors in the response override any partial data.
                 if (rawShipment == null || response.hasErrors()) {
-                    Resource.error(message = "")
+                    Resource.error(msg = "")
                 } else {
-                    val results = Resource.success(data = rawShipment.shipmentAuth.toShipment())
+                    val results = Resource.success(Shipment(rawShipment))
                     results
                 }
             }
             .catch { cause ->
                 when (cause) {
-                    is ApolloException -> emit(Resource.error(message = "Error fetching public shipment", throwable = cause))
+                    is ApolloException -> emit(Resource.error(cause))
                     else -> {
                         // Swallow exception intentionally
                     }
@@ -277,20 +278,20 @@ class ShipmentRepositoryImpl(
         listOffset: Int,
         updatePolicy: CachePolicy
     ): Flow<Resource<MyShipmentData>> {
-        return apolloAuth.query(ShipmentListQuery(listMaxInit = listMaxInit, listOffset = listOffset))
+        return apolloAuth.query(ShipmentListQuery(elementCount = listMaxInit, previousSendungenCount = listOffset))
             .fetchPolicy(updatePolicy.policy)
             .toFlow()
             .map { response ->
-                val rawShipments = response.data?.shipment
+                val rawShipments = response.data?.pagedSendungen
                 if (rawShipments == null || response.hasErrors()) {
-                    Resource.error(message = "")
+                    Resource.error(msg = "")
                 } else {
-                    Resource.success(data = rawShipments.myShipments.toMyShipmentData())
+                    Resource.success(MyShipmentData(rawShipments.sendungen?.mapNotNull { it?.let { Shipment(it) } } ?: emptyList(), rawShipments.totalSendungen))
                 }
             }
             .catch { cause ->
                 when (cause) {
-                    is ApolloException -> emit(Resource.error(message = "Error fetching public shipment", throwable = cause))
+                    is ApolloException -> emit(Resource.error(cause))
                     else -> {
                         // Rethrow anything that is not an Apollo error
                         throw cause
@@ -317,7 +318,7 @@ class ShipmentRepositoryImpl(
                 }
                 ?: Resource.empty()
         } catch (e: ApolloException) {
-            Resource.error(message = "rename shipment error")
+            Resource.error(msg = "rename shipment error")
         }
 
     override suspend fun addShipmentInbound(trackingNumber: String): Resource<Boolean> =
@@ -333,7 +334,7 @@ class ShipmentRepositoryImpl(
                 }
                 ?: Resource.empty()
         } catch (e: ApolloException) {
-            Resource.error(message = "Add shipment inbound error")
+            Resource.error(msg = "Add shipment inbound error")
         }
 
     override suspend fun addShipmentOutbound(trackingNumber: String): Resource<Boolean> =
@@ -347,7 +348,7 @@ class ShipmentRepositoryImpl(
                 }
                 ?: Resource.empty()
         } catch (e: ApolloException) {
-            Resource.error(message = "Add shipment outbound error")
+            Resource.error(msg = "Add shipment outbound error")
         }
 
     override suspend fun removeReceivedShipment(trackingNumber: String): Resource<Boolean> =
@@ -365,7 +366,7 @@ class ShipmentRepositoryImpl(
                 }
                 ?: Resource.empty()
         } catch (e: ApolloException) {
-            Resource.error(message = "remove shipment inbound error")
+            Resource.error(msg = "remove shipment inbound error")
         }
 
     override suspend fun removeSentShipment(trackingNumber: String): Resource<Boolean> =
@@ -382,7 +383,7 @@ class ShipmentRepositoryImpl(
                 }
                 ?: Resource.empty()
         } catch (e: ApolloException) {
-            Resource.error(message = "remove shipment outbound error")
+            Resource.error(msg = "remove shipment outbound error")
         }
 
     /**
@@ -401,21 +402,19 @@ class ShipmentRepositoryImpl(
         val recordKey = store
             .normalize(
                 ShipmentAuthQuery(trackingNumber),
-                ShipmentAuthQuery.Data2(shipment = Shipment(trackingNumber).toShipmentAuth()),
+                ShipmentAuthQuery.Data2(einzelsendung = Shipment(trackingNumber).toShipmentAuth()),
                 apolloAuth.customScalarAdapters
             )
             .keys
             .first()
 
-        // The key set is written inside the accessCache lambda and read afterwards, so it has to
-        // live outside it as a nullable var.
-        var changedKeys: Set<String>? = null
-        store.accessCache { cache ->
-            changedKeys = cache.updateFields(__key = recordKey, values = values)!!
-        }
+        // The key set is written inside the cache call and read afterwards, so it lives in a holder
+        // outside it.
+        val changedKeys = Ref.ObjectRef<Set<String>>()
+        store.accessCache(ShipmentCacheWriter(changedKeys, recordKey, values))
 
         // Use the changed keys to reload watchers.
-        store.publish(changedKeys!!)
+        store.publish(changedKeys.element)
     }
 
     /**
@@ -429,8 +428,8 @@ class ShipmentRepositoryImpl(
         // only to get the cache record for the list root. The first record is used as that root.
         val listRecordKey = store
             .normalize(
-                ShipmentListQuery(listMaxInit = 100, listOffset = 0),
-                ShipmentListQuery.Data2(shipment = null),
+                ShipmentListQuery(elementCount = 100, previousSendungenCount = 0),
+                ShipmentListQuery.Data2(pagedSendungen = null),
                 apolloAuth.customScalarAdapters
             )
             .values
@@ -441,15 +440,12 @@ class ShipmentRepositoryImpl(
         val myShipmentsRecordKey = listRecordKey.fields.keys.first()
 
         // remove the shipmentId from the cached myshipments record
-        var changedKeys: Set<String>? = null
-        // The field name combines "myShipment." with the tracking number, so only that one entry
-        // is cleared.
-        store.accessCache { cache ->
-            changedKeys = cache.clearField(__key = myShipmentsRecordKey, fieldName = "myShipment.$trackingNumber")!!
-        }
+        val changedKeys = Ref.ObjectRef<Set<String>>()
+        // Only the reference to that one shipment is dropped, and the total follows.
+        store.accessCache(ShipmentCacheRemover(myShipmentsRecordKey, changedKeys, trackingNumber))
 
         // Use the changed keys to reload watchers.
-        changedKeys?.let { keys ->
+        changedKeys.element?.let { keys ->
             store.publish(keys)
         }
     }
@@ -463,7 +459,7 @@ class ShipmentRepositoryImpl(
     /**
      * This exposes the same set instance, so callers see later saves and removals.
      */
-    override val shipments: Set<Shipment> = cachedShipments
+    override fun getShipments(): Set<Shipment> = cachedShipments
 
     override fun removeShipment(shipment: Shipment): Boolean = cachedShipments.remove(shipment)
 
