@@ -64,7 +64,7 @@ class ShipmentRepositoryImpl(
                 ?.setDateRedirection?.let(Resource.Companion::success)
                 ?: Resource.empty()
         } catch (e: ApolloException) {
-            Resource.error(msg = "Redirect shipment date error")
+            Resource.error(message = "Redirect shipment date error")
         }
 
     override suspend fun redirectShipmentNeighbor(
@@ -93,7 +93,7 @@ class ShipmentRepositoryImpl(
                 ?.setNeighborRedirection?.let(Resource.Companion::success)
                 ?: Resource.empty()
         } catch (e: ApolloException) {
-            Resource.error(msg = "Redirect shipment date error")
+            Resource.error(message = "Redirect shipment date error")
         }
 
     override suspend fun redirectToLocation(
@@ -114,7 +114,7 @@ class ShipmentRepositoryImpl(
                 ?.setPostOfficeRedirection?.let(Resource.Companion::success)
                 ?: Resource.empty()
         } catch (e: ApolloException) {
-            Resource.error(msg = "Redirect shipment post office error")
+            Resource.error(message = "Redirect shipment post office error")
         }
 
     override suspend fun redirectToAlternativeLocation(
@@ -135,7 +135,7 @@ class ShipmentRepositoryImpl(
                 ?.setParcelLockerRedirection?.let(Resource.Companion::success)
                 ?: Resource.empty()
         } catch (e: ApolloException) {
-            Resource.error(msg = "Redirect shipment parcel locker error")
+            Resource.error(message = "Redirect shipment parcel locker error")
         }
 
     override suspend fun redirectShipmentPlace(
@@ -158,7 +158,7 @@ class ShipmentRepositoryImpl(
                 ?.setPlaceRedirection?.let(Resource.Companion::success)
                 ?: Resource.empty()
         } catch (e: ApolloException) {
-            Resource.error(msg = "Redirect shipment place error")
+            Resource.error(message = "Redirect shipment place error")
         }
 
     override suspend fun resetCustomDeliveryDay(trackingNumber: String): Resource<Boolean> =
@@ -171,7 +171,7 @@ class ShipmentRepositoryImpl(
                 ?.resetDateRedirection?.let(Resource.Companion::success)
                 ?: Resource.empty()
         } catch (e: ApolloException) {
-            Resource.error(msg = "Reset Redirect shipment date error")
+            Resource.error(message = "Reset Redirect shipment date error")
         }
 
     override suspend fun resetParcelLocker(trackingNumber: String): Resource<Boolean> =
@@ -182,7 +182,7 @@ class ShipmentRepositoryImpl(
                 ?.resetParcelLockerRedirection?.let(Resource.Companion::success)
                 ?: Resource.empty()
         } catch (e: ApolloException) {
-            Resource.error(msg = "Reset parcel locker redirect error")
+            Resource.error(message = "Reset parcel locker redirect error")
         }
 
     override suspend fun resetPostOffice(trackingNumber: String): Resource<Boolean> =
@@ -193,7 +193,7 @@ class ShipmentRepositoryImpl(
                 ?.resetPostOfficeRedirection?.let(Resource.Companion::success)
                 ?: Resource.empty()
         } catch (e: ApolloException) {
-            Resource.error(msg = "Reset post office redirect error")
+            Resource.error(message = "Reset post office redirect error")
         }
 
     override suspend fun resetPlace(trackingNumber: String): Resource<Boolean> =
@@ -204,7 +204,7 @@ class ShipmentRepositoryImpl(
                 ?.resetPlaceRedirection?.let(Resource.Companion::success)
                 ?: Resource.empty()
         } catch (e: ApolloException) {
-            Resource.error(msg = "Reset place redirect error")
+            Resource.error(message = "Reset place redirect error")
         }
 
     override suspend fun resetNeighbor(trackingNumber: String): Resource<Boolean> =
@@ -215,7 +215,7 @@ class ShipmentRepositoryImpl(
                 ?.resetNeighborRedirection?.let(Resource.Companion::success)
                 ?: Resource.empty()
         } catch (e: ApolloException) {
-            Resource.error(msg = "Reset neighbor redirect error")
+            Resource.error(message = "Reset neighbor redirect error")
         }
 
     override fun observeShipmentDetails(
@@ -229,7 +229,7 @@ class ShipmentRepositoryImpl(
                 val shipmentResp = response.data?.einzelsendung
                 // A response with errors counts as a failure even when shipment data is present.
                 if (shipmentResp == null || response.hasErrors()) {
-                    Resource.error(msg = "error fetching shipment data")
+                    Resource.error(message = "error fetching shipment data")
                 } else {
                     Resource.success(Shipment(shipmentResp))
                 }
@@ -254,7 +254,7 @@ class ShipmentRepositoryImpl(
                 val rawShipment = response.data?.einzelsendung
                 // As with the public details, errors in the response override any partial data.
                 if (rawShipment == null || response.hasErrors()) {
-                    Resource.error(msg = "")
+                    Resource.error(message = "")
                 } else {
                     val results = Resource.success(Shipment(rawShipment))
                     results
@@ -284,7 +284,7 @@ class ShipmentRepositoryImpl(
             .map { response ->
                 val rawShipments = response.data?.pagedSendungen
                 if (rawShipments == null || response.hasErrors()) {
-                    Resource.error(msg = "")
+                    Resource.error(message = "")
                 } else {
                     Resource.success(MyShipmentData(rawShipments.sendungen?.mapNotNull { it?.let { Shipment(it) } } ?: emptyList(), rawShipments.totalSendungen))
                 }
@@ -318,7 +318,7 @@ class ShipmentRepositoryImpl(
                 }
                 ?: Resource.empty()
         } catch (e: ApolloException) {
-            Resource.error(msg = "rename shipment error")
+            Resource.error(message = "rename shipment error")
         }
 
     override suspend fun addShipmentInbound(trackingNumber: String): Resource<Boolean> =
@@ -334,7 +334,7 @@ class ShipmentRepositoryImpl(
                 }
                 ?: Resource.empty()
         } catch (e: ApolloException) {
-            Resource.error(msg = "Add shipment inbound error")
+            Resource.error(message = "Add shipment inbound error")
         }
 
     override suspend fun addShipmentOutbound(trackingNumber: String): Resource<Boolean> =
@@ -348,7 +348,7 @@ class ShipmentRepositoryImpl(
                 }
                 ?: Resource.empty()
         } catch (e: ApolloException) {
-            Resource.error(msg = "Add shipment outbound error")
+            Resource.error(message = "Add shipment outbound error")
         }
 
     override suspend fun removeReceivedShipment(trackingNumber: String): Resource<Boolean> =
@@ -366,7 +366,7 @@ class ShipmentRepositoryImpl(
                 }
                 ?: Resource.empty()
         } catch (e: ApolloException) {
-            Resource.error(msg = "remove shipment inbound error")
+            Resource.error(message = "remove shipment inbound error")
         }
 
     override suspend fun removeSentShipment(trackingNumber: String): Resource<Boolean> =
@@ -383,7 +383,7 @@ class ShipmentRepositoryImpl(
                 }
                 ?: Resource.empty()
         } catch (e: ApolloException) {
-            Resource.error(msg = "remove shipment outbound error")
+            Resource.error(message = "remove shipment outbound error")
         }
 
     /**
