@@ -3,41 +3,38 @@ package at.post.location.map.model
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import at.post.location.apollo.public_.fragment.ApolloAddress
-import at.post.location.apollo.public_.type.CoordinatesInput
+import app.geo.Coordinates
+import at.post.location.apollo.public_.BoundingBoxQuery
 import com.google.android.gms.maps.model.LatLng
 
 @Keep
-data class Position(val lat: Double?, val lng: Double?) : Parcelable {
+data class Position(val latitude: Double?, val longitude: Double?) : Parcelable {
 
-    constructor(address: ApolloAddress) : this(
-        lat = address.coordinates?.latitude,
-        lng = address.coordinates?.longitude
+    constructor(address: BoundingBoxQuery.Address2) : this(
+        latitude = address.coordinates?.latitudewgs84,
+        longitude = address.coordinates?.longitudewgs84
     )
 
     /**
-     * Converts current position to CoordinatesInput object
+     * Converts current position to the GraphQL coordinates input
      *
-     * @return CoordinatesInput object represented by lat and lng
+     * @return Coordinates input represented by latitude and longitude
      */
-    fun toCoordinatesInputType(): CoordinatesInput? {
+    fun toCoordinatesInputType(): Coordinates? {
         // A position with only one coordinate is treated as having none.
-        return if (lat != null && lng != null) {
-            CoordinatesInput(
-                latitude = lat,
-                longitude = lng
-            )
+        return if (latitude != null && longitude != null) {
+            Coordinates(latitude, longitude)
         } else null
     }
 
     /**
      * Converts current position to LatLng object
      *
-     * @return LatLng object represented by lat and lng
+     * @return LatLng object represented by latitude and longitude
      */
     fun toLatLng(): LatLng? {
-        return if (lat != null && lng != null) {
-            LatLng(lat, lng)
+        return if (latitude != null && longitude != null) {
+            LatLng(latitude, longitude)
         } else null
     }
 
@@ -52,15 +49,15 @@ data class Position(val lat: Double?, val lng: Double?) : Parcelable {
      * side corrupts the values.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        if (lat != null) {
+        if (latitude != null) {
             parcel.writeInt(1)
-            parcel.writeDouble(lat)
+            parcel.writeDouble(latitude)
         } else {
             parcel.writeInt(0)
         }
-        if (lng != null) {
+        if (longitude != null) {
             parcel.writeInt(1)
-            parcel.writeDouble(lng)
+            parcel.writeDouble(longitude)
         } else {
             parcel.writeInt(0)
         }
@@ -68,11 +65,11 @@ data class Position(val lat: Double?, val lng: Double?) : Parcelable {
 
     companion object CREATOR : Parcelable.Creator<Position> {
         override fun createFromParcel(parcel: Parcel): Position {
-            // Kotlin evaluates the arguments in order, so lat's flag and value are read before
-            // lng's, matching writeToParcel.
+            // Kotlin evaluates the arguments in order, so latitude's flag and value are read before
+            // longitude's, matching writeToParcel.
             return Position(
-                lat = if (parcel.readInt() == 0) null else parcel.readDouble(),
-                lng = if (parcel.readInt() == 0) null else parcel.readDouble()
+                latitude = if (parcel.readInt() == 0) null else parcel.readDouble(),
+                longitude = if (parcel.readInt() == 0) null else parcel.readDouble()
             )
         }
 

@@ -3,7 +3,7 @@ package at.post.location.map.model
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import at.post.location.apollo.public_.fragment.ApolloMiddayClosure
+import at.post.location.apollo.public_.BoundingBoxQuery
 import org.threeten.bp.LocalTime
 import org.threeten.bp.format.DateTimeFormatter
 
@@ -17,7 +17,7 @@ data class MiddayClosure(
      * Throws if either time string is null or not ISO formatted, e.g. "12:00:00" parses but "12
      * Uhr" does not.
      */
-    constructor(closure: ApolloMiddayClosure) : this(
+    constructor(closure: BoundingBoxQuery.StandardMiddayClosures) : this(
         closinghour = LocalTime.parse(closure.closinghour, DateTimeFormatter.ISO_TIME),
         openinghour = LocalTime.parse(closure.openinghour, DateTimeFormatter.ISO_TIME)
     )

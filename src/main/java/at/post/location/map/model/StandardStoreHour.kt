@@ -4,9 +4,8 @@ import android.content.Context
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import at.post.core.util.DayOfWeekParser
-import at.post.location.R
-import at.post.location.apollo.public_.fragment.ApolloStoreHour
+import at.post.app.R
+import at.post.location.apollo.public_.BoundingBoxQuery
 import org.threeten.bp.DayOfWeek
 import org.threeten.bp.LocalTime
 import org.threeten.bp.format.DateTimeFormatter
@@ -54,10 +53,10 @@ data class StandardStoreHour(
      * Day names from the API are parsed with the German locale; the times must be ISO formatted or
      * parsing throws.
      */
-    constructor(storeHour: ApolloStoreHour) : this(
+    constructor(storeHour: BoundingBoxQuery.StandardStoreHour) : this(
         closinghour = LocalTime.parse(storeHour.closinghour, DateTimeFormatter.ISO_TIME),
         openinghour = LocalTime.parse(storeHour.openinghour, DateTimeFormatter.ISO_TIME),
-        dayOfWeek = DayOfWeekParser.parse(storeHour.dayOfWeek, LOCALE_DAY_OF_WEEK),
+        dayOfWeek = DayOfWeek.from(DateTimeFormatter.ofPattern("EEEE", LOCALE_DAY_OF_WEEK).parse(storeHour.dayofweek)),
         middayclosures = if (storeHour.middayclosures != null) MiddayClosure(storeHour.middayclosures!!) else null
     )
 

@@ -3,7 +3,6 @@ package at.post.location.map.model
 import android.os.Parcel
 import android.os.Parcelable
 import android.os.Parcelable.Creator
-import app.geo.Coordinates
 import org.threeten.bp.LocalDateTime
 
 /**
@@ -13,7 +12,7 @@ import org.threeten.bp.LocalDateTime
 public class MapLocation(
     public val id: String,
     public val name: String,
-    public val position: Coordinates?,
+    public val position: Position?,
     public val address: Address?,
     public val type: StoreType,
     public val services: List<Int>?,
@@ -150,7 +149,7 @@ public class MapLocation(
             val position = if (parcel.readInt() == 0) {
                 null
             } else {
-                Coordinates.CREATOR.createFromParcel(parcel)
+                Position.CREATOR.createFromParcel(parcel)
             }
             val address = if (parcel.readInt() == 0) {
                 null

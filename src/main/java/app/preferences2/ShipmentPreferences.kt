@@ -2,7 +2,7 @@ package app.preferences2
 
 import android.content.Context
 import app.preferences.CacheStore
-import app.preferences.PreferencesRegistry
+import app.preferences.getPreferences
 import app.preferences.PropertySuspendDelegate
 import at.post.location.map.model.MapLocation
 import at.post.preferences.PagPreferencesServiceImpl
@@ -23,7 +23,7 @@ public class ShipmentPreferences(
      * Only the neighbor entry goes through this wrapper. All other delegates use impl directly, so
      * their values are read and written through a different CacheStore.
      */
-    private val wrapper = PreferencesRegistry.getPreferences(impl, context)
+    private val wrapper = impl.getPreferences(context)
 
     /**
      * The key is derived as "storage_locations".
@@ -59,7 +59,7 @@ public class ShipmentPreferences(
             thisRef: Any?,
             property: KProperty<*>
         ): PropertySuspendDelegate<StorageLocations> = PropertySuspendDelegate(
-            cacheService = cache, clazz = StorageLocations::class,
+            preferencesService = cache, clazz = StorageLocations::class,
             // camelCase property name becomes a snake_case key
             key = property.name.fold(mutableListOf<Char>()) { acc, c ->
                 if(c.isUpperCase()) {
@@ -88,7 +88,7 @@ public class ShipmentPreferences(
             thisRef: Any?,
             property: KProperty<*>
         ): PropertySuspendDelegate<Long> = PropertySuspendDelegate(
-            cacheService = cache, clazz = Long::class,
+            preferencesService = cache, clazz = Long::class,
             // camelCase property name becomes a snake_case key
             key = property.name.fold(mutableListOf<Char>()) { acc, c ->
                 if(c.isUpperCase()) {
@@ -108,7 +108,7 @@ public class ShipmentPreferences(
             thisRef: Any?,
             property: KProperty<*>
         ): PropertySuspendDelegate<String> = PropertySuspendDelegate(
-            cacheService = cache, clazz = String::class,
+            preferencesService = cache, clazz = String::class,
             // camelCase property name becomes a snake_case key
             key = property.name.fold(mutableListOf<Char>()) { acc, c ->
                 if(c.isUpperCase()) {
@@ -128,7 +128,7 @@ public class ShipmentPreferences(
             thisRef: Any?,
             property: KProperty<*>
         ): PropertySuspendDelegate<String> = PropertySuspendDelegate(
-            cacheService = cache, clazz = String::class,
+            preferencesService = cache, clazz = String::class,
             // camelCase property name becomes a snake_case key
             key = property.name.fold(mutableListOf<Char>()) { acc, c ->
                 if(c.isUpperCase()) {
@@ -148,7 +148,7 @@ public class ShipmentPreferences(
             thisRef: Any?,
             property: KProperty<*>
         ): PropertySuspendDelegate<Neighbor> = PropertySuspendDelegate(
-            cacheService = cache, clazz = Neighbor::class,
+            preferencesService = cache, clazz = Neighbor::class,
             // camelCase property name becomes a snake_case key
             key = property.name.fold(mutableListOf<Char>()) { acc, c ->
                 if(c.isUpperCase()) {
@@ -168,7 +168,7 @@ public class ShipmentPreferences(
             thisRef: Any?,
             property: KProperty<*>
         ): PropertySuspendDelegate<MapLocation> = PropertySuspendDelegate(
-            cacheService = cache, clazz = MapLocation::class,
+            preferencesService = cache, clazz = MapLocation::class,
             // camelCase property name becomes a snake_case key
             key = property.name.fold(mutableListOf<Char>()) { acc, c ->
                 if(c.isUpperCase()) {
@@ -188,7 +188,7 @@ public class ShipmentPreferences(
             thisRef: Any?,
             property: KProperty<*>
         ): PropertySuspendDelegate<MapLocation> = PropertySuspendDelegate(
-            cacheService = cache, clazz = MapLocation::class,
+            preferencesService = cache, clazz = MapLocation::class,
             // camelCase property name becomes a snake_case key
             key = property.name.fold(mutableListOf<Char>()) { acc, c ->
                 if(c.isUpperCase()) {
