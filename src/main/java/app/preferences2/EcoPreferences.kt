@@ -47,7 +47,7 @@ public class EcoPreferences(
             thisRef: Any?,
             property: KProperty<*>
         ): PropertySuspendDelegate<String> = PropertySuspendDelegate(
-            preferencesService = cache, clazz = String::class,
+            cacheService = cache, clazz = String::class,
             // camelCase property name becomes a snake_case key
             key = property.name.fold(mutableListOf<Char>()) { acc, c ->
                 if(c.isUpperCase()) {
@@ -69,7 +69,7 @@ public class EcoPreferences(
             thisRef: Any?,
             property: KProperty<*>
         ): PropertySuspendDelegate<Boolean> = PropertySuspendDelegate(
-            preferencesService = cache, clazz = Boolean::class,
+            cacheService = cache, clazz = Boolean::class,
             // camelCase property name becomes a snake_case key
             key = property.name.fold(mutableListOf<Char>()) { acc, c ->
                 if(c.isUpperCase()) {
@@ -89,7 +89,7 @@ public class EcoPreferences(
             thisRef: Any?,
             property: KProperty<*>
         ): PropertySuspendDelegate<Boolean> = PropertySuspendDelegate(
-            preferencesService = cache, clazz = Boolean::class,
+            cacheService = cache, clazz = Boolean::class,
             // camelCase property name becomes a snake_case key
             key = property.name.fold(mutableListOf<Char>()) { acc, c ->
                 if(c.isUpperCase()) {
@@ -109,7 +109,7 @@ public class EcoPreferences(
             thisRef: Any?,
             property: KProperty<*>
         ): PropertySuspendDelegate<Shipment> = PropertySuspendDelegate(
-            preferencesService = cache, clazz = Shipment::class,
+            cacheService = cache, clazz = Shipment::class,
             // camelCase property name becomes a snake_case key
             key = property.name.fold(mutableListOf<Char>()) { acc, c ->
                 if(c.isUpperCase()) {

@@ -59,7 +59,7 @@ public class ShipmentPreferences(
             thisRef: Any?,
             property: KProperty<*>
         ): PropertySuspendDelegate<StorageLocations> = PropertySuspendDelegate(
-            preferencesService = cache, clazz = StorageLocations::class,
+            cacheService = cache, clazz = StorageLocations::class,
             // camelCase property name becomes a snake_case key
             key = property.name.fold(mutableListOf<Char>()) { acc, c ->
                 if(c.isUpperCase()) {
@@ -88,7 +88,7 @@ public class ShipmentPreferences(
             thisRef: Any?,
             property: KProperty<*>
         ): PropertySuspendDelegate<Long> = PropertySuspendDelegate(
-            preferencesService = cache, clazz = Long::class,
+            cacheService = cache, clazz = Long::class,
             // camelCase property name becomes a snake_case key
             key = property.name.fold(mutableListOf<Char>()) { acc, c ->
                 if(c.isUpperCase()) {
@@ -108,7 +108,7 @@ public class ShipmentPreferences(
             thisRef: Any?,
             property: KProperty<*>
         ): PropertySuspendDelegate<String> = PropertySuspendDelegate(
-            preferencesService = cache, clazz = String::class,
+            cacheService = cache, clazz = String::class,
             // camelCase property name becomes a snake_case key
             key = property.name.fold(mutableListOf<Char>()) { acc, c ->
                 if(c.isUpperCase()) {
@@ -128,7 +128,7 @@ public class ShipmentPreferences(
             thisRef: Any?,
             property: KProperty<*>
         ): PropertySuspendDelegate<String> = PropertySuspendDelegate(
-            preferencesService = cache, clazz = String::class,
+            cacheService = cache, clazz = String::class,
             // camelCase property name becomes a snake_case key
             key = property.name.fold(mutableListOf<Char>()) { acc, c ->
                 if(c.isUpperCase()) {
@@ -148,7 +148,7 @@ public class ShipmentPreferences(
             thisRef: Any?,
             property: KProperty<*>
         ): PropertySuspendDelegate<Neighbor> = PropertySuspendDelegate(
-            preferencesService = cache, clazz = Neighbor::class,
+            cacheService = cache, clazz = Neighbor::class,
             // camelCase property name becomes a snake_case key
             key = property.name.fold(mutableListOf<Char>()) { acc, c ->
                 if(c.isUpperCase()) {
@@ -168,7 +168,7 @@ public class ShipmentPreferences(
             thisRef: Any?,
             property: KProperty<*>
         ): PropertySuspendDelegate<MapLocation> = PropertySuspendDelegate(
-            preferencesService = cache, clazz = MapLocation::class,
+            cacheService = cache, clazz = MapLocation::class,
             // camelCase property name becomes a snake_case key
             key = property.name.fold(mutableListOf<Char>()) { acc, c ->
                 if(c.isUpperCase()) {
@@ -188,7 +188,7 @@ public class ShipmentPreferences(
             thisRef: Any?,
             property: KProperty<*>
         ): PropertySuspendDelegate<MapLocation> = PropertySuspendDelegate(
-            preferencesService = cache, clazz = MapLocation::class,
+            cacheService = cache, clazz = MapLocation::class,
             // camelCase property name becomes a snake_case key
             key = property.name.fold(mutableListOf<Char>()) { acc, c ->
                 if(c.isUpperCase()) {

@@ -236,7 +236,7 @@ class ShipmentRepositoryImpl(
             }
             .catch { cause ->
                 when (cause) {
-                    is ApolloException -> emit(Resource.error(cause))
+                    is ApolloException -> emit(Resource.error(message = "Error fetching public shipment", throwable = cause))
                     else -> {
                         // Swallow exception intentionally
                     }
@@ -262,7 +262,7 @@ class ShipmentRepositoryImpl(
             }
             .catch { cause ->
                 when (cause) {
-                    is ApolloException -> emit(Resource.error(cause))
+                    is ApolloException -> emit(Resource.error(message = "Error fetching public shipment", throwable = cause))
                     else -> {
                         // Swallow exception intentionally
                     }
@@ -291,7 +291,7 @@ class ShipmentRepositoryImpl(
             }
             .catch { cause ->
                 when (cause) {
-                    is ApolloException -> emit(Resource.error(cause))
+                    is ApolloException -> emit(Resource.error(message = "Error fetching public shipment", throwable = cause))
                     else -> {
                         // Rethrow anything that is not an Apollo error
                         throw cause
