@@ -5,7 +5,7 @@ import android.util.TypedValue
 import kotlin.math.roundToInt
 
 // convert dp to px
-fun dpToPx(dp: Int, c: Context): Int = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp.toFloat(), c.resources.displayMetrics).roundToInt()
+fun Int.dpToPx(c: Context): Int = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, toFloat(), c.resources.displayMetrics).roundToInt()
 
 // convert px to dp
 fun pxToDp(px: Int, c: Context): Int = (px / (c.resources.displayMetrics.densityDpi / 160f)).toInt()

@@ -1,5 +1,7 @@
 package ixrerex.defaultui;
 
+import androidx.lifecycle.Observer;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -7,18 +9,18 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Passes a value to the wrapped observer only while the gate has a pending value.
  */
-public final class ObserveOnceAction extends Lambda implements Function1 {
+public final class ObserveOnceAction extends Lambda<Unit> implements Function1<Object, Unit> {
     public final SingleLiveEvent $gate;
-    public final x4.ChangeObserver $observer;
+    public final Observer $observer;
 
-    public ObserveOnceAction(SingleLiveEvent singleLiveEvent, x4.ChangeObserver changeObserver) {
+    public ObserveOnceAction(SingleLiveEvent singleLiveEvent, Observer changeObserver) {
         super(1);
         this.$gate = singleLiveEvent;
         this.$observer = changeObserver;
     }
 
     @Override 
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         // deliver only while a value is pending, clearing the flag atomically
         if (this.$gate.pending.compareAndSet(true, false)) {
             // Only one caller can win the compareAndSet, so each pending value is delivered at

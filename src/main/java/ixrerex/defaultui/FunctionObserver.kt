@@ -1,5 +1,6 @@
 package ixrerex.defaultui
 
+import androidx.lifecycle.Observer
 import kotlin.jvm.internal.FunctionAdapter
 
 /**
@@ -7,20 +8,19 @@ import kotlin.jvm.internal.FunctionAdapter
  * matched against another wrapper of the same function.
  */
 class FunctionObserver<T>(private val function: (T) -> Unit) :
-    x4.y_2<T>, FunctionAdapter {
+    Observer<T>, FunctionAdapter {
     override fun onChanged(value: T) {
         return function.invoke(value)
     }
 
     override fun equals(other: Any?): Boolean {
         return when {
-            other is x4.y_2<*> && other is FunctionAdapter -> function == other.functionDelegate
+            other is Observer<*> && other is FunctionAdapter -> function == other.functionDelegate
             else -> false
         }
     }
 
-    override val functionDelegate: fo.b_2<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun hashCode(): Int {
         return function.hashCode()

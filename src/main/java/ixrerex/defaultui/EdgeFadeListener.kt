@@ -10,14 +10,10 @@ internal class EdgeFadeListener(
 ) : RecyclerView.OnChildAttachStateChangeListener {
     override fun onChildViewAttachedToWindow(view: View) {
         val layout = layoutManager as LinearLayoutManager
-        val lastChildIndex = layout.L() - 1
+        val lastChildIndex = layout.childCount - 1
         // When no item is fully visible, -1 is used, so both checks come out false.
-        val isAtBottom = layout.q1(lastChildIndex, -1, true, false)?.let {
-            layout.Z(it)
-        } ?: -1 == recyclerView.childCount - 1
-        val isAtTop = layout.q1(0, layout.L(), true, false)?.let {
-            layout.Z(it)
-        } ?: -1 == 0
+        val isAtBottom = layout.findLastCompletelyVisibleItemPosition() == recyclerView.childCount - 1
+        val isAtTop = layout.findFirstCompletelyVisibleItemPosition() == 0
 
         // All items are completely visible
         if (isAtBottom && isAtTop) return

@@ -1,6 +1,8 @@
 package ixrerex.defaultui
 
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import java.util.concurrent.atomic.AtomicBoolean
 
 /**
@@ -8,15 +10,15 @@ import java.util.concurrent.atomic.AtomicBoolean
  *
  * Setting a value marks it as pending, and every observer is registered through a wrapper.
  */
-internal class SingleLiveEvent<T> : x4.x_2<T>() {
+internal class SingleLiveEvent<T> : MutableLiveData<T>() {
 
     /**
      * Set before the superclass stores the value, so the flag is already true when the wrapper's
      * observe-once logic runs.
      */
-    val pending = AtomicBoolean(false)
+    @JvmField val pending = AtomicBoolean(false)
 
-    override fun observe(owner: LifecycleOwner, observer: x4.y_2<in T>) {
+    override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
         // The wrapper keeps a reference to this event, which lets it read and reset the pending
         // flag.
         val observeOnceAction = ObserveOnceAction(this, observer)

@@ -19,7 +19,7 @@ import com.ixrerex.sdk.consent.IxrerexConsentItem
 import com.ixrerex.sdk.credentials.IxrerexCredentialCategory
 import com.ixrerex.sdk.enums.IxrerexConsentType
 import ixrerex.defaultui.ScanViewModel
-import theme.ThemeAttributes
+import com.google.android.material.color.MaterialColors
 
 internal class StartFragment : BaseFragment() {
 
@@ -84,7 +84,7 @@ internal class StartFragment : BaseFragment() {
 
         categoriesToDisplay
             .flatMap { getDescriptionForCategory(it, view.context) }
-            .E()
+            .distinct()
             .let { steps ->
                 val container = view.findViewById<LinearLayoutCompat>(R.id.steps_container)
 
@@ -99,7 +99,7 @@ internal class StartFragment : BaseFragment() {
     private fun initConsentItems(view: View, inflater: LayoutInflater) {
         val consentItems = ixrerexViewModel.consentItems
         if (!consentItems.isNullOrEmpty()) {
-            val linkColor = ThemeAttributes.resolveColor(view, android.R.attr.colorPrimary)
+            val linkColor = MaterialColors.getColor(view, android.R.attr.colorPrimary)
             val container = view.findViewById<LinearLayoutCompat>(R.id.consent_item_container).apply {
                 visibility = View.VISIBLE
             }

@@ -1,9 +1,12 @@
 package ixrerex.defaultui
 
+import androidx.lifecycle.Observer
+import kotlin.jvm.internal.FunctionAdapter
+
 internal class FunctionObserver2(
     val function: (Any?) -> Unit,
-) : x4.y_2<Any?>, po.g<Any?> {
-    override val functionDelegate get() = function
+) : Observer<Any?>, FunctionAdapter {
+    override fun getFunctionDelegate() = function
     override fun onChanged(value: Any?) {
         function(value)
     }
@@ -12,6 +15,6 @@ internal class FunctionObserver2(
      * Equality and hash depend only on the wrapped function, so two wrappers around the same
      * function count as equal.
      */
-    override fun equals(other: Any?) = other is x4.y_2<*> && other is po.g<*> && function == other.functionDelegate
+    override fun equals(other: Any?) = other is Observer<*> && other is FunctionAdapter && function == other.functionDelegate
     override fun hashCode(): kotlin.Int = function.hashCode()
 }

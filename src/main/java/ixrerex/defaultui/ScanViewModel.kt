@@ -1,0 +1,91 @@
+package ixrerex.defaultui
+
+import android.app.Application
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import com.ixrerex.sdk.consent.IxrerexConsentItem
+import com.ixrerex.sdk.consent.IxrerexConsentItemsProvider
+import com.ixrerex.sdk.controller.IxrerexController
+import com.ixrerex.sdk.credentials.IxrerexCredential
+import com.ixrerex.sdk.credentials.IxrerexCredentialInfo
+import com.ixrerex.sdk.document.IxrerexDocument
+import com.ixrerex.sdk.enums.IxrerexDataCenter
+import com.ixrerex.sdk.enums.IxrerexScanStep
+import com.ixrerex.sdk.error.IxrerexError
+import com.ixrerex.sdk.interfaces.IxrerexControllerInterface
+import com.ixrerex.sdk.result.IxrerexResult
+import com.ixrerex.sdk.scanpart.IxrerexScanPart
+
+/** The scanner activity's state, shared by its screens: the session's controller, credentials and current step. */
+internal class ScanViewModel(
+    application: Application,
+    token: String,
+    dataCenter: IxrerexDataCenter,
+    val savedStateHandle: SavedStateHandle
+) : AndroidViewModel(application), IxrerexControllerInterface {
+
+    val lock = Any()
+    val sdkState = MutableLiveData(ViewState.LOADING)
+    val viewState: MutableLiveData<ViewState>
+        get() = sdkState
+    val scanStep = MutableLiveData<IxrerexScanStep>()
+    val errorEvent = SingleLiveEvent<IxrerexError>()
+    val resultEvent = SingleLiveEvent<IxrerexResult>()
+
+    var controller: IxrerexController? = null
+    val ixrerexController: IxrerexController?
+        get() = controller
+    var credentials: List<IxrerexCredential> = emptyList()
+    var credential: IxrerexCredential? = null
+    // Read by the scan screens once a credential has started.
+    val currentCredential: IxrerexCredential
+        get() = checkNotNull(credential)
+    lateinit var currentDocument: IxrerexDocument
+    private var scanPart: IxrerexScanPart? = null
+    val currentDocumentPart: IxrerexScanPart?
+        get() = scanPart
+
+    var enabledCredentialInfos: List<IxrerexCredentialInfo> = emptyList()
+    var consentItems: List<IxrerexConsentItem>? = null
+    var consentItemsProvider: IxrerexConsentItemsProvider? = null
+
+    init {
+        controller = IxrerexController.create(token, dataCenter, this)
+    }
+
+    fun currentScanPart(): IxrerexScanPart? = scanPart
+
+    fun updatePart(part: IxrerexScanPart?) {
+        scanPart = part
+        part?.let { sdkState.value = ViewState.SCANNING }
+    }
+
+    /** Starts the first credential of the session once the user has given the consents. */
+    fun startUserJourney() {
+        val first = credentials.firstOrNull() ?: return
+        sdkState.value = ViewState.LOADING
+        controller?.start(first, ScanPartUpdater(this))
+    }
+
+    /** Goes on with the current scan part after the user chose how to acquire it. */
+    fun proceed() {
+        scanPart?.start()
+    }
+
+    override fun onInitialized(credentialInfos: List<IxrerexCredentialInfo>, consentItems: List<IxrerexConsentItem>?) {
+        credentials = controller?.credentials ?: emptyList()
+        enabledCredentialInfos = credentialInfos
+        this.consentItems = consentItems
+        consentItemsProvider = consentItems?.let { IxrerexConsentItemsProvider(it) }
+        sdkState.value = ViewState.INITIAL
+    }
+
+    override fun onError(error: IxrerexError) {
+        errorEvent.value = error
+    }
+
+    override fun onFinished(result: IxrerexResult) {
+        resultEvent.value = result
+    }
+}
