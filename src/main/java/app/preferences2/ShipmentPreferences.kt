@@ -38,7 +38,7 @@ public class ShipmentPreferences(
      * The key is derived as "storage_location_language".
      */
     public val storageLocationLanguage by LanguageDelegate(impl)
-    private val otherLocation by OtherLocationDelegate(impl)
+    public val otherLocation by OtherLocationDelegate(impl)
     /**
      * NeighborDelegate takes a CacheStore, so the wrapper returned by PreferencesRegistry must
      * also satisfy that type. The key is "neighbor".

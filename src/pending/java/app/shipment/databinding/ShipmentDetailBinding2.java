@@ -195,7 +195,7 @@ public final class ShipmentDetailBinding2 extends ShipmentActionsBinding {
                 validityDate = shipment.validityDate;
                 expired = shipment.parcelStampExpired;
                 dimensions = shipment.dimensions;
-                weight = shipment.weight;
+                weight = shipment.getWeight();
                 imageUrl = shipment.imageUrl;
                 recipientName = shipment.recipientName;
                 hasParcelStamp = shipment.hasParcelStamp;

@@ -199,7 +199,7 @@ public final class ShipmentDetailBinding3 extends ShipmentHeaderBindingBase {
             PickUpInfo pickUpInfo;
             Integer iconRes;
             if (uiShipment != null) {
-                sender = uiShipment.sender;
+                sender = uiShipment.getSender();
                 shipmentNumber = uiShipment.number;
                 pickUpInfo = uiShipment.pickUpInfo;
                 iconRes = uiShipment.iconRes;
@@ -356,9 +356,9 @@ public final class ShipmentDetailBinding3 extends ShipmentHeaderBindingBase {
         }
         // Only a full rebind sets the icons and labels, which never change.
         if ((dirtyFlags & 128) != 0) {
-            this.addressRow.setIcon(h.a_2.b(getRoot().getContext(), R.drawable.ic_pin));
+            this.addressRow.setIcon(androidx.core.content.ContextCompat.getDrawable(getRoot().getContext(), R.drawable.ic_pin));
             this.pickUpDateEndRow.setFirstText(getRoot().getResources().getString(R.string.shipment_pick_up_date_end));
-            this.openingTimesRow.setIcon(h.a_2.b(getRoot().getContext(), R.drawable.ic_clock));
+            this.openingTimesRow.setIcon(androidx.core.content.ContextCompat.getDrawable(getRoot().getContext(), R.drawable.ic_clock));
             this.shipmentNumberRow.setFirstText(getRoot().getResources().getString(R.string.shipment_number));
         }
         // Nested bindings are run after this one so their own pending changes are applied in the

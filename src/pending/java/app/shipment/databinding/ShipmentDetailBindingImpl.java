@@ -56,14 +56,14 @@ public final class ShipmentDetailBindingImpl extends ShipmentCardBinding {
         super(bindingComponent,
                 root,
                 (MaterialCardView) bindings[2],
-                (ShipmentDetailTitleDescriptionBinding) bindings[9],
-                (ShipmentDetailTitleDescriptionBinding) bindings[8],
+                (TextPairBinding) bindings[9],
+                (TextPairBinding) bindings[8],
                 (PagImageView) bindings[3],
-                (ShipmentDetailTitleDescriptionBinding) bindings[4],
-                (ShipmentDetailTitleDescriptionBinding) bindings[6],
-                (ShipmentDetailTitleDescriptionBinding) bindings[7],
+                (TextPairBinding) bindings[4],
+                (TextPairBinding) bindings[6],
+                (TextPairBinding) bindings[7],
                 (LinearLayout) bindings[1],
-                (ShipmentDetailTitleDescriptionBinding) bindings[5]);
+                (TextPairBinding) bindings[5]);
         PagCollapsingToolbarLayout collapsingToolbar = (PagCollapsingToolbarLayout) bindings[10];
         PagImageView imageIcon = (PagImageView) bindings[12];
         PagTextView imageText = (PagTextView) bindings[13];
@@ -115,13 +115,13 @@ public final class ShipmentDetailBindingImpl extends ShipmentCardBinding {
         // A null shipment leaves every value null, so every section and the card end up hidden.
         if ((dirtyFlags & 0xc0L) != 0) {
             if (shipment != null) {
-                shipmentSender = shipment.sender;
-                shipmentShipmentId = shipment.shipmentId;
-                shipmentDimension = shipment.dimension;
-                shipmentOriginalIdentityCode = shipment.originalIdentityCode;
-                shipmentWeightKg = shipment.weightKg;
-                shipmentProductType = shipment.productType;
-                shipmentImage = shipment.image;
+                shipmentSender = shipment.getSender();
+                shipmentShipmentId = shipment.getId();
+                shipmentDimension = shipment.getDimension();
+                shipmentOriginalIdentityCode = shipment.getOriginalIdentityCode();
+                shipmentWeightKg = shipment.getWeightKg();
+                shipmentProductType = shipment.getProductType();
+                shipmentImage = shipment.getImage();
             }
 
             senderNull = shipmentSender == null;

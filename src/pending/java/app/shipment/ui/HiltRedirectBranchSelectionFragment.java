@@ -105,4 +105,13 @@ public abstract class HiltRedirectBranchSelectionFragment<VB extends ViewBinding
         // Hilt wraps the default factory so injected view models resolve for this fragment.
         return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
+
+    @Override
+    public final dagger.hilt.internal.GeneratedComponentManager<?> componentManager() {
+        // The manager is made by generatedComponent on first use.
+        if (this.componentManager == null) {
+            generatedComponent();
+        }
+        return this.componentManager;
+    }
 }

@@ -104,4 +104,13 @@ public abstract class HiltRedirectDateFragment<VB extends ViewBinding> extends B
         // Lets Hilt supply view models for this fragment through the wrapped default factory.
         return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
+
+    @Override
+    public final dagger.hilt.internal.GeneratedComponentManager<?> componentManager() {
+        // The manager is made by generatedComponent on first use.
+        if (this.componentManager == null) {
+            generatedComponent();
+        }
+        return this.componentManager;
+    }
 }

@@ -109,4 +109,13 @@ public abstract class HiltShipmentPlanningFragment<VB extends ViewBinding> exten
         // Wraps the default factory so Hilt view models can be created for this fragment.
         return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
+
+    @Override
+    public final dagger.hilt.internal.GeneratedComponentManager<?> componentManager() {
+        // The manager is made by generatedComponent on first use.
+        if (this.componentManager == null) {
+            generatedComponent();
+        }
+        return this.componentManager;
+    }
 }

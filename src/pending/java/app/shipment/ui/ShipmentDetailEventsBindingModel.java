@@ -154,6 +154,11 @@ public final class ShipmentDetailEventsBindingModel extends DataBindingEpoxyMode
         return ((this.buttonOnClickListener != null ? 1 : 0) + ((((base + loading) * 31) + (list != null ? list.hashCode() : 0)) * 31));
     }
 
+
+
+
+
+
     @Override
     public final void onVisibilityChanged(float visibleHeightPercent, float visibleWidthPercent, int visibleHeight, int visibleWidth, DataBindingEpoxyModel.DataBindingHolder holder) {
     }

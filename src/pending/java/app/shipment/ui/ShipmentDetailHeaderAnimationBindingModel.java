@@ -13,7 +13,7 @@ import app.shipment.ui2.UiShipmentEvent;
  * Epoxy data-binding model for the animated shipment detail header; binds an event and an
  * animation progress value into its layout.
  */
-public final class ShipmentDetailHeaderAnimationBindingModel extends DataBindingEpoxyModel implements GeneratedModel, FragmentInjectionMarker {
+public final class ShipmentDetailHeaderAnimationBindingModel extends DataBindingEpoxyModel implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder>, FragmentInjectionMarker {
   public UiShipmentEvent event;
   public float animationProgress_Float;
 
@@ -43,7 +43,7 @@ public final class ShipmentDetailHeaderAnimationBindingModel extends DataBinding
 
   // Only rebinds the variables that differ from the previously bound model
   @Override
-  public final void setDataBindingVariables(ViewDataBinding _binding, EpoxyModel _previousModel) {
+  public final void setDataBindingVariables(ViewDataBinding _binding, EpoxyModel<?> _previousModel) {
     // A model of another type shares no state to diff against, so every variable is bound in full.
     if (!(_previousModel instanceof ShipmentDetailHeaderAnimationBindingModel)) {
       setDataBindingVariables(_binding);
@@ -134,6 +134,11 @@ public final class ShipmentDetailHeaderAnimationBindingModel extends DataBinding
     sb.append(super.toString());
     return sb.toString();
   }
+
+
+
+
+
 
     @Override
     public final void onVisibilityChanged(float visibleHeightPercent, float visibleWidthPercent, int visibleHeight, int visibleWidth, DataBindingEpoxyModel.DataBindingHolder holder) {

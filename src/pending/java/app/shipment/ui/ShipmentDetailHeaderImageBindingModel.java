@@ -12,7 +12,7 @@ import app.shipment.ui2.UiShipmentEvent;
 /**
  * Epoxy data-binding model for the shipment header image; binds one event variable.
  */
-public final class ShipmentDetailHeaderImageBindingModel extends DataBindingEpoxyModel implements GeneratedModel, ShipmentDetailHeaderImageModelBuilder {
+public final class ShipmentDetailHeaderImageBindingModel extends DataBindingEpoxyModel implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder>, ShipmentDetailHeaderImageModelBuilder {
   public UiShipmentEvent event_UiShipmentEvent;
 
   @Override
@@ -37,7 +37,7 @@ public final class ShipmentDetailHeaderImageBindingModel extends DataBindingEpox
 
   // Only rebinds the variables that differ from the previously bound model
   @Override
-  public final void setDataBindingVariables(ViewDataBinding _binding, EpoxyModel _previousModel) {
+  public final void setDataBindingVariables(ViewDataBinding _binding, EpoxyModel<?> _previousModel) {
     // A previous model of a different type cannot be diffed, so everything is rebound.
     if (!(_previousModel instanceof ShipmentDetailHeaderImageBindingModel)) {
       setDataBindingVariables(_binding);
@@ -113,6 +113,11 @@ public final class ShipmentDetailHeaderImageBindingModel extends DataBindingEpox
     sb.append(super.toString());
     return sb.toString();
   }
+
+
+
+
+
 
     @Override
     public final void onVisibilityChanged(float visibleHeightPercent, float visibleWidthPercent, int visibleHeight, int visibleWidth, DataBindingEpoxyModel.DataBindingHolder holder) {

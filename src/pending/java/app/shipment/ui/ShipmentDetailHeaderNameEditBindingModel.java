@@ -230,6 +230,11 @@ public final class ShipmentDetailHeaderNameEditBindingModel extends DataBindingE
         return (((((hashCode4 * 31) + (this.saveTitleOnClickListener != null ? 1 : 0)) * 31) + (this.cancelTitleOnClickListener != null ? 1 : 0)) * 31) + (this.onEditorActionListener != null ? 1 : 0);
     }
 
+
+
+
+
+
     @Override
     public final void onVisibilityChanged(float visibleHeightPercent, float visibleWidthPercent, int visibleHeight, int visibleWidth, DataBindingEpoxyModel.DataBindingHolder holder) {
     }

@@ -98,4 +98,13 @@ public abstract class ShipmentPickUpCodeFragmentBase<VB extends ViewBinding> ext
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
+
+    @Override
+    public final dagger.hilt.internal.GeneratedComponentManager<?> componentManager() {
+        // The manager is made by generatedComponent on first use.
+        if (this.componentGenerator == null) {
+            generatedComponent();
+        }
+        return this.componentGenerator;
+    }
 }

@@ -86,4 +86,13 @@ public abstract class ShipmentRedirectPlaceBaseFragment<VB extends androidx.view
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
+
+    @Override
+    public final dagger.hilt.internal.GeneratedComponentManager<?> componentManager() {
+        // The manager is made by generatedComponent on first use.
+        if (this.generatedComponentManager == null) {
+            generatedComponent();
+        }
+        return this.generatedComponentManager;
+    }
 }

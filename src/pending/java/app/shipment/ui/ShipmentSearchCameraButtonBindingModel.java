@@ -16,14 +16,14 @@ import java.util.Objects;
  */
 public final class ShipmentSearchCameraButtonBindingModel
    extends com.airbnb.epoxy.DataBindingEpoxyModel
-   implements h0_2,
+   implements com.airbnb.epoxy.GeneratedModel<com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder>,
    ShipmentSearchCameraButtonModelBuilder {
    public View.OnClickListener onClickListener;
 
    @Override
-   public final void r(com.airbnb.epoxy.r_2 diffController) {
-      diffController.addInternal(this);
-      s(diffController);
+   public final void addTo(com.airbnb.epoxy.EpoxyController diffController) {
+      super.addTo(diffController);
+      addWithDebugValidation(diffController);
    }
 
    @Override
@@ -32,43 +32,19 @@ public final class ShipmentSearchCameraButtonBindingModel
    }
 
    @Override
-   public final com.airbnb.epoxy.w_2 A(long id) {
-      super.A(id);
+   public final com.airbnb.epoxy.EpoxyModel id(long id) {
+      super.id(id);
       return this;
    }
 
-   @Override
-   public final void I(float x, float y, int width, int height, Object holder) {
-      com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder castedHolder = (com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder)holder;
-   }
+
+
+
+
+
 
    @Override
-   public final void J(int position, Object holder) {
-      com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder castedHolder = (com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder)holder;
-   }
-
-   @Override
-   public final void K(Object holder) {
-      super.V((com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder)holder);
-   }
-
-   @Override
-   public final void Q(com.airbnb.epoxy.u_2 holder) {
-      com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder castedHolder = (com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder)holder;
-   }
-
-   @Override
-   public final void J(int position, com.airbnb.epoxy.u_2 holder) {
-      com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder castedHolder = (com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder)holder;
-   }
-
-   @Override
-   public final void K(com.airbnb.epoxy.u_2 holder) {
-      super.V((com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder)holder);
-   }
-
-   @Override
-   public final void T(androidx.databinding.ViewDataBinding viewDataBinding) {
+   public final void setDataBindingVariables(androidx.databinding.ViewDataBinding viewDataBinding) {
       // The layout must declare this variable id, or binding throws an IllegalStateException.
       if (!viewDataBinding.setVariable(97, this.onClickListener)) {
          throw new IllegalStateException(
@@ -82,7 +58,7 @@ public final class ShipmentSearchCameraButtonBindingModel
     * non-null listener is not rebound.
     */
    @Override
-   public final void U(androidx.databinding.ViewDataBinding viewDataBinding, com.airbnb.epoxy.w_2 previousModel) {
+   public final void setDataBindingVariables(androidx.databinding.ViewDataBinding viewDataBinding, com.airbnb.epoxy.EpoxyModel<?> previousModel) {
       if (!(previousModel instanceof ShipmentSearchCameraButtonBindingModel)) {
          this.T(viewDataBinding);
       } else {
@@ -98,7 +74,7 @@ public final class ShipmentSearchCameraButtonBindingModel
     * Only records this name with the base class; no field of this model changes.
     */
    public final ShipmentSearchCameraButtonModelBuilder requireCameraButton() {
-      this.B("camera_view_button");
+      this.id("camera_view_button");
       return this;
    }
 
@@ -106,16 +82,11 @@ public final class ShipmentSearchCameraButtonBindingModel
     * Calls F() before the write so a change after the model was added to a controller is detected.
     */
    public final ShipmentSearchCameraButtonModelBuilder setOnClickListener(View.OnClickListener onClickListener) {
-      this.F();
+      this.onMutation();
       this.onClickListener = onClickListener;
       return this;
    }
 
-   @Override
-   public final void c(Object holder, int position) {
-      com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder castedHolder = (com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder)holder;
-      L("The model was changed during the bind call.", position);
-   }
 
    @Override
    public final boolean equals(Object o) {
@@ -142,14 +113,32 @@ public final class ShipmentSearchCameraButtonBindingModel
       return result + (this.onClickListener != null ? 1 : 0);
    }
 
-   @Override
-   public final void k(Object holder, int position) {
-      com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder castedHolder = (com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder)holder;
-      L("The model was changed between being added to the controller and being bound.", position);
-   }
 
    @Override
-   public final int x() {
+   public final int getDefaultLayout() {
       return R.layout.epoxy_shipment_search_camera_button;
    }
+
+    @Override
+    public final void onVisibilityChanged(float visibleHeightPercent, float visibleWidthPercent, int visibleHeight, int visibleWidth, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder) {
+    }
+
+    @Override
+    public final void onVisibilityStateChanged(int visibilityState, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder) {
+    }
+
+    @Override
+    public final void unbind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder) {
+        super.unbind(holder);
+    }
+
+    @Override
+    public final void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder viewHolder, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
+    }
+
+    @Override
+    public final void handlePostBind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
+    }
 }

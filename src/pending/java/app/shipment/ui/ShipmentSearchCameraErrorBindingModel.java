@@ -11,7 +11,7 @@ import com.airbnb.epoxy.GeneratedModel;
 /**
  * Epoxy data-binding model for the camera error row; binds a single text variable.
  */
-public final class ShipmentSearchCameraErrorBindingModel extends DataBindingEpoxyModel implements GeneratedModel, ShipmentSearchCameraErrorModelBuilder {
+public final class ShipmentSearchCameraErrorBindingModel extends DataBindingEpoxyModel implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder>, ShipmentSearchCameraErrorModelBuilder {
   public String text_String;
 
   @Override
@@ -36,7 +36,7 @@ public final class ShipmentSearchCameraErrorBindingModel extends DataBindingEpox
 
   // Only rebinds the variables that differ from the previously bound model
   @Override
-  public final void setDataBindingVariables(ViewDataBinding _binding, EpoxyModel _previousModel) {
+  public final void setDataBindingVariables(ViewDataBinding _binding, EpoxyModel<?> _previousModel) {
     // Without a previous model of this type there is nothing to compare, so all variables are
     // rebound.
     if (!(_previousModel instanceof ShipmentSearchCameraErrorBindingModel)) {
@@ -115,6 +115,11 @@ public final class ShipmentSearchCameraErrorBindingModel extends DataBindingEpox
     sb.append(super.toString());
     return sb.toString();
   }
+
+
+
+
+
 
     @Override
     public final void onVisibilityChanged(float visibleHeightPercent, float visibleWidthPercent, int visibleHeight, int visibleWidth, DataBindingEpoxyModel.DataBindingHolder holder) {

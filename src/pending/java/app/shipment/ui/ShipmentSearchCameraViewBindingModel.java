@@ -16,7 +16,7 @@ import com.airbnb.epoxy.GeneratedModel;
  * Epoxy data-binding model for the camera scan view; binds a barcode callback, a success flag, a
  * state listener and an abort click listener.
  */
-public final class ShipmentSearchCameraViewBindingModel extends DataBindingEpoxyModel implements GeneratedModel, ShipmentSearchCameraViewModelBuilder {
+public final class ShipmentSearchCameraViewBindingModel extends DataBindingEpoxyModel implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder>, ShipmentSearchCameraViewModelBuilder {
   public BarcodeCallback barcodeCallback_BarcodeCallback;
 
   public View.OnClickListener abortOnClickListener_OnClickListener;
@@ -56,7 +56,7 @@ public final class ShipmentSearchCameraViewBindingModel extends DataBindingEpoxy
 
   // Callbacks are compared by presence only, the other variables by value
   @Override
-  public final void setDataBindingVariables(ViewDataBinding _binding, EpoxyModel _previousModel) {
+  public final void setDataBindingVariables(ViewDataBinding _binding, EpoxyModel<?> _previousModel) {
     // Only a previous model of the same type can be diffed field by field.
     if (!(_previousModel instanceof ShipmentSearchCameraViewBindingModel)) {
       setDataBindingVariables(_binding);
@@ -188,6 +188,11 @@ public final class ShipmentSearchCameraViewBindingModel extends DataBindingEpoxy
     sb.append(super.toString());
     return sb.toString();
   }
+
+
+
+
+
 
     @Override
     public final void onVisibilityChanged(float visibleHeightPercent, float visibleWidthPercent, int visibleHeight, int visibleWidth, DataBindingEpoxyModel.DataBindingHolder holder) {

@@ -19,15 +19,15 @@ class RedirectShipmentPlaceContinuation(
     override suspend fun invoke(scope: CoroutineScope) {
         // Only a non-blank location is remembered for the next redirection
         if (location.isNotBlank()) {
-            viewModel.selectedLocation = location
-            viewModel.preferences.selectedLocation.set(location)
+            viewModel.place = location
+            viewModel.preferences.otherLocation.set(location)
         }
 
         val id = shipment.id
         // A missing id yields a false result and skips the repository call; a non-blank location
         // is already saved.
         if (id == null) {
-            viewModel.setValue(RedirectPlaceViewState.RedirectPlaceResult(false))
+            viewModel.setValue(RedirectPlaceViewState.RedirectShipmentResult(false))
             return
         }
 
@@ -35,9 +35,9 @@ class RedirectShipmentPlaceContinuation(
         // Any resource other than Success or Failure maps to Loading.
         viewModel.setValue(
             when (resource) {
-                is Resource.Success -> RedirectPlaceViewState.RedirectPlaceResult(resource.value)
-                is Resource.Failure -> RedirectPlaceViewState.RedirectPlaceResult(resource.error)
-                else -> RedirectPlaceViewState.Loading
+                is Resource.Success -> RedirectPlaceViewState.RedirectShipmentResult(resource.value)
+                is Resource.Failure -> RedirectPlaceViewState.RedirectShipmentResult(resource.error)
+                else -> RedirectPlaceViewState.RedirectPlaceIdle
             }
         )
     }

@@ -1,7 +1,7 @@
 package at.post.shipment.ui.viewmodel
 
 import androidx.lifecycle.viewModelScope
-import api.ApiError
+import errors.ApiError
 import app.parcel.model.RedirectionsData
 import app.shipment.PossibleRelocationRepository
 import app.viewmodel.LiveDataViewModel
@@ -24,11 +24,11 @@ class ShipmentPossibleRelocationsViewModel(
      */
     fun getPossibleRedirections(shipmentId: String) {
         // there is already a running request
-        if (currentState() == RelocationsLoading) {
+        if (value == RelocationsLoading) {
             return
         }
 
-        setState(RelocationsLoading)
+        setValue(RelocationsLoading)
 
         // Collection runs in viewModelScope, so it is cancelled when the view model is cleared and
         // no later emission updates the state.
@@ -36,7 +36,7 @@ class ShipmentPossibleRelocationsViewModel(
             // Every emission of the flow replaces the state, so the last emitted resource decides
             // the final state.
             possibleRelocationRepository.getPossibleRelocations(shipmentId).collect {
-                setState(
+                setValue(
                     when (it) {
                         is Success -> PossibleRedirectionsResult(it.value)
                         is Failure -> ShowError(it.error)

@@ -14,20 +14,20 @@ class ShipmentRedirectLocationSubmit(
     override suspend fun invoke(scope: CoroutineScope) {
         // Without an id no request is sent, and the view is told the redirection failed.
         val shipmentId = shipment.id ?: run {
-            viewModel.setValue(RedirectLocationViewState.RedirectLocationResult(false))
+            viewModel.setValue(RedirectLocationViewState.RedirectResult(false))
             return
         }
         // The flag picks the alternative endpoint; both take the shipment id as the channel id and
         // the same location id.
         val result = if (useAlternative) {
             viewModel.shipmentRepository.redirectToAlternativeLocation(
-                channelId = shipmentId,
-                locationId = locationId,
+                shipmentId,
+                locationId,
             )
         } else {
             viewModel.shipmentRepository.redirectToLocation(
-                channelId = shipmentId,
-                locationId = locationId,
+                shipmentId,
+                locationId,
             )
         }
 
@@ -35,9 +35,9 @@ class ShipmentRedirectLocationSubmit(
         // reporting a result.
         val state = when (result) {
             is Resource.Failure ->
-                RedirectLocationViewState.RedirectLocationResult(result.error)
+                RedirectLocationViewState.RedirectResult(result.error)
             is Resource.Success ->
-                RedirectLocationViewState.RedirectLocationResult(result.value)
+                RedirectLocationViewState.RedirectResult(result.value)
             else ->
                 RedirectLocationViewState.RedirectLocationIdle
         }

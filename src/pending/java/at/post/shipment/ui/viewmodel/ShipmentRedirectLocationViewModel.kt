@@ -1,7 +1,7 @@
 package at.post.shipment.ui.viewmodel
 
 import androidx.lifecycle.viewModelScope
-import api.ApiError
+import errors.ApiError
 import app.preferences2.ShipmentPreferences
 import app.viewmodel.LiveDataViewModel
 import at.post.authentication.AuthenticationHandler
@@ -11,7 +11,7 @@ import at.post.shipment.ui.viewmodel.ShipmentRedirectLocationViewModel.RedirectL
 import kotlinx.coroutines.launch
 
 class ShipmentRedirectLocationViewModel constructor(
-    private val shipmentRepository: ShipmentRepository,
+    val shipmentRepository: ShipmentRepository,
     private val authenticationHandler: AuthenticationHandler,
     private val shipmentPreferences: ShipmentPreferences
 ) :

@@ -1,7 +1,7 @@
 package at.post.shipment.ui.viewmodel
 
 import androidx.lifecycle.viewModelScope
-import api.ApiError
+import errors.ApiError
 import app.preferences2.ShipmentPreferences
 import app.viewmodel.LiveDataViewModel
 import at.post.authentication.AuthenticationHandler
@@ -10,9 +10,9 @@ import at.post.shipment.ui.viewmodel.ShipmentRedirectPlaceViewModel.RedirectPlac
 import kotlinx.coroutines.launch
 
 class ShipmentRedirectPlaceViewModel constructor(
-    private val repository: ShipmentRepository,
+    val repository: ShipmentRepository,
     private val authenticationHandler: AuthenticationHandler,
-    private val preferences: ShipmentPreferences,
+    val preferences: ShipmentPreferences,
 ) : LiveDataViewModel<RedirectPlaceViewState>() {
 
     var place = ""

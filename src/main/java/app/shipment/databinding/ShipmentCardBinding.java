@@ -9,7 +9,7 @@ import at.post.shipment.ui.model.UiShipment;
 import com.google.android.material.card.MaterialCardView;
 
 /**
- * Binding base for the shipment detail card; the six ShipmentDetailTitleDescriptionBinding fields
+ * Binding base for the shipment detail card; the six TextPairBinding fields
  * are included sections, each showing a label and a value.
  */
 public abstract class ShipmentCardBinding extends androidx.databinding.ViewDataBinding {
@@ -24,14 +24,14 @@ public abstract class ShipmentCardBinding extends androidx.databinding.ViewDataB
      * Shown only when the shipment has an image.
      */
     public final MaterialCardView cardView;
-    public final ShipmentDetailTitleDescriptionBinding measureSection;
-    public final ShipmentDetailTitleDescriptionBinding weightSection;
+    public final TextPairBinding measureSection;
+    public final TextPairBinding weightSection;
     public final PagImageView iconView;
-    public final ShipmentDetailTitleDescriptionBinding numberSection;
-    public final ShipmentDetailTitleDescriptionBinding originalNumberSection;
-    public final ShipmentDetailTitleDescriptionBinding productTypeSection;
+    public final TextPairBinding numberSection;
+    public final TextPairBinding originalNumberSection;
+    public final TextPairBinding productTypeSection;
     public final LinearLayout container;
-    public final ShipmentDetailTitleDescriptionBinding shipperSection;
+    public final TextPairBinding shipperSection;
 
     // -----------------------------------------------------------------------
     // Class lifecycle
@@ -40,14 +40,14 @@ public abstract class ShipmentCardBinding extends androidx.databinding.ViewDataB
     public ShipmentCardBinding(Object bindingComponent,
                                View root,
                                MaterialCardView cardView,
-                               ShipmentDetailTitleDescriptionBinding measureSection,
-                               ShipmentDetailTitleDescriptionBinding weightSection,
+                               TextPairBinding measureSection,
+                               TextPairBinding weightSection,
                                PagImageView iconView,
-                               ShipmentDetailTitleDescriptionBinding numberSection,
-                               ShipmentDetailTitleDescriptionBinding originalNumberSection,
-                               ShipmentDetailTitleDescriptionBinding productTypeSection,
+                               TextPairBinding numberSection,
+                               TextPairBinding originalNumberSection,
+                               TextPairBinding productTypeSection,
                                LinearLayout container,
-                               ShipmentDetailTitleDescriptionBinding shipperSection) {
+                               TextPairBinding shipperSection) {
         // Passes 6, matching the six included section bindings.
         super(bindingComponent, root, 6);
         this.cardView = cardView;

@@ -16,7 +16,7 @@ import java.util.Objects;
  * Epoxy data binding model for the clipboard info row on shipment search; it has no variables, so
  * identity comes only from the base model state.
  */
-public final class ShipmentSearchClipboardInfoModel extends DataBindingEpoxyModel implements GeneratedModel, ShipmentSearchClipboardInfoModelBuilder {
+public final class ShipmentSearchClipboardInfoModel extends DataBindingEpoxyModel implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder>, ShipmentSearchClipboardInfoModelBuilder {
 
     public ShipmentSearchClipboardInfoModel() {
     }
@@ -25,8 +25,8 @@ public final class ShipmentSearchClipboardInfoModel extends DataBindingEpoxyMode
     public final void addTo(EpoxyController epoxyController) {
         // The model is added to the controller first so debug validation checks the registered
         // state.
-        epoxyController.addInternal(this);
-        this.addWithDebugValidation(epoxyController);
+        super.addTo(epoxyController);
+        addWithDebugValidation(epoxyController);
     }
 
     @Override
@@ -40,27 +40,11 @@ public final class ShipmentSearchClipboardInfoModel extends DataBindingEpoxyMode
         return this;
     }
 
-    @Override
-    public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, Object object) {
-        DataBindingEpoxyModel.DataBindingHolder holder = (DataBindingEpoxyModel.DataBindingHolder) object;
-    }
-
-    @Override
-    public void onVisibilityStateChanged(int visibilityState, Object object) {
-        DataBindingEpoxyModel.DataBindingHolder holder = (DataBindingEpoxyModel.DataBindingHolder) object;
-    }
-
-    @Override
-    public void unbind(Object object) {
-        super.unbind((DataBindingEpoxyModel.DataBindingHolder) object);
-    }
 
 
 
-    @Override
-    public void unbind(EpoxyHolder epoxyHolder) {
-        super.unbind((DataBindingEpoxyModel.DataBindingHolder) epoxyHolder);
-    }
+
+
 
     @Override
     public void setDataBindingVariables(ViewDataBinding binding) {
@@ -82,12 +66,6 @@ public final class ShipmentSearchClipboardInfoModel extends DataBindingEpoxyMode
         return this;
     }
 
-    @Override
-    public void handlePostBind(Object object, int position) {
-        DataBindingEpoxyModel.DataBindingHolder holder = (DataBindingEpoxyModel.DataBindingHolder) object;
-        // Throws if the model changed during the bind call.
-        this.validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
-    }
 
     @Override
     public final boolean equals(Object other) {
@@ -117,17 +95,16 @@ public final class ShipmentSearchClipboardInfoModel extends DataBindingEpoxyMode
         return 31 * result + 0;
     }
 
-    @Override
-    public void handlePreBind(Object object, int position) {
-        DataBindingEpoxyModel.DataBindingHolder holder = (DataBindingEpoxyModel.DataBindingHolder) object;
-        // Throws if the model changed between being added and being bound.
-        this.validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
-    }
 
     @Override
     public final int getDefaultLayout() {
         return R.layout.epoxy_shipment_search_clipboard_info;
     }
+
+
+
+
+
 
     @Override
     public final void onVisibilityChanged(float visibleHeightPercent, float visibleWidthPercent, int visibleHeight, int visibleWidth, DataBindingEpoxyModel.DataBindingHolder holder) {

@@ -16,15 +16,15 @@ public abstract class ShipmentActionsBinding extends androidx.databinding.ViewDa
     // Fields
     // -----------------------------------------------------------------------
 
-    public final ShipmentDetailTitleDescriptionBinding firstDetail;
+    public final TextPairBinding firstDetail;
     public final PagButtonView primaryButton;
     public final PagButtonView secondaryButton;
-    public final ShipmentDetailTitleDescriptionBinding secondDetail;
-    public final ShipmentDetailTitleDescriptionBinding thirdDetail;
-    public final ShipmentDetailTitleDescriptionBinding fourthDetail;
-    public final ShipmentDetailTitleDescriptionBinding fifthDetail;
+    public final TextPairBinding secondDetail;
+    public final TextPairBinding thirdDetail;
+    public final TextPairBinding fourthDetail;
+    public final TextPairBinding fifthDetail;
     public final FrameLayout frame;
-    public final ShipmentDetailTitleDescriptionBinding sixthDetail;
+    public final TextPairBinding sixthDetail;
 
     public Boolean flag;
 
@@ -42,15 +42,15 @@ public abstract class ShipmentActionsBinding extends androidx.databinding.ViewDa
 
     public ShipmentActionsBinding(Object bindingComponent,
                                   View root,
-                                  ShipmentDetailTitleDescriptionBinding firstDetail,
+                                  TextPairBinding firstDetail,
                                   PagButtonView primaryButton,
                                   PagButtonView secondaryButton,
-                                  ShipmentDetailTitleDescriptionBinding secondDetail,
-                                  ShipmentDetailTitleDescriptionBinding thirdDetail,
-                                  ShipmentDetailTitleDescriptionBinding fourthDetail,
-                                  ShipmentDetailTitleDescriptionBinding fifthDetail,
+                                  TextPairBinding secondDetail,
+                                  TextPairBinding thirdDetail,
+                                  TextPairBinding fourthDetail,
+                                  TextPairBinding fifthDetail,
                                   FrameLayout frame,
-                                  ShipmentDetailTitleDescriptionBinding sixthDetail) {
+                                  TextPairBinding sixthDetail) {
         // Passes 6, matching the six included detail section bindings.
         super(bindingComponent, root, 6);
         this.firstDetail = firstDetail;

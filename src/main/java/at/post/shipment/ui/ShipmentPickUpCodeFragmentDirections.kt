@@ -1,7 +1,7 @@
 package at.post.shipment.ui
 
 import androidx.navigation.NavDirections
-import app.shipment.ui.ToLocationArgs
+import app.shipment.ui.ToLocation as ToLocationArgs
 import at.post.location.map.model.MapLocation
 
 class ShipmentPickUpCodeFragmentDirections private constructor() {

@@ -95,8 +95,8 @@ public final class ShipmentInfoBindingImpl extends ShipmentInfoBinding {
         if ((dirtyFlags & 0xcL) != 0) {
             // A null shipment gives null title and subtitle, which then go down the no-title
             // branch.
-            shipmentSubtitle = shipment != null ? shipment.subtitle : null;
-            shipmentTitle = shipment != null ? shipment.title : null;
+            shipmentSubtitle = shipment != null ? shipment.getSubtitle() : null;
+            shipmentTitle = shipment != null ? shipment.getTitle() : null;
 
             checkTitleNull = shipmentTitle == null;
             if ((dirtyFlags & 0xcL) != 0) {

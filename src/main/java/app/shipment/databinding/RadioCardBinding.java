@@ -135,7 +135,7 @@ public final class RadioCardBinding extends BaseBinding2 {
                 dirtyFlags |= 0x2000L;
             }
             // Yellow background when available, grey otherwise.
-            circularContainer = h.a_2.b(((ImageView) badgeView).getContext(),
+            circularContainer = androidx.core.content.ContextCompat.getDrawable(((ImageView) badgeView).getContext(),
                     value_attribute_isAvailable ? R.drawable.circle_icon_background_yellow : R.drawable.circle_icon_background_grey);
             // The subtitle is GONE exactly when the attribute is available.
             subtitleVisibility = value_attribute_isAvailable ? 8 : 0;

@@ -17,7 +17,7 @@ import java.util.Objects;
  * Epoxy data binding model for the shipment detail header info row; equality on shipment decides
  * whether a rebind is needed.
  */
-public final class ShipmentDetailHeaderInfosModel extends DataBindingEpoxyModel implements GeneratedModel, ShipmentDetailHeaderInfosModelBuilder {
+public final class ShipmentDetailHeaderInfosModel extends DataBindingEpoxyModel implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder>, ShipmentDetailHeaderInfosModelBuilder {
     public UiShipment shipment;
 
     public ShipmentDetailHeaderInfosModel() {
@@ -27,8 +27,8 @@ public final class ShipmentDetailHeaderInfosModel extends DataBindingEpoxyModel 
     public final void addTo(EpoxyController epoxyController) {
         // The model must be registered with the controller before debug validation records its
         // state.
-        epoxyController.addInternal(this);
-        this.addWithDebugValidation(epoxyController);
+        super.addTo(epoxyController);
+        addWithDebugValidation(epoxyController);
     }
 
     @Override
@@ -42,28 +42,12 @@ public final class ShipmentDetailHeaderInfosModel extends DataBindingEpoxyModel 
         return this;
     }
 
-    @Override
-    public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, Object object) {
-        DataBindingEpoxyModel.DataBindingHolder holder = (DataBindingEpoxyModel.DataBindingHolder) object;
-    }
-
-    @Override
-    public void onVisibilityStateChanged(int visibilityState, Object object) {
-        DataBindingEpoxyModel.DataBindingHolder holder = (DataBindingEpoxyModel.DataBindingHolder) object;
-    }
-
-    @Override
-    public void unbind(Object object) {
-        super.unbind((DataBindingEpoxyModel.DataBindingHolder) object);
-    }
 
 
 
 
-    @Override
-    public void unbind(EpoxyHolder epoxyHolder) {
-        super.unbind((DataBindingEpoxyModel.DataBindingHolder) epoxyHolder);
-    }
+
+
 
     @Override
     public void setDataBindingVariables(ViewDataBinding binding) {
@@ -106,13 +90,6 @@ public final class ShipmentDetailHeaderInfosModel extends DataBindingEpoxyModel 
         return this;
     }
 
-    @Override
-    public void handlePostBind(Object object, int position) {
-        DataBindingEpoxyModel.DataBindingHolder holder = (DataBindingEpoxyModel.DataBindingHolder) object;
-        // Throws if the model changed during binding, which would leave the view out of step with
-        // the diff.
-        this.validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
-    }
 
     @Override
     public final boolean equals(Object other) {
@@ -151,17 +128,16 @@ public final class ShipmentDetailHeaderInfosModel extends DataBindingEpoxyModel 
         return 31 * result + (this.shipment != null ? this.shipment.hashCode() : 0);
     }
 
-    @Override
-    public void handlePreBind(Object object, int position) {
-        DataBindingEpoxyModel.DataBindingHolder holder = (DataBindingEpoxyModel.DataBindingHolder) object;
-        // Throws if the model changed after being added and before binding.
-        this.validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
-    }
 
     @Override
     public final int getDefaultLayout() {
         return R.layout.epoxy_shipment_detail_header_infos;
     }
+
+
+
+
+
 
     @Override
     public final void onVisibilityChanged(float visibleHeightPercent, float visibleWidthPercent, int visibleHeight, int visibleWidth, DataBindingEpoxyModel.DataBindingHolder holder) {

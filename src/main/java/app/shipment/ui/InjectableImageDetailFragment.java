@@ -104,4 +104,13 @@ public abstract class InjectableImageDetailFragment<VB extends androidx.viewbind
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
       return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
+
+    @Override
+    public final dagger.hilt.internal.GeneratedComponentManager<?> componentManager() {
+        // The manager is made by generatedComponent on first use.
+        if (this.componentManager == null) {
+            generatedComponent();
+        }
+        return this.componentManager;
+    }
 }

@@ -18,7 +18,7 @@ import java.util.Objects;
 /**
  * Epoxy data binding model for the shipment name header with an optional edit action.
  */
-public final class ShipmentDetailHeaderNameModel extends DataBindingEpoxyModel implements GeneratedModel, ShipmentDetailHeaderNameModelBuilder {
+public final class ShipmentDetailHeaderNameModel extends DataBindingEpoxyModel implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder>, ShipmentDetailHeaderNameModelBuilder {
     public UiShipment shipment;
     public View.OnClickListener editTitleOnClickListener;
     public Boolean isEditIconVisible;
@@ -28,8 +28,8 @@ public final class ShipmentDetailHeaderNameModel extends DataBindingEpoxyModel i
 
     @Override
     public final void addTo(EpoxyController epoxyController) {
-        epoxyController.addInternal(this);
-        this.addWithDebugValidation(epoxyController);
+        super.addTo(epoxyController);
+        addWithDebugValidation(epoxyController);
     }
 
     @Override
@@ -43,28 +43,12 @@ public final class ShipmentDetailHeaderNameModel extends DataBindingEpoxyModel i
         return this;
     }
 
-    @Override
-    public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, Object object) {
-        DataBindingEpoxyModel.DataBindingHolder holder = (DataBindingEpoxyModel.DataBindingHolder) object;
-    }
-
-    @Override
-    public void onVisibilityStateChanged(int visibilityState, Object object) {
-        DataBindingEpoxyModel.DataBindingHolder holder = (DataBindingEpoxyModel.DataBindingHolder) object;
-    }
-
-    @Override
-    public void unbind(Object object) {
-        super.unbind((DataBindingEpoxyModel.DataBindingHolder) object);
-    }
 
 
 
 
-    @Override
-    public void unbind(EpoxyHolder epoxyHolder) {
-        super.unbind((DataBindingEpoxyModel.DataBindingHolder) epoxyHolder);
-    }
+
+
 
     @Override
     public void setDataBindingVariables(ViewDataBinding binding) {
@@ -137,12 +121,6 @@ public final class ShipmentDetailHeaderNameModel extends DataBindingEpoxyModel i
         return this;
     }
 
-    @Override
-    public void handlePostBind(Object object, int position) {
-        DataBindingEpoxyModel.DataBindingHolder holder = (DataBindingEpoxyModel.DataBindingHolder) object;
-        // Throws if the model changed during binding.
-        this.validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
-    }
 
     @Override
     public final boolean equals(Object other) {
@@ -194,17 +172,16 @@ public final class ShipmentDetailHeaderNameModel extends DataBindingEpoxyModel i
         return 31 * result + (this.isEditIconVisible != null ? this.isEditIconVisible.hashCode() : 0);
     }
 
-    @Override
-    public void handlePreBind(Object object, int position) {
-        DataBindingEpoxyModel.DataBindingHolder holder = (DataBindingEpoxyModel.DataBindingHolder) object;
-        // Throws if the model changed after being added and before binding.
-        this.validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
-    }
 
     @Override
     public final int getDefaultLayout() {
         return R.layout.epoxy_shipment_detail_header_name;
     }
+
+
+
+
+
 
     @Override
     public final void onVisibilityChanged(float visibleHeightPercent, float visibleWidthPercent, int visibleHeight, int visibleWidth, DataBindingEpoxyModel.DataBindingHolder holder) {

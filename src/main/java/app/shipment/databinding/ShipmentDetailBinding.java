@@ -23,7 +23,7 @@ public final class ShipmentDetailBinding extends ButtonBaseBinding {
         // Four slots; rows 1 to 3 are included layout_shipment_detail_row layouts under the root
         // at 0.
         INCLUDES = new androidx.databinding.ViewDataBinding.IncludedLayouts(4);
-        INCLUDES.a(0, new String[]{"layout_shipment_detail_row", "layout_shipment_detail_row", "layout_shipment_detail_row"}, new int[]{1, 2, 3}, new int[]{R.layout.layout_shipment_detail_row, R.layout.layout_shipment_detail_row, R.layout.layout_shipment_detail_row});
+        INCLUDES.setIncludes(0, new String[]{"layout_shipment_detail_row", "layout_shipment_detail_row", "layout_shipment_detail_row"}, new int[]{1, 2, 3}, new int[]{R.layout.layout_shipment_detail_row, R.layout.layout_shipment_detail_row, R.layout.layout_shipment_detail_row});
     }
 
     public long dirtyFlags = -1;
@@ -78,15 +78,15 @@ public final class ShipmentDetailBinding extends ButtonBaseBinding {
         super(bindingComponent, view, 3, (AbstractIconTitleBinding) bindings[1], (AbstractIconTitleBinding) bindings[2], (AbstractIconTitleBinding) bindings[3]);
         androidx.databinding.ViewDataBinding first = (AbstractIconTitleBinding) this.firstItem;
         if (first != null) {
-            first.B0 = this;
+            setContainedBinding(first);
         }
         androidx.databinding.ViewDataBinding second = (AbstractIconTitleBinding) this.secondItem;
         if (second != null) {
-            second.B0 = this;
+            setContainedBinding(second);
         }
         androidx.databinding.ViewDataBinding third = (AbstractIconTitleBinding) this.thirdItem;
         if (third != null) {
-            third.B0 = this;
+            setContainedBinding(third);
         }
         ((LinearLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
@@ -120,11 +120,11 @@ public final class ShipmentDetailBinding extends ButtonBaseBinding {
             // A null shipment leaves both flags false and all values null, which hides the time
             // and address rows and shows the third row.
             if (uiShipment != null) {
-                isRedirected = uiShipment.isRedirected;
-                deliveryAddress = uiShipment.deliveryAddress;
-                isRecipient = uiShipment.isRecipient;
-                deliveryLocation = uiShipment.deliveryLocation;
-                deliveryTime = uiShipment.deliveryTimeWithPrefix;
+                isRedirected = uiShipment.isRedirected();
+                deliveryAddress = uiShipment.getDeliveryAddress();
+                isRecipient = uiShipment.isRecipient();
+                deliveryLocation = uiShipment.getDeliveryLocation();
+                deliveryTime = uiShipment.getDeliveryTimeWithPrefix();
             } else {
                 isRedirected = false;
                 isRecipient = false;
@@ -181,7 +181,7 @@ public final class ShipmentDetailBinding extends ButtonBaseBinding {
                 context = getRoot().getContext();
                 iconRes = R.drawable.ic_delivery;
             }
-            deliveryIcon = h.a_2.b(context, iconRes);
+            deliveryIcon = androidx.core.content.ContextCompat.getDrawable(context, iconRes);
             thirdItemVisibility = notRecipient ? 8 : 0;
         } else {
             thirdItemVisibility = 0;
@@ -242,7 +242,7 @@ public final class ShipmentDetailBinding extends ButtonBaseBinding {
                 // Address and time are re-read from the shipment here, so a row hides only when
                 // both its label and value are empty.
                 if (uiShipment != null) {
-                    deliveryAddress = uiShipment.deliveryAddress;
+                    deliveryAddress = uiShipment.getDeliveryAddress();
                 }
                 if (deliveryAddress != null) {
                     addressValue = deliveryAddress.getSecond();
@@ -257,7 +257,7 @@ public final class ShipmentDetailBinding extends ButtonBaseBinding {
             }
             if ((dirtyFlags2 & 0x10000L) != 0) {
                 if (uiShipment != null) {
-                    deliveryTime = uiShipment.deliveryTimeWithPrefix;
+                    deliveryTime = uiShipment.getDeliveryTimeWithPrefix();
                 }
                 if (deliveryTime != null) {
                     timeValue = deliveryTime.getSecond();
@@ -321,8 +321,8 @@ public final class ShipmentDetailBinding extends ButtonBaseBinding {
         }
         // The calendar and pin icons are static, so they are set only under the full-rebind bit.
         if ((dirtyFlags2 & 0x10L) != 0) {
-            ((AbstractIconTitleBinding) this.firstItem).setIcon(h.a_2.b(getRoot().getContext(), R.drawable.ic_calendar));
-            ((AbstractIconTitleBinding) this.secondItem).setIcon(h.a_2.b(getRoot().getContext(), R.drawable.ic_pin));
+            ((AbstractIconTitleBinding) this.firstItem).setIcon(androidx.core.content.ContextCompat.getDrawable(getRoot().getContext(), R.drawable.ic_calendar));
+            ((AbstractIconTitleBinding) this.secondItem).setIcon(androidx.core.content.ContextCompat.getDrawable(getRoot().getContext(), R.drawable.ic_pin));
         }
         executeBindingsOn(((AbstractIconTitleBinding) this.firstItem));
         executeBindingsOn(((AbstractIconTitleBinding) this.secondItem));
