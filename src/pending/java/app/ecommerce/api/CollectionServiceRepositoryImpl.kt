@@ -1,6 +1,6 @@
 package app.ecommerce.api
 
-import app.error.ErrorMapper
+import errors.ErrorMapper
 import app.network.ApiResult
 import at.post.core.util.Resource
 import at.post.ecommerce.api.model.CollectionTime
@@ -29,21 +29,21 @@ class CollectionServiceRepositoryImpl(private val api: OrderApi) : CheckoutApi {
      */
     override suspend fun getActiveCollectionServices(): Resource<MyActiveCollectionServices?> =
         when (val result = api.getActiveCollectionServices()) {
-            is ApiResult.Success -> Resource.success(result.body)
+            is ApiResult.Success<*> -> Resource.success(result.getBody() as MyActiveCollectionServices?)
             is ApiResult.ApiError -> Resource.error("getMyCollectionServices api error", ErrorMapper.toErrorDetail(result.code))
             else -> Resource.error("GET getMyCollectionServices failed ")
         }
 
     override suspend fun submitPayment(request: PaymentRequest): Resource<PaymentResponse?> =
         when (val result = api.createPayment(request)) {
-            is ApiResult.Success -> Resource.success(result.body)
+            is ApiResult.Success<*> -> Resource.success(result.getBody() as PaymentResponse?)
             is ApiResult.ApiError -> Resource.error("postPayment api error", ErrorMapper.toErrorDetail(result.code))
             else -> Resource.error("POST postPayment failed ")
         }
 
     override suspend fun recreateCart(request: RecreateCartRequest): Resource<OrderResponse?> =
         when (val result = api.recreateCart(request)) {
-            is ApiResult.Success -> Resource.success(result.body)
+            is ApiResult.Success<*> -> Resource.success(result.getBody() as OrderResponse?)
             is ApiResult.ApiError -> Resource.error("recreateCart api error", ErrorMapper.toErrorDetail(result.code))
             else -> Resource.error("POST recreateCart failed ")
         }
@@ -55,14 +55,14 @@ class CollectionServiceRepositoryImpl(private val api: OrderApi) : CheckoutApi {
      */
     override suspend fun getCollectionTimes(address: EcoAddress): Resource<CollectionTime> =
         when (val result = api.getCollectionTime(address)) {
-            is ApiResult.Success -> Resource.success(result.body)
-            is ApiResult.ApiError -> Resource.error("collectionServiceTimeframe error", ErrorMapper.toErrorDetail(result.code), result.body)
+            is ApiResult.Success<*> -> Resource.success(result.getBody() as CollectionTime?)
+            is ApiResult.ApiError -> Resource.error("collectionServiceTimeframe error", ErrorMapper.toErrorDetail(result.code), result.getBody())
             else -> Resource.error("POST postCollectionServiceTimeframe failed ")
         }
 
     override suspend fun deleteLineItem(request: DeleteLineItemRequest): Resource<OrderResponse?> =
         when (val result = api.deleteLineItem(request)) {
-            is ApiResult.Success -> Resource.success(result.body)
+            is ApiResult.Success<*> -> Resource.success(result.getBody() as OrderResponse?)
             is ApiResult.ApiError -> Resource.error("deleteLineItemRequest api error", ErrorMapper.toErrorDetail(result.code))
             else -> Resource.error("POST deleteLineItemRequest failed ")
         }
@@ -73,8 +73,8 @@ class CollectionServiceRepositoryImpl(private val api: OrderApi) : CheckoutApi {
      */
     override suspend fun createOrder(request: OrderRequest): Resource<OrderResponse?> =
         when (val result = api.placeCollectionOrder(request)) {
-            is ApiResult.Success -> Resource.success(result.body)
-            is ApiResult.ApiError -> Resource.error("collectionServiceOrder error", ErrorMapper.toErrorDetail(result.code), result.body)
+            is ApiResult.Success<*> -> Resource.success(result.getBody() as OrderResponse?)
+            is ApiResult.ApiError -> Resource.error("collectionServiceOrder error", ErrorMapper.toErrorDetail(result.code), result.getBody())
             else -> Resource.error("POST postCollectionServiceOrder failed ")
         }
 
@@ -84,15 +84,15 @@ class CollectionServiceRepositoryImpl(private val api: OrderApi) : CheckoutApi {
      */
     override suspend fun applyCoupon(request: CouponRequest): Resource<OrderResponse?> =
         when (val result = api.applyCoupon(request)) {
-            is ApiResult.Success -> Resource.success(result.body)
-            is ApiResult.ApiError -> Resource.error("coupon error", ErrorMapper.toErrorDetail(result.code), result.body)
+            is ApiResult.Success<*> -> Resource.success(result.getBody() as OrderResponse?)
+            is ApiResult.ApiError -> Resource.error("coupon error", ErrorMapper.toErrorDetail(result.code), result.getBody())
             else -> Resource.error("POST postCoupon failed ")
         }
 
     override suspend fun createParcelStampOrder(request: ParcelStampOrderRequest): Resource<OrderResponse?> =
         when (val result = api.createParcelStampOrder(request)) {
-            is ApiResult.Success -> Resource.success(result.body)
-            is ApiResult.ApiError -> Resource.error("parcelStampOrder error", ErrorMapper.toErrorDetail(result.code), result.body)
+            is ApiResult.Success<*> -> Resource.success(result.getBody() as OrderResponse?)
+            is ApiResult.ApiError -> Resource.error("parcelStampOrder error", ErrorMapper.toErrorDetail(result.code), result.getBody())
             else -> Resource.error("POST postParcelStampOrder failed ")
         }
 }

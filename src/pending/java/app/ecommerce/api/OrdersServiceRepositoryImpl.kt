@@ -20,16 +20,16 @@ class OrdersServiceRepositoryImpl(
      * The else branch covers any ApiResult that is neither Success nor ApiError, so no failure
      * escapes as an exception here.
      */
-    override suspend fun getMyOrderDetails(orderNumber: String): Resource<OrderDetails> =
+    override suspend fun getOrderDetails(orderNumber: String): Resource<OrderDetails> =
         when (val r = api.getOrderDetails(orderNumber)) {
-            is ApiResult.Success -> Resource.success(r.body)
+            is ApiResult.Success<*> -> Resource.success(r.getBody() as OrderDetails?)
             is ApiResult.ApiError -> Resource.error("orderDetails api error", r.code.map())
             else -> Resource.error("GET orderDetails failed ")
         }
 
     override suspend fun getMyOrders(request: MyOrdersRequest): Resource<MyOrdersResponse> =
         when (val r = api.getOrderHistory(request)) {
-            is ApiResult.Success -> Resource.success(r.body)
+            is ApiResult.Success<*> -> Resource.success(r.getBody() as MyOrdersResponse?)
             is ApiResult.ApiError -> Resource.error("orderHistory api error", r.code.map())
             else -> Resource.error("POST orderHistory failed ")
         }

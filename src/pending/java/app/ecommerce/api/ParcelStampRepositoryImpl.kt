@@ -16,9 +16,9 @@ class ParcelStampRepositoryImpl(
     private val api: OrderApi,
 ) : ParcelStampApi {
 
-    override suspend fun shipperLastAddresses(): Resource<EcoAddress> =
+    override suspend fun getDefaultAddress(): Resource<EcoAddress> =
         when (val r = api.getLastShipperAddress()) {
-            is ApiResult.Success -> Resource.success(r.body)
+            is ApiResult.Success<*> -> Resource.success(r.getBody() as EcoAddress?)
             is ApiResult.ApiError -> Resource.error("shipperLastAddresses api error", r.code.map())
             else -> Resource.error("GET shipperLastAddresses failed ")
         }
@@ -27,9 +27,9 @@ class ParcelStampRepositoryImpl(
      * The fallback message says POST while the other GET-style messages name their verb; it is
      * only error text for callers.
      */
-    override suspend fun getParcelStampConfig(): Resource<ParcelStamp> =
+    override suspend fun getParcelStamp(): Resource<ParcelStamp> =
         when (val r = api.getParcelStampConfig()) {
-            is ApiResult.Success -> Resource.success(r.body)
+            is ApiResult.Success<*> -> Resource.success(r.getBody() as ParcelStamp?)
             is ApiResult.ApiError -> Resource.error("parcelstamp api error", r.code.map())
             else -> Resource.error("POST parcelstamp failed ")
         }
@@ -38,13 +38,13 @@ class ParcelStampRepositoryImpl(
      * All three arguments are strings and are passed through unchanged; any parsing or validation
      * of weight is left to the server.
      */
-    override suspend fun determineParcelStampSize(
+    override suspend fun getParcelStampSize(
         customerId: String,
         weight: String,
         packageType: String,
     ): Resource<ParcelStampSize> =
         when (val r = api.getParcelStampSize(customerId, weight, packageType)) {
-            is ApiResult.Success -> Resource.success(r.body)
+            is ApiResult.Success<*> -> Resource.success(r.getBody() as ParcelStampSize?)
             is ApiResult.ApiError -> Resource.error("determineParcelStampSize api error", r.code.map())
             else -> Resource.error("GET determineParcelStampSize failed ")
         }

@@ -8,7 +8,7 @@ import at.post.ecommerce.ui.ParcelStampRecipientAddressFragment
 import at.post.strings.PagStr
 import at.post.strings.pagStr
 import com.google.android.material.snackbar.Snackbar
-import lifecycle.ChangeObserver
+import androidx.lifecycle.Observer as ChangeObserver
 
 /**
  * Reacts to fuzzy address search states, but only for the parcel stamp recipient key; other keys

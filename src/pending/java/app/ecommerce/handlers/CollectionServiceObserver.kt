@@ -11,7 +11,7 @@ import at.post.ecommerce.viewmodel.CollectionServiceViewModel.ViewState
 import at.post.strings.PagStr
 import at.post.strings.pagStr
 import com.google.android.material.snackbar.Snackbar
-import lifecycle.ChangeObserver
+import androidx.lifecycle.Observer as ChangeObserver
 import app.navigation.options.FragmentUtils
 
 /**

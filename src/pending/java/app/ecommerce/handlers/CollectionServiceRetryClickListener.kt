@@ -3,7 +3,7 @@ package app.ecommerce.handlers
 import android.view.View
 import at.post.ecommerce.ui.CollectionServiceOrderFragment
 import kotlinx.coroutines.launch
-import lifecycle.viewModelScope
+import androidx.lifecycle.viewModelScope
 
 class CollectionServiceRetryClickListener(
     val fragment: CollectionServiceOrderFragment,

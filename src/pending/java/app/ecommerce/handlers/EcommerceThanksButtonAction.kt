@@ -6,7 +6,7 @@ import at.post.ecommerce.ui.model.EcommerceSelectedServiceType
 import app.cache.policy.CachePolicy
 import at.post.app.R
 import kotlinx.coroutines.launch
-import lifecycle.viewModelScope
+import androidx.lifecycle.viewModelScope
 
 /**
  * Click action of the first button on the thanks screen

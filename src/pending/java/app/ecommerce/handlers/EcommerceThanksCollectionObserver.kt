@@ -3,7 +3,7 @@ package app.ecommerce.handlers
 import at.post.ecommerce.ui.EcommerceThanksFragment
 import at.post.ecommerce.ui.model.EcommerceSelectedServiceType
 import at.post.ecommerce.viewmodel.CollectionServiceViewModel
-import lifecycle.ChangeObserver
+import androidx.lifecycle.Observer as ChangeObserver
 
 class EcommerceThanksCollectionObserver(
     val fragment: EcommerceThanksFragment

@@ -10,15 +10,22 @@ import androidx.lifecycle.ViewModelProvider;
 import at.post.ecommerce.ui.EcommerceThanksFragment;
 
 import app.intent.BaseBindingFragment;
+import android.content.ContextWrapper;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base fragment that supplies a wrapped context, a wrapped inflater and a wrapped view model
  * factory, and injects itself once on first attach.
  */
-public abstract class EcommerceThanksFragmentBase<VB extends q5.a_2> extends BaseBindingFragment<VB> implements bo.b_2 {
-    public yn.h_2 componentContextWrapper;
+public abstract class EcommerceThanksFragmentBase<VB extends ViewBinding> extends BaseBindingFragment<VB> implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentContextWrapper;
     public final Object componentLock = new Object();
-    public volatile yn.f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public boolean disableGetContext;
     /**
      * Set before injection, so repeated onAttach calls never inject twice.
@@ -27,15 +34,15 @@ public abstract class EcommerceThanksFragmentBase<VB extends q5.a_2> extends Bas
 
     // Lazily creates the component manager with double-checked locking.
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new yn.f_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.d();
+        return this.componentManager.generatedComponent();
     }
 
     /**
@@ -44,8 +51,8 @@ public abstract class EcommerceThanksFragmentBase<VB extends q5.a_2> extends Bas
      */
     public final void ensureComponentWrapper() {
         if (this.componentContextWrapper == null) {
-            this.componentContextWrapper = new yn.h_2(super.getContext(), this);
-            this.disableGetContext = vn.a_2.a(super.getContext());
+            this.componentContextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -54,12 +61,12 @@ public abstract class EcommerceThanksFragmentBase<VB extends q5.a_2> extends Bas
         super.onAttach(activity);
         // Attaching again with a different activity would leave a stale wrapper, so this check
         // fails fast.
-        a.b_2.n(this.componentContextWrapper == null || yn.f_2.b(this.componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(this.componentContextWrapper == null || FragmentComponentManager.findActivity(this.componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentWrapper();
         if (!this.injected) {
             // The flag is set before the call, so a re-entrant attach cannot inject twice.
             this.injected = true;
-            ((EcommerceThanksFragmentInjector) d()).inject((EcommerceThanksFragment) this);
+            ((EcommerceThanksFragmentInjector) generatedComponent()).inject((EcommerceThanksFragment) this);
         }
     }
 
@@ -69,7 +76,7 @@ public abstract class EcommerceThanksFragmentBase<VB extends q5.a_2> extends Bas
         ensureComponentWrapper();
         if (!this.injected) {
             this.injected = true;
-            ((EcommerceThanksFragmentInjector) d()).inject((EcommerceThanksFragment) this);
+            ((EcommerceThanksFragmentInjector) generatedComponent()).inject((EcommerceThanksFragment) this);
         }
     }
 
@@ -87,12 +94,12 @@ public abstract class EcommerceThanksFragmentBase<VB extends q5.a_2> extends Bas
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Clones the inflater around a new wrapper, so inflated views get the wrapped context.
-        return onGetLayoutInflater.cloneInContext(new yn.h_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory rather than replacing it.
-        return xn.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

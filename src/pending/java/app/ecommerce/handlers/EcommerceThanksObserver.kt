@@ -2,7 +2,7 @@ package app.ecommerce.handlers
 
 import at.post.ecommerce.ui.EcommerceThanksFragment
 import at.post.ecommerce.viewmodel.EcommerceThanksViewModel
-import lifecycle.ChangeObserver
+import androidx.lifecycle.Observer as ChangeObserver
 
 /**
  * Updates EcommerceThanksFragment

@@ -7,17 +7,18 @@ import android.view.LayoutInflater;
 
 import at.post.ecommerce.ui.ParcelStampRecipientLocationFragment;
 import at.post.location.ui.LocationFragment;
-import a.b_2;
-import yn.f_2;
-import yn.h_2;
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Adds context wrapping and one-time injection to LocationFragment, with the component coming from
- * the parent's d().
+ * the parent's generatedComponent().
  */
 public abstract class HiltLocationFragmentBase extends LocationFragment {
   public boolean contextAvailable;
-  public h_2 componentManager2;
+  public ContextWrapper componentManager2;
   /**
    * Separate from any fields in LocationFragment so this class tracks its own injection.
    */
@@ -26,14 +27,14 @@ public abstract class HiltLocationFragmentBase extends LocationFragment {
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
     LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(bundle);
-    return layoutInflaterOnGetLayoutInflater.cloneInContext(new h_2(layoutInflaterOnGetLayoutInflater, this));
+    return layoutInflaterOnGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflaterOnGetLayoutInflater, this));
   }
 
   private void ensureComponentManager() {
     if (this.componentManager2 == null) {
       Context context = super.getContext();
-      this.componentManager2 = new h_2(context, this);
-      this.contextAvailable = vn.a_2.a(super.getContext());
+      this.componentManager2 = FragmentComponentManager.createContextWrapper(context, this);
+      this.contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -49,8 +50,8 @@ public abstract class HiltLocationFragmentBase extends LocationFragment {
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    h_2 componentContextWrapper = this.componentManager2;
-    b_2.n(componentContextWrapper == null || f_2.b(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    ContextWrapper componentContextWrapper = this.componentManager2;
+    Preconditions.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentManager();
     inject();
   }
@@ -68,6 +69,6 @@ public abstract class HiltLocationFragmentBase extends LocationFragment {
       return;
     }
     this.injected2 = true;
-    ((ParcelStampPickerInjector) d()).inject((ParcelStampRecipientLocationFragment) this);
+    ((ParcelStampPickerInjector) generatedComponent()).inject((ParcelStampRecipientLocationFragment) this);
   }
 }

@@ -9,48 +9,52 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.intent.BaseBindingFragment;
 import at.post.ecommerce.ui.ParcelStampFragment;
-import a.b_2;
-import yn.f_2;
-import yn.h_2;
+import android.content.ContextWrapper;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Lazy component and one-time injection base for ParcelStampFragment.
  */
-public abstract class HiltParcelStampBindingFragmentBase<VB extends q5.a_2> extends BaseBindingFragment<VB> implements bo.b_2 {
-  public h_2 componentManager;
+public abstract class HiltParcelStampBindingFragmentBase<VB extends ViewBinding> extends BaseBindingFragment<VB> implements GeneratedComponentManager<Object> {
+  public ContextWrapper componentManager;
   public boolean contextAvailable;
-  public volatile f_2 generatedComponent;
+  public volatile FragmentComponentManager generatedComponent;
   public final Object componentLock = new Object();
   public boolean injected = false;
 
   @Override
-  public final Object d() {
+  public final Object generatedComponent() {
     if (this.generatedComponent == null) {
       synchronized (this.componentLock) {
         if (this.generatedComponent == null) {
-          this.generatedComponent = new f_2(this);
+          this.generatedComponent = new FragmentComponentManager(this);
         }
       }
     }
-    return this.generatedComponent.d();
+    return this.generatedComponent.generatedComponent();
   }
 
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    h_2 componentContextWrapper = this.componentManager;
-    b_2.n(componentContextWrapper == null || f_2.b(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    ContextWrapper componentContextWrapper = this.componentManager;
+    Preconditions.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentManager();
     // Both onAttach overloads share this flag, so injection happens exactly once.
     if (!this.injected) {
       this.injected = true;
-      ((ParcelStampFragmentInjector) d()).inject((ParcelStampFragment) this);
+      ((ParcelStampFragmentInjector) generatedComponent()).inject((ParcelStampFragment) this);
     }
   }
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return xn.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -59,22 +63,22 @@ public abstract class HiltParcelStampBindingFragmentBase<VB extends q5.a_2> exte
     ensureComponentManager();
     if (!this.injected) {
       this.injected = true;
-      ((ParcelStampFragmentInjector) d()).inject((ParcelStampFragment) this);
+      ((ParcelStampFragmentInjector) generatedComponent()).inject((ParcelStampFragment) this);
     }
   }
 
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
     LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(bundle);
-    return layoutInflaterOnGetLayoutInflater.cloneInContext(new h_2(layoutInflaterOnGetLayoutInflater, this));
+    return layoutInflaterOnGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflaterOnGetLayoutInflater, this));
   }
 
   public final void ensureComponentManager() {
     // Only the first call creates the wrapper, and its context stays fixed afterwards.
     if (this.componentManager == null) {
       Context context = super.getContext();
-      this.componentManager = new h_2(context, this);
-      this.contextAvailable = vn.a_2.a(super.getContext());
+      this.componentManager = FragmentComponentManager.createContextWrapper(context, this);
+      this.contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

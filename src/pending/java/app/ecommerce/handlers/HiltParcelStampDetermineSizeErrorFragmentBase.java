@@ -9,44 +9,48 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.intent.BaseVbFragment;
 import at.post.ecommerce.ui.ParcelStampDetermineSizeErrorFragment;
-import a.b_2;
-import yn.f_2;
-import yn.h_2;
+import android.content.ContextWrapper;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt-style base that lazily builds a component, injects the fragment once on attach and wraps
  * its context.
  */
-public abstract class HiltParcelStampDetermineSizeErrorFragmentBase<VB extends q5.a_2> extends BaseVbFragment<VB> implements bo.b_2 {
-  public h_2 componentManager;
+public abstract class HiltParcelStampDetermineSizeErrorFragmentBase<VB extends ViewBinding> extends BaseVbFragment<VB> implements GeneratedComponentManager<Object> {
+  public ContextWrapper componentManager;
   public boolean contextAvailable;
-  public volatile f_2 generatedComponent;
+  public volatile FragmentComponentManager generatedComponent;
   public final Object componentLock = new Object();
   public boolean injected = false;
 
   @Override
-  public final Object d() {
+  public final Object generatedComponent() {
     if (this.generatedComponent == null) {
       synchronized (this.componentLock) {
         if (this.generatedComponent == null) {
-          this.generatedComponent = new f_2(this);
+          this.generatedComponent = new FragmentComponentManager(this);
         }
       }
     }
-    return this.generatedComponent.d();
+    return this.generatedComponent.generatedComponent();
   }
 
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    h_2 componentContextWrapper = this.componentManager;
-    b_2.n(componentContextWrapper == null || f_2.b(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    ContextWrapper componentContextWrapper = this.componentManager;
+    Preconditions.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentManager();
     // The injected flag makes injection run once even when both onAttach overloads fire for one
     // attach.
     if (!this.injected) {
       this.injected = true;
-      ParcelStampDetermineSizeErrorFragmentInjector injector = (ParcelStampDetermineSizeErrorFragmentInjector) d();
+      ParcelStampDetermineSizeErrorFragmentInjector injector = (ParcelStampDetermineSizeErrorFragmentInjector) generatedComponent();
       ParcelStampDetermineSizeErrorFragment fragment = (ParcelStampDetermineSizeErrorFragment) this;
       // The fragment local is unused, and inject() is called without it.
       injector.inject();
@@ -55,7 +59,7 @@ public abstract class HiltParcelStampDetermineSizeErrorFragmentBase<VB extends q
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return xn.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -64,7 +68,7 @@ public abstract class HiltParcelStampDetermineSizeErrorFragmentBase<VB extends q
     ensureComponentManager();
     if (!this.injected) {
       this.injected = true;
-      ParcelStampDetermineSizeErrorFragmentInjector injector = (ParcelStampDetermineSizeErrorFragmentInjector) d();
+      ParcelStampDetermineSizeErrorFragmentInjector injector = (ParcelStampDetermineSizeErrorFragmentInjector) generatedComponent();
       ParcelStampDetermineSizeErrorFragment fragment = (ParcelStampDetermineSizeErrorFragment) this;
       injector.inject();
     }
@@ -75,7 +79,7 @@ public abstract class HiltParcelStampDetermineSizeErrorFragmentBase<VB extends q
     LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(bundle);
     // Inflated views receive the wrapping context, so view-level lookups resolve through this
     // fragment.
-    return layoutInflaterOnGetLayoutInflater.cloneInContext(new h_2(layoutInflaterOnGetLayoutInflater, this));
+    return layoutInflaterOnGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflaterOnGetLayoutInflater, this));
   }
 
   /**
@@ -84,8 +88,8 @@ public abstract class HiltParcelStampDetermineSizeErrorFragmentBase<VB extends q
   public final void ensureComponentManager() {
     if (this.componentManager == null) {
       Context context = super.getContext();
-      this.componentManager = new h_2(context, this);
-      this.contextAvailable = vn.a_2.a(super.getContext());
+      this.componentManager = FragmentComponentManager.createContextWrapper(context, this);
+      this.contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

@@ -2,7 +2,7 @@ package app.ecommerce.handlers
 
 import at.post.ecommerce.ui.ParcelStampRecipientAddressFragment
 import at.post.ecommerce.viewmodel.ParcelStampRecipientSelectLocationViewModel.Event
-import lifecycle.ChangeObserver
+import androidx.lifecycle.Observer as ChangeObserver
 import app.location.model.LocationKind
 
 /**

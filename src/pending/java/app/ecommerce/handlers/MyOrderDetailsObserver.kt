@@ -5,7 +5,7 @@ import at.post.ecommerce.viewmodel.MyOrdersViewModel.MyOrdersState
 import at.post.strings.PagStr
 import at.post.strings.pagStr
 import com.google.android.material.snackbar.Snackbar
-import lifecycle.ChangeObserver
+import androidx.lifecycle.Observer as ChangeObserver
 
 class MyOrderDetailsObserver(
     val fragment: MyOrderDetailsFragment

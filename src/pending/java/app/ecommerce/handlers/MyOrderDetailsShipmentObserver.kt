@@ -3,7 +3,7 @@ package app.ecommerce.handlers
 import app.deeplink2.ShipmentNavigator
 import at.post.ecommerce.ui.MyOrderDetailsFragment
 import at.post.shipment.ui.viewmodel.ShipmentDetailViewModel
-import lifecycle.ChangeObserver
+import androidx.lifecycle.Observer as ChangeObserver
 
 class MyOrderDetailsShipmentObserver(
     val fragment: MyOrderDetailsFragment

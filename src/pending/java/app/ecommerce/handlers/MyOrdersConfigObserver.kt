@@ -2,7 +2,7 @@ package app.ecommerce.handlers
 
 import app.config.AppConfigViewModel
 import at.post.ecommerce.ui.MyOrdersFragment
-import lifecycle.ChangeObserver
+import androidx.lifecycle.Observer as ChangeObserver
 
 class MyOrdersConfigObserver(
     val fragment: MyOrdersFragment

@@ -1,7 +1,7 @@
 package app.ecommerce.handlers
 
 import androidx.lifecycle.Observer
-import at.post.appconfig.AppConfigViewModel
+import app.config.AppConfigViewModel
 import at.post.ecommerce.ui.ParcelStampFragment
 
 class ParcelStampConfigObserver(val fragment: ParcelStampFragment) : Observer<Any?> {

@@ -7,7 +7,7 @@ import at.post.app.R
 import at.post.ecommerce.ui.ParcelStampFragment
 import at.post.ecommerce.ui.model.ProductUi
 import at.post.ecommerce.viewmodel.ParcelStampFragmentViewModel
-import utils.isDarkMode
+import app.ui.isDarkMode
 
 /**
  * Renders each parcel stamp view state onto the fragment. Any value that is not a ViewState fails

@@ -3,7 +3,7 @@ package app.ecommerce.handlers
 import android.net.Uri
 import at.post.ecommerce.ui.EcommercePaymentErrorFragment
 import at.post.ecommerce.viewmodel.CollectionServiceViewModel.ViewState
-import lifecycle.ChangeObserver
+import androidx.lifecycle.Observer as ChangeObserver
 import app.navigation.options.FragmentUtils
 
 /**

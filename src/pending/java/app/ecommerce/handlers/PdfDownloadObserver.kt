@@ -7,7 +7,7 @@ import at.post.ecommerce.ui.MyOrderDetailsFragment
 import at.post.strings.PagStr
 import at.post.strings.pagStr
 import com.google.android.material.snackbar.Snackbar
-import lifecycle.ChangeObserver
+import androidx.lifecycle.Observer as ChangeObserver
 import okhttp3.ResponseBody
 
 class PdfDownloadObserver(

@@ -2,7 +2,7 @@ package app.ecommerce.handlers
 
 import at.post.ecommerce.ui.ParcelStampRecipientAddressFragment
 import at.post.ecommerce.viewmodel.ParcelStampRecipientAddressFragmentViewModel
-import lifecycle.ChangeObserver
+import androidx.lifecycle.Observer as ChangeObserver
 
 /**
  * Only the valid form state is handled; the button enable flag follows its validity.

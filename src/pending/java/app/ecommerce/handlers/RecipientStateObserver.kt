@@ -2,7 +2,7 @@ package app.ecommerce.handlers
 
 import at.post.ecommerce.ui.ParcelStampSenderRecipientFragment
 import at.post.ecommerce.viewmodel.ParcelStampRecipientAddressFragmentViewModel
-import observer.ChangeObserver
+import androidx.lifecycle.Observer as ChangeObserver
 import app.navigation.options.KeyboardAndViewUtils
 
 /**

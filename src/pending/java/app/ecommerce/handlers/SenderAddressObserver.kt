@@ -5,7 +5,7 @@ import at.post.addressselection.viewmodel.AddressSelectionViewModel
 import at.post.ecommerce.ui.ParcelStampModelsBuilder
 import at.post.ecommerce.ui.ParcelStampSenderRecipientFragment
 import at.post.shared.model.UserAddressModel
-import observer.ChangeObserver
+import androidx.lifecycle.Observer as ChangeObserver
 import app.navigation.options.KeyboardAndViewUtils
 
 /**

@@ -7,7 +7,7 @@ import at.post.shared.model.UserAddressModel
 import at.post.strings.PagStr
 import at.post.strings.pagStr
 import com.google.android.material.snackbar.Snackbar
-import observer.ChangeObserver
+import androidx.lifecycle.Observer as ChangeObserver
 import app.navigation.options.KeyboardAndViewUtils
 
 /**

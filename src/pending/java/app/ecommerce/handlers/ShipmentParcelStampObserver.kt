@@ -5,7 +5,7 @@ import at.post.app.R
 import at.post.ecommerce.ui.EcommerceThanksFragment
 import at.post.shipment.ui.viewmodel.ShipmentDetailViewModel
 import app.deeplink2.ShipmentNavigator
-import lifecycle.ChangeObserver
+import androidx.lifecycle.Observer as ChangeObserver
 
 /**
  * Pops the parcel stamp screen and navigates to the shipment detail

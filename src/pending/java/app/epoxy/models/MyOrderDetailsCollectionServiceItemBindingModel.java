@@ -20,7 +20,7 @@ import java.util.Objects;
  * Row model for the collection service in the order details, bound through variable 88.
  */
 public final  class MyOrderDetailsCollectionServiceItemBindingModel extends DataBindingEpoxyModel
-            implements GeneratedModel,
+            implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder>,
             MyOrderDetailsCollectionServiceBuilder
          {
       /**
@@ -31,18 +31,18 @@ public final  class MyOrderDetailsCollectionServiceItemBindingModel extends Data
 
     @Override
     public void k(Object obj, int position) {
-        L("The model was changed between being added to the controller and being bound.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
     public void c(Object obj, int position) {
-        L("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
 
     @Override
     public void r(EpoxyController controller) {
-        controller.addInternal(this);
+        super.addTo(controller);
         s(controller);
     }
 
@@ -95,7 +95,7 @@ public final  class MyOrderDetailsCollectionServiceItemBindingModel extends Data
          // A previous model of another type gives no value to diff against, so everything is
          // bound.
          if(!(previousModel instanceof MyOrderDetailsCollectionServiceItemBindingModel)) { 
-            T(binding);
+            setDataBindingVariables(binding);
             return;
          }
          MyOrderDetailsCollectionServiceItemBindingModel fromModel = (MyOrderDetailsCollectionServiceItemBindingModel) previousModel; 
@@ -128,12 +128,12 @@ public final  class MyOrderDetailsCollectionServiceItemBindingModel extends Data
 
     @Override
     public void K(Object object) {
-        super.V((DataBindingEpoxyModel.DataBindingHolder) object);
+        super.unbind((DataBindingEpoxyModel.DataBindingHolder) object);
     }
 
     @Override
     public void K(EpoxyHolder holder) {
-        super.V((DataBindingEpoxyModel.DataBindingHolder) holder);
+        super.unbind((DataBindingEpoxyModel.DataBindingHolder) holder);
     }
 
     @Override
@@ -145,7 +145,7 @@ public final  class MyOrderDetailsCollectionServiceItemBindingModel extends Data
   @Override
   public MyOrderDetailsCollectionServiceBuilder setMyOrderDetailsCollectionService(MyOrderDetailsCollectionServiceUi myOrderDetailsCollectionService) {
     // F runs before the field is written.
-    F();
+    onMutation();
         this.myOrderDetails = myOrderDetailsCollectionService;
         return this;
   }

@@ -21,7 +21,7 @@ import java.util.Objects;
  * collection-service row.
  */
 public final  class MyOrderDetailsParcelStampItemBindingModel extends DataBindingEpoxyModel
-            implements GeneratedModel,
+            implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder>,
             MyOrderDetailsParcelStampBuilder
          {
       /**
@@ -32,18 +32,18 @@ public final  class MyOrderDetailsParcelStampItemBindingModel extends DataBindin
 
     @Override
     public void k(Object obj, int position) {
-        L("The model was changed between being added to the controller and being bound.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
     public void c(Object obj, int position) {
-        L("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
 
     @Override
     public void r(EpoxyController controller) {
-        controller.addInternal(this);
+        super.addTo(controller);
         s(controller);
     }
 
@@ -95,7 +95,7 @@ public final  class MyOrderDetailsParcelStampItemBindingModel extends DataBindin
          // A collection-service model shares the field name but fails this type check, so it
          // forces a full bind.
          if(!(previousModel instanceof MyOrderDetailsParcelStampItemBindingModel)) { 
-            T(binding);
+            setDataBindingVariables(binding);
             return;
          }
          MyOrderDetailsParcelStampItemBindingModel fromModel = (MyOrderDetailsParcelStampItemBindingModel) previousModel; 
@@ -128,12 +128,12 @@ public final  class MyOrderDetailsParcelStampItemBindingModel extends DataBindin
 
     @Override
     public void K(Object object) {
-        super.V((DataBindingEpoxyModel.DataBindingHolder) object);
+        super.unbind((DataBindingEpoxyModel.DataBindingHolder) object);
     }
 
     @Override
     public void K(EpoxyHolder holder) {
-        super.V((DataBindingEpoxyModel.DataBindingHolder) holder);
+        super.unbind((DataBindingEpoxyModel.DataBindingHolder) holder);
     }
 
     @Override
@@ -145,7 +145,7 @@ public final  class MyOrderDetailsParcelStampItemBindingModel extends DataBindin
   @Override
   public MyOrderDetailsParcelStampBuilder setMyOrderDetailsParcelStamp(MyOrderDetailsParcelStampUi myOrderDetailsParcelStamp) {
     // F runs before the field is written.
-    F();
+    onMutation();
         this.myOrderDetails = myOrderDetailsParcelStamp;
         return this;
   }

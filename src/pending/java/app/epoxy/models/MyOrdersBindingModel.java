@@ -18,12 +18,12 @@ import java.util.Objects;
  * Epoxy row bound to epoxy_my_orders through data binding; the rendered state is the myOrder
  * value, which also drives equals and hashCode.
  */
-public final class MyOrdersBindingModel extends DataBindingEpoxyModel implements GeneratedModel, MyOrdersBindingModelBuilder {
+public final class MyOrdersBindingModel extends DataBindingEpoxyModel implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder>, MyOrdersBindingModelBuilder {
     public MyOrderUi myOrder;
 
     @Override
     public final void addTo(EpoxyController controller) {
-        controller.addInternal(this);
+        super.addTo(controller);
         addWithDebugValidation(controller);
     }
 
@@ -40,34 +40,22 @@ public final class MyOrdersBindingModel extends DataBindingEpoxyModel implements
     }
 
     @Override
-    public final void I(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, Object object) {
+    public final void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, DataBindingEpoxyModel.DataBindingHolder object) {
         DataBindingEpoxyModel.DataBindingHolder holder = (DataBindingEpoxyModel.DataBindingHolder) object;
     }
 
     @Override
-    public final void J(int visibilityState, Object object) {
+    public final void onVisibilityStateChanged(int visibilityState, DataBindingEpoxyModel.DataBindingHolder object) {
         DataBindingEpoxyModel.DataBindingHolder holder = (DataBindingEpoxyModel.DataBindingHolder) object;
     }
 
     @Override
-    public final void K(Object object) {
-        super.V((DataBindingEpoxyModel.DataBindingHolder) object);
+    public final void unbind(DataBindingEpoxyModel.DataBindingHolder object) {
+        super.unbind((DataBindingEpoxyModel.DataBindingHolder) object);
     }
 
-    @Override
-    public final void Q(EpoxyHolder epoxyHolder) {
-        DataBindingEpoxyModel.DataBindingHolder holder = (DataBindingEpoxyModel.DataBindingHolder) epoxyHolder;
-    }
 
-    @Override
-    public final void J(int visibilityState, EpoxyHolder epoxyHolder) {
-        DataBindingEpoxyModel.DataBindingHolder holder = (DataBindingEpoxyModel.DataBindingHolder) epoxyHolder;
-    }
 
-    @Override
-    public final void K(EpoxyHolder epoxyHolder) {
-        super.V((DataBindingEpoxyModel.DataBindingHolder) epoxyHolder);
-    }
 
     @Override
     public final void setDataBindingVariables(ViewDataBinding binding) {
@@ -78,7 +66,7 @@ public final class MyOrdersBindingModel extends DataBindingEpoxyModel implements
     }
 
     @Override
-    public final void setDataBindingVariables(ViewDataBinding binding, EpoxyModel previouslyBoundModel) {
+    public final void setDataBindingVariables(ViewDataBinding binding, EpoxyModel<?> previouslyBoundModel) {
         // A previous model of another type shares no state with this one, so every variable must
         // be set from scratch.
         if (!(previouslyBoundModel instanceof MyOrdersBindingModel)) {
@@ -104,7 +92,7 @@ public final class MyOrdersBindingModel extends DataBindingEpoxyModel implements
     }
 
     @Override
-    public final void handlePostBind(Object object, int position) {
+    public final void handlePostBind(DataBindingEpoxyModel.DataBindingHolder object, int position) {
         DataBindingEpoxyModel.DataBindingHolder holder = (DataBindingEpoxyModel.DataBindingHolder) object;
         // Epoxy forbids changing a model once it is added; a mutation made during bind is reported
         // against this position.
@@ -144,7 +132,7 @@ public final class MyOrdersBindingModel extends DataBindingEpoxyModel implements
     }
 
     @Override
-    public final void k(Object object, int position) {
+    public final void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder epoxyViewHolder, DataBindingEpoxyModel.DataBindingHolder object, int position) {
         DataBindingEpoxyModel.DataBindingHolder holder = (DataBindingEpoxyModel.DataBindingHolder) object;
         validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }

@@ -6,7 +6,6 @@ import at.post.app.R;
 import at.post.ecommerce.ui.model.ParcelStampSenderUi;
 import at.post.shared.model.UserAddressModel;
 
-import com.airbnb.epoxy.h0_2;
 
 import java.util.Objects;
 
@@ -14,15 +13,15 @@ import java.util.Objects;
  * Epoxy data-binding model for one sender row; userData, senderUi and isFilled are pushed into the
  * layout's binding variables, and equality over them decides whether the row is rebound.
  */
-public final class ParcelStampSenderBindingModel extends com.airbnb.epoxy.l_2 implements h0_2, ParcelStampSenderModelBuilder {
+public final class ParcelStampSenderBindingModel extends com.airbnb.epoxy.DataBindingEpoxyModel implements com.airbnb.epoxy.GeneratedModel<com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder>, ParcelStampSenderModelBuilder {
    public UserAddressModel userData;
    public ParcelStampSenderUi senderUi;
    public Boolean isFilled;
 
    @Override
-   public final void r(com.airbnb.epoxy.r_2 diffController) {
-      diffController.addInternal(this);
-      s(diffController);
+   public final void addTo(com.airbnb.epoxy.EpoxyController diffController) {
+      super.addTo(diffController);
+      addWithDebugValidation(diffController);
    }
 
    @Override
@@ -31,56 +30,44 @@ public final class ParcelStampSenderBindingModel extends com.airbnb.epoxy.l_2 im
    }
 
    @Override
-   public final com.airbnb.epoxy.w_2 A(long id) {
-      super.A(id);
+   public final com.airbnb.epoxy.EpoxyModel id(long id) {
+      super.id(id);
       return this;
    }
 
    @Override
-   public final void I(float x, float y, int width, int height, Object holder) {
-      com.airbnb.epoxy.l_2.a_2 castedHolder = (com.airbnb.epoxy.l_2.a_2)holder;
+   public final void onVisibilityChanged(float x, float y, int width, int height, DataBindingEpoxyModel.DataBindingHolder holder) {
+      com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder castedHolder = (com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder)holder;
    }
 
    @Override
-   public final void J(int position, Object holder) {
-      com.airbnb.epoxy.l_2.a_2 castedHolder = (com.airbnb.epoxy.l_2.a_2)holder;
+   public final void onVisibilityStateChanged(int position, DataBindingEpoxyModel.DataBindingHolder holder) {
+      com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder castedHolder = (com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder)holder;
    }
 
    @Override
-   public final void K(Object holder) {
-      super.V((com.airbnb.epoxy.l_2.a_2)holder);
+   public final void unbind(DataBindingEpoxyModel.DataBindingHolder holder) {
+      super.unbind((com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder)holder);
    }
 
-   @Override
-   public final void Q(com.airbnb.epoxy.u_2 holder) {
-      com.airbnb.epoxy.l_2.a_2 castedHolder = (com.airbnb.epoxy.l_2.a_2)holder;
-   }
 
-   @Override
-   public final void J(int position, com.airbnb.epoxy.u_2 holder) {
-      com.airbnb.epoxy.l_2.a_2 castedHolder = (com.airbnb.epoxy.l_2.a_2)holder;
-   }
 
-   @Override
-   public final void K(com.airbnb.epoxy.u_2 holder) {
-      super.V((com.airbnb.epoxy.l_2.a_2)holder);
-   }
 
    /**
     * Binds every field unconditionally; each variable id must exist in the layout, otherwise
     * binding fails fast with an IllegalStateException instead of silently showing stale data.
     */
    @Override
-   public final void T(g4.e_2 viewDataBinding) {
-      if (!viewDataBinding.S(149, this.userData)) {
+   public final void setDataBindingVariables(androidx.databinding.ViewDataBinding viewDataBinding) {
+      if (!viewDataBinding.setVariable(149, this.userData)) {
          throw new IllegalStateException(
             "The attribute userData was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout."
          );
-      } else if (!viewDataBinding.S(129, this.senderUi)) {
+      } else if (!viewDataBinding.setVariable(129, this.senderUi)) {
          throw new IllegalStateException(
             "The attribute senderUi was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout."
          );
-      } else if (!viewDataBinding.S(53, this.isFilled)) {
+      } else if (!viewDataBinding.setVariable(53, this.isFilled)) {
          throw new IllegalStateException(
             "The attribute isFilled was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout."
          );
@@ -92,33 +79,33 @@ public final class ParcelStampSenderBindingModel extends com.airbnb.epoxy.l_2 im
     * are pushed again; any other previous model falls back to a full bind.
     */
    @Override
-   public final void U(g4.e_2 viewDataBinding, com.airbnb.epoxy.w_2 previousModel) {
+   public final void setDataBindingVariables(androidx.databinding.ViewDataBinding viewDataBinding, com.airbnb.epoxy.EpoxyModel<?> previousModel) {
       if (!(previousModel instanceof ParcelStampSenderBindingModel)) {
          this.T(viewDataBinding);
       } else {
          ParcelStampSenderBindingModel that = (ParcelStampSenderBindingModel)previousModel;
          if (this.userData != null) {
             if (!this.userData.equals(that.userData)) {
-               viewDataBinding.S(149, this.userData);
+               viewDataBinding.setVariable(149, this.userData);
             }
          } else if (that.userData != null) {
-            viewDataBinding.S(149, this.userData);
+            viewDataBinding.setVariable(149, this.userData);
          }
 
          if (this.senderUi != null) {
             if (!this.senderUi.equals(that.senderUi)) {
-               viewDataBinding.S(129, this.senderUi);
+               viewDataBinding.setVariable(129, this.senderUi);
             }
          } else if (that.senderUi != null) {
-            viewDataBinding.S(129, this.senderUi);
+            viewDataBinding.setVariable(129, this.senderUi);
          }
 
          if (this.isFilled != null) {
             if (!this.isFilled.equals(that.isFilled)) {
-               viewDataBinding.S(53, this.isFilled);
+               viewDataBinding.setVariable(53, this.isFilled);
             }
          } else if (that.isFilled != null) {
-            viewDataBinding.S(53, this.isFilled);
+            viewDataBinding.setVariable(53, this.isFilled);
          }
       }
    }
@@ -137,28 +124,28 @@ public final class ParcelStampSenderBindingModel extends com.airbnb.epoxy.l_2 im
     * controller is caught by the base class.
     */
    public final ParcelStampSenderModelBuilder setFilled(Boolean isFilled) {
-      this.F();
+      this.onMutation();
       this.isFilled = isFilled;
       return this;
    }
 
    public final ParcelStampSenderModelBuilder setSenderUi(ParcelStampSenderUi senderUi) {
-      this.F();
+      this.onMutation();
       this.senderUi = senderUi;
       return this;
    }
 
    public final ParcelStampSenderModelBuilder setUserData(UserAddressModel userData) {
-      this.F();
+      this.onMutation();
       this.userData = userData;
       return this;
    }
 
    @Override
-   public final void c(Object holder, int position) {
-      com.airbnb.epoxy.l_2.a_2 castedHolder = (com.airbnb.epoxy.l_2.a_2)holder;
+   public final void handlePostBind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder, int position) {
+      com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder castedHolder = (com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder)holder;
       // Reports a field change made while binding was in progress at this position.
-      L("The model was changed during the bind call.", position);
+      validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
    }
 
    @Override
@@ -213,15 +200,15 @@ public final class ParcelStampSenderBindingModel extends com.airbnb.epoxy.l_2 im
    }
 
    @Override
-   public final void k(Object holder, int position) {
-      com.airbnb.epoxy.l_2.a_2 castedHolder = (com.airbnb.epoxy.l_2.a_2)holder;
+   public final void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder epoxyViewHolder, DataBindingEpoxyModel.DataBindingHolder holder, int position) {
+      com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder castedHolder = (com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder)holder;
       // Reports a field change made after the model was handed to the controller but before it was
       // bound.
-      L("The model was changed between being added to the controller and being bound.", position);
+      validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
    }
 
    @Override
-   public final int x() {
+   public final int getDefaultLayout() {
       return R.layout.epoxy_parcelstamp_sender_item;
    }
 }

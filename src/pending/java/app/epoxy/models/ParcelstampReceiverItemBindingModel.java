@@ -20,14 +20,14 @@ import java.util.Objects;
  * Epoxy row for a parcel stamp receiver, binding a click listener, the receiver data and a title
  * to epoxy_parcelstamp_receiver_item.
  */
-public final class ParcelstampReceiverItemBindingModel extends DataBindingEpoxyModel implements GeneratedModel, ParcelstampReceiverItemBindingModelBuilder {
+public final class ParcelstampReceiverItemBindingModel extends DataBindingEpoxyModel implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder>, ParcelstampReceiverItemBindingModelBuilder {
     public View.OnClickListener onRecipientAddressClick;
     public ParcelStampReceiverUi receiverUi;
     public String recipientMandatoryTitle;
 
     @Override
     public final void addTo(EpoxyController controller) {
-        controller.addInternal(this);
+        super.addTo(controller);
         addWithDebugValidation(controller);
     }
 
@@ -45,34 +45,22 @@ public final class ParcelstampReceiverItemBindingModel extends DataBindingEpoxyM
     }
 
     @Override
-    public final void I(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, Object object) {
+    public final void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, DataBindingEpoxyModel.DataBindingHolder object) {
         DataBindingEpoxyModel.DataBindingHolder holder = (DataBindingEpoxyModel.DataBindingHolder) object;
     }
 
     @Override
-    public final void J(int visibilityState, Object object) {
+    public final void onVisibilityStateChanged(int visibilityState, DataBindingEpoxyModel.DataBindingHolder object) {
         DataBindingEpoxyModel.DataBindingHolder holder = (DataBindingEpoxyModel.DataBindingHolder) object;
     }
 
     @Override
-    public final void K(Object object) {
-        super.V((DataBindingEpoxyModel.DataBindingHolder) object);
+    public final void unbind(DataBindingEpoxyModel.DataBindingHolder object) {
+        super.unbind((DataBindingEpoxyModel.DataBindingHolder) object);
     }
 
-    @Override
-    public final void Q(EpoxyHolder epoxyHolder) {
-        DataBindingEpoxyModel.DataBindingHolder holder = (DataBindingEpoxyModel.DataBindingHolder) epoxyHolder;
-    }
 
-    @Override
-    public final void J(int visibilityState, EpoxyHolder epoxyHolder) {
-        DataBindingEpoxyModel.DataBindingHolder holder = (DataBindingEpoxyModel.DataBindingHolder) epoxyHolder;
-    }
 
-    @Override
-    public final void K(EpoxyHolder epoxyHolder) {
-        super.V((DataBindingEpoxyModel.DataBindingHolder) epoxyHolder);
-    }
 
     @Override
     public final void setDataBindingVariables(ViewDataBinding binding) {
@@ -89,7 +77,7 @@ public final class ParcelstampReceiverItemBindingModel extends DataBindingEpoxyM
     }
 
     @Override
-    public final void setDataBindingVariables(ViewDataBinding binding, EpoxyModel previouslyBoundModel) {
+    public final void setDataBindingVariables(ViewDataBinding binding, EpoxyModel<?> previouslyBoundModel) {
         // A different previous model type forces a full bind of all three variables.
         if (!(previouslyBoundModel instanceof ParcelstampReceiverItemBindingModel)) {
             setDataBindingVariables(binding);
@@ -145,7 +133,7 @@ public final class ParcelstampReceiverItemBindingModel extends DataBindingEpoxyM
     }
 
     @Override
-    public final void handlePostBind(Object object, int position) {
+    public final void handlePostBind(DataBindingEpoxyModel.DataBindingHolder object, int position) {
         DataBindingEpoxyModel.DataBindingHolder holder = (DataBindingEpoxyModel.DataBindingHolder) object;
         validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
@@ -194,7 +182,7 @@ public final class ParcelstampReceiverItemBindingModel extends DataBindingEpoxyM
     }
 
     @Override
-    public final void k(Object object, int position) {
+    public final void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder epoxyViewHolder, DataBindingEpoxyModel.DataBindingHolder object, int position) {
         DataBindingEpoxyModel.DataBindingHolder holder = (DataBindingEpoxyModel.DataBindingHolder) object;
         validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }

@@ -26,16 +26,16 @@ import at.post.strings.PagStr
 import at.post.strings.pagStr
 import at.post.user.api.model.UserData
 import app.ecommerce.handlers.CollectionServiceOrderFragmentBase
-import bindings.CollectionServiceOrderBinding
+import app.binding.CollectionServiceOrderBinding
 import collectionselector.CollectionServiceSelectorViewModel
 import com.google.android.material.snackbar.Snackbar
 import app.config.AppConfigViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import forms.FormType
 import javax.inject.Inject
-import language.LanguagesProvider
-import livedataevents.LiveDataObserver
-import livedataext.observeChanges
+import languages.LanguagesProvider
+import app.livedata.event.LiveDataObserver
+import app.navigation.options.observeChanges
 import app.intent.FragmentNavigationHelper
 import resourcehelper.BundleResourceHelper
 

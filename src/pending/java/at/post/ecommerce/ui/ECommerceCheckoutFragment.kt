@@ -19,7 +19,7 @@ import at.post.strings.PagStr
 import at.post.strings.pagStr
 import app.ecommerce.handlers.ECommerceCheckoutFragmentBase
 import databinding.FragmentEcommerceCheckoutBinding
-import events.LiveDataObserver
+import app.livedata.event.LiveDataObserver
 import extensions.setupCustomBackButton
 import javax.inject.Inject
 import kotlinx.coroutines.launch

@@ -20,9 +20,9 @@ import app.ecommerce.handlers.EcommercePaymentErrorFragmentBase
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import observers.observeState
-import state.LiveDataObserver
-import viewbinding.ViewBinding
-import viewbinding.ViewBindings
+import app.livedata.event.LiveDataObserver
+import androidx.viewbinding.ViewBinding
+import androidx.viewbinding.ViewBindings
 
 class EcommercePaymentErrorFragment : EcommercePaymentErrorFragmentBase() {
     override val screen: AnalyticsScreen = AnalyticsScreen.COLLECTION_SERVICE_PAYMENT_ERROR

@@ -22,7 +22,7 @@ import languages.LanguagesProvider
 import app.listeners.ClickActionListener
 import app.listeners.ClickDispatcher
 import app.intent.FragmentNavigationHelper
-import observers.LiveDataObserver
+import app.livedata.event.LiveDataObserver
 
 class MyOrderDetailsFragment : MyOrderDetailsFragmentBase() {
 

@@ -16,9 +16,9 @@ import app.ecommerce.handlers.MyOrdersFragmentBase
 import com.google.android.material.snackbar.Snackbar
 import app.config.AppConfigViewModel
 import databinding.FragmentMyOrdersBinding
-import event.LiveDataObserver
-import extensions.observeChanges
-import language.LanguagesProvider
+import app.livedata.event.LiveDataObserver
+import app.navigation.options.observeChanges
+import languages.LanguagesProvider
 import app.intent.FragmentNavigationHelper
 
 class MyOrdersFragment : MyOrdersFragmentBase<FragmentMyOrdersBinding>() {

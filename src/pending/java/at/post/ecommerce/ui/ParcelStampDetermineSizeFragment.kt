@@ -17,7 +17,7 @@ import at.post.strings.pagStr
 import app.binding.ParcelStampDetermineSizeBinding
 import extensions.setupToolbar
 import app.ecommerce.handlers.HiltParcelStampFragmentBase
-import observers.LiveDataObserver
+import app.livedata.event.LiveDataObserver
 import validation.isValid
 
 class ParcelStampDetermineSizeFragment : HiltParcelStampFragmentBase<ParcelStampDetermineSizeBinding>() {

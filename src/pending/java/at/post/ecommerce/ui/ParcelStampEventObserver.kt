@@ -9,7 +9,7 @@ import at.post.strings.PagStr
 import at.post.strings.pagStr
 import com.google.android.material.snackbar.Snackbar
 import app.navigation.options.NavigationUtils
-import observers.ChangeObserver
+import androidx.lifecycle.Observer as ChangeObserver
 
 // Reacts to order events of the parcel stamp view model: toggles the checkout button's loading
 // state and opens the checkout once an order is available.

@@ -27,7 +27,7 @@ import compat.ContextCompatHelper
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import languages.LanguagesProvider
-import observers.LiveDataObserver
+import app.livedata.event.LiveDataObserver
 
 @AndroidEntryPoint
 class ParcelStampFragment : HiltParcelStampBindingFragmentBase<FragmentParcelStampBinding>() {

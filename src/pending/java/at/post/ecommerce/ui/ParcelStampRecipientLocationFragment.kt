@@ -20,7 +20,7 @@ import com.google.android.material.button.MaterialButton
 import app.ecommerce.handlers.HiltLocationFragmentBase
 import extensions.markSelected
 import extensions.markUnselected
-import observers.LiveDataObserver
+import app.livedata.event.LiveDataObserver
 import app.parcel.model.RedirectionAreaCode
 
 /**

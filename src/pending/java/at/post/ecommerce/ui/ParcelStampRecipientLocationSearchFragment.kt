@@ -16,7 +16,7 @@ import com.google.android.libraries.places.R
 import com.google.android.libraries.places.api.model.AutocompleteSessionToken
 import databinding.FragmentLocationSearchBinding
 import kotlin.jvm.internal.Ref
-import livedata.LiveDataObserver
+import app.livedata.event.LiveDataObserver
 import app.ecommerce.handlers.HiltParcelStampRecipientLocationSearchFragmentBase
 import app.ecommerce.handlers.LocationSearchEventObserver
 import app.ecommerce.handlers.LocationSearchTextWatcher

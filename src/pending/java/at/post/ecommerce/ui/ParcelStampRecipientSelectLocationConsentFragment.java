@@ -4,7 +4,7 @@ import at.post.consent.EnforceConsentFragment;
 import at.post.strings.PagStr;
 import at.post.strings.PagStringsKt;
 
-import consentmodel.ConsentType;
+import app.consent.ConsentType;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.FragmentParcelstampSelectSizeDialogBinding
 import app.ecommerce.handlers.BindingBottomSheetDialogFragment
 import app.ecommerce.handlers.ParcelStampSizeObserver
-import app.observers.LiveDataObserver
-import app.providers.LanguagesProvider
+import app.livedata.event.LiveDataObserver
+import languages.LanguagesProvider
 import at.post.app.R
 import at.post.ecommerce.ui.adapter.ProductsAdapter
 import at.post.ecommerce.ui.model.ProductUi

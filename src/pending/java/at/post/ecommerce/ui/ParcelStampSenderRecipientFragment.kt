@@ -27,7 +27,7 @@ import app.intent.FragmentNavigationHelper
 import app.location.model.LocationKind
 import app.location.model.ParcelStampRecipient
 import addressselection.AddressSelectionEvents
-import observers.LiveDataObserver
+import app.livedata.event.LiveDataObserver
 import languages.LanguagesProvider
 import javax.inject.Inject
 

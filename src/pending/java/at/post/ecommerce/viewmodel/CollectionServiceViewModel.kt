@@ -5,7 +5,6 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.ecommerce.api.CheckoutApi
 import errors.ApiError
-import livedata.LiveDataUtils
 import app.preferences2.EcoPreferences
 import app.viewmodel.LiveDataViewModel
 import at.post.authentication.AuthenticationHandler
@@ -56,7 +55,7 @@ class CollectionServiceViewModel(
      */
     var collectionTime: MutableLiveData<CollectionTime> = MutableLiveData()
     var collectionTimeState: LiveData<CollectionTime> =
-        LiveDataUtils.asPublicLiveData(collectionTime)
+        collectionTime
 
     var selectedServiceType: EcommerceSelectedServiceType = EcommerceSelectedServiceType.NONE
 

@@ -9,7 +9,7 @@ import errors.ApiError
 import kotlinx.coroutines.launch
 import app.viewmodel.LiveDataViewModel
 
-class MyOrdersViewModel(private val repository: OrderHistoryApi): LiveDataViewModel<MyOrdersViewModel.MyOrdersState>() {
+class MyOrdersViewModel(val repository: OrderHistoryApi): LiveDataViewModel<MyOrdersViewModel.MyOrdersState>() {
     var selectedOrder: String? = null
     var firstPage = false
 

@@ -13,7 +13,7 @@ import at.post.ecommerce.api.model.Product
 import at.post.ecommerce.ui.model.ProductSize
 import at.post.shared.model.EcoAddress
 import at.post.shared.model.UserAddressModel
-import error.ApiError
+import errors.ApiError
 import kotlinx.coroutines.launch
 import app.location.model.ParcelStampRequest
 import app.ecommerce.api.CheckoutApi
@@ -21,9 +21,9 @@ import app.ecommerce.api.ParcelStampApi
 import app.viewmodel.LiveDataViewModel
 
 class ParcelStampFragmentViewModel(
-    private val parcelStampRepository: ParcelStampApi,
-    private val repository: CheckoutApi,
-    private val authenticationHandler: AuthenticationHandler,
+    val parcelStampRepository: ParcelStampApi,
+    val repository: CheckoutApi,
+    val authenticationHandler: AuthenticationHandler,
 ) : LiveDataViewModel<ParcelStampFragmentViewModel.ViewState>() {
 
     var parcelStamp: ParcelStamp? = null

@@ -4,7 +4,7 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 import at.post.shared.model.EcoAddress
 import kotlinx.parcelize.Parcelize
-import pm.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * All three fields are nullable, so a JSON object with any or all of them absent still yields an

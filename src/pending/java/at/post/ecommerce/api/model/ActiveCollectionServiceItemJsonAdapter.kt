@@ -1,10 +1,10 @@
 package at.post.ecommerce.api.model
 
 import at.post.shared.model.EcoAddress
-import pm.JsonAdapter
-import pm.JsonReader
-import pm.JsonWriter
-import pm.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 class ActiveCollectionServiceItemJsonAdapter(
   moshi: Moshi

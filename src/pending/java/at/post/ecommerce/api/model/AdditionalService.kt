@@ -4,7 +4,7 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
-import pm.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * formatedPrice is declared outside the constructor, so the generated adapter reads it as an

@@ -3,7 +3,7 @@ package at.post.ecommerce.api.model
 import android.os.Parcelable
 import androidx.annotation.Keep
 import kotlinx.parcelize.Parcelize
-import pm.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * optionIds and options default to empty lists, so Kotlin callers may leave them out.

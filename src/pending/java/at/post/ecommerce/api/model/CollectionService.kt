@@ -1,10 +1,11 @@
 package at.post.ecommerce.api.model
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
 import at.post.shared.model.EcoAddress
-import pm.JsonClass
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 @Keep
@@ -57,7 +58,7 @@ data class CollectionService(
             val productName = parcel.readString()
             val label = parcel.readString()
             val data = if (parcel.readInt() == 0) null else CollectionData.CREATOR.createFromParcel(parcel)
-            val price = if (parcel.readInt() == 0) null else Price.CREATOR.createFromParcel(parcel)
+            val price = if (parcel.readInt() == 0) null else parcelableCreator<Price>().createFromParcel(parcel)
             var coupons: ArrayList<Coupon>? = null
             if (parcel.readInt() != 0) {
                 val size = parcel.readInt()

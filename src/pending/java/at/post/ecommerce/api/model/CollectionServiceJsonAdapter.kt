@@ -3,12 +3,12 @@ package at.post.ecommerce.api.model
 import at.post.shared.model.EcoAddress
 import java.lang.reflect.Constructor
 import java.util.Objects
-import pm.JsonAdapter
-import pm.JsonReader
-import pm.JsonWriter
-import pm.Moshi
-import pm.Types
-import qm.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 internal class CollectionServiceJsonAdapter(moshi: Moshi) : JsonAdapter<CollectionService>() {
 
@@ -22,13 +22,13 @@ internal class CollectionServiceJsonAdapter(moshi: Moshi) : JsonAdapter<Collecti
         "address"
     )
 
-    private val idAdapter = moshi.adapter(String::class.java, emptySet(), "id")
+    private val idAdapter = moshi.adapter<String?>(String::class.java, emptySet(), "id")
     private val nullableStringAdapter =
-        moshi.adapter(String::class.java, emptySet(), "productName")
+        moshi.adapter<String?>(String::class.java, emptySet(), "productName")
     private val dataAdapter =
-        moshi.adapter(CollectionData::class.java, emptySet(), "data")
+        moshi.adapter<CollectionData?>(CollectionData::class.java, emptySet(), "data")
     private val priceAdapter =
-        moshi.adapter(Price::class.java, emptySet(), "price")
+        moshi.adapter<Price?>(Price::class.java, emptySet(), "price")
     private val couponsAdapter = moshi.adapter<List<Coupon>?>(
         Types.newParameterizedType(
             List::class.java,
@@ -36,7 +36,7 @@ internal class CollectionServiceJsonAdapter(moshi: Moshi) : JsonAdapter<Collecti
         ), emptySet(), "coupons"
     )
     private val addressAdapter =
-        moshi.adapter(EcoAddress::class.java, emptySet(), "address")
+        moshi.adapter<EcoAddress?>(EcoAddress::class.java, emptySet(), "address")
 
     override fun fromJson(reader: JsonReader): CollectionService {
         reader.beginObject()

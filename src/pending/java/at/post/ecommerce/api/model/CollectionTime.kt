@@ -6,13 +6,13 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 import at.post.strings.PagStr
 import at.post.strings.pagStr
-import d8.DateFormatStyle
-import d8.formatDate
-import d8.formatDateWithStyle
-import d8.formatTime
-import d8.toLocalDateTimeOrNull
+import dates.DateFormatStyle
+import app.ui.formatRelativeDateTime as formatDate
+import app.ui.formatLocalDateTime as formatDateWithStyle
+import app.ui.formatLocalDateTime as formatTime
+import app.ui.toSystemLocalDateTime as toLocalDateTimeOrNull
 import org.threeten.bp.OffsetDateTime
-import pm.JsonClass
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 @Keep

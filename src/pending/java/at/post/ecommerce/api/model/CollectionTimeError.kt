@@ -1,7 +1,7 @@
 package at.post.ecommerce.api.model
 
 import androidx.annotation.Keep
-import pm.JsonClass
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = false)
 @Keep

@@ -2,11 +2,11 @@ package at.post.ecommerce.api.model
 
 import java.lang.reflect.Constructor
 import org.threeten.bp.OffsetDateTime
-import pm.JsonAdapter
-import pm.JsonReader
-import pm.JsonWriter
-import pm.Moshi
-import qm.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 class CollectionTimeJsonAdapter(moshi: Moshi
 ) : JsonAdapter<CollectionTime>() {

@@ -3,7 +3,7 @@ package at.post.ecommerce.api.model
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import pm.JsonClass
+import com.squareup.moshi.JsonClass
 
 @Keep
 @JsonClass(generateAdapter = true)

@@ -1,9 +1,9 @@
 package at.post.ecommerce.api.model
 
-import pm.JsonAdapter
-import pm.JsonReader
-import pm.JsonWriter
-import pm.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 /**
  * Moshi adapter for Data; every property is nullable, so a missing or null field leaves that

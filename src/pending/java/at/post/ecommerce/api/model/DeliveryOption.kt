@@ -3,7 +3,7 @@ package at.post.ecommerce.api.model
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import pm.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * All four properties are non-null, so both the JSON adapter and the parcel creator reject missing

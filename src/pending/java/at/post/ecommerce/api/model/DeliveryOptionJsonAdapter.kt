@@ -1,11 +1,11 @@
 package at.post.ecommerce.api.model
 
-import pm.JsonAdapter
-import pm.JsonReader
-import pm.JsonWriter
-import pm.Moshi
-import pm.Types
-import qm.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 /**
  * Adapter for DeliveryOption; every field is required and may not be JSON null.

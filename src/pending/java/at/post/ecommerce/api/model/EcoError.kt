@@ -6,7 +6,7 @@ import at.post.strings.PagStr
 import at.post.strings.PagStrings
 import at.post.strings.pagStr
 import kotlinx.parcelize.Parcelize
-import pm.JsonClass
+import com.squareup.moshi.JsonClass
 
 @Parcelize
 @JsonClass(generateAdapter = true)

@@ -2,7 +2,7 @@ package at.post.ecommerce.api.model
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import pm.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field defaults to null, so an empty JSON object parses.

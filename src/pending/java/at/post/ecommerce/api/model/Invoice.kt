@@ -4,7 +4,7 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 import at.post.shared.model.EcoAddress
 import kotlinx.parcelize.Parcelize
-import pm.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * No defaults: the adapter passes null for any missing key, so absent fields never fail parsing.

@@ -1,5 +1,6 @@
 package at.post.ecommerce.api.model
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
@@ -28,7 +29,7 @@ data class Option(
         override fun createFromParcel(parcel: Parcel): Option {
             return Option(
                 parcel.readString()!!,
-                Price.createFromParcel(parcel))
+                parcelableCreator<Price>().createFromParcel(parcel))
         }
 
         override fun newArray(size: Int): Array<Option?> {

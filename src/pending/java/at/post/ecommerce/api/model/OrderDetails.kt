@@ -1,5 +1,6 @@
 package at.post.ecommerce.api.model
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
@@ -80,23 +81,23 @@ data class OrderDetails (
                 orderId = parcel.readString(),
                 parcelStampContractIds = parcel.createStringArrayList(),
                 invoice = if (parcel.readInt() == 0) null else {
-                    Invoice.createFromParcel(parcel)
+                    parcelableCreator<Invoice>().createFromParcel(parcel)
                 },
                 shippingAddress = parcel.readParcelable(OrderDetails::class.java.classLoader),
                 paymentType = parcel.readString(),
                 totalPrice = if (parcel.readInt() == 0) null else {
-                    Price.createFromParcel(parcel)
+                    parcelableCreator<Price>().createFromParcel(parcel)
                 },
                 coupons = if (parcel.readInt() == 0) null else {
                     val size = parcel.readInt()
                     val list = ArrayList<Coupon>(size)
                     for (index in 0 until size) {
-                        list.add(Coupon.createFromParcel(parcel))
+                        list.add(Coupon.CREATOR.createFromParcel(parcel))
                     }
                     list
                 },
                 orderItems = (0 until parcel.readInt()).mapTo(mutableListOf()) {
-                    OrderItem.createFromParcel(parcel)
+                    OrderItem.CREATOR.createFromParcel(parcel)
                 },
             )
         }

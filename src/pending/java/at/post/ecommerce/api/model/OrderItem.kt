@@ -1,5 +1,6 @@
 package at.post.ecommerce.api.model
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
@@ -35,7 +36,7 @@ data class OrderItem(
      * A missing quantity, or one truncating to 0 (e.g. 0.4 gives 0), counts as 1; toInt drops the
      * fraction, so 2.9 gives 2.
      */
-    fun getQuantityValue() = quantity?.toInt()?.takeIf {
+    val quantityValue get() = quantity?.toInt()?.takeIf {
         it != 0
     } ?: 1
 
@@ -91,7 +92,7 @@ data class OrderItem(
                 inParcel.readSerializable() as BigDecimal?,
                 if (inParcel.readInt() == 0) null else Data.CREATOR.createFromParcel(inParcel),
                 inParcel.readString(),
-                if (inParcel.readInt() == 0) null else Price.CREATOR.createFromParcel(inParcel),
+                if (inParcel.readInt() == 0) null else parcelableCreator<Price>().createFromParcel(inParcel),
                 inParcel.readString(),
                 inParcel.readString(),
                 inParcel.readParcelable<EcoAddress?>(OrderItem::class.java.classLoader),

@@ -3,7 +3,7 @@ package at.post.ecommerce.api.model
 import android.os.Parcelable
 import androidx.annotation.Keep
 import kotlinx.parcelize.Parcelize
-import pm.JsonClass
+import com.squareup.moshi.JsonClass
 
 @Keep
 @JsonClass(generateAdapter = true)

@@ -60,7 +60,7 @@ class ParcelStampJsonAdapter(moshi: Moshi) : JsonAdapter<ParcelStamp>() {
     override fun toJson(writer: JsonWriter, value_: ParcelStamp?) {
         // A null value throws; callers needing null support must wrap this adapter with
         // nullSafe().
-        val value_ = Objects.requireNonNull(value_, "value_ was null! Wrap in .nullSafe() to write nullable values.")
+        val value_ = Objects.requireNonNull<ParcelStamp>(value_, "value_ was null! Wrap in .nullSafe() to write nullable values.")
         writer.beginObject()
         writer.name("countries")
         countriesAdapter.toJson(writer, value_.countries)

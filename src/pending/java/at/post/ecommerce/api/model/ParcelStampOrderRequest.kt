@@ -1,5 +1,6 @@
 package at.post.ecommerce.api.model
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
@@ -39,8 +40,8 @@ data class ParcelStampOrderRequest(
             label = null,
             shipperAddress = EcoAddress(
                     companyName = parcelStampRequest.userAddress?.companyName,
-                    streetName = parcelStampRequest.userAddress?.address,
-                    personFullName = parcelStampRequest.userAddress?.fullName
+                    address = parcelStampRequest.userAddress?.address,
+                    person = parcelStampRequest.userAddress?.fullName
             ),
             consigneeAddress = parcelStampRequest.recipient?.ecoAddress,
             branch = parcelStampRequest.recipient?.branch,
@@ -69,10 +70,10 @@ data class ParcelStampOrderRequest(
                 val infoPhone = parcel.readString()
                 val infoEmail = parcel.readString()
                 val additionalServices = if (parcel.readInt() == 0) null
-                        else AdditionalServicesRequest.CREATOR.createFromParcel(parcel)
+                        else parcelableCreator<AdditionalServicesRequest>().createFromParcel(parcel)
                 val productId = parcel.readString()
                 val entityId = parcel.readString()
-                val price = if (parcel.readInt() == 0) null else Price.CREATOR.createFromParcel(parcel)
+                val price = if (parcel.readInt() == 0) null else parcelableCreator<Price>().createFromParcel(parcel)
                 var coupons: ArrayList<Coupon>? = null
                 // Coupons are written as a presence flag, then the count, then each item, so a
                 // null list and an empty list stay distinct.

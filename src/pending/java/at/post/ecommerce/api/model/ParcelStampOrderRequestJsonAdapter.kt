@@ -1,12 +1,12 @@
 package at.post.ecommerce.api.model
 
 import at.post.shared.model.EcoAddress
-import pm.JsonAdapter
-import pm.JsonReader
-import pm.JsonWriter
-import pm.Moshi
-import pm.Types
-import qm.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class ParcelStampOrderRequestJsonAdapter(

@@ -4,7 +4,7 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 import java.math.BigDecimal
 import kotlinx.parcelize.Parcelize
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * All fields are nullable with null defaults, so any missing amount is parsed as null rather than

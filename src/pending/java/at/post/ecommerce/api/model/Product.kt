@@ -1,9 +1,10 @@
 package at.post.ecommerce.api.model
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 import java.util.Locale
 
 @JsonClass(generateAdapter = true)
@@ -39,7 +40,7 @@ data class Product(
     override fun createFromParcel(parcel: Parcel) = Product(
         mutableListOf<AdditionalService>().also {
           for (i in 0 until parcel.readInt()) {
-            it.add(AdditionalService.CREATOR.createFromParcel(parcel))
+            it.add(parcelableCreator<AdditionalService>().createFromParcel(parcel))
           }
         },
         parcel.readString()!!,

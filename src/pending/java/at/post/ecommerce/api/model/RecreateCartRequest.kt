@@ -3,7 +3,7 @@ package at.post.ecommerce.api.model
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 @Keep

@@ -1,6 +1,5 @@
 package at.post.ecommerce.api.model
 
-import androidx.appcompat.app.d_2
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -20,11 +19,10 @@ internal class RecreateCartRequestJsonAdapter(
         "orderId",
     )
 
-    private val stringAdapter: JsonAdapter<String> = d_2.j(
-        moshi,
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(
         String::class.java,
+        emptySet(),
         "contextToken",
-        "moshi.adapter(String::cl\u2026ptySet(), \"contextToken\")",
     )
 
     /**

@@ -9,7 +9,7 @@ import at.post.shared.model.EcoAddress
 import at.post.strings.PagStr
 import at.post.strings.pagStr
 import com.squareup.moshi.JsonClass
-import formatter.PriceFormatter
+import app.ui.PriceFormatter
 import java.util.Locale
 
 @Keep
@@ -34,9 +34,9 @@ data class CollectionServiceCheckoutUi(
         customerAddress = cs.address,
         timeframe = cs.data?.collectionTime?.getTimeframeString(context),
         location = cs.data?.collectionLocation?.text ?: pagStr(context, PagStr.CollectionservicePersonalHandover),
-        netPrice = PriceFormatter.format(cs.price?.netPrice, locale),
-        vat = PriceFormatter.format(cs.price?.tax, locale),
-        totalPrice = PriceFormatter.format(cs.price?.totalPrice, locale),
+        netPrice = PriceFormatter.formatEuro(cs.price?.netPrice, locale),
+        vat = PriceFormatter.formatEuro(cs.price?.tax, locale),
+        totalPrice = PriceFormatter.formatEuro(cs.price?.totalPrice, locale),
         couponId = cs.coupons?.firstNotNullOfOrNull { coupon -> coupon.id },
         coupon = cs.coupons?.firstNotNullOfOrNull { coupon -> coupon.code },
         voucherDeduction = cs.coupons?.firstOrNull()?.let { coupon -> String.format(locale, "€ %,.2f", coupon.discount) }

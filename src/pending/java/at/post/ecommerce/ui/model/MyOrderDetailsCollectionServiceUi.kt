@@ -10,7 +10,7 @@ import androidx.annotation.Keep
 import at.post.ecommerce.api.model.OrderItem
 import at.post.strings.PagStrings
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 @Keep

@@ -10,7 +10,7 @@ import at.post.ecommerce.api.model.Data
 import at.post.ecommerce.api.model.OrderItem
 import at.post.shared.model.EcoAddress
 import at.post.strings.PagStrings
-import pm.JsonClass
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 @Keep

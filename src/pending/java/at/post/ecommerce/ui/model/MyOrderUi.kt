@@ -10,7 +10,7 @@ import dates.DateFormatStyle
 import dates.DateFormatter
 import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 import java.util.Locale
 
 @Keep
@@ -36,7 +36,7 @@ data class MyOrderUi(
         context: Context
     ) : this(
         orderId = order.orderId.toString(),
-        orderDate = order.orderDate?.let { DateFormatter.format(it, context, DateFormatStyle.LONG) },
+        orderDate = order.orderDate?.let { DateFormatter.format(DateFormatter.toLocalDateTime(it), context, DateFormatStyle.LONG) },
         price = order.totalPrice,
         totalPrice = String.format(locale, "\u20ac %,.2f", order.totalPrice?.totalPrice),
         // One line per item: "<quantity>x <product name>"

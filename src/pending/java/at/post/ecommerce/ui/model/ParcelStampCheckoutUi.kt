@@ -13,7 +13,7 @@ import at.post.strings.PagStrings
 import com.squareup.moshi.JsonClass
 import java.util.Locale
 import kotlinx.parcelize.Parcelize
-import pricing.PriceFormatter
+import app.ui.PriceFormatter
 
 /**
  * Moshi adapter, Parcelable and Keep together let this model go through JSON and Android bundles.
@@ -92,9 +92,9 @@ data class ParcelStampCheckoutUi(
         label = ps.label.orEmpty(),
         shipperAddress = ps.shipperAddress,
         consigneeAddress = ps.consigneeAddress,
-        totalPrice = PriceFormatter.format(ps.price?.totalPrice, locale),
-        netPrice = PriceFormatter.format(ps.price?.netPrice, locale),
-        vat = PriceFormatter.format(ps.price?.tax, locale),
+        totalPrice = PriceFormatter.formatEuro(ps.price?.totalPrice, locale),
+        netPrice = PriceFormatter.formatEuro(ps.price?.netPrice, locale),
+        vat = PriceFormatter.formatEuro(ps.price?.tax, locale),
         couponId = ps.coupons?.firstNotNullOfOrNull { it.id },
         coupon = ps.coupons?.firstNotNullOfOrNull { it.code },
         product = product,

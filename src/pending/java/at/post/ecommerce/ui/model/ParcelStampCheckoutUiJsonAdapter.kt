@@ -9,13 +9,13 @@ import java.lang.reflect.Constructor
 
 import kotlin.jvm.internal.DefaultConstructorMarker
 
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import moshi.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 
-import moshiinternal.Util
+import com.squareup.moshi.internal.Util
 
 class ParcelStampCheckoutUiJsonAdapter(moshi: Moshi) : JsonAdapter<ParcelStampCheckoutUi>() {
   private val options: JsonReader.Options = JsonReader.Options.of("id", "label",

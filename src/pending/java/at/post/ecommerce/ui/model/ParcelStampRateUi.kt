@@ -13,7 +13,7 @@ import at.post.strings.PagStrings
 
 import java.util.Locale
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 @Keep

@@ -5,7 +5,7 @@ import android.content.Context
 import android.util.TypedValue
 import androidx.annotation.AttrRes
 import at.post.app.R
-import t3.ContextCompat
+import androidx.core.content.ContextCompat
 
 internal class ParcelStampReceiverUi @SuppressLint("ResourceType") constructor(
     context: Context,

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.annotation.AttrRes
 import at.post.app.R
 import at.post.shared.model.UserAddressModel
-import t3.ContextCompat
+import androidx.core.content.ContextCompat
 
 internal class ParcelStampSenderUi @SuppressLint("ResourceType") constructor(
     context: Context,
@@ -22,7 +22,7 @@ internal class ParcelStampSenderUi @SuppressLint("ResourceType") constructor(
         context,
         when {
             // A null set or empty set does not match here and falls through to the next branch.
-            addresses?.firstOrNull()?.address?.isAustrian == false ->
+            addresses?.firstOrNull()?.address?.isAustrian() == false ->
                 R.attr.colorOnSurface
             // A null address set throws here, so callers must pass a non-null set.
             addresses!!.size > 1 -> R.attr.colorOnSurface

@@ -9,7 +9,7 @@ import at.post.app.R
 import at.post.ecommerce.api.model.Product
 import at.post.strings.PagStr
 import java.util.Locale
-import pm.JsonClass
+import com.squareup.moshi.JsonClass
 
 @Keep
 @JsonClass(generateAdapter = true)
