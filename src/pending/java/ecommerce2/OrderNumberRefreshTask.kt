@@ -6,7 +6,7 @@ import java.util.TimerTask
 internal class OrderNumberRefreshTask(private val viewModel: EcommerceThanksViewModel) : TimerTask() {
     override fun run() {
         // Runs on the timer's thread, not the main thread, and counts each reload attempt.
-        viewModel.loadOrderDetails(viewModel.orderNumber)
+        viewModel.orderNumber?.let { viewModel.loadOrderDetails(it) }
         viewModel.retryCount++
     }
 }

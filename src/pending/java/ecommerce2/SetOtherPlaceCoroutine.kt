@@ -4,5 +4,5 @@ import at.post.ecommerce.viewmodel.CollectionServiceViewModel
 
 internal suspend fun CollectionServiceViewModel.setOtherPlaceCoroutine(place: String) {
     // Stores the chosen place string as given.
-    preferences.placeDelegate.set(place)
+    preferences.place.set(place)
 }

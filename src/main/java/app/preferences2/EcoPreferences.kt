@@ -25,7 +25,7 @@ public class EcoPreferences(
      * The key is derived as "place". With no uppercase letters the conversion leaves the name
      * unchanged.
      */
-    private val place by PlaceDelegate(impl)
+    val place by PlaceDelegate(impl)
     /**
      * The key is derived as "has_active_collection_service". Each uppercase letter becomes an
      * underscore plus its lowercase form.

@@ -34,7 +34,8 @@ class AuthenticationHandler(
     val events: LiveData<AuthEvent> = eventSource.filterNotNull().asLiveData()
 
     @Volatile
-    private var currentAuthState: AuthState = AuthState.LoggedOut
+    var currentAuthState: AuthState = AuthState.LoggedOut
+        private set
     private val authStateLiveData = MutableLiveData<AuthState>()
     /**
      * distinctUntilChanged compares with equals, so an identical LoggedIn data class posted again

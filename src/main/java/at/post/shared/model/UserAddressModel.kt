@@ -35,4 +35,7 @@ data class UserAddressModel(
     val companyAndFullNameAndFullAddress: String
         get() = listOfNotNull(companyAndFullName.takeIf { it.isNotBlank() }, address?.fullAddress?.takeIf { it.isNotBlank() })
             .joinToString("\n")
+
+    fun toEcoAddress(): EcoAddress =
+        EcoAddress(firstName, lastName, companyName, address, person, titleBeforeName, titleAfterName)
 }

@@ -9,7 +9,7 @@ import android.widget.ScrollView
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
-import api.ApiError
+import errors.ApiError
 import at.post.app.R
 import at.post.app.ui.element.PagButtonView
 import at.post.app.ui.element.PagHeaderView
@@ -19,13 +19,11 @@ import databinding.FragmentCollectionServicePaymentErrorBinding
 import app.ecommerce.handlers.EcommercePaymentErrorFragmentBase
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import observers.observeState
-import app.livedata.event.LiveDataObserver
 import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
 
-class EcommercePaymentErrorFragment : EcommercePaymentErrorFragmentBase() {
-    override val screen: AnalyticsScreen = AnalyticsScreen.COLLECTION_SERVICE_PAYMENT_ERROR
+class EcommercePaymentErrorFragment : EcommercePaymentErrorFragmentBase<ViewBinding>() {
+    override val screenEvent: AnalyticsScreen? = AnalyticsScreen.COLLECTION_SERVICE_PAYMENT_ERROR
 
     val viewModel: CollectionServiceViewModel by hiltNavGraphViewModels(R.id.navigation_collection_service)
 
@@ -48,7 +46,7 @@ class EcommercePaymentErrorFragment : EcommercePaymentErrorFragmentBase() {
         }
         // While the shared view model is loading, try again shows progress and checkout is
         // disabled so neither fires twice.
-        viewModel.viewState.observeState(viewLifecycleOwner, LiveDataObserver(null) { setLoadingState(it) })
+        viewModel.publicLiveData.observe(viewLifecycleOwner) { setLoadingState(it == CollectionServiceViewModel.ViewState.Loading) }
     }
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
@@ -92,7 +90,7 @@ class EcommercePaymentErrorFragment : EcommercePaymentErrorFragmentBase() {
             // The short delay lets the posted state reach observers before this fragment leaves
             // the back stack.
             delay(5L)
-            findNavController().t()
+            findNavController().navigateUp()
         }
     }
 

@@ -159,6 +159,6 @@ class MyOrderDetailsFragment : MyOrderDetailsFragmentBase() {
     }
 
     fun downloadAttachment(orderId: String) {
-        pdfDownloadViewModel.getInvoicePdf(orderId, ordersViewModel.attachmentId)
+        pdfDownloadViewModel.getInvoicePdf(orderId, ordersViewModel.selectedOrder)
     }
 }

@@ -51,7 +51,7 @@ class MyOrdersFragment : MyOrdersFragmentBase<FragmentMyOrdersBinding>() {
         viewModel.loadPage(0)
     }
 
-    override fun createBinding2(inflater: LayoutInflater, container: ViewGroup?) = FragmentMyOrdersBinding.inflate(inflater)
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) = FragmentMyOrdersBinding.inflate(inflater)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -98,7 +98,7 @@ class MyOrdersFragment : MyOrdersFragmentBase<FragmentMyOrdersBinding>() {
                         // A null response or null order list yields an empty list, so the
                         // controller is still told to show zero items instead of keeping stale
                         // ones.
-                        val myOrders = state.myOrdersResponse?.orders?.map { order ->
+                        val myOrders = state.myOrderResponse?.orders?.map { order ->
                             MyOrderUi(order, languagesProvider.languages().first(), requireContext()).apply {
                                 onClick = {
                                     findNavController().navigate(MyOrdersFragmentDirections.toMyOrderDetailsFragment(order.id))
@@ -107,8 +107,8 @@ class MyOrdersFragment : MyOrdersFragmentBase<FragmentMyOrdersBinding>() {
                         } ?: emptyList()
                         controller.setMyOrderItems(
                             myOrders,
-                            totalOrderCount = state.myOrdersResponse?.totalOrderCount ?: 0,
-                            pageSize = viewModel.firstPage
+                            totalItems = state.myOrderResponse?.totalOrderCount ?: 0,
+                            clearExisting = viewModel.firstPage
                         )
                     }
                     else -> Unit

@@ -10,17 +10,17 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import app.binding.ButtonBarBinding
 import app.ecommerce.handlers.HiltParcelStampDetermineSizeErrorFragmentBase
 
-class ParcelStampDetermineSizeErrorFragment : HiltParcelStampDetermineSizeErrorFragmentBase() {
+class ParcelStampDetermineSizeErrorFragment : HiltParcelStampDetermineSizeErrorFragmentBase<ViewBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
         // Expanding the sheet fully on open shows the error and its button without a partial peek
         // state.
-        bottomSheetBehavior.let { b ->
-            b.d0 = true
-            b.I(true)
-            b.L(BottomSheetBehavior.STATE_EXPANDED)
+        behavior.let { b ->
+            b.skipCollapsed = true
+            b.isFitToContents = true
+            b.state = BottomSheetBehavior.STATE_EXPANDED
         }
 
         (binding as ButtonBarBinding).apply {

@@ -65,8 +65,8 @@ class CollectionServiceViewModel(
      */
     init {
         viewModelScope.launch {
-            customPlaceText = preferences.placeDelegate.get()
-            preferences.shipmentRedirection2.get()?.let { shipment = it }
+            customPlaceText = preferences.place.get()
+            preferences.shipmentRedirection.get()?.let { shipment = it }
         }
     }
 
@@ -78,7 +78,7 @@ class CollectionServiceViewModel(
         value = ViewState.Loading
         val deleteLineItemRequest = DeleteLineItemRequest(
             contextToken = contextToken,
-            lineItems = listOf(id)
+            ids = listOf(id)
         )
         viewModelScope.launch {
             value = when (val result = repository.deleteLineItem(deleteLineItemRequest)) {
@@ -147,17 +147,17 @@ class CollectionServiceViewModel(
             // The location counts as default exactly when no storage location was chosen, so it is
             // derived from the empty sentinel rather than tracked on its own.
             val collectionData = CollectionData(
-                isLocationDefault = storageLocationData == StorageLocation.EMPTY_STORAGE_LOCATION,
-                storageLocation = storageLocationData,
-                startAt = collectionTimeState.value
+                personal = storageLocationData == StorageLocation.EMPTY_STORAGE_LOCATION,
+                collectionLocation = storageLocationData,
+                collectionTime = collectionTimeState.value
             )
 
             val request = OrderRequest(
-                billingAddress = address,
+                address = address,
                 collectionData = collectionData
             )
 
-            value = when (val response = repository.createOrder(request = request)) {
+            value = when (val response = repository.createOrder(request)) {
                 is Resource.Success -> ViewState.ShowOrder(order = response.value as OrderResponse?)
 
                 is Resource.Failure -> {
@@ -181,9 +181,9 @@ class CollectionServiceViewModel(
             return PaymentRequest(
                 contextToken = model.order?.contextToken,
                 successUrl = "https://www.mailshop.example/sh/redirectto?url=example.app://mailshop.example/collectionService/payment?success=true",
-                cancelUrl = "https://www.mailshop.example/sh/redirectto?url=example.app://mailshop.example/collectionService/payment?success=false",
-                termsConsent = model.order?.isSnailMailSelected() ?: false,
-                invoiceAddress = model.order?.invoiceAddress
+                errorUrl = "https://www.mailshop.example/sh/redirectto?url=example.app://mailshop.example/collectionService/payment?success=false",
+                sendSnailMail = model.order?.isSnailMailSelected ?: false,
+                billingAddress = model.order?.invoiceAddress
             )
         }
     }

@@ -15,8 +15,8 @@ class DetermineParcelStampSizeLambda(
         // Failures carry only the error here; no server error body is forwarded, unlike order
         // placement.
         model.value = when (result) {
-            is Resource.Success -> ViewState.ShowDeterminedSizeState(result.value)
-            is Resource.Failure -> ViewState.ParcelStampDeterminationError(result.error)
+            is Resource.Success -> ViewState.ShowDeterminedSize(result.value)
+            is Resource.Failure -> ViewState.ErrorDetermineParcelStamp(result.error)
             else -> ViewState.IdleState
         }
     }

@@ -15,7 +15,7 @@ internal class LoadMyActiveCollectionServicesContinuation(
                 viewModel.activeServices = resource.value
                 // Stores only whether the returned list is non-empty, so an empty success clears
                 // the flag.
-                viewModel.preferences.activeServicesPreference()
+                viewModel.preferences.hasActiveCollectionService
                     .set(resource.value.activeCollectionServices.isNotEmpty())
                 viewModel.value = CollectionServiceViewModel.ViewState.ShowMyActiveCollectionServices(
                     resource.value

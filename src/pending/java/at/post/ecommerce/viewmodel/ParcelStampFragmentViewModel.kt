@@ -33,7 +33,7 @@ class ParcelStampFragmentViewModel(
 
     var isLoggedIn: Boolean =
         authenticationHandler.currentAuthState is AuthenticationHandler.AuthState.LoggedIn
-    var isBusinessUser: Boolean = authenticationHandler.getCurrentUserData()?.isBusinessUser() ?: false
+    var isBusinessUser: Boolean = authenticationHandler.getCurrentUserData()?.isBusinessUser ?: false
 
     sealed class ViewState {
         data class SelectedDeliveryOption(val deliveryOptions: DeliveryOption?) : ViewState()

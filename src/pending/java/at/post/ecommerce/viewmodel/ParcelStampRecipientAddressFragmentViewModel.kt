@@ -37,8 +37,8 @@ class ParcelStampRecipientAddressFragmentViewModel :
             } else {
                 isValidContact(usesEmail, email, phoneNumber)
             }
-            LocationKind.PostalOffice -> isValidContact(usesEmail, email, phoneNumber)
-            LocationKind.Station -> isValidContact(usesEmail, email, phoneNumber)
+            LocationKind.BranchOrPickUpLocation -> isValidContact(usesEmail, email, phoneNumber)
+            LocationKind.BranchOrPickUpLocationWithMap -> isValidContact(usesEmail, email, phoneNumber)
         }
     }
 

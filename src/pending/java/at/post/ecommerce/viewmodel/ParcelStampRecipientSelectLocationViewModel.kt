@@ -4,7 +4,7 @@ import app.viewmodel.LiveDataViewModel
 import at.post.location.map.model.MapLocation
 import at.post.location.viewmodel.BranchViewModel
 
-class ParcelStampRecipientSelectLocationViewModel : LiveDataViewModel<Event>() {
+class ParcelStampRecipientSelectLocationViewModel : LiveDataViewModel<ParcelStampRecipientSelectLocationViewModel.Event>() {
 
     sealed class Event {
         data class ShowLocation(val location: MapLocation) : Event()
@@ -14,5 +14,5 @@ class ParcelStampRecipientSelectLocationViewModel : LiveDataViewModel<Event>() {
     /**
      * Defaults to PARCELSTAMP until a caller sets another branch type.
      */
-    var branch: BranchViewModel.Type = BranchViewModel.Type.PARCELSTAMP
+    var branch: BranchViewModel.Mode = BranchViewModel.Mode.BRANCHES
 }

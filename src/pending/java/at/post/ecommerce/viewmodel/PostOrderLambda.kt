@@ -12,8 +12,8 @@ class PostOrderLambda(
         // The request is built from the current model selection at call time.
         val result = model.repository.createParcelStampOrder(ParcelStampOrderRequest(model.selection))
         model.value = when (result) {
-            is Resource.Success -> ViewState.OrderShowState(result.value)
-            is Resource.Failure -> ViewState.OrderErrorState(result.error, result.errorResponse as? EcoErrorResponse)
+            is Resource.Success -> ViewState.ShowOrder(result.value)
+            is Resource.Failure -> ViewState.OrderError(result.error, result.errorResponse as? EcoErrorResponse)
             else -> ViewState.IdleState
         }
     }

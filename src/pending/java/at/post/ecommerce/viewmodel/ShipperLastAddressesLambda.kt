@@ -10,9 +10,9 @@ class ShipperLastAddressesLambda(
     suspend operator fun invoke() {
         val result = model.parcelStampRepository.getDefaultAddress()
         // Any non-success result, or a null payload, yields no address.
-        val address = if (result is Resource.Success) result.dataOrNull() as EcoAddress? else null
+        val address = if (result is Resource.Success) result.value as EcoAddress? else null
         // Without an address the screen falls back to the idle state.
         model.value = (if (address != null)
-            ViewState.ShipperLastAddressState(address) else ViewState.IdleState)
+            ViewState.ShipperLastAddress(address) else ViewState.IdleState)
     }
 }

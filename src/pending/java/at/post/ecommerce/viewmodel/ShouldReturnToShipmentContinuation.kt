@@ -9,7 +9,7 @@ internal class ShouldReturnToShipmentContinuation(
 ) {
     suspend operator fun invoke() {
         // A missing stored value counts as false.
-        viewModel.returnToShipment = viewModel.preferences.returnToShipmentPreference().get() == true
+        viewModel.returnToShipment = viewModel.preferences.redirectToShipment.get() == true
         viewModel.value = CollectionServiceViewModel.ViewState
             .ShowCanReturnToShipment(viewModel.returnToShipment)
     }

@@ -23,25 +23,24 @@ class MyOrdersController constructor(
 
     override fun buildModels() {
         add(MyOrdersInfoBindingModel().apply {
-            withInfoText()
-            setButtonItem(
+            withDefaultId()
+            buttonItem(
                 ButtonItem(
                     text = PagStr.GeneralMoreInformation,
-                    primary = true,
-                    loading = false,
+                    isLoading = false,
                 ).apply {
-                    onClickListener = infoButtonClickListener
+                    onClick = infoButtonClickListener
                 }
             )
         })
         if (isLoading) {
             add(MyOrdersLoadingBindingModel().apply {
-                withMyOrdersLoading()
+                withDefaultId()
             })
         } else {
             if (myOrder.isEmpty()) {
                 add(MyOrdersEmptyBindingModel().apply {
-                    withEmptyOrders()
+                    withDefaultId()
                 })
             } else {
                 myOrder.forEach {
@@ -49,7 +48,7 @@ class MyOrdersController constructor(
                         // Ids built from orderId keep models stable across rebuilds when more
                         // pages are appended.
                         id("my_order${it.orderId}")
-                        setMyOrder(it)
+                        myOrder(it)
                     })
                 }
 
@@ -61,9 +60,9 @@ class MyOrdersController constructor(
                         setButtonItem(
                             ButtonItem(
                                 text = PagStr.GeneralLoadMore,
-                                loading = isLoading
+                                isLoading = isLoading
                             ).apply {
-                                onClickListener = View.OnClickListener {
+                                onClick = View.OnClickListener {
                                     loadMoreListener(numberLocalItems)
                                 }
                             }

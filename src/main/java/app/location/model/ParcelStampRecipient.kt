@@ -86,14 +86,14 @@ sealed class ParcelStampRecipient {
                     // Recipients picked on the map are always in Austria
                     val addressAsset = Address(
                         street = street,
-                        streetNumber = streetNumber,
-                        town = city,
-                        postalDistrict = zip,
-                        country = "AT"
+                        houseNumber = streetNumber,
+                        city = city,
+                        postalCode = zip,
+                        countryIsoAlpha2Code = "AT"
                     )
 
                     EcoAddress(
-                        name1 = recipientName,
+                        person = recipientName,
                         address = addressAsset
                     )
                 }
@@ -104,9 +104,9 @@ sealed class ParcelStampRecipient {
                 // Built even without a map location: id falls back to "", and the type reads
                 // "null" because toString is called on a null type.
                 return Branch(
-                    id = mapLocation?.id ?: "",
+                    branchKey = mapLocation?.id ?: "",
                     type = mapLocation?.type.toString(),
-                    name = contactForm.email ?: ""
+                    email = contactForm.email ?: ""
                 )
             }
 

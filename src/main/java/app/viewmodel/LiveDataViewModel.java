@@ -3,8 +3,9 @@ package app.viewmodel;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
-import y7.c_2;
 
 /**
  * Keeps one value that callers read and replace through getValue and setValue, held in a single
@@ -13,17 +14,17 @@ import y7.c_2;
 public abstract class LiveDataViewModel<T> extends ViewModel {
 
     @NotNull
-    public final c_2<T> liveData = new c_2<>();
+    public final MutableLiveData<T> liveData = new MutableLiveData<>();
 
     @NotNull
-    public final c_2 publicLiveData = liveData;
+    public final LiveData<T> publicLiveData = liveData;
 
     @Nullable
     public final T getValue() {
-        return liveData.a();
+        return liveData.getValue();
     }
 
     public final void setValue(@Nullable T value) {
-        liveData.b(value);
+        liveData.setValue(value);
     }
 }

@@ -40,8 +40,15 @@ class MyOrdersViewModel(val repository: OrderHistoryApi): LiveDataViewModel<MyOr
 
             viewModelScope.launch {
                 // Requests pages of 10 orders.
-                loadOrders(this@MyOrdersViewModel, 10, page)
+                LoadOrdersLambda(this@MyOrdersViewModel, page, 10)()
             }
+        }
+    }
+
+    fun getOrder(orderId: String) {
+        setValue(MyOrdersState.LoadingState)
+        viewModelScope.launch {
+            LoadOrderDetailsLambda(this@MyOrdersViewModel, orderId)()
         }
     }
 }
