@@ -1,0 +1,72 @@
+package app.shipment
+
+import apolloadapters.DateTimeAdapters
+import app.cache.policy.CachePolicy
+import at.post.core.util.Resource
+import at.post.shipment.apollo.auth.type.DateTime
+import at.post.shipment.apollo.auth.type.DateTimeOffset
+import com.apollographql.apollo3.ApolloClient
+import com.apollographql.apollo3.api.ApolloRequest
+import com.apollographql.apollo3.api.ApolloResponse
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.parseJsonResponse
+import com.apollographql.apollo3.cache.normalized.api.CacheKey
+import com.apollographql.apollo3.cache.normalized.api.CacheKeyGenerator
+import com.apollographql.apollo3.cache.normalized.api.CacheKeyGeneratorContext
+import com.apollographql.apollo3.cache.normalized.api.MemoryCacheFactory
+import com.apollographql.apollo3.cache.normalized.normalizedCache
+import com.apollographql.apollo3.network.NetworkTransport
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+
+class ShipmentRepositoryImplTest {
+
+    private val scalars = CustomScalarAdapters.Builder()
+        .add(DateTime.type, DateTimeAdapters.dateTimeAdapter)
+        .add(DateTimeOffset.type, DateTimeAdapters.offsetDateTimeAdapter)
+        .build()
+
+    /** Answers each operation with the JSON given for its name. */
+    private inner class Answers(private val byName: Map<String, String>) : NetworkTransport {
+        override fun <D : Operation.Data> execute(request: ApolloRequest<D>): Flow<ApolloResponse<D>> =
+            flowOf(request.operation.parseJsonResponse(byName.getValue(request.operation.name()), scalars))
+
+        override fun dispose() {}
+    }
+
+    private fun sendung(code: String) = """{"bezeichnung":"$code","isMeineSendung":true,"hasNewFlag":false,
+        "activeIdentityCode":"$code","__typename":"AuthenticatedSendungType"}"""
+
+    @Test
+    fun removingAReceivedShipmentDropsItFromTheCachedList() = runBlocking {
+        val client = ApolloClient.Builder()
+            .networkTransport(Answers(mapOf(
+                "ShipmentList" to """{"data":{"pagedSendungen":{"totalSendungen":3,"sendungen":[${sendung("AB1")},${sendung("AB2")}]}}}""",
+                "RemoveShipmentInbound" to """{"data":{"removeSendungEmpfang":true}}"""
+            )))
+            .addCustomScalarAdapter(DateTime.type, DateTimeAdapters.dateTimeAdapter)
+            .addCustomScalarAdapter(DateTimeOffset.type, DateTimeAdapters.offsetDateTimeAdapter)
+            .normalizedCache(MemoryCacheFactory(), cacheKeyGenerator = object : CacheKeyGenerator {
+                override fun cacheKeyForObject(obj: Map<String, Any?>, context: CacheKeyGeneratorContext) =
+                    (obj["activeIdentityCode"] as? String)?.let { CacheKey(context.field.type.leafType().name, it) }
+            })
+            .build()
+        val repository = ShipmentRepositoryImpl(client, client)
+
+        val loaded = repository.loadShipmentFeed(100, 0, CachePolicy.NETWORK_ONLY).first().value!!
+        assertEquals(listOf("AB1", "AB2"), loaded.shipments.map { it.id })
+
+        assertEquals(Resource.Success(true), repository.removeReceivedShipment("AB1"))
+
+        // The cached page loses the entry and its total follows; the one shipment that the page
+        // never held stays counted.
+        val cached = repository.loadShipmentFeed(100, 0, CachePolicy.CACHE_ONLY).first().value!!
+        assertEquals(listOf("AB2"), cached.shipments.map { it.id })
+        assertEquals(2, cached.totalShipments)
+    }
+}
