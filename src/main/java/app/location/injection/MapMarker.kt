@@ -49,8 +49,8 @@ internal data class MapMarker(
         ): MarkerOptions? {
             // Returns null when the position or either coordinate is missing, and no marker is
             // drawn for that location.
-            return mapLocation.position?.lat?.let { latitude ->
-                mapLocation.position?.lng?.let { longitude ->
+            return mapLocation.position?.latitude?.toDouble()?.let { latitude ->
+                mapLocation.position?.longitude?.toDouble()?.let { longitude ->
 
                     val icon = when (mapLocation.type) {
                         StoreType.PAKET_PUNKT -> MarkerBitmaps.createMarkerBitmap(

@@ -33,8 +33,8 @@ class BranchLocationsLoader(
         // The query takes the north-west and south-east corners of the area.
         viewModel.branchRepository.queryLocations(
             selectedBranches,
-            Coordinates(northEast.lat, southWest.lng),
-            Coordinates(southWest.lat, northEast.lng),
+            Coordinates(northEast.latitude, southWest.longitude),
+            Coordinates(southWest.latitude, northEast.longitude),
             serviceFilters.takeIf { it.isNotEmpty() },
             filterMode.storeTypes,
             maxResults ?: filterMode.defaultMaxResults
