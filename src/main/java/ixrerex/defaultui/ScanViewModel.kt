@@ -63,7 +63,7 @@ internal class ScanViewModel(
 
     /** Starts the first credential of the session once the user has given the consents. */
     fun startUserJourney() {
-        val first = credentials.firstOrNull() ?: return
+        val first = controller?.credentials?.firstOrNull() ?: return
         sdkState.value = ViewState.LOADING
         controller?.start(first, ScanPartUpdater(this))
     }
@@ -74,7 +74,6 @@ internal class ScanViewModel(
     }
 
     override fun onInitialized(credentialInfos: List<IxrerexCredentialInfo>, consentItems: List<IxrerexConsentItem>?) {
-        credentials = controller?.credentials ?: emptyList()
         enabledCredentialInfos = credentialInfos
         this.consentItems = consentItems
         consentItemsProvider = consentItems?.let { IxrerexConsentItemsProvider(it) }
