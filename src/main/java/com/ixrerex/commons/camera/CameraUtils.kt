@@ -8,7 +8,7 @@ import com.ixrerex.commons.log.Log
 
 import kotlin.math.max
 import kotlin.math.min
-import kotlin.text.i_2
+
 
 private const val TAG = "CameraUtils"
 
@@ -126,13 +126,13 @@ fun frameCropRect(
         top + holeHeight > metadata.size.height
     ) {
         Log.w(
-            TAG, i_2.d(
+            TAG, (
                 "Invalid parameters for cropping:\n\t\t\t\t\t| holeLeft: $left ; " +
                     "\n\t\t\t\t\t| holeTop: $top ; " +
                     "\n\t\t\t\t\t| holeWidth: $holeWidth ; " +
                     "\n\t\t\t\t\t| holeHeight $holeHeight ; " +
                     "\n\t\t\t\t\t| cameraSettings: $cameraSettings\n\t\t\t"
-            )
+            ).trimMargin()
         )
     }
     return Rect(left, top, left + holeWidth, top + holeHeight)

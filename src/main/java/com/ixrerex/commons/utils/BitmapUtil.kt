@@ -12,13 +12,9 @@ import com.ixrerex.commons.camera.frameRotationMatchesPreviewRotation
 import com.ixrerex.commons.log.Log
 import com.ixrerex.core.models.AuthorizationModel
 import io.github.crow_misia.libyuv.AbgrBuffer
-import yuvbuffer.Filter
-import yuvbuffer.Plane
-import yuvbuffer.PlaneCapacity
-import yuvbuffer.Rotation
-import yuvbuffer.YuvImage
-import yuvbuffer.createByteBuffers
-import yuvbuffer.planeOffset
+import io.github.crow_misia.libyuv.FilterMode as Filter
+import io.github.crow_misia.libyuv.RotateMode as Rotation
+import io.github.crow_misia.libyuv.Nv21Buffer as YuvImage
 import io.github.crow_misia.libyuv.Yuv
 import java.io.File
 import java.io.FileInputStream
@@ -49,9 +45,7 @@ fun nv21ToBitmap(nv21Bytes: ByteArray, width: Int, height: Int): Bitmap {
     val stride = width shl 2
     // Rows are tightly packed: a width of 640 gives a stride of 2560 bytes and a buffer of height
     // times 2560.
-    val abgrBuffer = createByteBuffers(listOf(PlaneCapacity(height * stride)))[0]
-    val plane = Plane(stride, abgrBuffer)
-    val abgr = AbgrBuffer(abgrBuffer, plane, width, height, rect) { Yuv.freeNativeBuffer(abgrBuffer) }
+    val abgr = AbgrBuffer.allocate(width, height, rect)
     val yuv = YuvImage.wrap(buffer, width, height, Rect(0, 0, width, height))
     // Convert only the area covered by both crop rects
     val cropRects = arrayOf(yuv.cropRect, abgr.cropRect)
@@ -78,11 +72,21 @@ fun nv21ToBitmap(nv21Bytes: ByteArray, width: Int, height: Int): Bitmap {
     )
     // The bitmap is taken before the images are closed, because closing the ABGR image frees its
     // native buffer through the release callback.
-    val bitmap = abgr.toBitmap()
+    val bitmap = abgr.asBitmap()
     yuv.close()
     abgr.close()
     Log.v("BitmapUtil", "Bitmap creation from byte array took ${System.currentTimeMillis() - timeStart} ms")
     return bitmap
+}
+
+/** The byte offset of the crop rect's corner in a plane: NV21's Y (0) and interleaved VU (1) planes, or ABGR's one. */
+private fun planeOffset(image: io.github.crow_misia.libyuv.Buffer, plane: Int): Int {
+    val crop = image.cropRect
+    return when {
+        image is AbgrBuffer -> crop.top * image.plane.rowStride.value + crop.left * 4
+        plane == 0 -> crop.top * (image as YuvImage).planeY.rowStride.value + crop.left
+        else -> crop.top / 2 * (image as YuvImage).planeVU.rowStride.value + crop.left / 2 * 2
+    }
 }
 
 fun applyCropRectToHighResolutionFrame(frame: Frame, cameraSettings: CameraSettings, cropOverride: Rect?, cropToFrame: Boolean = true, cropRect: Rect? = null): Bitmap {
@@ -218,8 +222,8 @@ fun Bitmap.rotate(rotate: Int, recycle: Boolean = true): Bitmap {
         270 -> Rotation.ROTATE_270
         else -> Rotation.ROTATE_0
     }
-    original.rotateTo(rotatedTemp, rotation)
-    val bitmap = rotatedTemp.toBitmap()
+    original.rotate(rotatedTemp, rotation)
+    val bitmap = rotatedTemp.asBitmap()
     original.close()
     rotatedTemp.close()
     val timeDelta = System.currentTimeMillis() - timeStart
@@ -259,8 +263,8 @@ fun Bitmap.scale(dstSize: Size, recycle: Boolean = true): Bitmap {
     // the caller keeps it.
     val rotatedTemp = AbgrBuffer.allocate(dstSize.width, dstSize.height)
     val filterMode = Filter.BILINEAR
-    original.scaleTo(rotatedTemp)
-    val bitmap = rotatedTemp.toBitmap()
+    original.scale(rotatedTemp, filterMode)
+    val bitmap = rotatedTemp.asBitmap()
     original.close()
     rotatedTemp.close()
     val timeDelta = System.currentTimeMillis() - timeStart
@@ -284,7 +288,7 @@ fun Bitmap.scaleRotate(rotate: Int, dstSize: Size, recycle: Boolean = true): Bit
         if (isRotateAxisFlipped) dstSize.width else dstSize.height
     )
     val filterMode = Filter.BILINEAR
-    original.scaleTo(rotatedTemp)
+    original.scale(rotatedTemp, filterMode)
     // Rotate the scaled image by the rotate arg
     val rotation = when (rotate) {
         90 -> Rotation.ROTATE_90
@@ -292,8 +296,8 @@ fun Bitmap.scaleRotate(rotate: Int, dstSize: Size, recycle: Boolean = true): Bit
         270 -> Rotation.ROTATE_270
         else -> Rotation.ROTATE_0
     }
-    rotatedTemp.rotateTo(scaledRotatedTemp, rotation)
-    val bitmap = scaledRotatedTemp.toBitmap()
+    rotatedTemp.rotate(scaledRotatedTemp, rotation)
+    val bitmap = scaledRotatedTemp.asBitmap()
     // All three native images are closed only after toBitmap has copied the result out.
     original.close()
     rotatedTemp.close()
