@@ -2,7 +2,7 @@ package app.preferences2
 
 import android.content.Context
 import app.preferences.CacheStore
-import app.preferences.PreferencesRegistry
+import app.preferences.getPreferences
 import app.preferences.PropertySuspendDelegate
 import at.post.location.map.model.MapLocation
 import at.post.preferences.PagPreferencesServiceImpl
@@ -23,7 +23,7 @@ public class ShipmentPreferences(
      * Only the neighbor entry goes through this wrapper. All other delegates use impl directly, so
      * their values are read and written through a different CacheStore.
      */
-    private val wrapper = PreferencesRegistry.getPreferences(impl, context)
+    private val wrapper = impl.getPreferences(context)
 
     /**
      * The key is derived as "storage_locations".
