@@ -11,9 +11,6 @@ import com.apollographql.apollo3.api.ApolloResponse
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Operation
 import com.apollographql.apollo3.api.parseJsonResponse
-import com.apollographql.apollo3.cache.normalized.api.CacheKey
-import com.apollographql.apollo3.cache.normalized.api.CacheKeyGenerator
-import com.apollographql.apollo3.cache.normalized.api.CacheKeyGeneratorContext
 import com.apollographql.apollo3.cache.normalized.api.MemoryCacheFactory
 import com.apollographql.apollo3.cache.normalized.normalizedCache
 import com.apollographql.apollo3.network.NetworkTransport
@@ -23,6 +20,7 @@ import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import shipmentcache.ShipmentCache
 
 class ShipmentRepositoryImplTest {
 
@@ -51,10 +49,7 @@ class ShipmentRepositoryImplTest {
             )))
             .addCustomScalarAdapter(DateTime.type, DateTimeAdapters.dateTimeAdapter)
             .addCustomScalarAdapter(DateTimeOffset.type, DateTimeAdapters.offsetDateTimeAdapter)
-            .normalizedCache(MemoryCacheFactory(), cacheKeyGenerator = object : CacheKeyGenerator {
-                override fun cacheKeyForObject(obj: Map<String, Any?>, context: CacheKeyGeneratorContext) =
-                    (obj["activeIdentityCode"] as? String)?.let { CacheKey(context.field.type.leafType().name, it) }
-            })
+            .normalizedCache(MemoryCacheFactory(), ShipmentCache.cacheKeyGenerator)
             .build()
         val repository = ShipmentRepositoryImpl(client, client)
 
