@@ -18,14 +18,14 @@ import org.robolectric.RuntimeEnvironment
 /** The shipment graph inflates with its argument types, and the app's links lead to its screens. */
 @RunWith(RobolectricTestRunner::class)
 class ShipmentNavigationTest {
-    private class PlainNavigator : Navigator<NavDestination>() {
-        override fun createDestination() = NavDestination(this)
+    private class PlainNavigator(private val kind: String) : Navigator<NavDestination>() {
+        override fun createDestination() = NavDestination(kind)
     }
 
     private val graph = NavigatorProvider().let { provider ->
         provider.addNavigator(NavGraphNavigator(provider))
-        provider.addNavigator("fragment", PlainNavigator())
-        provider.addNavigator("dialog", PlainNavigator())
+        provider.addNavigator("fragment", PlainNavigator("fragment"))
+        provider.addNavigator("dialog", PlainNavigator("dialog"))
         NavInflater(RuntimeEnvironment.getApplication(), provider).inflate(R.navigation.navigation_shipment)
     }
 
