@@ -11,7 +11,7 @@ class AddressSelectionEvents : LiveDataViewModel<AddressSelectionEvents.Event>()
      * is for.
      */
     fun selectAddress(addressKeyObserver: AddressKeyObserver, ecoAddress: EcoAddress) {
-        sendEvent(Event.SelectEcoAddress(Pair(addressKeyObserver, ecoAddress)))
+        setValue(Event.SelectEcoAddress(Pair(addressKeyObserver, ecoAddress)))
     }
 
     sealed class Event {

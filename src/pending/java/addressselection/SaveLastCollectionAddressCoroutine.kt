@@ -6,5 +6,5 @@ import at.post.shared.model.UserAddressModel
 internal suspend fun AddressSelectionViewModel.saveLastCollectionAddressCoroutine(address: UserAddressModel) {
     // Updates the in-memory value before persisting it, so readers see the new address at once.
     lastCollectionAddress = address
-    preferences.lastCollectionAddress.set(address)
+    preferences.lastBookedCollectionAddress.set(address)
 }

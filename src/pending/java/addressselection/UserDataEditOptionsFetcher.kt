@@ -8,9 +8,9 @@ private const val TEN_DAYS_MILLIS = 864_000_000L
 
 internal suspend fun AddressFuzzySearchViewModel.fetchUserDataEditOptions(){
     // Cached countries are shown first, so the list is filled before the network call returns.
-    countries.postValue(preferences.userDataEditOptions.get()?.countries ?: listOf())
+    countries.postValue(preferences.editOptions.get()?.countries ?: listOf())
 
-    val savedTimestamp = preferences.savedTimestamp.get() ?: 0L
+    val savedTimestamp = preferences.timestampEditOptions.get() ?: 0L
     val now = clock.instant().toEpochMilli()
     // Skips the fetch only when the cache is under ten days old and countries are already loaded.
     if (savedTimestamp >= (now - TEN_DAYS_MILLIS) &&
@@ -19,13 +19,13 @@ internal suspend fun AddressFuzzySearchViewModel.fetchUserDataEditOptions(){
         return
     }
 
-    when (val result = userRepository.fetchUserDataEditOptions()) {
+    when (val result = userRepository.getUserDataEditOptions()) {
         is Resource.Success -> {
             result.value.let { options ->
                 countries.postValue(options.countries ?: listOf())
                 // The timestamp is stored only on success, so a failed fetch retries next time.
-                preferences.savedTimestamp.set(now)
-                preferences.userDataEditOptions.set(options)
+                preferences.timestampEditOptions.set(now)
+                preferences.editOptions.set(options)
             }
         }
         else -> {}

@@ -1,38 +1,34 @@
 package app.address
 
 import at.post.shared.model.EcoAddress
-import at.post.user.api.model.Address
 import at.post.user.api.model.VdeAddress
 
 class AddressMapper {
     /**
-     * EcoAddress takes its arguments by position, so this order (id, firstName, company, address,
-     * lastName, phone, email) must track its constructor. Door number becomes houseNumber and
-     * streetNo becomes streetNumber.
+     * The names and titles come from the form, the address from the validation's answer: its
+     * streetNo becomes the house number and its PAC the post address code.
      */
     fun toEcoAddress(
-        id: String?,
         firstName: String?,
         lastName: String?,
+        person: String?,
         company: String?,
-        phone: String?,
-        email: String?,
-        vdeAddress: VdeAddress
+        titleBefore: String?,
+        titleAfter: String?,
+        physicalAddress: VdeAddress
     ) = EcoAddress(
-        id,
-        firstName,
-        company,
-        Address(
-            city = vdeAddress.city,
-            country = vdeAddress.country,
-            houseNumber = vdeAddress.doorNumber,
-            streetNumber = vdeAddress.streetNo,
-            pac = vdeAddress.pac,
-            postcode = vdeAddress.postalCode,
-            street = vdeAddress.street
-        ),
-        lastName,
-        phone,
-        email
+        firstName = firstName,
+        person = person,
+        lastName = lastName,
+        companyName = company,
+        countryIsoAlpha2Code = physicalAddress.country,
+        postAddressCode = physicalAddress.pac,
+        postalCode = physicalAddress.postalCode,
+        city = physicalAddress.city,
+        street = physicalAddress.street,
+        doorNumber = physicalAddress.doorNumber,
+        houseNumber = physicalAddress.streetNo,
+        titleAfterName = titleAfter,
+        titleBeforeName = titleBefore
     )
 }

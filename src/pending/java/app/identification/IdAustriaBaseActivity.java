@@ -23,7 +23,7 @@ public abstract class IdAustriaBaseActivity extends NavigationActivity {
       // The guard stops a second injection when the context listener has already run.
       if (!this.injected) {
          this.injected = true;
-         ((IdAustriaActivityInjector)this.d()).injectIdAustriaActivity((IdAustriaActivity)this);
+         ((IdAustriaActivityInjector)this.generatedComponent()).injectIdAustriaActivity((IdAustriaActivity)this);
       }
 
    }

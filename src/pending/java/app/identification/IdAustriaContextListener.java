@@ -24,7 +24,7 @@ public final class IdAustriaContextListener implements OnContextAvailableListene
       // fires first.
       if (!activity.injected) {
          activity.injected = true;
-         ((IdAustriaActivityInjector)activity.d()).injectIdAustriaActivity((IdAustriaActivity)activity);
+         ((IdAustriaActivityInjector)activity.generatedComponent()).injectIdAustriaActivity((IdAustriaActivity)activity);
       }
 
    }

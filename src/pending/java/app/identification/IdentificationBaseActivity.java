@@ -7,7 +7,7 @@ import at.post.user.identification.IdentificationActivity;
  * Base for the identification activity with view binding. It injects exactly once, either through
  * the context listener or through inject().
  */
-public abstract class IdentificationBaseActivity<VB extends q5.a_2> extends CommonActivity<VB> {
+public abstract class IdentificationBaseActivity<VB extends androidx.viewbinding.ViewBinding> extends CommonActivity<VB> {
    public boolean injected;
 
    public IdentificationBaseActivity() {
@@ -20,7 +20,7 @@ public abstract class IdentificationBaseActivity<VB extends q5.a_2> extends Comm
       // The guard prevents a second injection after the listener has already injected.
       if (!this.injected) {
          this.injected = true;
-         ((IdentificationActivityInjector)this.d()).injectIdentificationActivity((IdentificationActivity)this);
+         ((IdentificationActivityInjector)this.generatedComponent()).injectIdentificationActivity((IdentificationActivity)this);
       }
 
    }

@@ -22,7 +22,7 @@ public final class IdentificationContextListener implements OnContextAvailableLi
       IdentificationBaseActivity activity = this.owner;
       if (!activity.injected) {
          activity.injected = true;
-         ((IdentificationActivityInjector)activity.d()).injectIdentificationActivity((IdentificationActivity)activity);
+         ((IdentificationActivityInjector)activity.generatedComponent()).injectIdentificationActivity((IdentificationActivity)activity);
       }
 
    }

@@ -15,9 +15,9 @@ import app.intent.BaseBindingFragment;
  * Base for the identification progress fragment. It builds its component lazily, wraps its
  * context, and injects only once on attach.
  */
-public abstract class IdentificationProgressBaseFragment<VB extends q5.a_2> extends BaseBindingFragment<VB> implements bo.b_2 {
-   public volatile yn.f_2 componentManager;
-   public yn.h_2 contextWrapper;
+public abstract class IdentificationProgressBaseFragment<VB extends androidx.viewbinding.ViewBinding> extends BaseBindingFragment<VB> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+   public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
+   public dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper contextWrapper;
    public boolean contextFromParent;
    public final Object componentLock;
    public boolean injected;
@@ -28,40 +28,40 @@ public abstract class IdentificationProgressBaseFragment<VB extends q5.a_2> exte
    }
 
    @Override
-   public final Object d() {
+   public final Object generatedComponent() {
       // Double-checked lock: the volatile field guarantees that only one component manager is
       // created, even when called from several threads.
       if (this.componentManager == null) {
          Object lock = this.componentLock;
          synchronized(lock) {
             if (this.componentManager == null) {
-               this.componentManager = new yn.f_2(this);
+               this.componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
             }
          }
       }
 
-      return this.componentManager.d();
+      return this.componentManager.generatedComponent();
    }
 
    @Override
    public final void onAttach(Activity activity) {
       super.onAttach(activity);
-      yn.h_2 wrapper = this.contextWrapper;
+      dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
       boolean sameActivity = true;
       // The fragment must stay on the activity its wrapper was built for. A different activity
       // fails the check.
-      if (wrapper != null && yn.f_2.b(wrapper) != activity) {
+      if (wrapper != null && dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) != activity) {
          sameActivity = false;
       }
 
       // This rejects a retained fragment that would otherwise keep a context from the old
       // activity.
-      a.b_2.n(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      dagger.hilt.internal.Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.ensureComponentContext();
       // Both onAttach overloads may run, and the flag makes injection happen only once.
       if (!this.injected) {
          this.injected = true;
-         ((IdentificationProgressFragmentInjector)this.d()).injectProgressFragment((IdentificationProgressFragment)this);
+         ((IdentificationProgressFragmentInjector)this.generatedComponent()).injectProgressFragment((IdentificationProgressFragment)this);
       }
 
    }
@@ -70,15 +70,15 @@ public abstract class IdentificationProgressBaseFragment<VB extends q5.a_2> exte
    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
       LayoutInflater inflater = super.onGetLayoutInflater(bundle);
       // Inflated views get the wrapped context, which lets them reach this fragment's component.
-      return inflater.cloneInContext(new yn.h_2(inflater, this));
+      return inflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(inflater, this));
    }
 
    public final void ensureComponentContext() {
       // The wrapper is built only once and is kept from then on.
       if (this.contextWrapper == null) {
          Context context = super.getContext();
-         this.contextWrapper = new yn.h_2(context, this);
-         this.contextFromParent = vn.a_2.a(super.getContext());
+         this.contextWrapper = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(context, this);
+         this.contextFromParent = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }
@@ -89,7 +89,7 @@ public abstract class IdentificationProgressBaseFragment<VB extends q5.a_2> exte
       this.ensureComponentContext();
       if (!this.injected) {
          this.injected = true;
-         ((IdentificationProgressFragmentInjector)this.d()).injectProgressFragment((IdentificationProgressFragment)this);
+         ((IdentificationProgressFragmentInjector)this.generatedComponent()).injectProgressFragment((IdentificationProgressFragment)this);
       }
 
    }
@@ -108,6 +108,6 @@ public abstract class IdentificationProgressBaseFragment<VB extends q5.a_2> exte
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
       // View models are created through the component's factory, which wraps the default factory.
-      return xn.a_2.a(this, super.getDefaultViewModelProviderFactory());
+      return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 }

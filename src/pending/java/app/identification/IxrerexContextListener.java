@@ -22,7 +22,7 @@ public final class IxrerexContextListener implements OnContextAvailableListener 
       IxrerexIdentificationBaseActivity activity = this.owner;
       if (!activity.injected) {
          activity.injected = true;
-         ((IxrerexIdentificationActivityInjector)activity.d()).injectIxrerexActivity((IxrerexIdentificationActivity)activity);
+         ((IxrerexIdentificationActivityInjector)activity.generatedComponent()).injectIxrerexActivity((IxrerexIdentificationActivity)activity);
       }
 
    }

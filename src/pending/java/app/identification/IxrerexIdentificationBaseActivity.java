@@ -22,7 +22,7 @@ public abstract class IxrerexIdentificationBaseActivity extends NavigationActivi
       // The guard skips injection when the listener has already injected this activity.
       if (!this.injected) {
          this.injected = true;
-         ((IxrerexIdentificationActivityInjector)this.d()).injectIxrerexActivity((IxrerexIdentificationActivity)this);
+         ((IxrerexIdentificationActivityInjector)this.generatedComponent()).injectIxrerexActivity((IxrerexIdentificationActivity)this);
       }
 
    }

@@ -22,7 +22,7 @@ public abstract class WebIdAustriaBaseActivity extends NavigationActivity {
       // The guard skips injection when the listener has already injected this activity.
       if (!this.injected) {
          this.injected = true;
-         ((WebIdAustriaActivityInjector)this.d()).injectWebIdAustriaActivity((WebIdAustriaActivity)this);
+         ((WebIdAustriaActivityInjector)this.generatedComponent()).injectWebIdAustriaActivity((WebIdAustriaActivity)this);
       }
 
    }

@@ -22,7 +22,7 @@ public final class WebIdAustriaContextListener implements OnContextAvailableList
       WebIdAustriaBaseActivity activity = this.owner;
       if (!activity.injected) {
          activity.injected = true;
-         ((WebIdAustriaActivityInjector)activity.d()).injectWebIdAustriaActivity((WebIdAustriaActivity)activity);
+         ((WebIdAustriaActivityInjector)activity.generatedComponent()).injectWebIdAustriaActivity((WebIdAustriaActivity)activity);
       }
 
    }

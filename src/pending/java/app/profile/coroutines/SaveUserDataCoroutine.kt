@@ -12,7 +12,7 @@ class SaveUserDataCoroutine(
         // set() throws.
         model.settings.lock(null)
         try {
-            model.authenticationPreferences.userData().set(userData)
+            model.authenticationPreferences.userData.set(userData)
         } finally {
             model.settings.unlock(null)
         }

@@ -9,33 +9,33 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.intent.BaseBindingFragment;
 import at.post.profile.ui.PersonalDataFragment;
-import yn.f_2;
-import yn.h_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 /**
  * Same attach, context and one-time injection scheme as the other fragment bases, here for
  * PersonalDataFragment.
  */
-public abstract class PersonalDataHiltBase<VB extends q5.a_2> extends BaseBindingFragment<VB> implements bo.b_2 {
-    public h_2 hiltContext;
+public abstract class PersonalDataHiltBase<VB extends androidx.viewbinding.ViewBinding> extends BaseBindingFragment<VB> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+    public FragmentContextWrapper hiltContext;
     public boolean hiltContextAttached;
-    public volatile f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         // Double-checked locking on the volatile field creates the holder once, even under
         // concurrent calls.
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new f_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
 
-        return this.componentManager.d();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -43,7 +43,7 @@ public abstract class PersonalDataHiltBase<VB extends q5.a_2> extends BaseBindin
         super.onAttach(activity);
         // Throws if a retained fragment is reattached to a different activity, because the cached
         // wrapper would point at the old one.
-        a.b_2.n(this.hiltContext == null || f_2.b(this.hiltContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(this.hiltContext == null || FragmentComponentManager.findActivity(this.hiltContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initHiltContext();
         this.injectIfNecessary();
     }
@@ -52,7 +52,7 @@ public abstract class PersonalDataHiltBase<VB extends q5.a_2> extends BaseBindin
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater parentInflater = super.onGetLayoutInflater(savedInstanceState);
         // Wraps the inflater's context so child views see the fragment's wrapper.
-        return parentInflater.cloneInContext(new h_2(parentInflater, this));
+        return parentInflater.cloneInContext(new FragmentContextWrapper(parentInflater, this));
     }
 
     @Override
@@ -76,7 +76,7 @@ public abstract class PersonalDataHiltBase<VB extends q5.a_2> extends BaseBindin
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return xn.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -84,8 +84,8 @@ public abstract class PersonalDataHiltBase<VB extends q5.a_2> extends BaseBindin
      */
     public final void initHiltContext() {
         if (this.hiltContext == null) {
-            this.hiltContext = new h_2(super.getContext(), this);
-            this.hiltContextAttached = vn.a_2.a(super.getContext());
+            this.hiltContext = new FragmentContextWrapper(super.getContext(), this);
+            this.hiltContextAttached = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -93,7 +93,7 @@ public abstract class PersonalDataHiltBase<VB extends q5.a_2> extends BaseBindin
         if (!this.injected) {
             // Marking before injecting keeps repeated onAttach calls from injecting again.
             this.injected = true;
-            ((PersonalDataFragmentInjector) this.d()).injectPersonalDataFragment((PersonalDataFragment) this);
+            ((PersonalDataFragmentInjector) this.generatedComponent()).injectPersonalDataFragment((PersonalDataFragment) this);
         }
     }
 }

@@ -9,33 +9,33 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.intent.BaseBindingFragment;
 import at.post.profile.ui.ProfileFragment;
-import yn.f_2;
-import yn.h_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 /**
  * Fragment base for ProfileFragment: lazy component holder, wrapped context and a single
  * injection.
  */
-public abstract class ProfileHiltBase<VB extends q5.a_2> extends BaseBindingFragment<VB> implements bo.b_2 {
-    public h_2 hiltContext;
+public abstract class ProfileHiltBase<VB extends androidx.viewbinding.ViewBinding> extends BaseBindingFragment<VB> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+    public FragmentContextWrapper hiltContext;
     public boolean hiltContextAttached;
-    public volatile f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         // Double-checked locking; volatile publication makes the holder safe to read without the
         // lock.
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new f_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
 
-        return this.componentManager.d();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -43,7 +43,7 @@ public abstract class ProfileHiltBase<VB extends q5.a_2> extends BaseBindingFrag
         super.onAttach(activity);
         // Rejects reattachment to a different activity, since the wrapper built earlier stays
         // cached.
-        a.b_2.n(this.hiltContext == null || f_2.b(this.hiltContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(this.hiltContext == null || FragmentComponentManager.findActivity(this.hiltContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initHiltContext();
         this.injectIfNecessary();
     }
@@ -51,7 +51,7 @@ public abstract class ProfileHiltBase<VB extends q5.a_2> extends BaseBindingFrag
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater parentInflater = super.onGetLayoutInflater(savedInstanceState);
-        return parentInflater.cloneInContext(new h_2(parentInflater, this));
+        return parentInflater.cloneInContext(new FragmentContextWrapper(parentInflater, this));
     }
 
     @Override
@@ -75,7 +75,7 @@ public abstract class ProfileHiltBase<VB extends q5.a_2> extends BaseBindingFrag
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return xn.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -83,8 +83,8 @@ public abstract class ProfileHiltBase<VB extends q5.a_2> extends BaseBindingFrag
      */
     public final void initHiltContext() {
         if (this.hiltContext == null) {
-            this.hiltContext = new h_2(super.getContext(), this);
-            this.hiltContextAttached = vn.a_2.a(super.getContext());
+            this.hiltContext = new FragmentContextWrapper(super.getContext(), this);
+            this.hiltContextAttached = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -92,7 +92,7 @@ public abstract class ProfileHiltBase<VB extends q5.a_2> extends BaseBindingFrag
         if (!this.injected) {
             // The flag is set first, so both onAttach overloads together inject only once.
             this.injected = true;
-            ((ProfileFragmentInjector) this.d()).inject((ProfileFragment) this);
+            ((ProfileFragmentInjector) this.generatedComponent()).inject((ProfileFragment) this);
         }
     }
 }

@@ -9,39 +9,39 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.intent.BaseVbFragment;
 import at.post.profile.ui.SalutationDialogFragment;
-import yn.f_2;
-import yn.h_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 /**
  * Dialog fragment base with the same lazy holder, wrapped context and once-only injection as the
  * other bases.
  */
-public abstract class SalutationDialogHiltBase<VB extends q5.a_2> extends BaseVbFragment<VB> implements bo.b_2 {
-    public h_2 hiltContext;
+public abstract class SalutationDialogHiltBase<VB extends androidx.viewbinding.ViewBinding> extends BaseVbFragment<VB> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+    public FragmentContextWrapper hiltContext;
     public boolean hiltContextAttached;
-    public volatile f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         // Double-checked locking; the volatile field keeps the lock out of later calls.
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new f_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
 
-        return this.componentManager.d();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         // Throws on reattach to a different activity, because the cached wrapper would be stale.
-        a.b_2.n(this.hiltContext == null || f_2.b(this.hiltContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(this.hiltContext == null || FragmentComponentManager.findActivity(this.hiltContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initHiltContext();
         this.injectIfNecessary();
     }
@@ -49,7 +49,7 @@ public abstract class SalutationDialogHiltBase<VB extends q5.a_2> extends BaseVb
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater parentInflater = super.onGetLayoutInflater(savedInstanceState);
-        return parentInflater.cloneInContext(new h_2(parentInflater, this));
+        return parentInflater.cloneInContext(new FragmentContextWrapper(parentInflater, this));
     }
 
     /**
@@ -57,8 +57,8 @@ public abstract class SalutationDialogHiltBase<VB extends q5.a_2> extends BaseVb
      */
     public final void initHiltContext() {
         if (this.hiltContext == null) {
-            this.hiltContext = new h_2(super.getContext(), this);
-            this.hiltContextAttached = vn.a_2.a(super.getContext());
+            this.hiltContext = new FragmentContextWrapper(super.getContext(), this);
+            this.hiltContextAttached = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -73,7 +73,7 @@ public abstract class SalutationDialogHiltBase<VB extends q5.a_2> extends BaseVb
         if (!this.injected) {
             // Set before injecting, so reentrant or repeated attach calls skip it.
             this.injected = true;
-            SalutationDialogInjector injector = (SalutationDialogInjector) this.d();
+            SalutationDialogInjector injector = (SalutationDialogInjector) this.generatedComponent();
             // The cast fails with ClassCastException when the subclass is not
             // SalutationDialogFragment.
             SalutationDialogFragment fragment = (SalutationDialogFragment) this;
@@ -94,6 +94,6 @@ public abstract class SalutationDialogHiltBase<VB extends q5.a_2> extends BaseVb
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return xn.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

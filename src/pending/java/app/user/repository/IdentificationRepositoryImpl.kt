@@ -14,7 +14,7 @@ class IdentificationRepositoryImpl(
      * Maps the submit result to a Resource: success carries Unit, an API error carries its mapped
      * code, and anything else gets a message only.
      */
-    override suspend fun postIdAustriaCode(request: IdAustriaRequest): Resource<Unit> {
+    override suspend fun identify(request: IdAustriaRequest): Resource<Unit> {
         // The error messages are shared with the client-id call, so they don't say which request
         // failed.
         return when (val res = identificationApi.submitIdAustria(request)) {
@@ -29,7 +29,7 @@ class IdentificationRepositoryImpl(
 
             // Submitting code was not successful
             else -> Resource.error(
-                message = "GET austria id client request failed"
+                msg = "GET austria id client request failed"
             )
         }
     }
@@ -38,10 +38,10 @@ class IdentificationRepositoryImpl(
      * On success, returns the response body as is. Any result that is neither Success nor ApiError
      * becomes an error with a message only.
      */
-    override suspend fun getIdAustriaClientId(): Resource<ClientIdResponse> {
+    override suspend fun getClientId(): Resource<ClientIdResponse> {
         return when (val res = identificationApi.getIdAustriaClientId()) {
             // Getting client-id was successful
-            is ApiResult.Success -> Resource.success(res.body)
+            is ApiResult.Success -> Resource.success(res.getBody())
 
             // The api answered with an error response
             is ApiResult.ApiError -> Resource.error(
@@ -51,7 +51,7 @@ class IdentificationRepositoryImpl(
 
             // Getting client-id was not successful
             else -> Resource.error(
-                message = "GET austria id client request failed"
+                msg = "GET austria id client request failed"
             )
         }
     }

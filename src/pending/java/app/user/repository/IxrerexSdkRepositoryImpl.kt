@@ -16,7 +16,7 @@ class IxrerexSdkRepositoryImpl(private val identificationApi: IdentificationApi)
         // Success returns the body, ApiError keeps its mapped code, and every other result gives a
         // message-only error.
         return when (val res = identificationApi.getIxrerexSdkToken()) {
-            is ApiResult.Success -> Resource.success(res.body) // success
+            is ApiResult.Success -> Resource.success(res.getBody()) // success
             is ApiResult.ApiError -> Resource.error(
                 "sdk token api error", res.code.mapOpenApiError()
             ) // error response from the api

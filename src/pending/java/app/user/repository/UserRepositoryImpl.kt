@@ -21,20 +21,20 @@ internal class UserRepositoryImpl(
     private val userDataApi: UserDataApi,
     private val moshi: Moshi,
 ) : AddressRepository {
-    override suspend fun postAddressValidation(address: SimpleAddress): Resource<AddressValidationResponse> =
+    override suspend fun validateAddress(address: SimpleAddress): Resource<AddressValidationResponse> =
         when (val result = userDataApi.validateAddress(address)) {
-            is ApiResult.Success -> Resource.success(result.body)
-            is ApiResult.Error -> Resource.error("postAddressValidation api error", toErrorType(result.code))
+            is ApiResult.Success -> Resource.success(result.getBody())
+            is ApiResult.ApiError -> Resource.error("postAddressValidation api error", toErrorType(result.code))
             else -> Resource.error("POST addressValidation failed")
         }
 
-    override suspend fun putUser(data: UserData): Resource<UserData> =
+    override suspend fun updateUser(data: UserData): Resource<UserData> =
         when (val result = userDataApi.updateUser(data)) {
-            is ApiResult.Success -> Resource.success(result.body)
-            is ApiResult.Error -> {
+            is ApiResult.Success -> Resource.success(result.getBody())
+            is ApiResult.ApiError -> {
                 // The error payload is taken as an already-decoded JSON value rather than a raw
                 // string.
-                val error = result.errorBody.error
+                val error = result.getBody().error
                 val clazz = UserValidationError::class.java
                 // Unit stands in for the error data when it cannot be parsed
                 val validationError = try {
@@ -44,7 +44,7 @@ internal class UserRepositoryImpl(
                 } catch (e: Exception) {
                     // Logs the failed conversion, but the call still returns an error Resource
                     // rather than throwing.
-                    PagLogger.error("failed to convert error=$error to class=$clazz ", null)
+                    PagLogger.logError("failed to convert error=$error to class=$clazz ", null)
                     Unit
                 }
                 Resource.error("putUser api error", toErrorType(result.code), validationError)
@@ -57,7 +57,7 @@ internal class UserRepositoryImpl(
      * Updates the address identified by [Address.addressSsoId].
      * fallback: Try to create a new address without addressSsoId.
      */
-    override suspend fun putUserAddress(address: Address): Resource<Address> =
+    override suspend fun updateAddress(address: Address): Resource<Address> =
         address.addressSsoId?.let { addressSsoId ->
             when (val result = userDataApi.updateUserAddress(addressSsoId.toInt(), address)) {
                 is ApiResult.Success -> {
@@ -65,39 +65,39 @@ internal class UserRepositoryImpl(
                     // by matching addressSsoId. If the body is null or has no match, this is a
                     // success carrying null.
                     val modifiedAddress =
-                        result.body?.find { it.addressSsoId == address.addressSsoId }
+                        result.getBody()?.find { it.addressSsoId == address.addressSsoId }
                     Resource.success(modifiedAddress)
                 }
-                is ApiResult.Error -> Resource.error("putUserAddress api error", toErrorType(result.code))
+                is ApiResult.ApiError -> Resource.error("putUserAddress api error", toErrorType(result.code))
                 else -> Resource.error("PUT user address failed")
             }
         } ?: when (val result = userDataApi.addUserAddress(address)) {
-            is ApiResult.Success -> Resource.success(result.body)
-            is ApiResult.Error -> Resource.error("postUserAddress api error", toErrorType(result.code))
+            is ApiResult.Success -> Resource.success(result.getBody())
+            is ApiResult.ApiError -> Resource.error("postUserAddress api error", toErrorType(result.code))
             else -> Resource.error("POST user address request failed")
         }
 
     /**
      * Always creates a new address, even when the address already has an addressSsoId.
      */
-    override suspend fun postUserAddress(address: Address): Resource<Address> =
+    override suspend fun createAddress(address: Address): Resource<Address> =
         when (val result = userDataApi.addUserAddress(address)) {
-            is ApiResult.Success -> Resource.success(result.body)
-            is ApiResult.Error -> Resource.error("postUserAddress api error", toErrorType(result.code))
+            is ApiResult.Success -> Resource.success(result.getBody())
+            is ApiResult.ApiError -> Resource.error("postUserAddress api error", toErrorType(result.code))
             else -> Resource.error("POST user address failed ")
         }
 
-    override suspend fun deleteUserAddress(id: Int): Resource<Boolean> =
+    override suspend fun deleteAddress(id: Int): Resource<Boolean> =
         when (val result = userDataApi.deleteUserAddress(id)) {
-            is ApiResult.Success -> Resource.success(result.body?.success == true)
-            is ApiResult.Error -> Resource.error("deleteUserAddress api error", toErrorType(result.code))
+            is ApiResult.Success -> Resource.success(result.getBody()?.success == true)
+            is ApiResult.ApiError -> Resource.error("deleteUserAddress api error", toErrorType(result.code))
             else -> Resource.error("DELETE request failed")
         }
 
     override suspend fun getUserDataEditOptions(): Resource<UserDataEditOptions> =
         when (val result = userDataApi.getMasterData()) {
-            is ApiResult.Success -> Resource.success(result.body)
-            is ApiResult.Error -> Resource.error("user data edit option api error", toErrorType(result.code))
+            is ApiResult.Success -> Resource.success(result.getBody())
+            is ApiResult.ApiError -> Resource.error("user data edit option api error", toErrorType(result.code))
             else -> Resource.error("GET userDataEdit options request failed")
         }
 }

@@ -1,6 +1,6 @@
 package at.post.addressselection.viewmodel
 
-import addressselection.UserDataEditOptionsFetcher
+import addressselection.fetchUserDataEditOptions
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.distinctUntilChanged
@@ -17,9 +17,9 @@ import app.user.repository.AddressRepository
 import app.viewmodel.LiveDataViewModel
 
 class AddressFuzzySearchViewModel(
-    private val userRepository: AddressRepository,
-    private val preferences: AddressPreferences,
-    private val clock: Clock,
+    internal val userRepository: AddressRepository,
+    internal val preferences: AddressPreferences,
+    internal val clock: Clock,
 ) : LiveDataViewModel<AddressFuzzySearchViewModel.UiState>() {
     val query: MutableLiveData<String> = MutableLiveData()
 
@@ -38,7 +38,7 @@ class AddressFuzzySearchViewModel(
 
     init {
         viewModelScope.launch {
-            UserDataEditOptionsFetcher(this@AddressFuzzySearchViewModel)
+            fetchUserDataEditOptions()
         }
     }
 

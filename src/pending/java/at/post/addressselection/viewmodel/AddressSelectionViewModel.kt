@@ -15,7 +15,7 @@ import app.viewmodel.StateViewModel
 
 class AddressSelectionViewModel(
     private val authenticationHandler: AuthenticationHandler,
-    private val preferences: AddressPreferences,
+    internal val preferences: AddressPreferences,
 ) : StateViewModel<AddressSelectionViewModel.State, AddressSelectionViewModel.Effect>() {
     val selectedAddressLive: MutableLiveData<Pair<AddressKeyObserver, UserAddressModel?>> =
         MutableLiveData()
@@ -30,7 +30,7 @@ class AddressSelectionViewModel(
     init {
         viewModelScope.launch {
             val lastCollectionAddress =
-                preferences.getLastBookedCollectionAddress2().get()
+                preferences.lastBookedCollectionAddress.get()
 
             if (lastCollectionAddress != null) {
                 // Stored so getLastCollectionAddress can return it without reading preferences
@@ -49,7 +49,7 @@ class AddressSelectionViewModel(
 
     fun loadUserAddresses(addressKeyObserver: AddressKeyObserver) {
         // Signed-out users get no effect at all, not even an empty list.
-        if (authenticationHandler.currentAuthState !is AuthenticationHandler.AuthenticationState.LoggedIn) {
+        if (authenticationHandler.currentAuthState !is AuthenticationHandler.AuthState.LoggedIn) {
             return
         }
         val userData = authenticationHandler.getCurrentUserData()
@@ -89,7 +89,7 @@ class AddressSelectionViewModel(
         if (lastCollectionAddress == null) {
             viewModelScope.launch {
                 val lastCollectionAddress =
-                    preferences.getLastBookedCollectionAddress2().get()
+                    preferences.lastBookedCollectionAddress.get()
 
                 if (lastCollectionAddress != null) {
                     this@AddressSelectionViewModel.lastCollectionAddress = lastCollectionAddress
@@ -101,9 +101,9 @@ class AddressSelectionViewModel(
 
     fun UserData?.toUserAddressModel(address: Address) =
         UserAddressModel(
-            dataFirstname = this?.firstname,
-            dataLastname = this?.lastname,
-            dataCompanyName = this?.companyData?.companyName,
+            firstName = this?.firstname,
+            lastName = this?.lastname,
+            companyName = this?.companyData?.companyName,
             address = address,
             titleBeforeName = this?.titleBeforeName,
             titleAfterName = this?.titleAfterName,
@@ -130,7 +130,7 @@ class AddressSelectionViewModel(
     ) {
         // Emitting Reset first clears any pending effect before the new state is published.
         value = Effect.Reset
-        state = State(userAddressModel = Pair(keyObserver, userAddressModel))
+        postState(State(userAddressModel = Pair(keyObserver, userAddressModel)))
     }
 
     fun postSelectedAddress(keyObserver: AddressKeyObserver, userAddressModel: UserAddressModel?) {

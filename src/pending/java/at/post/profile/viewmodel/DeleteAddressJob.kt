@@ -2,7 +2,7 @@ package at.post.profile.viewmodel
 
 import at.post.core.util.Resource
 import at.post.profile.viewmodel.EditAddressViewModel.EditAddressEffect
-import at.post.profile.viewmodel.EditAddressViewModel.EditAddressState
+import at.post.profile.viewmodel.EditAddressViewModel.State as EditAddressState
 
 internal suspend fun EditAddressViewModel.DeleteAddressJob(addressId: Int) {
   // Delete Address

@@ -15,11 +15,11 @@ import kotlinx.coroutines.launch
  */
 class EditAddressViewModel(
     private val authenticationHandler: AuthenticationHandler,
-    private val userRepository: AddressRepository
-) : StateViewModel<State, EditAddressEffect>() {
+    internal val userRepository: AddressRepository
+) : StateViewModel<EditAddressViewModel.State, EditAddressViewModel.EditAddressEffect>() {
 
     init {
-        postState(newState = State(userData = authenticationHandler.currentUserData))
+        postState(State(userData = authenticationHandler.getCurrentUserData()))
     }
 
     /**
@@ -33,7 +33,7 @@ class EditAddressViewModel(
         setValue(EditAddressEffect.ShowLoading(isUpdate = false))
         viewModelScope.launch {
             authenticationHandler.forceUserDataRefresh()?.run {
-                postState(newState = State(userData = this))
+                postState(State(userData = this))
                 setValue(EditAddressEffect.HideLoading)
             } ?: setValue(EditAddressEffect.ShowError)
         }
@@ -73,7 +73,7 @@ class EditAddressViewModel(
                             val userData = stateLiveData.value?.userData?.copy(addresses = newList)
                             // If there is no user data or address list yet, the state is left as
                             // it is, but success is still shown.
-                            postState(newState = State(userData))
+                            postState(State(userData))
                         }
                     }
                     setValue(EditAddressEffect.ShowSuccess)

@@ -6,19 +6,18 @@ import app.viewmodel.LiveDataViewModel
 import at.post.authentication.AuthenticationHandler
 import at.post.user.api.model.UserData
 import at.post.user.api.model.UserValidationError
-import lock.ChatLock
-import lock.SettingsFactory
+import kotlinx.coroutines.sync.Mutex
 
 /**
  * Only holds the effect types for editing personal data; no action is defined here.
  */
 class EditPersonalDataViewModel(
     private val authenticationHandler: AuthenticationHandler,
-    private val userRepository: AddressRepository,
-    private val authenticationPreferences: UserDataStore
-) : LiveDataViewModel<EditPersonalDataEffect>() {
+    internal val userRepository: AddressRepository,
+    internal val authenticationPreferences: UserDataStore
+) : LiveDataViewModel<EditPersonalDataViewModel.EditPersonalDataEffect>() {
 
-    private val settings: ChatLock = SettingsFactory.create()
+    internal val settings: Mutex = Mutex()
 
     sealed class EditPersonalDataEffect {
         data class ShowSuccess(val user: UserData) : EditPersonalDataEffect()

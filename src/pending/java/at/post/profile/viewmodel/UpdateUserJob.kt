@@ -15,7 +15,7 @@ internal suspend fun EditPersonalDataViewModel.UpdateUserJob(userData: UserData)
       // Storing the user data runs in its own coroutine, so ShowSuccess is emitted without waiting
       // for the save to finish.
       viewModelScope.launch {
-        SaveUserDataCoroutine(model = this@UpdateUserJob, userData = userData)
+        SaveUserDataCoroutine(model = this@UpdateUserJob, userData = userData)()
       }
       setValue(EditPersonalDataEffect.ShowSuccess(updateResult.value))
     }
@@ -23,7 +23,7 @@ internal suspend fun EditPersonalDataViewModel.UpdateUserJob(userData: UserData)
       // Only a UserValidationError is passed on to the screen; any other error gives a generic
       // ShowError.
       setValue(
-        (updateResult.error as? UserValidationError)?.let { EditPersonalDataEffect.ShowError(it) }
+        (updateResult.errorResponse as? UserValidationError)?.let { EditPersonalDataEffect.ShowError(it) }
           ?: EditPersonalDataEffect.ShowError()
       )
     }

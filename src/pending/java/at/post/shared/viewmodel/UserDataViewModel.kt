@@ -8,13 +8,12 @@ import app.viewmodel.StateViewModel
 import at.post.core.util.Resource
 import at.post.shared.AddressPreferences
 import at.post.user.api.model.Country
-import comparator.CollatorComparator
 import country.CountryItem
 import gender.Gender
 import java.text.Collator
 import java.util.Locale
 import kotlinx.coroutines.launch
-import language.LanguagesProvider
+import languages.LanguagesProvider
 import org.threeten.bp.Clock
 
 class UserDataViewModel(
@@ -46,13 +45,13 @@ class UserDataViewModel(
 
     init {
         viewModelScope.launch {
-            var genderList: List<Gender> = preferences.editOptions2.get()?.genders.orEmpty()
-            var titlePrefixList: List<String> = preferences.editOptions2.get()?.titlePrefixes.orEmpty()
-            var titlePostfixList: List<String> = preferences.editOptions2.get()?.titlePostfixes.orEmpty()
-            var countryList: List<Country> = preferences.editOptions2.get()?.countries.orEmpty()
+            var genderList: List<Gender> = preferences.editOptions.get()?.genders.orEmpty()
+            var titlePrefixList: List<String> = preferences.editOptions.get()?.titlePrefixes.orEmpty()
+            var titlePostfixList: List<String> = preferences.editOptions.get()?.titlePostfixes.orEmpty()
+            var countryList: List<Country> = preferences.editOptions.get()?.countries.orEmpty()
             // A missing timestamp counts as epoch zero, which is always older than ten days and
             // forces a fetch.
-            val editOptionsLastUpdate = preferences.timestampEditOptions2.get() ?: 0L
+            val editOptionsLastUpdate = preferences.timestampEditOptions.get() ?: 0L
             val currentTime = clock.instant().toEpochMilli()
             // Cached edit options are refreshed after ten days or when any list is empty
             if (editOptionsLastUpdate < currentTime - 864_000_000L || genderList.isEmpty() || titlePrefixList.isEmpty() || titlePostfixList.isEmpty() || countryList.isEmpty()) {
@@ -61,15 +60,15 @@ class UserDataViewModel(
                 // On failure the cached lists and timestamp are kept, so the state is built from
                 // whatever was cached, possibly empty lists.
                 if (response is Resource.Success) {
-                    val editOptions = response.content
+                    val editOptions = response.value
                     genderList = editOptions.genders.orEmpty()
                     titlePrefixList = editOptions.titlePrefixes.orEmpty()
                     titlePostfixList = editOptions.titlePostfixes.orEmpty()
                     countryList = editOptions.countries.orEmpty()
                     // The timestamp is written only on success, so a failed fetch is retried on
                     // the next start.
-                    preferences.timestampEditOptions2.set(currentTime)
-                    preferences.editOptions2.set(response.content)
+                    preferences.timestampEditOptions.set(currentTime)
+                    preferences.editOptions.set(response.value)
                 }
             }
             // Only a German UI locale gets German collation; every other locale sorts by English
@@ -81,7 +80,7 @@ class UserDataViewModel(
             val countryItemMap = filteredCountries.map { CountryItem(it, locale) }
 
             val countriesList = countryItemMap
-                .sortedWith(CollatorComparator(collator))
+                .sortedWith(compareBy(collator) { it.countryName })
                 .toMutableList()
 
             // LinkedHashSet keeps insertion order, so Austria stays first and the rest keep the
@@ -90,7 +89,7 @@ class UserDataViewModel(
 
             // Austria comes from the unfiltered list, so it is pinned first even when it has no
             // phone prefix.
-            val austria = countryList.firstOrNull { it.isAustria }?.let { CountryItem(it, locale) }
+            val austria = countryList.firstOrNull { it.isAustria() }?.let { CountryItem(it, locale) }
             austria?.let { preSelectableCountries.add(it) }
             // Removing Austria from the sorted list keeps it from appearing twice; the set would
             // ignore the duplicate anyway, but not its position.

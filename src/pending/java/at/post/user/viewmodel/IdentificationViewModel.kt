@@ -42,12 +42,12 @@ class IdentificationViewModel(
                     if (value == null) return@launch
                     if (clientId.value != value) {
                         clientId.postValue(value)
-                        preferences.clientIdDelegate.set(value)
+                        preferences.clientId.set(value)
                     }
                 }
                 else -> {
                     // Fall back to the last stored client id
-                    val storedClientId = preferences.clientIdDelegate.get()
+                    val storedClientId = preferences.clientId.get()
                     // With nothing stored, an empty string is posted so observers still receive a
                     // result.
                     clientId.postValue(storedClientId ?: "")
