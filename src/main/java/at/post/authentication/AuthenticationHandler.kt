@@ -34,7 +34,8 @@ class AuthenticationHandler(
     val events: LiveData<AuthEvent> = eventSource.filterNotNull().asLiveData()
 
     @Volatile
-    private var currentAuthState: AuthState = AuthState.LoggedOut
+    var currentAuthState: AuthState = AuthState.LoggedOut
+        private set
     private val authStateLiveData = MutableLiveData<AuthState>()
     /**
      * distinctUntilChanged compares with equals, so an identical LoggedIn data class posted again
@@ -42,7 +43,11 @@ class AuthenticationHandler(
      */
     val authenticationState: LiveData<AuthState> = authStateLiveData.distinctUntilChanged()
 
-    private val authUserEventListeners = ArrayList<Pair<Lifecycle?, WeakReference<AuthenticationCallback2>>>()
+    /** The sign-in state, as the screens observe it. */
+    val authStateView: LiveData<AuthState>
+        get() = authenticationState
+
+    private val authUserEventListeners = ArrayList<Pair<Lifecycle?, WeakReference<out AuthenticationCallback>>>()
 
     sealed class AuthState {
         data class LoggedIn(val token: TokenState, val userData: UserData) : AuthState()
@@ -78,6 +83,32 @@ class AuthenticationHandler(
 
     fun addAuthenticationCallback2(authUserEventListener: WeakReference<AuthenticationCallback2>, owner: LifecycleOwner?) {
         this.authUserEventListeners.add(owner?.lifecycle to authUserEventListener)
+    }
+
+    /**
+     * Tells [authenticationCallback] each sign-in and sign-out while [owner] (when given) is at least created.
+     */
+    fun addAuthUserEventListener(authenticationCallback: WeakReference<out AuthenticationCallback>, owner: LifecycleOwner?) {
+        this.authUserEventListeners.add(owner?.lifecycle to authenticationCallback)
+    }
+
+    /** Starts the sign-in from a screen. */
+    fun login() {
+        handlerScope.launch { signIn() }
+    }
+
+    /** Signs out from a screen. */
+    fun logout() {
+        handlerScope.launch { signOut() }
+    }
+
+    /**
+     * Ends a sign-in that the user left (for the registration in the browser): tells whether the user is signed in.
+     */
+    suspend fun abortSignIn(): Boolean = mutex.withLock {
+        val isLoggedIn = authenticationService.isLoggedIn() == true
+        eventSource.emit(AuthEvent.Finished)
+        isLoggedIn
     }
 
     fun getCurrentUserData(): UserData? {

@@ -16,11 +16,11 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 /** Hilt base of {@link PhoneDialogFragment}; injects it through {@link PhoneDialogInjector} when it is attached. */
-public abstract class PhoneDialogHiltFragment<VB extends ViewBinding> extends BaseVbFragment<VB> implements GeneratedComponentManagerHolder {
+public abstract class PhoneDialogHiltFragment<VB extends ViewBinding> extends BaseVbFragment<VB> implements GeneratedComponentManager<Object> {
 
   public volatile FragmentComponentManager componentManager;
   public final Object componentManagerLock = new Object();

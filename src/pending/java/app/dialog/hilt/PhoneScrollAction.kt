@@ -4,7 +4,7 @@ import androidx.core.content.res.c_2
 import at.post.shared.ui.PhoneDialogFragment
 import at.post.shared.viewmodel.UserDataViewModel
 import country.CountryItem
-import extensions.refreshIfAdapterSet
+import app.navigation.options.refreshIfAdapterSet
 import profile.DialogBinding
 
 class PhoneScrollAction(val fragment : PhoneDialogFragment) : Function1<UserDataViewModel.State, Unit>

@@ -5,10 +5,10 @@ import android.content.Intent;
 import at.post.profile.ui.PersonalDataFragment;
 import at.post.user.authentication.AccountDeletionActivity;
 
-import er.h0_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import io.f_2;
-import io.j_2;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -21,8 +21,8 @@ import org.jetbrains.annotations.Nullable;
  * Coroutine body generated from a lambda in PersonalDataFragment; the annotation holds its debug
  * metadata.
  */
-@f_2(c = "at.post.profile.ui.PersonalDataFragment$initRecyclerView$1$9$1$1", f = "PersonalDataFragment.kt", l = {}, m = "invokeSuspend")
-public final class AccountDeletionLauncher extends j_2 implements Function2 {
+@DebugMetadata(c = "at.post.profile.ui.PersonalDataFragment$initRecyclerView$1$9$1$1", f = "PersonalDataFragment.kt", l = {}, m = "invokeSuspend")
+public final class AccountDeletionLauncher extends SuspendLambda implements Function2 {
 
     public final PersonalDataFragment fragment;
 
@@ -57,6 +57,6 @@ public final class AccountDeletionLauncher extends j_2 implements Function2 {
             final Object p2
     ) {
         // Builds a new instance and runs its body right away, with Unit as the initial result.
-        return ((AccountDeletionLauncher) (Object) create((h0_2) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((AccountDeletionLauncher) (Object) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 }

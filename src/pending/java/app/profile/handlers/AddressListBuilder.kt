@@ -1,11 +1,9 @@
 package app.profile.handlers
 
-import app.actions.ActionDispatcher
 import app.epoxy.CardButtonBindingModel
 import app.epoxy.HeaderSmallBindingModel
 import app.epoxy.InfoTextBindingModel
-import app.listeners.ClickDispatcher
-import app.listeners.ValueClickDispatcher
+import android.view.View
 import app.model.AddressCardBindingModel
 import app.ui.item.ButtonItem
 import at.post.app.R
@@ -25,11 +23,11 @@ class AddressListBuilder(private val fragment: AddressesFragment) : (
 			if (!userData.addresses.isNullOrEmpty()) {
 				// Main address may be null when none is flagged; the card is still added with a
 				// null address.
-				val mainAddress = fragment.userData?.addresses?.firstOrNull { it.isMainAddress }
+				val mainAddress = fragment.userData?.addresses?.firstOrNull { it.isMainAddress() }
 				AddressCardBindingModel().apply {
 					this.id("address_main")
 					this.address(mainAddress)
-					this.onClickListener(ActionDispatcher(fragment, mainAddress, 2))
+					this.onClickListener(View.OnClickListener { fragment.navigateToEditAddress(mainAddress?.addressSsoId) })
 				}.also { p1.add(it) }
 				// Address type 1 is excluded from the secondary addresses
 				fragment.userData?.addresses?.filter { it.addressType != 1 }
@@ -39,7 +37,7 @@ class AddressListBuilder(private val fragment: AddressesFragment) : (
 							// after filtering.
 							HeaderSmallBindingModel().apply {
 								this.id("address_header")
-								this.setTitle(fragment.pagStr(PagStr.PersonaldataSecondaryAddressPlural))
+								this.text(fragment.pagStr(PagStr.PersonaldataSecondaryAddressPlural))
 								this.setDividerHidden()
 							}.also { p1.add(it) }
 						}
@@ -49,7 +47,7 @@ class AddressListBuilder(private val fragment: AddressesFragment) : (
 								// sharing one would clash.
 								this.id("other_address_${address.addressSsoId}")
 								this.address(address)
-								this.onClickListener(ValueClickDispatcher(fragment, address, 3))
+								this.onClickListener(View.OnClickListener { fragment.navigateToEditAddress(address.addressSsoId) })
 							}.also { p1.add(it) }
 						}
 					}
@@ -62,11 +60,10 @@ class AddressListBuilder(private val fragment: AddressesFragment) : (
 					this.setButtonItem(ButtonItem(
 						text = PagStr.PersonaldataAddAddress,
 						icon = R.drawable.ic_add,
-					).apply { onClick = ClickDispatcher(fragment, 10) })
+					).apply { onClick = View.OnClickListener { fragment.navigateToEditAddress(AddressesFragment.DEFAULT_ID) } })
 				}.also { p1.add(it) }
 			} else {
 				InfoTextBindingModel().apply {
-					this.setDividerHidden()
 					this.setText(PagStr.PersonaldataAddressLimitHint)
 				}.also { p1.add(it) }
 			}

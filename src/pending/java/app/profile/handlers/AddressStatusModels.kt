@@ -6,17 +6,17 @@ import at.post.profile.ui.AddressesFragment
 import at.post.profile.viewmodel.EditAddressViewModel
 
 class AddressStatusModels(private val fragment: AddressesFragment) : (
-	EditAddressViewModel.EditAddressState) -> Unit {
-	override fun invoke(p1: EditAddressViewModel.EditAddressState) {
+	EditAddressViewModel.State) -> Unit {
+	override fun invoke(p1: EditAddressViewModel.State) {
 		fragment.apply {
 			// Stops the refresh spinner on every state emission, including ones carrying no
 			// addresses.
-			binding.swipeRefreshLayout.isRefreshing = false
+			binding.swipeToRefresh.isRefreshing = false
 			userData = p1.userData
 			KeyboardAndViewUtils.refreshIfAdapterSet(binding.recyclerView)
 			// The add-address menu item shows only below three addresses; null user data counts as
 			// zero, matching the list builder's limit.
-			binding.toolbar.menu.findItem(R.id.profile_menu_addresses).isVisible =
+			binding.addressesInfoToolbar.menu.findItem(R.id.profile_menu_addresses).isVisible =
 				(userData?.addresses?.size ?: 0) < 3
 		}
 	}

@@ -7,12 +7,12 @@ import at.post.profile.ui.EditPersonalDataFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import po.m_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Writes the chosen country's code into the first country code field.
  */
-public final class EditPersonalDataFirstFieldUpdater extends m_2 implements Function1<CountryItem, Unit> {
+public final class EditPersonalDataFirstFieldUpdater extends Lambda implements Function1<CountryItem, Unit> {
 
     public final EditPersonalDataFragment fragment;
 

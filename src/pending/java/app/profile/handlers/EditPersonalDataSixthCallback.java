@@ -5,12 +5,12 @@ import at.post.profile.ui.EditPersonalDataFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import po.m_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Re-evaluates the save button state when the sixth watched input changes.
  */
-public final class EditPersonalDataSixthCallback extends m_2 implements Function0<Unit> {
+public final class EditPersonalDataSixthCallback extends Lambda implements Function0<Unit> {
 
     public final EditPersonalDataFragment fragment;
 

@@ -2,7 +2,7 @@ package app.profile.handlers
 
 import androidx.core.net.toUri
 import androidx.lifecycle.lifecycleScope
-import app.navigation.openUri
+import app.navigation.options.openUri
 import at.post.appconfig.model.Action
 import at.post.core.activity.NavigationActivity
 import at.post.profile.ui.OnlineServiceFragment

@@ -2,8 +2,8 @@ package app.profile.handlers
 
 import android.app.DatePickerDialog
 import android.widget.DatePicker
-import app.format.DateFormatStyle
-import app.format.DateFormatter
+import dates.DateFormatStyle
+import dates.DateFormatter
 import at.post.profile.ui.EditPersonalDataFragment
 import org.threeten.bp.LocalDateTime
 

@@ -3,9 +3,9 @@ package app.profile.handlers
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import androidx.core.net.toUri
-import app.analytics.AnalyticsTracker
+import analytics.AnalyticsTracker
 import app.logging.PagLogger
-import app.navigation.openUri
+import app.navigation.options.openUri
 import at.post.appconfig.model.Action
 import at.post.core.activity.NavigationActivity
 import at.post.profile.ui.ProfileFragment

@@ -28,8 +28,8 @@ import app.intent.FragmentNavigationHelper
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import languages.LanguagesProvider
-import livedata.LiveDataObserver
-import livedataext.observeChanges
+import app.livedata.event.LiveDataObserver
+import app.navigation.options.observeChanges
 import app.address.AddressMapper
 
 class AddressFragment : HiltAddressFragment<AddressEditBindingBase>() {

@@ -5,7 +5,7 @@ import androidx.navigation.fragment.findNavController
 import at.post.addressselection.viewmodel.AddressFuzzySearchViewModel
 import app.navigation.options.navigateWithDefaults
 import app.ui.address.AddressFragmentBinding
-import app.livedata.ChangeObserver
+import androidx.lifecycle.Observer as ChangeObserver
 
 internal class AddressFragmentObserver(
   private val fragment: AddressFragment

@@ -15,8 +15,8 @@ import at.post.user.api.model.VdeAddress
 import app.listeners.HiltAddressFuzzySearchFragment
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import databinding.FragmentAddressFuzzySearchBinding
-import event.LiveDataObserver
-import extensions.refreshIfAdapterSet
+import app.livedata.event.LiveDataObserver
+import app.navigation.options.refreshIfAdapterSet
 
 class AddressFuzzySearchFragment : HiltAddressFuzzySearchFragment() {
 

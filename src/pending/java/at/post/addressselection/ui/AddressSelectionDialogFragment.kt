@@ -20,8 +20,8 @@ import listeners.ClickDispatcher
 import app.listeners.HiltAddressSelectionDialogFragment
 import app.listeners.KeyDismissListener
 import app.listeners.SelectedAddressObserver
-import livedata.observeChanges
-import observers.LiveDataObserver
+import app.navigation.options.observeChanges
+import app.livedata.event.LiveDataObserver
 
 /**
  * A dialog fragment that shows the address selection screen.

@@ -3,7 +3,7 @@ package at.post.addressselection.ui
 import androidx.navigation.fragment.findNavController
 import at.post.addressselection.viewmodel.AddressFuzzySearchViewModel
 import app.navigation.options.navigateWithDefaults
-import app.livedata.ChangeObserver
+import androidx.lifecycle.Observer as ChangeObserver
 
 // Opens the fuzzy address search when a selection is requested for this dialog's key.
 internal class AddressSelectionDialogObserver(

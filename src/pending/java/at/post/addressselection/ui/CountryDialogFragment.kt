@@ -10,7 +10,7 @@ import app.listeners.CountryChangeObserver
 import app.listeners.CountryListModelBuilder
 import app.listeners.HiltCountryDialogFragment
 import app.navigation.options.observeChanges
-import app.providers.LanguagesProvider
+import languages.LanguagesProvider
 import app.ui.address.CountryDialogBinding
 import at.post.addressselection.viewmodel.AddressFuzzySearchViewModel
 import com.google.android.material.bottomsheet.BottomSheetBehavior

@@ -23,6 +23,7 @@ class AddressSelectionViewModel(
     val selectedAddressValue: LiveData<Pair<AddressKeyObserver, UserAddressModel?>> =
         selectedAddressLive.distinctUntilChanged()
 
+    @get:JvmName("lastCollectionAddress")
     var lastCollectionAddress: UserAddressModel? = null
 
     var keyObserver: AddressKeyObserver = AddressKeyObserver.UNKNOWN

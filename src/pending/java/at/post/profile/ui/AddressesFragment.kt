@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import androidx.navigation.fragment.findNavController
-import androidx.viewbinding.ViewBinding
 import analytics.AnalyticsTracker
 import at.post.app.R
 import at.post.profile.viewmodel.EditAddressViewModel
@@ -16,13 +15,13 @@ import databinding.FragmentAddressesBinding
 import app.profile.handlers.AddressListBuilder
 import app.profile.handlers.AddressStatusModels
 import app.profile.handlers.HiltAddressesFragment
-import menu.setMenuLabels
+import app.menu.setMenuLabels
 import app.navigation.options.NavigationUtils
 import app.intent.FragmentNavigationHelper
 
-class AddressesFragment : HiltAddressesFragment() {
+class AddressesFragment : HiltAddressesFragment<FragmentAddressesBinding>() {
 
-    override val menuType: AnalyticsTracker.AnalyticsScreen = AnalyticsTracker.AnalyticsScreen.MENU_ADDRESSES
+    override val screenEvent: AnalyticsTracker.AnalyticsScreen = AnalyticsTracker.AnalyticsScreen.MENU_ADDRESSES
     var userData: UserData? = null
 
     companion object {
@@ -31,9 +30,6 @@ class AddressesFragment : HiltAddressesFragment() {
 
     // Shared with the other screens of the profile navigation graph
     val addressViewModel: EditAddressViewModel by hiltNavGraphViewModels(R.id.navigation_profile)
-
-    private val binding: FragmentAddressesBinding
-        get() = getBinding() as FragmentAddressesBinding
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -62,13 +58,13 @@ class AddressesFragment : HiltAddressesFragment() {
         addressViewModel.stateLiveData.observe(viewLifecycleOwner, AddressStatusModels(this))
     }
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding =
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentAddressesBinding =
         FragmentAddressesBinding.inflate(inflater)
 
     override fun onDestroyView() {
         // Views are released before super.onDestroyView(), since binding is read through
         // getBinding() and may not be available afterwards.
-        binding.recyclerView.B0()
+        binding.recyclerView.clear()
         // Dropping the adapter keeps the RecyclerView from holding item views and builder
         // callbacks after the view is destroyed.
         binding.recyclerView.setAdapter(null)

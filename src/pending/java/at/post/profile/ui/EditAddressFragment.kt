@@ -25,7 +25,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentEditAddressBinding
 import javax.inject.Inject
 import languages.LanguagesProvider
-import observers.LiveDataObserver
+import app.livedata.event.LiveDataObserver
 
 @AndroidEntryPoint
 class EditAddressFragment

@@ -23,8 +23,8 @@ import d8.formatDate
 import app.binding3.FragmentEditPersonalDataBinding
 import app.profile.handlers.HiltEditPersonalDataFragment
 import org.threeten.bp.LocalDateTime
-import xb.AnalyticsTracker
-import y7.LiveDataObserver
+import analytics.AnalyticsTracker
+import app.livedata.event.LiveDataObserver
 import app.navigation.options.observeChanges
 
 class EditPersonalDataFragment : HiltEditPersonalDataFragment() {

@@ -9,13 +9,13 @@ import androidx.viewbinding.ViewBinding
 import at.post.authentication.AuthenticationHandler
 import app.config.AppConfigViewModel
 import databinding.FragmentOnlineServiceBinding
-import extensions.observeChanges
-import extensions.refreshIfAdapterSet
+import app.navigation.options.observeChanges
+import app.navigation.options.refreshIfAdapterSet
 import javax.inject.Inject
 import app.profile.handlers.HiltOnlineServiceFragment
-import toolbar.applyNavigationSetup
+import app.intent.FragmentNavigationHelper
 
-class OnlineServiceFragment : HiltOnlineServiceFragment() {
+class OnlineServiceFragment : HiltOnlineServiceFragment<ViewBinding>() {
     companion object {
 
         /**
@@ -39,7 +39,7 @@ class OnlineServiceFragment : HiltOnlineServiceFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // set toolbar
-        applyNavigationSetup((binding as FragmentOnlineServiceBinding).onlineServiceToolbar)
+        FragmentNavigationHelper.setupToolbar(this, (binding as FragmentOnlineServiceBinding).onlineServiceToolbar)
 
         // observe app config view model state
         appConfigViewModel.state.observeChanges(viewLifecycleOwner) {

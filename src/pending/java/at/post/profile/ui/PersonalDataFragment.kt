@@ -10,13 +10,13 @@ import androidx.viewbinding.ViewBinding
 import at.post.authentication.AuthenticationHandler
 import at.post.user.api.model.UserData
 import databinding.FragmentPersonalDataBinding
-import extensions.refreshIfAdapterSet
+import app.navigation.options.refreshIfAdapterSet
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.profile.handlers.PersonalDataHiltBase
-import toolbar.applyNavigationSetup
+import app.intent.FragmentNavigationHelper
 
-class PersonalDataFragment : PersonalDataHiltBase() {
+class PersonalDataFragment : PersonalDataHiltBase<ViewBinding>() {
     // optional userData from api could be set by forceUserDataRefresh or observer
 
     @Inject
@@ -36,12 +36,12 @@ class PersonalDataFragment : PersonalDataHiltBase() {
         super.onViewCreated(view, savedInstanceState)
 
         // set toolbar
-        applyNavigationSetup((binding as FragmentPersonalDataBinding).personalDataDetailInfoToolbar)
+        FragmentNavigationHelper.setupToolbar(this, (binding as FragmentPersonalDataBinding).personalDataDetailInfoToolbar)
 
         // observe profile changes
         authenticationHandler.authStateView.observe(viewLifecycleOwner) {
             when (it) {
-                is AuthenticationHandler.AuthState.LoggedOut -> findNavController().t()
+                is AuthenticationHandler.AuthState.LoggedOut -> findNavController().popBackStack()
                 is AuthenticationHandler.AuthState.LoggedIn -> {
                     // Keeps the latest user data so the model builder can read it on refresh.
                     userData = it.userData
@@ -57,7 +57,7 @@ class PersonalDataFragment : PersonalDataHiltBase() {
         authenticationHandler.handlerScope.launch {
             // A user who is not logged in is sent back before any user data is requested.
             if (authenticationHandler.currentAuthState !is AuthenticationHandler.AuthState.LoggedIn) {
-                findNavController().t()
+                findNavController().popBackStack()
                 return@launch
             }
             // Forces a fresh fetch rather than using the cached state's data; the observer above
@@ -67,7 +67,7 @@ class PersonalDataFragment : PersonalDataHiltBase() {
         }
 
         // add model builder
-        (binding as FragmentPersonalDataBinding).recyclerView.M0(
+        (binding as FragmentPersonalDataBinding).recyclerView.buildModelsWith(
             PersonalDataModelBuilder(
                 fragment = this
             )
@@ -79,7 +79,7 @@ class PersonalDataFragment : PersonalDataHiltBase() {
      */
     override fun onDestroyView() {
         with(binding as FragmentPersonalDataBinding) {
-            recyclerView.B0()
+            recyclerView.clear()
             recyclerView.adapter = null
             personalDataDetailInfoToolbar.setNavigationOnClickListener(null)
         }

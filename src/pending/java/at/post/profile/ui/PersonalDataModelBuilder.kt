@@ -1,16 +1,21 @@
 package at.post.profile.ui
 
+import android.view.View
 import at.post.app.ui.element.PagButtonView
 import at.post.strings.PagStr
 import at.post.strings.pagStr
 import at.post.user.api.model.Phone
 import app.ui.item.ButtonItem
 import com.airbnb.epoxy.EpoxyController
-import dateformat.DateFormatStyle
-import dateformat.DateFormatter
+import com.airbnb.epoxy.EpoxyRecyclerView
+import dates.DateFormatStyle
+import dates.DateFormatter
 import app.model.DeleteAccountButtonBindingModel
-import app.listeners.ActionListener
-import app.listeners.ClickActionListener
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import app.profile.handlers.AccountDeletionLauncher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import app.epoxy.ButtonBindingModel
 import models.titleDescription
 import org.threeten.bp.LocalDateTime
@@ -19,8 +24,8 @@ import org.threeten.bp.LocalDateTime
  * Builds the personal-data list from the fragment's current user data; with no user data, only the
  * name, status and buttons remain.
  */
-class PersonalDataModelBuilder(private val fragment: PersonalDataFragment) : (EpoxyController) -> Unit {
-	override fun invoke(controller: EpoxyController) {
+class PersonalDataModelBuilder(private val fragment: PersonalDataFragment) : EpoxyRecyclerView.ModelBuilderCallback {
+	override fun buildModels(controller: EpoxyController) {
 		with(controller) {
 			var userData = fragment.userData
 
@@ -85,16 +90,21 @@ class PersonalDataModelBuilder(private val fragment: PersonalDataFragment) : (Ep
 			// the actions stay reachable.
 			ButtonBindingModel().apply {
 				id("edit_button")
-				item(
+				setButtonItem(
 					ButtonItem(text = PagStr.GeneralEdit, style = PagButtonView.ButtonStyle.OUTLINED).apply {
-						onClick = ClickActionListener(fragment, 14)
+						onClick = View.OnClickListener {
+							fragment.findNavController().navigate(PersonalDataFragmentDirections.toEditPersonalDataFragment(fragment.userData))
+						}
 					},
 				)
 			}.let(this::add)
 
 			DeleteAccountButtonBindingModel().apply {
 				withDefaultId()
-				onClickListener(ActionListener(fragment, 14))
+				onClickListener {
+					@Suppress("UNCHECKED_CAST")
+					fragment.viewLifecycleOwner.lifecycleScope.launch(block = AccountDeletionLauncher(fragment, null) as suspend CoroutineScope.() -> Unit)
+				}
 			}.let(this::add)
 		}
 	}

@@ -25,8 +25,8 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import languages.LanguagesProvider
 import app.ui.item.ButtonItem
-import livedata.LiveDataObserver
-import observers.observeChanges
+import app.livedata.event.LiveDataObserver
+import app.navigation.options.observeChanges
 import app.profile.handlers.ProfileEpoxyModelBuilder
 import app.profile.handlers.ProfileHiltBase
 import app.base.ScreenRouter

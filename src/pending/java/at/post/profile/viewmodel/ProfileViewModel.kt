@@ -25,7 +25,7 @@ class ProfileViewModel(
   //region Constructor
   init {
     // Set this ViewModel to be notified when there are any auth. events/failures.
-    authenticationHandler.addAuthUserEventListener(authenticationCallback = WeakReference(this), AuthenticationHandler.AUTH_FAILURE_TYPES)
+    authenticationHandler.addAuthUserEventListener(authenticationCallback = WeakReference(this), null)
   }
   //endregion Constructor
 
@@ -39,7 +39,7 @@ class ProfileViewModel(
     if (value == ProfileViewState.Loading) return
     setValue(ProfileViewState.Loading)
     // With no logged-in user there is nothing to refresh, so the state goes straight to Success.
-    if (authenticationHandler.getCurrentAuthState() is AuthenticationHandler.AuthState.LoggedIn) {
+    if (authenticationHandler.currentAuthState is AuthenticationHandler.AuthState.LoggedIn) {
       viewModelScope.launch {
         // A null result from the refresh is treated as failure and shows Error.
         authenticationHandler.forceUserDataRefresh()?.let {
@@ -63,12 +63,12 @@ class ProfileViewModel(
     viewModelScope.launch {
       // A successful sign-in reloads the profile; a sign-in failure clears the stored user data so
       // a stale profile is not shown.
-      if (event is AuthenticationHandler.SignInResult.SignInSuccess) {
+      if (event is AuthenticationHandler.SignInResult.SignIn && event.success) {
         // Refresh data.
         reloadUserData()
       } else if (event is AuthenticationHandler.SignInResult.SignInFailure) {
         // Clear local data!
-        authenticationPreferences.userData.save(null)
+        authenticationPreferences.userData.set(null)
       }
     }
   }

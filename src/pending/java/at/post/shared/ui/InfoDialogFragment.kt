@@ -4,11 +4,11 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.viewbinding.ViewBinding
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import app.dialog.hilt.InfoDialogHiltFragment
 import profile.InfoDialogBinding
 
-class InfoDialogFragment: InfoDialogHiltFragment() {
+class InfoDialogFragment: InfoDialogHiltFragment<InfoDialogBinding>() {
     companion object{
         const val UNSET_FLAG = 0
     }
@@ -30,9 +30,9 @@ class InfoDialogFragment: InfoDialogHiltFragment() {
         // Setup modal behaviour
         behavior.apply {
             // Behaviour flags of the sheet; names are kept as they stand.
-            d0 = true
-            I(true)
-            L(3)
+            skipCollapsed = true
+            isHideable = true
+            state = BottomSheetBehavior.STATE_EXPANDED
         }
 
 
@@ -53,7 +53,7 @@ class InfoDialogFragment: InfoDialogHiltFragment() {
      * The returned binding is cast to InfoDialogBinding in onViewCreated, so both must stay the
      * same type.
      */
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): InfoDialogBinding {
         return InfoDialogBinding.inflate(inflater, container, false)
     }
 

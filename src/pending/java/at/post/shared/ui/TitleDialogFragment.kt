@@ -13,7 +13,7 @@ import at.post.strings.pagStr
 import app.dialog.hilt.TitleDialogHiltFragment
 import app.dialog.hilt.TitleModelsBuilder
 import profile.ProfileScreenBinding
-import recycler.refreshIfAdapterSet
+import app.navigation.options.refreshIfAdapterSet
 import java.util.LinkedHashSet
 
 class TitleDialogFragment: TitleDialogHiltFragment() {

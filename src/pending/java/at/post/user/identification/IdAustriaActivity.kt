@@ -7,12 +7,11 @@ import androidx.activity.viewModels
 import androidx.core.net.toUri
 import at.post.app.R
 import at.post.appconfig.model.Links
-import at.post.core.activity.NavigationActivity
 import at.post.user.viewmodel.IdentificationViewModel
 import app.config.AppConfigViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import observers.observeChanges
+import app.navigation.options.observeChanges
 import app.identification.IdAustriaBaseActivity
 
 @AndroidEntryPoint
@@ -26,11 +25,11 @@ class IdAustriaActivity : IdAustriaBaseActivity() {
     private var useIdAustria: Boolean = false
     private var allowRedirect: Boolean = false
 
-    companion object
+    companion object {}
 
     override fun handlesNewIntents(): Boolean = false
 
-    override val shouldAddStartFragment: Boolean = true
+    override fun shouldAddStartFragment(): Boolean = true
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -40,15 +39,15 @@ class IdAustriaActivity : IdAustriaBaseActivity() {
         // These flags are cached because handleIntent reads them later; until config arrives,
         // useIdAustria and allowRedirect stay false.
         appConfigViewModel.state.observeChanges(this) { state ->
-            state.data?.run {
-                this@IdAustriaActivity.useIdAustria = useIdAustria
-                this@IdAustriaActivity.allowRedirect = allowRedirectOnFailedIdentification
+            (state as? AppConfigViewModel.AppConfigState.ConfigState)?.config?.run {
+                this@IdAustriaActivity.useIdAustria = featureFlags?.idAustriaNative == true
+                this@IdAustriaActivity.allowRedirect = featureFlags?.idAustriaWeb == true
                 this@IdAustriaActivity.links = links
             }
         }
 
         // The login flow starts only once a client id arrives, and a blank id closes the screen.
-        viewModel.getStateLiveData().observe(this) {
+        viewModel.stateLiveData.observe(this) {
             if (it.isBlank()) {
                 finish()
             }
@@ -60,7 +59,7 @@ class IdAustriaActivity : IdAustriaBaseActivity() {
         }
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         // The new intent replaces the stored one so that later reads of intent see it.
         setIntent(intent)
@@ -69,12 +68,11 @@ class IdAustriaActivity : IdAustriaBaseActivity() {
 
     private fun handleIntent(intent: Intent?) {
         intent?.data?.run {
-            val navController = getNavController()
+            val navController = navController
             // Only URIs the navigation graph can resolve are followed; any other returned URI
             // closes the screen.
             if (navController.graph.hasDeepLink(this)) {
-                NavigationActivity.navigateDefault(
-                    navController,
+                navController.navigateDefault(
                     this,
                     R.id.navigation_identification
                 )
@@ -84,7 +82,7 @@ class IdAustriaActivity : IdAustriaBaseActivity() {
         } ?: run {
             // Reaching this branch means there is no deep-link data, so the app starts the flow
             // itself and needs a client id to do that.
-            val clientId = viewModel.getStateLiveData().value
+            val clientId = viewModel.stateLiveData.value
             if (clientId == null) {
                 finish()
                 return
@@ -106,14 +104,14 @@ class IdAustriaActivity : IdAustriaBaseActivity() {
                     viewModel.newNonce()
                 )
                 // A fresh nonce is requested each time an authorize URL is built.
-                openBrowser(url.toUri(), openInBrowser = true)
+                openBrowser(url.toUri(), finishOnResult = true)
             } else {
                 // Without ID Austria, open the redirect page in the browser if allowed
                 if (allowRedirect) {
                     val base =
                         "https://www.company.example/sh/redirectidaustria?clientId=%s&nonce=%s"
                     val url = String.format(base, Uri.encode(clientId), viewModel.newNonce())
-                    openBrowser(url.toUri(), openInBrowser = true)
+                    openBrowser(url.toUri(), finishOnResult = true)
                 } else {
                     finish()
                 }

@@ -3,6 +3,7 @@ package at.post.user.identification
 import analytics.AnalyticsTracker.AnalyticsScreen
 import android.graphics.PorterDuff
 import android.graphics.PorterDuffColorFilter
+import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
@@ -18,17 +19,19 @@ import identification.IdentificationOptionsBinding
 import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import java.util.Locale
+import validation.patterns.IdentificationUrlBuilder
 import languages.LanguagesProvider
-import observers.observeChanges
+import app.navigation.options.observeChanges
 import app.identification.IdentificationBaseActivity
-import theme.ThemeAttributes
+import com.google.android.material.color.MaterialColors
 
 @AndroidEntryPoint
 class IdentificationActivity : IdentificationBaseActivity<IdentificationOptionsBinding>() {
 
     override fun inflateBinding(): IdentificationOptionsBinding = IdentificationOptionsBinding.inflate(layoutInflater)
 
-    override val screen = AnalyticsScreen.IDENTIFICATION
+    override fun getAnalyticsScreen() = AnalyticsScreen.IDENTIFICATION
 
     @Inject
     lateinit var screenRouter: ScreenRouter
@@ -43,7 +46,7 @@ class IdentificationActivity : IdentificationBaseActivity<IdentificationOptionsB
 
     @Inject lateinit var languagesProvider: LanguagesProvider
 
-    companion object
+    companion object {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -55,35 +58,35 @@ class IdentificationActivity : IdentificationBaseActivity<IdentificationOptionsB
         // every theme.
         toolbar.navigationIcon?.setColorFilter(
             PorterDuffColorFilter(
-                ThemeAttributes.resolveColor(window.decorView.rootView, R.attr.colorOnSurface),
+                MaterialColors.getColor(window.decorView.rootView, R.attr.colorOnSurface),
                 PorterDuff.Mode.SRC_IN
             )
         )
 
         // Set click listeners and highlight selection
-        binding.secondLayout.setOnClickListener {
-            updateSelection(binding.secondLayout)
+        binding.alternativeParent.setOnClickListener {
+            updateSelection(binding.alternativeParent)
         }
 
-        binding.firstLayout.setOnClickListener {
-            updateSelection(binding.firstLayout)
+        binding.idAustriaLayout.setOnClickListener {
+            updateSelection(binding.idAustriaLayout)
         }
 
-        binding.thirdLayout.setOnClickListener {
-            updateSelection(binding.thirdLayout)
+        binding.photoIdentificationLayout.setOnClickListener {
+            updateSelection(binding.photoIdentificationLayout)
         }
 
         // Click listener for continue button
-        binding.actionButton.setOnClickListener(::onClick)
+        binding.nextBtn.setOnClickListener(::onClick)
 
         // The client id is requested up front so it is ready before the browser flow starts.
         viewModel.getIdAustriaClientId()
 
         appConfigViewModel.state.observeChanges(this) { state ->
-            state.data?.run {
+            (state as? AppConfigViewModel.AppConfigState.ConfigState)?.config?.run {
                 // The first option is shown only when config enables ID Austria, so it stays
                 // visible or hidden as the config says until config data arrives.
-                binding.firstLayout.isVisible = useIdAustria
+                binding.idAustriaLayout.isVisible = featureFlags?.idAustriaNative == true
             }
         }
     }
@@ -92,16 +95,30 @@ class IdentificationActivity : IdentificationBaseActivity<IdentificationOptionsB
      * Selection is matched by view id, so each option layout needs a distinct id for only one
      * radio to end up checked.
      */
+    /** Goes on with the method that is picked: the state e-ID, the ID-document scan, or the web page. */
+    private fun onClick(view: View) {
+        when {
+            binding.idAustriaButton.isChecked -> screenRouter.navigate(ScreenRouter.Screen.ID_AUSTRIA)
+            binding.photoIdentificationButton.isChecked -> screenRouter.navigate(ScreenRouter.Screen.IXREREX)
+            else -> {
+                val english = languagesProvider.locales.first().language == Locale.ENGLISH.language
+                openBrowser(Uri.parse(IdentificationUrlBuilder.getIdentificationUrl(english)))
+                return
+            }
+        }
+        finish()
+    }
+
     fun updateSelection(selectedLayout: View) {
         // Only the radio button of the clicked option stays checked
-        binding.secondRadio.isChecked = binding.secondLayout.id == selectedLayout.id
-        binding.thirdRadio.isChecked = binding.thirdLayout.id == selectedLayout.id
-        binding.firstRadio.isChecked = binding.firstLayout.id == selectedLayout.id
+        binding.alternativeButton.isChecked = binding.alternativeParent.id == selectedLayout.id
+        binding.photoIdentificationButton.isChecked = binding.photoIdentificationLayout.id == selectedLayout.id
+        binding.idAustriaButton.isChecked = binding.idAustriaLayout.id == selectedLayout.id
     }
 
     override fun onBrowserFinished() {
         super.onBrowserFinished()
-        binding.actionButton.loading = true
+        binding.nextBtn.loading = true
         lifecycleScope.launch {
             // Refresh the user data up to twice, waiting between attempts, until the user is identified
             var attempt = 0
@@ -118,7 +135,7 @@ class IdentificationActivity : IdentificationBaseActivity<IdentificationOptionsB
             }
             // Loading is cleared before finish() because finish() does nothing while the button is
             // loading.
-            binding.actionButton.loading = false
+            binding.nextBtn.loading = false
             if (success) {
                 finish()
             }
@@ -129,7 +146,7 @@ class IdentificationActivity : IdentificationBaseActivity<IdentificationOptionsB
      * Back and toolbar presses cannot close the screen while the identification check runs.
      */
     override fun finish() {
-        if (!binding.actionButton.loading) {
+        if (!binding.nextBtn.loading) {
             super.finish()
         }
     }

@@ -1,6 +1,7 @@
 package at.post.user.identification
 
 import analytics.AnalyticsTracker.AnalyticsScreen
+import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -10,6 +11,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import identification.IdentificationErrorBinding
 import javax.inject.Inject
 import app.identification.IdentificationErrorBaseFragment
+import app.navigation.options.openUri
 
 @AndroidEntryPoint
 class IdentificationErrorFragment : IdentificationErrorBaseFragment<IdentificationErrorBinding>() {
@@ -32,5 +34,16 @@ class IdentificationErrorFragment : IdentificationErrorBaseFragment<Identificati
 
         // Help has its own handler, separate from the shared close and try-again handler.
         binding.btnHelp.setOnClickListener(::onHelpClick)
+    }
+
+    /** Tries the state e-ID once more and closes this screen. */
+    private fun onClick(view: View) {
+        screenRouter.navigate(ScreenRouter.Screen.ID_AUSTRIA)
+        requireActivity().finish()
+    }
+
+    /** Opens the contact form. */
+    private fun onHelpClick(view: View) {
+        openUri(Uri.parse("https://www.parcelservice.example/k/f/kontaktformular?pagemode=app&apptheme=light"))
     }
 }

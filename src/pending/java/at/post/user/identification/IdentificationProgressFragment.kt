@@ -1,20 +1,23 @@
 package at.post.user.identification
 
 import android.os.Bundle
+import androidx.activity.OnBackPressedCallback
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
+import kotlinx.coroutines.launch
 import at.post.app.R
 import at.post.authentication.AuthenticationHandler
 import at.post.user.viewmodel.IdentificationViewModel
 import app.identification.IdentificationProgressBaseFragment
 import identification.LoadingBinding
 import javax.inject.Inject
-import livedata.LiveDataObserver
+import app.livedata.event.LiveDataObserver
 import app.logging.PagLogger
-import navigation.navigateWithDefaults
+import app.navigation.options.NavigationUtils
 import theme.DarkModeUtils
 
 /**
@@ -50,14 +53,14 @@ class IdentificationProgressFragment : IdentificationProgressBaseFragment<Loadin
         val code: String? = activity?.intent?.data?.getQueryParameter("code")
 
         // Logs only whether a code exists, never its value.
-        PagLogger.instance.logError("IdAustriaActivity progress nonce: ${viewModel.nonce} - code present: ${code != null}", null)
+        PagLogger.logError("IdAustriaActivity progress nonce: ${viewModel.nonce} - code present: ${code != null}", null)
 
         // A blank code is treated like a missing one, so identifyUser is never called with an
         // empty string.
         if (code != null && code.isNotBlank()) {
             viewModel.identifyUser(code, viewModel.nonce.toString())
         } else {
-            findNavController().navigateWithDefaults(IdentificationProgressFragmentDirections.toIdentificationError())
+            NavigationUtils.navigateWithDefaults(findNavController(), IdentificationProgressFragmentDirections.toIdentificationError())
         }
 
         // Observed after the navigation above; in the error path this observer is still
@@ -65,9 +68,20 @@ class IdentificationProgressFragment : IdentificationProgressBaseFragment<Loadin
         viewModel.result.observe(
             viewLifecycleOwner,
             LiveDataObserver(null) {
-                findNavController().navigateWithDefaults(IdentificationProgressFragmentDirections.toIdentificationSuccess())
+                viewLifecycleOwner.lifecycleScope.launch { LoadUserRetryCoroutine(this@IdentificationProgressFragment).loadUserRetry() }
             },
         )
+        viewModel.errorEvent.observe(
+            viewLifecycleOwner,
+            LiveDataObserver(null) {
+                NavigationUtils.navigateWithDefaults(findNavController(), IdentificationProgressFragmentDirections.toIdentificationError())
+            },
+        )
+    }
+
+    /** Keeps the back button from leaving while the code is being checked. */
+    private class BackPressedCallback : OnBackPressedCallback(true) {
+        override fun handleOnBackPressed() {}
     }
 
     companion object

@@ -11,7 +11,7 @@ import at.post.app.R
 import at.post.user.viewmodel.IxrerexSdkViewModel
 import app.identification.IxrerexDeclarationBaseFragment
 import identification.ConsentBinding
-import livedata.LiveDataObserver
+import app.livedata.event.LiveDataObserver
 import app.intent.FragmentNavigationHelper
 
 /**

@@ -5,11 +5,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.Observer
-import androidx.viewbinding.ViewBinding
 import analytics.AnalyticsTracker
 import app.identification.IxrerexSuccessBaseFragment
 import app.identification.IxrerexSuccessHandler
-import app.listeners.ClickDispatcher2
 import at.post.authentication.AuthenticationHandler
 import identification.FragmentIxrerexSuccessBinding
 
@@ -17,7 +15,7 @@ import identification.FragmentIxrerexSuccessBinding
  * Analytics reports this screen as the identification success screen, and the OK button is wired
  * to a shared click dispatcher.
  */
-class IxrerexSuccessFragment : app.identification.IxrerexSuccessBaseFragment() {
+class IxrerexSuccessFragment : app.identification.IxrerexSuccessBaseFragment<FragmentIxrerexSuccessBinding>() {
     lateinit var authenticationHandler: AuthenticationHandler
 
     override val screenEvent = AnalyticsTracker.AnalyticsScreen.IXREREX_IDENTIFICATION_SUCCESS
@@ -30,21 +28,21 @@ class IxrerexSuccessFragment : app.identification.IxrerexSuccessBaseFragment() {
             viewLifecycleOwner,
             IxrerexSuccessObserver(IxrerexSuccessHandler(this))
         )
-        (binding as FragmentIxrerexSuccessBinding).btnOk.setOnClickListener(
-            ClickDispatcher2(this, 22)
-        )
+        (binding as FragmentIxrerexSuccessBinding).btnOk.setOnClickListener {
+            requireParentFragment().requireActivity().finish()
+        }
     }
 
-    override fun inflateBinding(inflater: LayoutInflater, group: ViewGroup?): ViewBinding =
+    override fun createBinding(inflater: LayoutInflater, group: ViewGroup?): FragmentIxrerexSuccessBinding =
         FragmentIxrerexSuccessBinding.inflate(inflater)
 
     /**
      * Wraps a plain function as a LiveData Observer and passes every emitted value, including
      * null, straight through.
      */
-    private class IxrerexSuccessObserver(private val function: (Any?) -> Unit) :
-        Observer<Any?> {
-        override fun onChanged(value: Any?) = function(value)
+    private class IxrerexSuccessObserver(private val function: (AuthenticationHandler.AuthState) -> Unit) :
+        Observer<AuthenticationHandler.AuthState> {
+        override fun onChanged(value: AuthenticationHandler.AuthState) = function(value)
     }
 
 }

@@ -15,7 +15,7 @@ internal suspend fun WebIdAustriaFragment.loadUserRetry() {
         val userData = authenticationHandler.forceUserDataRefresh()
         // A null result counts as not identified and uses up an attempt, like any other
         // unidentified result.
-        if (userData?.isIdentified() == true) {
+        if (userData?.isIdentified == true) {
             NavigationUtils.navigateWithDefaults(
                 findNavController(),
                 WebIdAustriaFragmentDirections.toIdentificationSuccess()

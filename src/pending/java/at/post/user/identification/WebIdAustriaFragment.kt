@@ -12,12 +12,13 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
-import androidx.viewbinding.ViewBinding
 import app.config.AppConfigViewModel
 import app.identification.WebIdAustriaBaseFragment
 import app.navigation.options.observeChanges
 import app.navigation.options.safeNavigate
-import app.observer.ObserverDispatch
+import androidx.lifecycle.lifecycleScope
+import app.livedata.event.LiveDataObserver
+import kotlinx.coroutines.launch
 import at.post.app.R
 import at.post.appconfig.model.Links
 import at.post.authentication.AuthenticationHandler
@@ -25,10 +26,10 @@ import at.post.user.viewmodel.IdentificationViewModel
 import identification.FragmentWebIdAustriaBinding
 import theme.DarkModeUtils
 
-class WebIdAustriaFragment : app.identification.WebIdAustriaBaseFragment() {
+class WebIdAustriaFragment : app.identification.WebIdAustriaBaseFragment<FragmentWebIdAustriaBinding>() {
     private val viewModel by activityViewModels<IdentificationViewModel>()
 
-    companion object
+    companion object {}
 
     private var links: Links? = null
     lateinit var authenticationHandler: AuthenticationHandler
@@ -42,7 +43,7 @@ class WebIdAustriaFragment : app.identification.WebIdAustriaBaseFragment() {
         viewModel.getIdAustriaClientId()
 
         appConfigHandler.state.observeChanges(this) { appConfig ->
-            links = appConfig?.links
+            links = (appConfig as? AppConfigViewModel.AppConfigState.ConfigState)?.config?.links
         }
         appConfigHandler.triggerReload(resources)
 
@@ -85,10 +86,11 @@ class WebIdAustriaFragment : app.identification.WebIdAustriaBaseFragment() {
         }
 
         // Observe 'error' event in the ViewModel using ObserverDispatch and handle it
-        viewModel.errorEvent.observe(viewLifecycleOwner, ObserverDispatch(null, this::apiErrorHandler))
+        viewModel.result.observe(viewLifecycleOwner, LiveDataObserver(null) { viewLifecycleOwner.lifecycleScope.launch { loadUserRetry() } })
+        viewModel.errorEvent.observe(viewLifecycleOwner, LiveDataObserver(null) { findNavController().safeNavigate(WebIdAustriaFragmentDirections.toIdentificationError()) })
     }
 
-    override fun inflateBinding(inflater: LayoutInflater, group: ViewGroup?): ViewBinding =
+    override fun createBinding(inflater: LayoutInflater, group: ViewGroup?): FragmentWebIdAustriaBinding =
         FragmentWebIdAustriaBinding.inflate(layoutInflater)
 
         // Function to show a loading animation on the screen

@@ -5,19 +5,14 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import androidx.viewbinding.ViewBinding
 import at.post.authentication.AuthenticationHandler
 import at.post.authentication.AuthenticationHost
-import at.post.authentication.observeWithViewLifecycle
 import at.post.user.viewmodel.RegistrationSuccessViewModel
-import databinding.CardButtonModelBuilder
-import handlers.AuthEventHandler
+import databinding.RegistrationSuccessBinding
 import app.registration.hilt.RegistrationSuccessHiltFragment
 import javax.inject.Inject
-import app.listeners.ClickActionListener2
-import app.listeners.ClickDispatcher
 
-class RegistrationSuccessFragment : RegistrationSuccessHiltFragment(), AuthenticationHost {
+class RegistrationSuccessFragment : RegistrationSuccessHiltFragment<RegistrationSuccessBinding>(), AuthenticationHost {
     @Inject override lateinit var authenticationHandler: AuthenticationHandler
 	val viewModel: RegistrationSuccessViewModel by viewModels()
 
@@ -25,8 +20,6 @@ class RegistrationSuccessFragment : RegistrationSuccessHiltFragment(), Authentic
 		super.onViewCreated(view, savedInstanceState)
 
 		// The event handler is bound to the view lifecycle and stops when the view is destroyed.
-		observeWithViewLifecycle(AuthEventHandler(this, 2))
-
         // Observing with viewLifecycleOwner removes this observer with the view, so a recreated
         // view does not add a second one. Any logged-in state closes the whole registration
         // activity, not just this screen.
@@ -38,11 +31,11 @@ class RegistrationSuccessFragment : RegistrationSuccessHiltFragment(), Authentic
 
         // The login and close buttons use different listener types and codes (17 and 20), so they
         // act independently.
-        binding.loginBtn.setOnClickListener(ClickActionListener2(this, 17))
-		binding.header.setCloseButtonOnClickListener(ClickDispatcher(this, 20))
+        binding.loginBtn.setOnClickListener { viewModel.onLoginClicked() }
+		binding.header.setCloseButtonOnClickListener { requireActivity().finish() }
 	}
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
-        return CardButtonModelBuilder.inflate(layoutInflater)
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): RegistrationSuccessBinding {
+        return RegistrationSuccessBinding.inflate(layoutInflater)
     }
 }
