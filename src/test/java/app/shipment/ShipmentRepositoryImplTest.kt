@@ -41,11 +41,12 @@ class ShipmentRepositoryImplTest {
         "activeIdentityCode":"$code","__typename":"AuthenticatedSendungType"}"""
 
     @Test
-    fun removingAReceivedShipmentDropsItFromTheCachedList() = runBlocking {
+    fun renamingOrRemovingAShipmentEditsTheCachedList() = runBlocking {
         val client = ApolloClient.Builder()
             .networkTransport(Answers(mapOf(
                 "ShipmentList" to """{"data":{"pagedSendungen":{"totalSendungen":3,"sendungen":[${sendung("AB1")},${sendung("AB2")}]}}}""",
-                "RemoveShipmentInbound" to """{"data":{"removeSendungEmpfang":true}}"""
+                "RemoveShipmentInbound" to """{"data":{"removeSendungEmpfang":true}}""",
+                "RenameShipment" to """{"data":{"renameSendung":true}}"""
             )))
             .addCustomScalarAdapter(DateTime.type, DateTimeAdapters.dateTimeAdapter)
             .addCustomScalarAdapter(DateTimeOffset.type, DateTimeAdapters.offsetDateTimeAdapter)
@@ -63,5 +64,10 @@ class ShipmentRepositoryImplTest {
         val cached = repository.loadShipmentFeed(100, 0, CachePolicy.CACHE_ONLY).first().value!!
         assertEquals(listOf("AB2"), cached.shipments.map { it.id })
         assertEquals(2, cached.totalShipments)
+
+        // A rename is written into the shipment's own record, so the cached list shows it at once.
+        assertEquals(Resource.Success(true), repository.renameShipment("AB2", "Boots"))
+        val renamed = repository.loadShipmentFeed(100, 0, CachePolicy.CACHE_ONLY).first().value!!
+        assertEquals(listOf("Boots"), renamed.shipments.map { it.description })
     }
 }
