@@ -4,13 +4,13 @@ import android.content.Context
 
 import androidx.camera.camera2.Camera2Config
 
-import androidx.camera.core.impl.MutableOptionsBundle
-import androidx.camera.core.impl.OptionsBundle
+import androidx.camera.lifecycle.ProcessCameraProvider
+import androidx.core.content.ContextCompat
+import com.google.common.util.concurrent.ListenableFuture
 
 import com.ixrerex.commons.log.Log
 import com.ixrerex.core.util.getDeviceUtil
 
-import androidx.camera.core.CameraX
 import androidx.camera.core.CameraXConfig
 
 /**
@@ -20,7 +20,7 @@ import androidx.camera.core.CameraXConfig
  */
 class DefaultCameraProvider : CameraProvider {
 
-    var cameraProvider: n0.h_2? = null
+    var cameraProvider: ProcessCameraProvider? = null
 
 
     /**
@@ -31,40 +31,15 @@ class DefaultCameraProvider : CameraProvider {
         // debug-level CameraX logs for debug builds, errors only otherwise
         val logLevel = if(getDeviceUtil().isDebug(context)) 3 else 6
         try {
-            val defaultConfig = Camera2Config.a()
-            val mutableConfig = MutableOptionsBundle.R(defaultConfig)
-            CameraXConfig.a_2(mutableConfig)
-            mutableConfig.T(CameraXConfig.K, logLevel)
-            val config = CameraXConfig(OptionsBundle.P(mutableConfig))
-            val instance = n0.h_2.h
-            // Configuration may be applied only once per process; a second attempt fails the check
-            // and is logged, and the existing configuration stays in use.
-            synchronized(instance.a) {
-                y3.f_2.f(
-                    instance.b == null,
-                    "CameraX has already been configured. To use a different configuration, shutdown() must be called."
-                )
-                instance.b = n0.f_2(config)
-            }
+            ProcessCameraProvider.configureInstance(
+                CameraXConfig.Builder.fromConfig(Camera2Config.defaultConfig()).setMinimumLoggingLevel(logLevel).build()
+            )
         } catch (e: Exception) {
             Log.printStackTrace(e)
         }
 
-        val providerInstance = n0.h_2.h
-        // Reuses a pending initialization future if one exists, so repeated calls do not start
-        // CameraX twice.
-        val cameraXFuture = synchronized(providerInstance.a) {
-            var future: ti.a_2<*>? = providerInstance.c
-            if (future == null) {
-                val cameraX = CameraX(context, providerInstance.b)
-                future = i3.b_2.a(n0.e_2(providerInstance, cameraX, 0))
-                @Suppress("UNCHECKED_CAST")
-                providerInstance.c = future as i3.b_2.d_2<CameraX>
-            }
-            future
-        }
-        val cameraProviderFuture = f0.e_2.k(cameraXFuture, f0.e_2.a(s.h_2(context, 4)), z.c_2.r())
-        cameraProviderFuture.a({ onCameraProviderReady(this@DefaultCameraProvider, cameraProviderFuture, callback) }, t3.a_2.h(context))
+        val cameraProviderFuture = ProcessCameraProvider.getInstance(context)
+        cameraProviderFuture.addListener({ onCameraProviderReady(this@DefaultCameraProvider, cameraProviderFuture, callback) }, ContextCompat.getMainExecutor(context))
     }
 
 
@@ -73,11 +48,11 @@ class DefaultCameraProvider : CameraProvider {
         /**
          * A failed future leaves the provider null and signals false instead of throwing.
          */
-        fun onCameraProviderReady(cameraProvider: DefaultCameraProvider, future: ti.a_2<*>, callback: (Boolean) -> Unit) {
+        fun onCameraProviderReady(cameraProvider: DefaultCameraProvider, future: ListenableFuture<*>, callback: (Boolean) -> Unit) {
 
-            var provider: n0.h_2? =null
+            var provider: ProcessCameraProvider? =null
             try {
-                provider = future.get() as n0.h_2
+                provider = future.get() as ProcessCameraProvider
             } catch (e: Exception) {
                 Log.d("DefaultCameraXProvider", e)
             }

@@ -2,13 +2,15 @@ package ixrerex.camerax
 
 import com.ixrerex.commons.log.Log
 
+import androidx.camera.core.Camera
+import com.google.common.util.concurrent.ListenableFuture
 import java.util.concurrent.Executor
 
 /**
  * Helper class for enabling/disabling torch feature.
  */
 class TorchController(
-    private val cameraControl: z.k_2?
+    private val cameraControl: Camera?
 ) : BoundCamera {
 
     var torchEnabled = false
@@ -18,9 +20,9 @@ class TorchController(
      * as off without issuing a request.
      */
     fun enableTorch(enable: Boolean, executor: Executor) {
-        if (cameraControl?.c()?.l() == true) {
-            val future: ti.a_2<Void>? = cameraControl.a()?.f(enable)
-            future?.a(
+        if (cameraControl?.cameraInfo?.hasFlashUnit() == true) {
+            val future: ListenableFuture<Void>? = cameraControl.cameraControl?.enableTorch(enable)
+            future?.addListener(
                 { onTorchFutureDone(future, this) },
                 executor
             )
@@ -35,14 +37,14 @@ class TorchController(
          * Runs after the torch request finishes; state is re-read from the camera rather than
          * assumed from the request, so a failed request leaves the flag matching reality.
          */
-        fun onTorchFutureDone(future: ti.a_2<Void>?, controller: TorchController) {
+        fun onTorchFutureDone(future: ListenableFuture<Void>?, controller: TorchController) {
             try {
                 future?.get()
             } catch (e: Exception) {
                 Log.d("DefaultCameraX", e)
             }
 
-            val torchState = controller.cameraControl?.c()?.d()?.value
+            val torchState = controller.cameraControl?.cameraInfo?.torchState?.value
             //0 -> OFF, 1 -> ON
             if (torchState != null) {
                 controller.torchEnabled = torchState == 1

@@ -5,10 +5,11 @@ import android.graphics.drawable.BitmapDrawable
 import android.view.MotionEvent
 import android.view.View
 import android.widget.ImageView
+import androidx.camera.view.PreviewView
 
 class PreviewOverlay : CameraUi, View.OnClickListener, View.OnTouchListener {
 
-    var source : o0.j_2? = null
+    var source : PreviewView? = null
     var imageView :ImageView? = null
     var bitmap : Bitmap? =null
     var touchCallback : ((x: Int, y: Int) -> Unit)? = null
@@ -19,7 +20,7 @@ class PreviewOverlay : CameraUi, View.OnClickListener, View.OnTouchListener {
     fun updateImage() {
 
         bitmap?.recycle()
-        bitmap = source?.getBitmap()
+        bitmap = source?.bitmap
         imageView?.let {
             with(it) {
                 background = BitmapDrawable(context?.resources, bitmap)
