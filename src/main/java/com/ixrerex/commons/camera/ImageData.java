@@ -6,7 +6,8 @@ import ixrerex.core.FileData;
  * A picture saved by a scan part, with how it was taken: which camera, the screen orientation
  * (a Configuration.ORIENTATION_* value), whether the flash was on, and its size.
  */
-public class ImageData extends FileData {
+/** A picture from the camera: it is its own camera state, with itself as the one active camera. */
+public class ImageData extends FileData implements CameraDataInterface, CameraInfoState {
     public enum CameraPosition { FRONT, BACK }
 
     private CameraPosition cameraPosition;
@@ -21,4 +22,10 @@ public class ImageData extends FileData {
     public boolean getFlashMode() { return flashMode; }
     public void setFlashMode(boolean flashMode) { this.flashMode = flashMode; }
     public Size getSize() { return size; }
+
+    @Override
+    public int getActiveCamera() { return 0; }
+
+    @Override
+    public ImageData getCameraData(int camera) { return this; }
 }

@@ -10,6 +10,6 @@ internal class FileMetaDataConsumer(private val target: UploadDataCollector) : (
         if(fileData is CameraDataInterface) {
             target.fillCameraInfo(fileData)
         }
-        target.addFilesWithMetaData(metaData, fileData)
+        target.addFileEntry(metaData, fileData)
     }
 }

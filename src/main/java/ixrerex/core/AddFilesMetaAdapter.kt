@@ -3,13 +3,12 @@ package ixrerex.core
 import com.ixrerex.core.util.FileDataInterface
 import org.json.JSONObject
 
-class AddFilesMetaRefAdapter(private val receiver: UploadDataCollector) :
+internal class AddFilesMetaAdapter(private val receiver: UploadDataCollector) :
     Function2<JSONObject, FileDataInterface, Unit> {
-
     /**
      * Forwards each file entry to the receiver's collector.
      */
     override fun invoke(meta: JSONObject, fileData: FileDataInterface) {
-        UploadDataCollector.addFileEntry(this.receiver, meta, fileData)
+        receiver.addFileEntry(meta, fileData)
     }
 }

@@ -5,13 +5,13 @@ import org.json.JSONObject
 
 /**
  * [(MetaData, FileData)->Unit] consumer, passing its arguments to
- * [UploadDataCollector.addFilesWithMetaData]
+ * [UploadDataCollector.addFileEntry]
  */
 internal class AddFilesWithMetaDataFunction(private val target: UploadDataCollector) : (JSONObject, FileDataInterface) -> Unit {
     /**
      * Same as FileMetaDataConsumer but without filling camera info.
      */
     override fun invoke(metaData: JSONObject, fileData: FileDataInterface) {
-        target.addFilesWithMetaData(metaData, fileData)
+        target.addFileEntry(metaData, fileData)
     }
 }
