@@ -19,7 +19,7 @@ class ELetterHandler(
     fun loadELetters() {
         handlerScope.launch {
             val result = eLetterApi.getELetter()
-            val eLetter = (result as? ApiResult.Success)?.body
+            val eLetter = (result as? ApiResult.Success<ELetter>)?.body
 
             // Any non-Success result posts a state with a null eLetter, so observers see failure
             // and absence the same way. postValue allows posting from the background dispatcher.

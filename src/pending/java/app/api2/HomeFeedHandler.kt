@@ -3,8 +3,9 @@ package app.api2
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.common.AnalyticsHandler
-import app.common.LanguagesProvider
+import languages.LanguagesProvider
 import app.network.ApiResult
+import at.post.home.api.model.News
 import at.post.home.api.model.NewsItem
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
@@ -12,7 +13,7 @@ import java.util.Locale
 
 class HomeFeedHandler(
     private val apiPreferences: ApiPreferences,
-    private val homeFeedApi: HomeFeedApi,
+    private val homeFeedApi: MeinePostApi,
     private val languagesProvider: LanguagesProvider,
     dispatcher: CoroutineDispatcher,
 ) : AnalyticsHandler(dispatcher) {
@@ -35,11 +36,11 @@ class HomeFeedHandler(
             val latestNewsHash = apiPreferences.lastHomeNews.get()
             // The cached news hash goes to the server, with German as the fallback language when
             // no preferred locale is found.
-            val result = homeFeedApi.getNews(
+            val result = homeFeedApi.getMeinePost(
                 languagesProvider.getPreferredLocale(Locale.GERMAN).language,
                 latestNewsHash?.hashCode
             )
-            val returnedNews = (result as? ApiResult.Success)?.body
+            val returnedNews = (result as? ApiResult.Success<News>)?.body
 
             // 204 means the cached news is current, so the cache and posted list stay as they are.
             if (result.code == 204) {

@@ -6,10 +6,10 @@ import app.api2.NotificationHistoryHandler.DeleteState.DeleteError
 import app.api2.NotificationHistoryHandler.DeleteState.DeleteSuccess
 import app.api2.NotificationHistoryHandler.DeleteState.Idle
 import app.api2.NotificationHistoryHandler.DeleteState.InProgress
-import app.handler.AnalyticsHandler
+import app.common.AnalyticsHandler
 import app.network.ApiResult
 import app.state.StateHolder
-import at.post.authentication.AuthenticationCallback
+import at.post.authentication.AuthenticationCallback2
 import at.post.authentication.AuthenticationHandler
 import at.post.authentication.AuthenticationHandler.SignInResult
 import at.post.authentication.AuthenticationHandler.SignInResult.SignInFailure
@@ -24,9 +24,9 @@ import kotlinx.coroutines.launch
 class NotificationHistoryHandler(
     private val pushHandler: PushHandler,
     authenticationHandler: AuthenticationHandler,
-    private val apiPreferences: ApiPreferences,
+    val apiPreferences: ApiPreferences,
     dispatcher: CoroutineDispatcher
-) : AnalyticsHandler(dispatcher), AuthenticationCallback {
+) : AnalyticsHandler(dispatcher), AuthenticationCallback2 {
 
     private val notificationStateLive = MutableLiveData<NotificationState>()
     /**
@@ -52,7 +52,7 @@ class NotificationHistoryHandler(
         }
 
         // Registered through a weak reference, so this listener does not keep the handler alive.
-        authenticationHandler.addAuthUserEventListener(WeakReference(this), null)
+        authenticationHandler.addAuthenticationCallback2(WeakReference(this), null)
     }
 
     /**
@@ -77,7 +77,7 @@ class NotificationHistoryHandler(
         pushNotifications: PushNotifications?,
         readDates: Set<String>?
     ) {
-        (pushNotifications?.values?.sortedWith(PushNotificationDateComparator()) ?: emptyList<PushNotification>())
+        (pushNotifications?.values?.sortedWith(PushNotificationDateComparator<PushNotification>()) ?: emptyList<PushNotification>())
             .associate {
                 // A notification counts as unread unless its send date, as a string, is in the
                 // read set; a null read set marks every notification unread.
@@ -109,7 +109,7 @@ class NotificationHistoryHandler(
             val pushResponse = pushHandler.getPushNotifications()
             // Any non-success result, or a success with a null body, falls through to the stored
             // copy, so the last saved list is shown when the request fails.
-            val pushNotifications = (pushResponse as? ApiResult.Success)?.body
+            val pushNotifications = (pushResponse as? ApiResult.Success<PushNotifications>)?.body
             if (pushNotifications != null) {
                 apiPreferences.pushNotifications.set(pushNotifications)
                 postNotifications(
@@ -197,6 +197,12 @@ class NotificationHistoryHandler(
             }
         }
     }
+
+    /**
+     * Marks the given notifications as read, in the stored read dates and in the posted state.
+     */
+    suspend fun setNotificationReadAction(notifications: Map<String, Notification>) =
+        MarkNotificationsAsReadAction(this, notifications).markAsRead()
 
     sealed class DeleteState {
         object Idle : DeleteState()

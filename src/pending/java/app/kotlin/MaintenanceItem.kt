@@ -5,7 +5,7 @@ import android.view.View
 import at.post.maintenance.config.MaintenanceHandler
 
 data class MaintenanceItem(
-    val maintenanceState: MaintenanceHandler.MaintenanceState.Active,
+    val maintenanceState: MaintenanceHandler.MaintenanceState.Available,
 ) {
     /**
      * Neither listener takes part in equality, so items differing only in their handlers compare

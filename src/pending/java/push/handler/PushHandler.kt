@@ -1,12 +1,12 @@
 package push.handler
 
 import app.common.AnalyticsHandler
-import app.common.LanguagesProvider
+import languages.LanguagesProvider
 import app.error.toErrorDetails
-import app.logging.AppLogger
+import app.logging.PagLogger
 import app.network.ApiResult
 import app.preferences.AppPreferences
-import at.post.authentication.AuthenticationCallback
+import at.post.authentication.AuthenticationCallback2
 import at.post.authentication.AuthenticationHandler
 import at.post.core.util.Resource
 import at.post.messaging.api.model.PushNotifications
@@ -23,7 +23,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
-import push.api.PushApi
+import app.messaging.api.PushApi
 import java.lang.ref.WeakReference
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
@@ -34,7 +34,7 @@ class PushHandler(
     private val preferencesContent: AppPreferences,
     private val languagesProvider: LanguagesProvider,
     dispatcher: CoroutineDispatcher,
-) : AnalyticsHandler(dispatcher), AuthenticationCallback {
+) : AnalyticsHandler(dispatcher), AuthenticationCallback2 {
 
     private val mutex = Mutex()
     private var deviceIdentifier: String? = null
@@ -42,13 +42,13 @@ class PushHandler(
     init {
         // The listener is held weakly, so this handler does not keep itself alive through the
         // authentication handler.
-        authenticationHandler.addAuthUserEventListener(WeakReference(this), null)
+        authenticationHandler.addAuthenticationCallback2(WeakReference(this), null)
     }
 
     /**
      * Any authentication event unregisters the device, on the handler's own context.
      */
-    override suspend fun handleAuthentication(authenticationRequest: AuthenticationHandler.AuthenticationRequest) {
+    override suspend fun handleAuthentication(authenticationRequest: AuthenticationHandler.SignInResult) {
         withContext(handlerContext) {
             unregisterDevice()
         }
@@ -58,7 +58,7 @@ class PushHandler(
         mutex.withLock {
             // Without a stored key or a push token nothing is sent and an empty result is
             // returned; this method never registers a new device.
-            val registrationKey = preferencesContent.registrationKeyDelegate.get() ?: return Resource.empty()
+            val registrationKey = preferencesContent.pushRegistrationKey.get() ?: return Resource.empty()
             val pushToken = getPushToken() ?: return Resource.empty()
             val deviceIdentifier = getDeviceIdentifier()
 
@@ -67,7 +67,7 @@ class PushHandler(
                 PushRequest(
                     pushToken = pushToken,
                     deviceIdentifier = deviceIdentifier,
-                    consent = loggedIn,
+                    pushEnabled = loggedIn,
                 ),
             )
 
@@ -93,7 +93,7 @@ class PushHandler(
     }
 
     suspend fun updateUserPushSettings(pushSettingsResponse: PushSettingsResponse): Resource<List<PushSetting>> {
-        val consentGiven = preferencesContent.isPushNotificationEnabledDelegate.get()
+        val consentGiven = preferencesContent.isPushNotificationEnabled.get()
         // Only an explicit false blocks the call; an unset preference (null) still sends the
         // settings.
         return if (false == consentGiven) {
@@ -126,7 +126,7 @@ class PushHandler(
     }
 
     suspend fun deleteAllPushNotifications(): Resource<Unit> {
-        val registrationKey = preferencesContent.registrationKeyDelegate.get()
+        val registrationKey = preferencesContent.pushRegistrationKey.get()
 
         // The delete call needs a key already stored; this path does not try to register one.
         if (registrationKey == null) {
@@ -218,7 +218,7 @@ class PushHandler(
     }
 
     suspend fun getPushToken(): String? {
-        val pushToken = preferencesContent.pushTokenDelegate.get()
+        val pushToken = preferencesContent.pushToken.get()
         // A blank stored token counts as missing and triggers a fresh Firebase fetch.
         return if (pushToken.isNullOrBlank().not()) {
             pushToken
@@ -230,7 +230,7 @@ class PushHandler(
             }.also {
                 // Whatever Firebase returns, including null on failure, is written back, so a
                 // failed fetch clears the stored token.
-                preferencesContent.pushTokenDelegate.set(it)
+                preferencesContent.pushToken.set(it)
             }
         }
     }
@@ -239,30 +239,30 @@ class PushHandler(
         // Mutex is not reentrant: updatePushToken, registerToken and unregisterDevice hold this
         // same lock, so none of them may call getRegistrationKey without deadlocking.
         mutex.withLock {
-            preferencesContent.registrationKeyDelegate.get()?.let { return it }
+            preferencesContent.pushRegistrationKey.get()?.let { return it }
 
             val pushToken = getPushToken()
                 ?.takeIf { authenticationHandler.currentAuthState is AuthenticationHandler.AuthState.LoggedIn }
                 ?: return null
             // With no stored preference, consent defaults to true here, while setPushSettings
             // stores false when the server omits pushEnabled.
-            val pushEnabled = preferencesContent.isPushNotificationEnabledDelegate.get() ?: true
+            val pushEnabled = preferencesContent.isPushNotificationEnabled.get() ?: true
 
             val result = pushApi.registerToken(
                 PushRequest(
                     pushToken = pushToken,
                     deviceIdentifier = getDeviceIdentifier(),
-                    consent = pushEnabled,
+                    pushEnabled = pushEnabled,
                 ),
             )
 
             // the stored key is only read back once the registration succeeded
-            return preferencesContent.registrationKeyDelegate.takeIf {
+            return preferencesContent.pushRegistrationKey.takeIf {
                 // The registration runs inside takeIf, so the stored key is read only after
                 // handlePushResponseWithRetry has written it; a failed chain returns null even if
                 // an older key existed before.
                 val response = handlePushResponseWithRetry(result, pushEnabled, pushToken)
-                response is Resource.Success && response.data
+                response is Resource.Success && response.value
             }?.get()
         }
     }
@@ -273,7 +273,7 @@ class PushHandler(
         } else {
             // Logged in, the passed token is ignored and the stored or Firebase token is used;
             // logged out, only a token differing from the registered one is returned.
-            if (token == preferencesContent.registeredPushTokenDelegate.get()) {
+            if (token == preferencesContent.registeredPushToken.get()) {
                 null
             } else {
                 token
@@ -282,7 +282,7 @@ class PushHandler(
     }
 
     suspend fun getUserPushSettings(): Resource<List<PushSetting>> {
-        val consentGiven = preferencesContent.isPushNotificationEnabledDelegate.get()
+        val consentGiven = preferencesContent.isPushNotificationEnabled.get()
         // As in updateUserPushSettings, only an explicit false skips the request; null proceeds.
         return if (false == consentGiven) {
             Resource.empty()
@@ -348,24 +348,24 @@ class PushHandler(
 
     suspend fun registerToken(token: String?, loggedIn: Boolean): Resource<Boolean> {
         mutex.withLock {
-            AppLogger.logInfo("register token $token $loggedIn", null)
+            PagLogger.logInfo("register token $token $loggedIn")
             // A null token to register counts as success: when logged out, a token equal to the
             // one already registered needs no call.
             val tokenToRegister = getTokenToRegister(token, loggedIn) ?: return Resource.success(data = true)
-            AppLogger.logInfo("register token $tokenToRegister", null)
+            PagLogger.logInfo("register token $tokenToRegister")
             // Registration needs a logged-in state; otherwise success is returned without
             // contacting the server, so callers cannot tell a skipped registration from a done
             // one.
             if (false == (authenticationHandler.currentAuthState is AuthenticationHandler.AuthState.LoggedIn)) {
-                AppLogger.logInfo("not logged in yet for registration", null)
+                PagLogger.logInfo("not logged in yet for registration")
                 return Resource.success(data = true)
             }
-            val registrationKey = preferencesContent.registrationKeyDelegate.get()
-            val pushEnabled = preferencesContent.isPushNotificationEnabledDelegate.get() ?: true
+            val registrationKey = preferencesContent.pushRegistrationKey.get()
+            val pushEnabled = preferencesContent.isPushNotificationEnabled.get() ?: true
             val request = PushRequest(
                 pushToken = tokenToRegister,
                 deviceIdentifier = getDeviceIdentifier(),
-                consent = pushEnabled,
+                pushEnabled = pushEnabled,
             )
             // without a stored registration key the token is registered, otherwise updated
             val result =
@@ -391,7 +391,7 @@ class PushHandler(
                 PushRequest(
                     pushToken = token,
                     deviceIdentifier = getDeviceIdentifier(),
-                    consent = loggedIn,
+                    pushEnabled = loggedIn,
                 ),
             )
 
@@ -421,7 +421,7 @@ class PushHandler(
 
     private suspend fun retryUpdateToken(loggedIn: Boolean, token: String?): Resource<Boolean> {
         val response = pushApi.getRegistration(token)
-        val registrationKey = (response as? ApiResult.Success)?.body?.registrationKey
+        val registrationKey = (response as? ApiResult.Success<PushResponse>)?.body?.registrationKey
 
         // If the lookup fails or returns no key, no update is attempted and the result is an error
         // with false.
@@ -431,7 +431,7 @@ class PushHandler(
                 PushRequest(
                     pushToken = token,
                     deviceIdentifier = getDeviceIdentifier(),
-                    consent = loggedIn,
+                    pushEnabled = loggedIn,
                 ),
             )
 
@@ -457,23 +457,23 @@ class PushHandler(
      */
     suspend fun setPushSettings(token: String?, pushEnabled: Boolean?, registrationKey: String?) {
         registrationKey?.let {
-            preferencesContent.registrationKeyDelegate.set(
+            preferencesContent.pushRegistrationKey.set(
                 registrationKey,
             )
         }
-        preferencesContent.registeredPushTokenDelegate.set(token)
-        preferencesContent.isPushNotificationEnabledDelegate.set(pushEnabled ?: false)
+        preferencesContent.registeredPushToken.set(token)
+        preferencesContent.isPushNotificationEnabled.set(pushEnabled ?: false)
     }
 
     suspend fun unregisterDevice() {
         mutex.withLock {
             // The server is told only when a key exists; the local key and registered token are
             // cleared in either case, whatever the server answers.
-            preferencesContent.registrationKeyDelegate.get()?.let { registrationKey ->
+            preferencesContent.pushRegistrationKey.get()?.let { registrationKey ->
                 pushApi.unregister(registrationKey)
             }
-            preferencesContent.registeredPushTokenDelegate.set(null)
-            preferencesContent.registrationKeyDelegate.set(null)
+            preferencesContent.registeredPushToken.set(null)
+            preferencesContent.pushRegistrationKey.set(null)
         }
     }
 }

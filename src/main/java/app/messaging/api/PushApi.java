@@ -29,27 +29,27 @@ import org.jetbrains.annotations.Nullable;
  */
 public interface PushApi {
   /**
-   * Deletes under pushnotification/devices and yields Unit, unlike deletePushDevice, which uses
+   * Deletes under pushnotification/devices and yields Unit, unlike unregister, which uses
    * the pushdevice path and yields a PushResponse.
    */
   @DELETE("auth/pushnotification/devices/{registrationKey}") @Headers(
-      "Accept: application/json; charset=utf-8; api-version=2.0") @Nullable Object deletePushNotificationDevices(
+      "Accept: application/json; charset=utf-8; api-version=2.0") Object deleteAllPushNotifications(
       @Path("registrationKey") @NotNull String str, @NotNull Continuation<? super ApiResult<Unit, BaseResponse>> continuation);
 
   /**
-   * PUT changes a device named by its registration key; registerPushDevice POSTs with no key in
+   * PUT changes a device named by its registration key; registerToken POSTs with no key in
    * the path.
    */
   @Headers("Accept: application/json; charset=utf-8; api-version=2.0") @PUT("auth/pushdevice/{registrationKey}")
-  @Nullable Object updatePushDevice(@Path("registrationKey") @NotNull String str2, @Body @NotNull PushRequest pushRequest,
+  Object updateToken(@Path("registrationKey") @NotNull String str2, @Body @NotNull PushRequest pushRequest,
       @NotNull Continuation<? super ApiResult<PushResponse, BaseResponse>> continuation);
 
   @Headers("Accept: application/json; charset=utf-8; api-version=2.0") @POST("auth/pushdevice")
-  @Nullable Object registerPushDevice(@Body @NotNull PushRequest pushRequest,
+  Object registerToken(@Body @NotNull PushRequest pushRequest,
       @NotNull Continuation<? super ApiResult<PushResponse, BaseResponse>> continuation);
 
   @DELETE("auth/pushdevice/{registrationKey}") @Headers(
-      "Accept: application/json; charset=utf-8; api-version=2.0") @Nullable Object deletePushDevice(
+      "Accept: application/json; charset=utf-8; api-version=2.0") Object unregister(
       @Path("registrationKey") @NotNull String str,
       @NotNull Continuation<? super ApiResult<PushResponse, BaseResponse>> continuation);
 
@@ -57,12 +57,12 @@ public interface PushApi {
    * The path takes the push token here, not the registration key.
    */
   @GET("auth/pushdevice/{pushToken}") @Headers(
-      "Accept: application/json; charset=utf-8; api-version=2.0") @Nullable Object getPushDeviceByToken(
-      @Path("pushToken") @NotNull String str,
+      "Accept: application/json; charset=utf-8; api-version=2.0") Object getRegistration(
+      @Path("pushToken") @Nullable String str,
       @NotNull Continuation<? super ApiResult<PushResponse, BaseResponse>> continuation);
 
   @DELETE("auth/pushnotification/{notificationId}") @Headers(
-      "Accept: application/json; charset=utf-8; api-version=2.0") @Nullable Object deletePushNotification(
+      "Accept: application/json; charset=utf-8; api-version=2.0") Object deletePushNotification(
       @Path("notificationId") @NotNull String str, @NotNull Continuation<? super ApiResult<Unit, BaseResponse>> continuation);
 
   /**
@@ -70,7 +70,7 @@ public interface PushApi {
    * Content-type with 3.0.
    */
   @GET("auth/pushnotification/{registrationKey}") @Headers(
-      "Content-type: application/json; charset=utf-8; api-version=3.0") @Nullable Object getPushNotifications(
+      "Content-type: application/json; charset=utf-8; api-version=3.0") Object getPushNotifications(
       @Path("registrationKey") @NotNull String str,
       @NotNull Continuation<? super ApiResult<PushNotifications, BaseResponse>> continuation);
 
@@ -78,13 +78,13 @@ public interface PushApi {
    * Settings calls use api-version 4.0; the language goes in the query, not the path.
    */
   @Headers("Content-type: application/json; charset=utf-8; api-version=4.0") @GET("auth/pushSettings")
-  @Nullable Object getPushSettings(@Query("language") @NotNull String str,
+  Object getUserPushSettings(@Query("language") @NotNull String str,
       @NotNull Continuation<? super ApiResult<PushSettingsResponse, BaseResponse>> continuation);
 
   /**
    * The same PushSettingsResponse type is sent as the body and returned.
    */
   @Headers("Content-type: application/json; charset=utf-8; api-version=4.0") @PUT("auth/pushSettings")
-  @Nullable Object updatePushSettings(@Body @NotNull PushSettingsResponse pushSettingsResponse,
+  Object setPushSettings(@Body @NotNull PushSettingsResponse pushSettingsResponse,
       @NotNull Continuation<? super ApiResult<PushSettingsResponse, BaseResponse>> continuation);
 }

@@ -4,14 +4,14 @@ import android.widget.RemoteViewsService;
 
 import at.post.home.widget.ShipmentsViewService;
 
-import componentholder.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import componentmanager.ComponentManager;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
 
 public abstract class BaseRemoteViewsService extends RemoteViewsService
     implements GeneratedComponentManagerHolder {
 
-  public volatile ComponentManager component;
+  public volatile ServiceComponentManager component;
   public final Object lock = new Object();
 
   public boolean injected = false;
@@ -21,11 +21,17 @@ public abstract class BaseRemoteViewsService extends RemoteViewsService
    * created across threads.
    */
   @Override
+  public final ServiceComponentManager componentManager() {
+    generatedComponent();
+    return component;
+  }
+
+  @Override
   public final Object generatedComponent() {
     if (component == null) {
       synchronized (lock) {
         if (component == null) {
-          component = new ComponentManager(this);
+          component = new ServiceComponentManager(this);
         }
       }
     }

@@ -1,6 +1,6 @@
 package at.post.intro
 
-import handler.AnalyticsHandler
+import app.common.AnalyticsHandler
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.async
@@ -15,7 +15,7 @@ class WhatIsNewHandler @Inject constructor(
     suspend fun showWhatIsNewFragment() = handlerScope.async {
         // Runs inside handlerScope and is awaited here, so the caller suspends until the stored
         // value has been read.
-        val shownVersion = preferencesContent.whatIsNewVersionDelegate.get()
+        val shownVersion = preferencesContent.whatIsNewVersion.get()
         // True only when the marker is non-blank and the stored value is null, blank or different
         // from it.
         !("ParcelStamp".isBlank() || !shownVersion.isNullOrBlank() && shownVersion == "ParcelStamp")

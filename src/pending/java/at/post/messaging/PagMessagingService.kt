@@ -32,10 +32,10 @@ internal class PagMessagingService : FirebaseMessagingService() {
 
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
 
-        PagLogger.instance.logError("Message From: ${remoteMessage.from}", null)
+        PagLogger.logError("Message From: ${remoteMessage.from}", null)
 
-        PagLogger.instance.logError("Message data payload: ${remoteMessage.data}", null)
-        PagLogger.instance.logError("Message data notification: ${remoteMessage.notification}", null)
+        PagLogger.logError("Message data payload: ${remoteMessage.data}", null)
+        PagLogger.logError("Message data notification: ${remoteMessage.notification}", null)
 
         // support multiple locations for the link
         var deeplink: String? = null
@@ -77,7 +77,7 @@ internal class PagMessagingService : FirebaseMessagingService() {
                     .apply {
                         if (deeplink != null) {
                             val uri = parseDeeplink(deeplink)
-                            PagLogger.instance.logError("deeplink: $uri", null)
+                            PagLogger.logError("deeplink: $uri", null)
                             data = uri
                         }
                     },
@@ -120,7 +120,7 @@ internal class PagMessagingService : FirebaseMessagingService() {
     }
 
     override fun onNewToken(token: String) {
-        PagLogger.instance.logError("New token received", null)
+        PagLogger.logError("New token received", null)
         // Registration runs only once a network is available, and WorkManager keeps the request
         // across process death.
         WorkManager.getInstance(this)
@@ -151,7 +151,7 @@ internal class PagMessagingService : FirebaseMessagingService() {
                 *(arguments ?: arrayOf()),
             )
         } catch (e: Exception) {
-            PagLogger.instance.logWarning("Message string key could not be parsed: $messageKey",
+            PagLogger.logWarning("Message string key could not be parsed: $messageKey",
                 null)
             null
         }

@@ -7,6 +7,7 @@ import at.post.core.util.Resource
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.CoroutineContext
 import push.handler.PushHandler
 
 internal class PushRegistrationWorker(
@@ -18,7 +19,7 @@ internal class PushRegistrationWorker(
     override suspend fun doWork(): Result {
         // The IO dispatcher element replaces the dispatcher part of the injected context, while
         // its other elements stay in place.
-        return withContext(dispatcher + Dispatchers.IO) {
+        return withContext((dispatcher as CoroutineContext) + Dispatchers.IO) {
             val token = inputData.getString("token")
             // Any result other than success, including a null token, schedules a retry with
             // WorkManager's backoff rather than failing outright.

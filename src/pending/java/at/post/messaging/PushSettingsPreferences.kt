@@ -4,12 +4,11 @@ import android.content.Context
 import at.post.preferences.PagPreferencesServiceImpl
 import app.preferences.PropertySuspendDelegate
 import kotlin.properties.ReadOnlyProperty
-import at.post.messaging.PreferenceDelegate
 
 internal class PushSettingsPreferences(
     context: Context,
 ) {
-    val timestampPushSettings: PropertySuspendDelegate<Long> by run {
+    val timestampPushSettings: PropertySuspendDelegate<Long> by run<ReadOnlyProperty<Any?, PropertySuspendDelegate<Long>>> {
         val preferencesService = PagPreferencesServiceImpl(context, "push_settings_preferences")
         // The key is derived from the delegated property's name, so renaming the property points
         // it at a different stored value.
@@ -19,7 +18,7 @@ internal class PushSettingsPreferences(
                 property.name.flatMap { char ->
                     if (char.isUpperCase()) listOf('_', char.lowercaseChar()) else listOf(char)
                 }.joinToString("")
-            PreferenceDelegate(preferencesService, Long::class, key)
+            PropertySuspendDelegate(preferencesService, Long::class, key)
         }
     }
 

@@ -47,7 +47,7 @@ import livedata.observeChanges
 import app.logging.PagLogger
 import at.post.home.ui.FunctionObserver
 import app.api.PaulViewModel
-import push.handler.PushSettingsFixHandler
+import push.PushSettingsHandler
 import theming.primaryColor
 
 class HomeScreenFragment : HomeBaseFragment<HomeScreenBinding, HomeScreenFragment.State>(State::class),
@@ -91,7 +91,7 @@ class HomeScreenFragment : HomeBaseFragment<HomeScreenBinding, HomeScreenFragmen
     lateinit var notificationHistoryHandler: NotificationHistoryHandler
 
     @Inject
-    lateinit var pushSettingsFixHandler: PushSettingsFixHandler
+    lateinit var pushSettingsFixHandler: PushSettingsHandler
 
     @Inject
     lateinit var eLetterHandler: ELetterHandler

@@ -44,9 +44,9 @@ data class ShipmentPickUpCodesViewPagerFragmentArgs(
          */
         fun fromSavedStateHandle(savedStateHandle: SavedStateHandle): ShipmentPickUpCodesViewPagerFragmentArgs {
             val __shipments : ShipmentPickUpCodesViewPagerFragmentShipments?
-            if (savedStateHandle.b("shipments")) {
+            if (savedStateHandle.contains("shipments")) {
                 if (Parcelable::class.java.isAssignableFrom(ShipmentPickUpCodesViewPagerFragmentShipments::class.java) || Serializable::class.java.isAssignableFrom(ShipmentPickUpCodesViewPagerFragmentShipments::class.java)) {
-                    __shipments = savedStateHandle.c("shipments")
+                    __shipments = savedStateHandle.get("shipments")
                 } else {
                     throw UnsupportedOperationException(ShipmentPickUpCodesViewPagerFragmentShipments::class.java.name + " must implement Parcelable or Serializable or must be an Enum.")
                 }

@@ -1,7 +1,7 @@
 package at.post.home.util
 
 import at.post.strings.PagStr
-import datetime.isTimeInRange
+import dates.DateFormatter
 import org.threeten.bp.LocalTime
 
 sealed class HomeTimeZone {
@@ -17,9 +17,9 @@ sealed class HomeTimeZone {
                 .run {
                     // Checks run in order, so an hour matching both ranges falls to Morning;
                     // anything outside both ranges is Evening.
-                    if (isTimeInRange(2, 11)) {
+                    if (DateFormatter.isTimeInRange(this, LocalTime.of(2, 0), LocalTime.of(11, 0))) {
                         Morning
-                    } else if (isTimeInRange(11, 18)) {
+                    } else if (DateFormatter.isTimeInRange(this, LocalTime.of(11, 0), LocalTime.of(18, 0))) {
                         Day
                     } else {
                         Evening

@@ -1,9 +1,9 @@
 package at.post.home.viewmodel
 
 import at.post.authentication.AuthenticationHandler
-import base.EcommerceThanksButtonsInnerLambda
+import androidx.lifecycle.ViewModel
 
 /**
  * Exposes authenticationHandler publicly so bound views can read the login state.
  */
-class HomeViewModel(val authenticationHandler: AuthenticationHandler) : EcommerceThanksButtonsInnerLambda()
+class HomeViewModel(val authenticationHandler: AuthenticationHandler) : ViewModel()

@@ -17,9 +17,9 @@ import at.post.app.R
 import at.post.strings.PagStr
 import at.post.strings.pagStr
 import java.util.concurrent.TimeUnit
-import navigation.Launcher
+import app.base.ScreenRouter
 import org.threeten.bp.LocalDateTime
-import services.ServiceDelegate
+import dagger.hilt.android.EntryPointAccessors
 import app.shipments.widget.LauncherProvider
 
 class ShipmentsWidget : AppWidgetProvider() {
@@ -169,10 +169,10 @@ class ShipmentsWidget : AppWidgetProvider() {
 
                 // Create an Intent to launch App
                 val launcherProvider =
-                    ServiceDelegate.getService(context.applicationContext, LauncherProvider::class.java)
+                    EntryPointAccessors.fromApplication(context.applicationContext, LauncherProvider::class.java)
                 // Every click target opens the splash destination; the search button adds a
                 // deeplink extra.
-                val launcher: Launcher = launcherProvider.launcher
+                val launcher: ScreenRouter = launcherProvider.launcher
 
                 val views = RemoteViews(context.packageName, R.layout.widget_shipments).apply {
                     this.setRemoteAdapter(
@@ -185,7 +185,7 @@ class ShipmentsWidget : AppWidgetProvider() {
                         PendingIntent.getActivity(
                             context,
                             0,
-                            launcher.createIntent(Launcher.Destination.SPLASH),
+                            launcher.createIntent(ScreenRouter.Screen.SPLASH),
                             (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                                 // From Android 12 a mutability flag is required; the template must
                                 // be mutable for row fill-in intents.
@@ -200,7 +200,7 @@ class ShipmentsWidget : AppWidgetProvider() {
                         PendingIntent.getActivity(
                             context,
                             1,
-                            launcher.createIntent(Launcher.Destination.SPLASH),
+                            launcher.createIntent(ScreenRouter.Screen.SPLASH),
                             PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
                         ),
                     )
@@ -212,14 +212,14 @@ class ShipmentsWidget : AppWidgetProvider() {
                         PendingIntent.getBroadcast(
                             context,
                             2,
-                            context.buildShipmentsWidgetUpdateIntent(
-                                widgetIds = intArrayOf(appWidgetId)
+                            buildShipmentsWidgetUpdateIntent(
+                                context, widgetIds = intArrayOf(appWidgetId)
                             ),
                             PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
                         ),
                     )
 
-                    val intentSearch = launcher.createIntent(Launcher.Destination.SPLASH)
+                    val intentSearch = launcher.createIntent(ScreenRouter.Screen.SPLASH)
                     val bundle = Bundle()
                     intentSearch.putExtra("deeplink", "/sendungsverfolgung")
                     // The bundle is empty, so this adds no extras.
@@ -248,11 +248,12 @@ class ShipmentsWidget : AppWidgetProvider() {
 
     companion object {
 
-        fun Context.buildShipmentsWidgetUpdateIntent(
+        fun buildShipmentsWidgetUpdateIntent(
+            context: Context,
             widgetIds: IntArray,
             action: UpdateAction? = null,
             bundle: Bundle? = null,
-        ): Intent = Intent(this, ShipmentsWidget::class.java).apply {
+        ): Intent = Intent(context, ShipmentsWidget::class.java).apply {
             // Uses the standard update action so intents without an UpdateAction still reach
             // onUpdate.
             this.action = AppWidgetManager.ACTION_APPWIDGET_UPDATE

@@ -6,7 +6,7 @@ import androidx.work.CoroutineWorker
 import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
 import at.post.authentication.AuthenticationHandler
-import er.j1_2
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 
@@ -27,7 +27,7 @@ class ShipmentsWidgetAuthenticationUpdateWorker(
         // Without an "ids" array no broadcast is sent, yet the work still returns success, so
         // WorkManager does not retry it.
         inputData.getIntArray("ids")?.let { appWidgetIds ->
-            withContext(dispatcher + j1_2.b()) {
+            withContext(dispatcher + Job()) {
                 // Only the Available state counts as logged in; every other token state sends
                 // false.
                 val tokenState = authenticationHandler.getToken(true)

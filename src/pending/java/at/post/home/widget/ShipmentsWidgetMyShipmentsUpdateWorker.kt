@@ -7,7 +7,7 @@ import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
 import at.post.shipment.api.repository.ShipmentRepository
 import app.cache.policy.CachePolicy
-import er.j1_2
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.withContext
@@ -30,12 +30,12 @@ class ShipmentsWidgetMyShipmentsUpdateWorker(
         // Missing "ids" means there is nothing to update; returning success keeps WorkManager from
         // retrying.
         val appWidgetIds = inputData.getIntArray("ids") ?: return Result.success()
-        return withContext(dispatcher + j1_2.b()) {
+        return withContext(dispatcher + Job()) {
             // Only the first emission is used, limited to 10 shipments, with network preferred
             // over cache.
             val shipmentData = shipmentRepository.loadShipmentFeed(
-                limit = 10,
-                cachePolicy = CachePolicy.NETWORK_FIRST
+                10, 0,
+                CachePolicy.NETWORK_FIRST
             ).firstOrNull()?.value
             // No emission or a null value gives failure and no broadcast; an empty list is still
             // data and sends hasShipments = false.

@@ -7,7 +7,7 @@ import androidx.lifecycle.asFlow
 import at.post.authentication.AuthenticationHandler
 import at.post.shipment.api.repository.ShipmentRepository
 import app.cache.policy.CachePolicy
-import handler.AnalyticsHandler
+import app.common.AnalyticsHandler
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
 import app.shipments.widget.ShipmentsUpdateMapper
@@ -26,7 +26,7 @@ class ShipmentsWidgetUpdateHandler(
      */
     init {
         handlerScope.launch {
-            authenticationHandler.authStateView
+            authenticationHandler.authenticationState
                 .asFlow()
                 .collect {
                     // Widget ids are looked up on each auth state change, so widgets added later
@@ -49,8 +49,8 @@ class ShipmentsWidgetUpdateHandler(
             // Cache-only, so each cached feed change reaches the widgets; the network load is left
             // to the worker.
             shipmentRepository.loadShipmentFeed(
-                limit = 10,
-                cachePolicy = CachePolicy.CACHE_ONLY
+                10, 0,
+                CachePolicy.CACHE_ONLY
             ).collect(ShipmentsUpdateMapper {
                 // Ids are looked up again for every feed emission.
                 AppWidgetManager.getInstance(context)

@@ -17,7 +17,7 @@ class ConsentViewModel(
     init {
         viewModelScope.launch {
             // A missing stored value counts as no consent, so a first launch starts in Declined.
-            val consentGiven = preferencesContent.consentGiven2.get() ?: false
+            val consentGiven = preferencesContent.consentGiven.get() ?: false
             if (consentGiven) {
                 setValue(ConsentState.Accepted)
             } else {
@@ -30,7 +30,7 @@ class ConsentViewModel(
         // The flag is stored before Accepted is emitted, so an observer reacting to Accepted never
         // finds the flag still unset.
         viewModelScope.launch {
-            preferencesContent.consentGiven2.set(true)
+            preferencesContent.consentGiven.set(true)
             setValue(ConsentState.Accepted)
         }
     }

@@ -24,12 +24,12 @@ class IntroductionViewModel(
         viewModelScope.launch {
             // A null flag counts as not shown, so a first launch always asks for login before any
             // what's-new check.
-            if (preferencesContent.introductionShown2.get() != true) {
+            if (preferencesContent.introductionShown.get() != true) {
                 setValue(IntroState.LoginRequired)
             } else {
                 // What's-new is only considered once the introduction has been shown.
                 setValue(
-                    if (whatIsNewHandler.showWhatIsNew()) {
+                    if (whatIsNewHandler.showWhatIsNewFragment()) {
                         IntroState.WhatIsNewShown
                     } else {
                         IntroState.Closed
@@ -41,7 +41,7 @@ class IntroductionViewModel(
 
     fun onCloseClicked() {
         viewModelScope.launch {
-            preferencesContent.introductionShown2.set(true)
+            preferencesContent.introductionShown.set(true)
             setValue(IntroState.Closed)
         }
     }
@@ -51,7 +51,7 @@ class IntroductionViewModel(
      */
     fun onLoggedIn() {
         viewModelScope.launch {
-            preferencesContent.introductionShown2.set(true)
+            preferencesContent.introductionShown.set(true)
             setValue(IntroState.Closed)
         }
     }
@@ -61,7 +61,7 @@ class IntroductionViewModel(
      */
     fun onRegistrationClicked() {
         viewModelScope.launch {
-            preferencesContent.introductionShown2.set(true)
+            preferencesContent.introductionShown.set(true)
             setValue(IntroState.RegistrationRequested)
         }
     }

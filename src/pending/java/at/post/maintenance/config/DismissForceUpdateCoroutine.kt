@@ -7,10 +7,10 @@ import kotlinx.coroutines.sync.withLock
  * with other locked updates.
  */
 suspend fun MaintenanceHandler.dismissForceUpdateCoroutine() = mutex.withLock {
-    val updateLink = this.updateInfo.value as? MaintenanceHandler.UpdateInfo.UpdateLink
+    val updateLink = this.updateInfo.value as? MaintenanceHandler.UpdateInfo.Available
         ?: return@withLock
 
     // The stored id is what later marks this update as dismissed.
-    preferences.dismissedForceUpdateVersion.set(updateLink.id)
+    preferences.dismissedForceUpdateVersion.set(updateLink.version)
     mutableUpdateInfo.postValue(MaintenanceHandler.UpdateInfo.Dismissed)
 }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.sync.withLock
  */
 suspend fun MaintenanceHandler.dismissMaintenanceCoroutine() = mutex.withLock {
     val activeState = this.maintenanceState.value
-        as? MaintenanceHandler.MaintenanceState.Active
+        as? MaintenanceHandler.MaintenanceState.Available
         ?: return@withLock
 
     // Starts an empty set when nothing was stored, and copies any stored set so the saved value is

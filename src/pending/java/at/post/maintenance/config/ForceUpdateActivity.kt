@@ -40,7 +40,7 @@ class ForceUpdateActivity : BaseMaintenanceActivity() {
         maintenanceHandler.updateInfo.observe(this) { state ->
             when (state) {
 
-                is MaintenanceHandler.UpdateInfo.UpdateLink -> {
+                is MaintenanceHandler.UpdateInfo.Available -> {
                     (binding as MaintenanceBinding).setMaintenanceState(state)
                     (binding as MaintenanceBinding).buttonView.setOnClickListener {
                         // Hands the link to whatever app handles ACTION_VIEW for its URI.

@@ -12,8 +12,8 @@ import java.util.Locale
 @JsonClass(generateAdapter = true)
 @Keep
 data class PushRequest(
-    val pushToken: String,
-    val deviceIdentifier: String,
+    val pushToken: String?,
+    val deviceIdentifier: String?,
     val platform: Int = Platform.ANDROID.ordinal,
     val pushTokenType: Int = TokenType.FCM.ordinal,
     val language: String = Locale.GERMAN.language,
