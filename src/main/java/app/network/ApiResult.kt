@@ -25,18 +25,22 @@ sealed class ApiResult<out T, out U>(private val _code: Int) {
     /**
      * The success wrapper: it contains the http code as well as the full success body content if exist
      */
-    data class Success<T: Any>(private val body: T?, private val _code: Int) : ApiResult<T?, Nothing>(_code) {
+    data class Success<T>(private val content: T?, private val _code: Int) : ApiResult<T, Nothing>(_code) {
         /**
          * Null when the response carried no body, for example a 204.
          */
-        fun getBody(): T? = body
+        fun getBody(): T? = content
+
+        val body: T? @JvmName("body") get() = content
     }
 
     /**
      * The error wrapper: it contains the http code as well as the full error body content if exist
      */
-    data class ApiError<U>(private val body: U, private val _code: Int) : ApiResult<Nothing, U>(_code) {
-        fun getBody(): U = body
+    data class ApiError<U>(private val content: U, private val _code: Int) : ApiResult<Nothing, U>(_code) {
+        fun getBody(): U = content
+
+        val body: U @JvmName("body") get() = content
     }
 
     /**
@@ -53,3 +57,4 @@ sealed class ApiResult<out T, out U>(private val _code: Int) {
         fun getError(): Throwable? = error
     }
 }
+

@@ -9,7 +9,7 @@ import app.api2.NotificationHistoryHandler.DeleteState.InProgress
 import app.common.AnalyticsHandler
 import app.network.ApiResult
 import app.state.StateHolder
-import at.post.authentication.AuthenticationCallback2
+import at.post.authentication.AuthenticationCallback
 import at.post.authentication.AuthenticationHandler
 import at.post.authentication.AuthenticationHandler.SignInResult
 import at.post.authentication.AuthenticationHandler.SignInResult.SignInFailure
@@ -26,7 +26,7 @@ class NotificationHistoryHandler(
     authenticationHandler: AuthenticationHandler,
     val apiPreferences: ApiPreferences,
     dispatcher: CoroutineDispatcher
-) : AnalyticsHandler(dispatcher), AuthenticationCallback2 {
+) : AnalyticsHandler(dispatcher), AuthenticationCallback {
 
     private val notificationStateLive = MutableLiveData<NotificationState>()
     /**
@@ -52,7 +52,7 @@ class NotificationHistoryHandler(
         }
 
         // Registered through a weak reference, so this listener does not keep the handler alive.
-        authenticationHandler.addAuthenticationCallback2(WeakReference(this), null)
+        authenticationHandler.addAuthUserEventListener(WeakReference(this), null)
     }
 
     /**

@@ -6,7 +6,7 @@ import app.error.toErrorDetails
 import app.logging.PagLogger
 import app.network.ApiResult
 import app.preferences.AppPreferences
-import at.post.authentication.AuthenticationCallback2
+import at.post.authentication.AuthenticationCallback
 import at.post.authentication.AuthenticationHandler
 import at.post.core.util.Resource
 import at.post.messaging.api.model.PushNotifications
@@ -34,7 +34,7 @@ class PushHandler(
     private val preferencesContent: AppPreferences,
     private val languagesProvider: LanguagesProvider,
     dispatcher: CoroutineDispatcher,
-) : AnalyticsHandler(dispatcher), AuthenticationCallback2 {
+) : AnalyticsHandler(dispatcher), AuthenticationCallback {
 
     private val mutex = Mutex()
     private var deviceIdentifier: String? = null
@@ -42,7 +42,7 @@ class PushHandler(
     init {
         // The listener is held weakly, so this handler does not keep itself alive through the
         // authentication handler.
-        authenticationHandler.addAuthenticationCallback2(WeakReference(this), null)
+        authenticationHandler.addAuthUserEventListener(WeakReference(this), null)
     }
 
     /**

@@ -26,7 +26,7 @@ class ShipmentsWidgetUpdateHandler(
      */
     init {
         handlerScope.launch {
-            authenticationHandler.authenticationState
+            authenticationHandler.authStateView
                 .asFlow()
                 .collect {
                     // Widget ids are looked up on each auth state change, so widgets added later

@@ -3,13 +3,13 @@ package app.kotlin;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless Kotlin no-argument function that always returns Unit. The shared INSTANCE avoids
  * allocating a new one.
  */
-public final class ReturnUnitFunction extends LambdaBase implements Function0 {
+public final class ReturnUnitFunction extends Lambda implements Function0 {
     public static final ReturnUnitFunction INSTANCE = new ReturnUnitFunction();
 
     public ReturnUnitFunction() {

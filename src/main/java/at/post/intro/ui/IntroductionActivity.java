@@ -8,18 +8,18 @@ import kotlin.collections.SetsKt;
 
 import org.jetbrains.annotations.NotNull;
 
-import requirements.RequirementCheck;
+import app.base.RequirementsListener;
 
 /**
  * Activity that only requires the maintenance check to pass before its content runs.
  */
 public final class IntroductionActivity extends BaseRequirementsActivity {
     @NotNull
-    public final Set<RequirementCheck.Requirement> requiredFeatures = SetsKt.setOf(RequirementCheck.Requirement.MAINTENANCE);
+    public final Set<RequirementsListener.Requirement> requiredFeatures = SetsKt.setOf(RequirementsListener.Requirement.MAINTENANCE);
 
     @Override
     @NotNull
-    public final Set<RequirementCheck.Requirement> getFeatures() {
+    public final Set<RequirementsListener.Requirement> getFeatures() {
         return this.requiredFeatures;
     }
 }
