@@ -20,7 +20,7 @@ import kotlinx.coroutines.sync.withLock
 import java.util.Locale
 
 class MaintenanceHandler(
-    private val preferences: MaintenancePreferences,
+    internal val preferences: MaintenancePreferences,
     private val maintenanceApi: MaintenanceApi,
     private val maintenanceFallbackApi: MaintenanceFallbackApi,
     private val versionsProvider: VersionsProvider,
@@ -37,10 +37,11 @@ class MaintenanceHandler(
             val version: String
         ) : UpdateInfo()
         object ForceUpdateNone : UpdateInfo()
+        object Dismissed : UpdateInfo()
     }
 
-    private val _forceUpdateState = MutableLiveData<UpdateInfo>()
-    val forceUpdateStateLive: LiveData<UpdateInfo> = _forceUpdateState
+    internal val mutableUpdateInfo = MutableLiveData<UpdateInfo>()
+    val updateInfo: LiveData<UpdateInfo> = mutableUpdateInfo
 
 
     sealed class MaintenanceState {
@@ -53,13 +54,14 @@ class MaintenanceHandler(
             val id: String?
         ) : MaintenanceState()
         object MaintenanceNone : MaintenanceState()
+        object Dismissed : MaintenanceState()
     }
 
-    private val _maintenanceState = MutableLiveData<MaintenanceState>()
-    val maintenanceStateLive: LiveData<MaintenanceState> = _maintenanceState
+    internal val mutableMaintenanceState = MutableLiveData<MaintenanceState>()
+    val maintenanceState: LiveData<MaintenanceState> = mutableMaintenanceState
 
 
-    private val mutex = Mutex()
+    internal val mutex = Mutex()
 
     private companion object {
         private val DEFAULT_LANGUAGE = Locale.ENGLISH
@@ -79,7 +81,7 @@ class MaintenanceHandler(
     }
 
 
-    fun triggerReload() {
+    fun refresh() {
         handlerScope.launch {
             mutex.withLock {
                 // The lock is held until the job is joined, so reloads and the initial cached
@@ -114,9 +116,9 @@ class MaintenanceHandler(
         // Posting ForceUpdateNone explicitly clears an update shown from an earlier config that no
         // longer applies.
         if (forceUpdateResult == null) {
-            _forceUpdateState.postValue(UpdateInfo.ForceUpdateNone)
+            mutableUpdateInfo.postValue(UpdateInfo.ForceUpdateNone)
         } else
-            _forceUpdateState.postValue(
+            mutableUpdateInfo.postValue(
                 forceUpdateResult.let {
                     UpdateInfo.Available(
                         it.text,
@@ -135,16 +137,16 @@ class MaintenanceHandler(
         // This is null when maintenance is absent, empty, filtered out by language, or outside its
         // valid dates.
         if (maintenanceConfig == null) {
-            _maintenanceState.postValue(MaintenanceState.MaintenanceNone)
+            mutableMaintenanceState.postValue(MaintenanceState.MaintenanceNone)
         } else {
             // If no IDs were ever stored, the notice counts as not dismissed.
             val isDismissed =
                 preferences.dismissedMaintenanceIds.get()
                     ?.contains(maintenanceConfig.dismissableIdentifier) ?: false
             if (isDismissed) {
-                _maintenanceState.postValue(MaintenanceState.MaintenanceNone)
+                mutableMaintenanceState.postValue(MaintenanceState.MaintenanceNone)
             } else
-                _maintenanceState.postValue(
+                mutableMaintenanceState.postValue(
                     maintenanceConfig.let {
                         MaintenanceState.Available(
                             type = it.type,
@@ -162,7 +164,7 @@ class MaintenanceHandler(
 
     /**
      * Returns the fresh body and caches it on success. On HTTP 304 it returns the cached copy,
-     * which may be null. On any other failure it returns null, which makes triggerReload try the
+     * which may be null. On any other failure it returns null, which makes refresh try the
      * fallback API. This parameter shadows the class-level preferences.
      */
     private suspend fun fetchConfig(

@@ -21,7 +21,7 @@ internal class MaintenanceInjector(
                 // ComponentActivity get no redirect but still trigger a refresh.
                 maintenanceHandler.updateInfo.observe(it) { state ->
                     when (state) {
-                        is MaintenanceHandler.UpdateInfo.UpdateLink -> {
+                        is MaintenanceHandler.UpdateInfo.Available -> {
                             activity.startActivity(Intent(activity, ForceUpdateActivity::class.java))
                             // Finishing the current activity keeps the user from navigating back
                             // past the update screen.

@@ -1,6 +1,6 @@
 package app.cache.policy;
 
-import app.cache.FetchPolicy;
+import com.apollographql.apollo3.cache.normalized.FetchPolicy;
 
 import org.jetbrains.annotations.NotNull;
 
