@@ -12,12 +12,12 @@ import order.api.OrderDocumentApi
  */
 class PdfDownloadRepositoryImpl(private val api: OrderDocumentApi) : DownloadApi {
 
-    override suspend fun getParcelStampPdf(orderId: String): Resource<ResponseBody> =
-        when (val res = api.fetchInvoice(orderId)) {
+    override suspend fun fetchInvoice(orderId: String): Resource<ResponseBody> =
+        when (val res = api.getParcelStampPdf(orderId)) {
             is ApiResult.Success -> Resource.success(res.body)
             is ApiResult.ApiError -> Resource.error(
                 message = "parcelStampPdf api error",
-                errorType = ErrorMapper.map(res.code)
+                code = ErrorMapper.map(res.code)
             )
             // Any other result is reported with the message only
             else -> {
@@ -33,12 +33,12 @@ class PdfDownloadRepositoryImpl(private val api: OrderDocumentApi) : DownloadApi
      * The ApiError and fallback messages here are the same as in getParcelStampPdf, so the message
      * text alone cannot tell the two calls apart.
      */
-    override suspend fun getParcelStampsPdf(orderId: String): Resource<ResponseBody> =
-        when (val res = api.fetchReceipt(orderId)) {
+    override suspend fun fetchReceipt(orderId: String): Resource<ResponseBody> =
+        when (val res = api.getParcelStampsPdf(orderId)) {
             is ApiResult.Success -> Resource.success(res.body)
             is ApiResult.ApiError -> Resource.error(
                 message = "parcelStampPdf api error",
-                errorType = ErrorMapper.map(res.code)
+                code = ErrorMapper.map(res.code)
             )
             // Any other result is reported with the message only
             else -> {
@@ -51,12 +51,12 @@ class PdfDownloadRepositoryImpl(private val api: OrderDocumentApi) : DownloadApi
     /**
      * Both orderId and filename are passed through unchanged to fetchFile.
      */
-    override suspend fun getInvoicePdf(orderId: String, filename: String): Resource<ResponseBody> =
-        when (val res = api.fetchFile(orderId, filename)) {
+    override suspend fun fetchFile(orderId: String, filename: String): Resource<ResponseBody> =
+        when (val res = api.getAttachment(orderId, filename)) {
             is ApiResult.Success -> Resource.success(res.body)
             is ApiResult.ApiError -> Resource.error(
                 message = "invoicePdf api error",
-                errorType = ErrorMapper.map(res.code)
+                code = ErrorMapper.map(res.code)
             )
             // Any other result is reported with the message only
             else -> {

@@ -45,8 +45,8 @@ class AddressPreferences(
 		// PropertySuspendDelegate rather than reusing one.
 		override fun getValue(obj: Any?, property: KProperty<*>): PropertySuspendDelegate<Long> {
 			return PropertySuspendDelegate(
-				preferences = preferences,
-				type = Long::class,
+				cacheService = preferences,
+				clazz = Long::class,
 				key = property.name.map { if (it.isUpperCase()) listOf('_', it.lowercaseChar()) else listOf(it) }.flatten()
 					.joinToString(""),
 			)
@@ -56,8 +56,8 @@ class AddressPreferences(
 	private inner class EditOptionsPreferenceDelegate : ReadOnlyProperty<Any?, PropertySuspendDelegate<UserDataEditOptions>> {
 		override fun getValue(obj: Any?, property: KProperty<*>): PropertySuspendDelegate<UserDataEditOptions> {
 			return PropertySuspendDelegate(
-				preferences = preferences,
-				type = UserDataEditOptions::class,
+				cacheService = preferences,
+				clazz = UserDataEditOptions::class,
 				key = property.name.map { if (it.isUpperCase()) listOf('_', it.lowercaseChar()) else listOf(it) }.flatten()
 					.joinToString(""),
 			)
@@ -72,8 +72,8 @@ class AddressPreferences(
 	private inner class LastBookedCollectionAddressPreferenceDelegate : ReadOnlyProperty<Any?, PropertySuspendDelegate<UserAddressModel>> {
 		override fun getValue(obj: Any?, property: KProperty<*>): PropertySuspendDelegate<UserAddressModel> {
 			return PropertySuspendDelegate(
-				preferences = encryptedPreferences,
-				type = UserAddressModel::class,
+				cacheService = encryptedPreferences,
+				clazz = UserAddressModel::class,
 				key = property.name.map { if (it.isUpperCase()) listOf('_', it.lowercaseChar()) else listOf(it) }.flatten()
 					.joinToString(""),
 			)

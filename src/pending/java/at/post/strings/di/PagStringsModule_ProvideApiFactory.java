@@ -31,6 +31,6 @@ public final class PagStringsModule_ProvideApiFactory implements Factory {
     @Override
     public PagStringsApi get() {
         // The provider is wrapped before use so the client is resolved only when requested.
-        return provideApi(co.a_2.a(this.okHttpClientProvider));
+        return provideApi(dagger.internal.DoubleCheck.lazy(this.okHttpClientProvider));
     }
 }

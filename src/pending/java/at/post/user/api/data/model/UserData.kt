@@ -4,15 +4,16 @@ import android.content.Context
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import at.post.user.api.UserApiStrings
+import at.post.app.R
 import com.squareup.moshi.JsonClass
-import org.threeten.bp.g
+import kotlinx.parcelize.parcelableCreator
+import org.threeten.bp.LocalDateTime
 
 @JsonClass(generateAdapter = true)
 @Keep
 data class UserData(
     val addresses: List<Address>? = null,
-    val birthdate: g? = null,
+    val birthdate: LocalDateTime? = null,
     val companyData: CompanyData? = null,
     val contactSsoId: Int? = null,
     val crmId: String? = null,
@@ -22,11 +23,11 @@ data class UserData(
     val lastname: String? = null,
     val level: Int? = null,
     val locked: Boolean? = null,
-    val loginDate: g? = null,
+    val loginDate: LocalDateTime? = null,
     val mobile: Phone? = null,
     val personSsoId: Int? = null,
     val phone: Phone? = null,
-    val registrationDate: g? = null,
+    val registrationDate: LocalDateTime? = null,
     val registrationOrigin: String? = null,
     val roommates: List<Roommate>? = null,
     val salutation: String? = null,
@@ -40,7 +41,7 @@ data class UserData(
         level?.let {
             // A level of at least IDENTIFIED_STATUS counts as identified, the same test
             // isIdentified uses; a null level gives null rather than the not-identified text.
-            context.getString(if (it >= IDENTIFIED_STATUS) UserApiStrings.statusIdentified else UserApiStrings.statusNotIdentified)
+            context.getString(if (it >= IDENTIFIED_STATUS) R.string.personaldata_identified else R.string.personaldata_not_identified)
         }
 
     fun getSalutationTitleName(context: Context): String {
@@ -51,7 +52,7 @@ data class UserData(
             if (!salutation.isNullOrBlank()) {
                 // Only the exact value GENDER_MALE gives the male salutation; any other non-blank
                 // value, including lowercase "m", falls back to the female one.
-                val salutationFull = context.getString(if (salutation == GENDER_MALE) UserApiStrings.salutationMale else UserApiStrings.salutationFemale)
+                val salutationFull = context.getString(if (salutation == GENDER_MALE) R.string.profile_salutation_male else R.string.profile_salutation_female)
                 append("$salutationFull ")
             }
             if (!titleBeforeName.isNullOrBlank()) append("${titleBeforeName.trim()} ")
@@ -196,11 +197,11 @@ data class UserData(
                             Address.CREATOR.createFromParcel(parcel)
                         })
                     },
-                    parcel.readSerializable() as g?,
+                    parcel.readSerializable() as LocalDateTime?,
                     if (parcel.readInt() == 0) {
                         null
                     } else {
-                        CompanyData.CREATOR.createFromParcel(parcel)
+                        parcelableCreator<CompanyData>().createFromParcel(parcel)
                     },
                     if (parcel.readInt() == 0) {
                         null
@@ -232,11 +233,11 @@ data class UserData(
                         // for locked.
                         parcel.readInt() != 0
                     },
-                    parcel.readSerializable() as g?,
+                    parcel.readSerializable() as LocalDateTime?,
                     if (parcel.readInt() == 0) {
                         null
                     } else {
-                        Phone.CREATOR.createFromParcel(parcel)
+                        parcelableCreator<Phone>().createFromParcel(parcel)
                     },
                     if (parcel.readInt() == 0) {
                         null
@@ -246,9 +247,9 @@ data class UserData(
                     if (parcel.readInt() == 0) {
                         null
                     } else {
-                        Phone.CREATOR.createFromParcel(parcel)
+                        parcelableCreator<Phone>().createFromParcel(parcel)
                     },
-                    parcel.readSerializable() as g?,
+                    parcel.readSerializable() as LocalDateTime?,
                     parcel.readString(),
                     if (parcel.readInt() == 0) {
                         null
