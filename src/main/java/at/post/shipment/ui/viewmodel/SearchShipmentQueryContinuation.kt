@@ -37,10 +37,10 @@ class SearchShipmentQueryContinuation(
             is Resource.Success -> SearchViewState.ShowShipment(resource.value)
             is Resource.Failure -> {
                 // The pattern must match the whole query, not just a part of it.
-                val pattern = shipmentNumberPattern ?: IdentificationUrlBuilder.SHIPMENT_VALID_NUMBER_PATTERN
+                val pattern = shipmentNumberPattern ?: IdentificationUrlBuilder.idNumberPattern.value as Pattern
                 // A valid shipment number still yields a placeholder shipment when the lookup fails
                 if (pattern.matcher(shipmentQuery).matches()) {
-                    SearchViewState.ShowShipment(Shipment(shipmentQuery, isPlaceholder = true))
+                    SearchViewState.ShowShipment(Shipment(shipmentQuery))
                 } else {
                     SearchViewState.ShowError(resource.error)
                 }
