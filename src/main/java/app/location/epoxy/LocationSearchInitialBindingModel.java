@@ -1,8 +1,14 @@
 package app.location.epoxy;
 
+import androidx.databinding.ViewDataBinding;
+import com.airbnb.epoxy.DataBindingEpoxyModel;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+
 import at.post.app.R;
 
-import binding.BaseBinding;
 
 import com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder;
 import com.airbnb.epoxy.GeneratedModel;
@@ -12,63 +18,51 @@ import java.util.Objects;
 /**
  * Epoxy model with no bound data; two instances differ only in their base model state.
  */
-public final class LocationSearchInitialBindingModel extends com.airbnb.epoxy.DataBindingEpoxyModel implements GeneratedModel, LocationSearchInitialModelBuilder {
+public final class LocationSearchInitialBindingModel extends com.airbnb.epoxy.DataBindingEpoxyModel implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder>, LocationSearchInitialModelBuilder {
     @Override
-    public final void r(com.airbnb.epoxy.EpoxyController collector) {
-        collector.addInternal(this);
-        s(collector);
+    public final void addTo(EpoxyController collector) {
+        super.addTo(collector);
+        addWithDebugValidation(collector);
     }
 
     @Override
     public final String toString() {
-        return android.support.v4.media.a_2.q("LocationSearchInitialBindingModel_{}") + super.toString();
+        return new StringBuilder("LocationSearchInitialBindingModel_{}") + super.toString();
     }
 
     @Override
-    public final com.airbnb.epoxy.EpoxyModel A(long id) {
-        super.A(id);
+    public final DataBindingEpoxyModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    public final void I(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, Object obj) {
+    public final void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, DataBindingEpoxyModel.DataBindingHolder obj) {
         DataBindingHolder holder = (DataBindingHolder) obj;
     }
 
     @Override
-    public final void J(int visibilityState, Object obj) {
+    public final void onVisibilityStateChanged(int visibilityState, DataBindingEpoxyModel.DataBindingHolder obj) {
         DataBindingHolder holder = (DataBindingHolder) obj;
     }
 
     @Override
-    public final void K(Object obj) {
-        super.V((DataBindingHolder) obj);
+    public final void unbind(DataBindingEpoxyModel.DataBindingHolder obj) {
+        super.unbind(obj);
     }
 
-    @Override
-    public final void Q(com.airbnb.epoxy.EpoxyHolder epoxyHolder) {
-        DataBindingHolder holder = (DataBindingHolder) epoxyHolder;
-    }
 
-    @Override
-    public final void J(int visibilityState, com.airbnb.epoxy.EpoxyHolder epoxyHolder) {
-        DataBindingHolder holder = (DataBindingHolder) epoxyHolder;
-    }
 
-    @Override
-    public final void K(com.airbnb.epoxy.EpoxyHolder epoxyHolder) {
-        super.V((DataBindingHolder) epoxyHolder);
-    }
 
     /**
      * Nothing to bind, so the layout needs no data variable.
      */
     @Override
-    public final void T(BaseBinding baseBinding) {
+    public final void setDataBindingVariables(ViewDataBinding baseBinding) {
     }
 
     @Override
-    public final void U(BaseBinding baseBinding, com.airbnb.epoxy.EpoxyModel previousModel) {
+    public final void setDataBindingVariables(ViewDataBinding baseBinding, EpoxyModel<?> previousModel) {
         // With no fields, a model of the same type never needs a rebind, so this check leads to no
         // work.
         if (previousModel instanceof LocationSearchInitialBindingModel) {
@@ -76,14 +70,14 @@ public final class LocationSearchInitialBindingModel extends com.airbnb.epoxy.Da
     }
 
     public final LocationSearchInitialModelBuilder markLocationSearchInitialChanged() {
-        B("location_search_initial");
+        id("location_search_initial");
         return this;
     }
 
     @Override
-    public final void c(Object obj, int position) {
+    public final void handlePostBind(DataBindingEpoxyModel.DataBindingHolder obj, int position) {
         DataBindingHolder holder = (DataBindingHolder) obj;
-        L("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
@@ -110,15 +104,15 @@ public final class LocationSearchInitialBindingModel extends com.airbnb.epoxy.Da
     }
 
     @Override
-    public final void k(Object obj, int position) {
+    public final void handlePreBind(EpoxyViewHolder epoxyViewHolder, DataBindingEpoxyModel.DataBindingHolder obj, int position) {
         DataBindingHolder holder = (DataBindingHolder) obj;
         // Checks that the model was not modified between being added to the controller and being
         // bound.
-        L("The model was changed between being added to the controller and being bound.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public final int x() {
+    public final int getDefaultLayout() {
         return R.layout.epoxy_location_search_initial;
     }
 }

@@ -4,11 +4,11 @@ package selection
 
 import android.location.Location
 import com.google.android.gms.maps.model.LatLng
-import geo.Coordinates
+import at.post.location.map.model.Position as Coordinates
 
 fun LatLng.distanceMeters(coordinates: Coordinates?): Float? {
-    val coordinatesLatitude = coordinates?.lat?.toDouble()
-    val coordinatesLongitude = coordinates?.lng?.toDouble()
+    val coordinatesLatitude = coordinates?.latitude?.toDouble()
+    val coordinatesLongitude = coordinates?.longitude?.toDouble()
     // Null when coordinates, or either of its lat/lng, is missing.
     if (coordinatesLatitude == null || coordinatesLongitude == null) return null
 

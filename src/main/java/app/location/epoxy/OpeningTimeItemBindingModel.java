@@ -1,12 +1,17 @@
 package app.location.epoxy;
 
-import androidx.appcompat.widget.d0_2;
+import androidx.databinding.ViewDataBinding;
+import com.airbnb.epoxy.DataBindingEpoxyModel;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+
 
 import at.post.app.R;
 
 import app.hours.OpeningTimeItem;
 
-import binding.BaseBinding;
 
 import com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder;
 import com.airbnb.epoxy.GeneratedModel;
@@ -17,18 +22,18 @@ import java.util.Objects;
  * Epoxy model for one opening-time row bound to an OpeningTimeItem through binding variable id
  * 108.
  */
-public final class OpeningTimeItemBindingModel extends com.airbnb.epoxy.DataBindingEpoxyModel implements GeneratedModel, OpeningTimeItemModelBuilder {
+public final class OpeningTimeItemBindingModel extends com.airbnb.epoxy.DataBindingEpoxyModel implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder>, OpeningTimeItemModelBuilder {
     public OpeningTimeItem openingTimeItem;
 
     @Override
-    public final void r(com.airbnb.epoxy.EpoxyController collector) {
-        collector.addInternal(this);
-        s(collector);
+    public final void addTo(EpoxyController collector) {
+        super.addTo(collector);
+        addWithDebugValidation(collector);
     }
 
     @Override
     public final String toString() {
-        StringBuilder builder = android.support.v4.media.a_2.q("OpeningTimeItemBindingModel_{openingTimeItem=");
+        StringBuilder builder = new StringBuilder("OpeningTimeItemBindingModel_{openingTimeItem=");
         builder.append(this.openingTimeItem);
         builder.append("}");
         builder.append(super.toString());
@@ -36,55 +41,43 @@ public final class OpeningTimeItemBindingModel extends com.airbnb.epoxy.DataBind
     }
 
     @Override
-    public final com.airbnb.epoxy.EpoxyModel A(long id) {
-        super.A(id);
+    public final DataBindingEpoxyModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    public final void I(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, Object obj) {
+    public final void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, DataBindingEpoxyModel.DataBindingHolder obj) {
         DataBindingHolder holder = (DataBindingHolder) obj;
     }
 
     @Override
-    public final void J(int visibilityState, Object obj) {
+    public final void onVisibilityStateChanged(int visibilityState, DataBindingEpoxyModel.DataBindingHolder obj) {
         DataBindingHolder holder = (DataBindingHolder) obj;
     }
 
     @Override
-    public final void K(Object obj) {
-        super.V((DataBindingHolder) obj);
+    public final void unbind(DataBindingEpoxyModel.DataBindingHolder obj) {
+        super.unbind(obj);
     }
 
-    @Override
-    public final void Q(com.airbnb.epoxy.EpoxyHolder epoxyHolder) {
-        DataBindingHolder holder = (DataBindingHolder) epoxyHolder;
-    }
+
+
 
     @Override
-    public final void J(int visibilityState, com.airbnb.epoxy.EpoxyHolder epoxyHolder) {
-        DataBindingHolder holder = (DataBindingHolder) epoxyHolder;
-    }
-
-    @Override
-    public final void K(com.airbnb.epoxy.EpoxyHolder epoxyHolder) {
-        super.V((DataBindingHolder) epoxyHolder);
-    }
-
-    @Override
-    public final void T(BaseBinding baseBinding) {
+    public final void setDataBindingVariables(ViewDataBinding baseBinding) {
         // Binding fails with an exception when the layout lacks variable 108, so a mismatched
         // layout shows up on first bind.
-        if (!baseBinding.S(108, this.openingTimeItem)) {
+        if (!baseBinding.setVariable(108, this.openingTimeItem)) {
             throw new IllegalStateException("The attribute openingTimeItem was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
     }
 
     @Override
-    public final void U(BaseBinding baseBinding, com.airbnb.epoxy.EpoxyModel previousModel) {
+    public final void setDataBindingVariables(ViewDataBinding baseBinding, EpoxyModel<?> previousModel) {
         // When the previous model is another type, or null, it is handled as a fresh bind.
         if (!(previousModel instanceof OpeningTimeItemBindingModel)) {
-            T(baseBinding);
+            setDataBindingVariables(baseBinding);
             return;
         }
         // Only rebind the variable when it differs from the previous model's value
@@ -94,25 +87,25 @@ public final class OpeningTimeItemBindingModel extends com.airbnb.epoxy.DataBind
         // previous one was non-null.
         if (currentOpeningTimeItem != null) {
             if (!currentOpeningTimeItem.equals(previousOpeningTimeItem)) {
-                baseBinding.S(108, this.openingTimeItem);
+                baseBinding.setVariable(108, this.openingTimeItem);
             }
         } else if (previousOpeningTimeItem != null) {
-            baseBinding.S(108, currentOpeningTimeItem);
+            baseBinding.setVariable(108, currentOpeningTimeItem);
         }
     }
 
     public final OpeningTimeItemModelBuilder setOpeningTimeItem(OpeningTimeItem newOpeningTimeItem) {
         // Lets the base model check whether mutation is still allowed before the item is replaced.
-        F();
+        onMutation();
         this.openingTimeItem = newOpeningTimeItem;
         return this;
     }
 
     @Override
-    public final void c(Object obj, int position) {
+    public final void handlePostBind(DataBindingEpoxyModel.DataBindingHolder obj, int position) {
         DataBindingHolder holder = (DataBindingHolder) obj;
         // Checks after binding that the model was not modified while the bind call ran.
-        L("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
@@ -145,19 +138,19 @@ public final class OpeningTimeItemBindingModel extends com.airbnb.epoxy.DataBind
     @Override
     public final int hashCode() {
         // Zero field terms at factor 31 keep the hash in line with equals; a null item adds 0.
-        int hash = d0_2.f(super.hashCode(), 31, 0, 31, 0, 31, 0, 31, 0, 31);
+        int hash = super.hashCode() * 31 * 31 * 31 * 31 * 31;
         OpeningTimeItem ownOpeningTimeItem = this.openingTimeItem;
         return hash + (ownOpeningTimeItem != null ? ownOpeningTimeItem.hashCode() : 0);
     }
 
     @Override
-    public final void k(Object obj, int position) {
+    public final void handlePreBind(EpoxyViewHolder epoxyViewHolder, DataBindingEpoxyModel.DataBindingHolder obj, int position) {
         DataBindingHolder holder = (DataBindingHolder) obj;
-        L("The model was changed between being added to the controller and being bound.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public final int x() {
+    public final int getDefaultLayout() {
         // Layout that must declare the variable with id 108.
         return R.layout.epoxy_opening_time_item;
     }

@@ -1,12 +1,17 @@
 package app.location.epoxy;
 
-import androidx.appcompat.widget.d0_2;
+import androidx.databinding.ViewDataBinding;
+import com.airbnb.epoxy.DataBindingEpoxyModel;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+
 
 import at.post.app.R;
 
 import app.hours.ServiceFilterItem;
 
-import binding.BaseBinding;
 
 import com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder;
 import com.airbnb.epoxy.GeneratedModel;
@@ -17,18 +22,18 @@ import java.util.Objects;
  * Epoxy model for a service filter row bound to a ServiceFilterItem through binding variable id
  * 130.
  */
-public final class ServiceFilterItemBindingModel extends com.airbnb.epoxy.DataBindingEpoxyModel implements GeneratedModel, ServiceFilterItemModelBuilder {
+public final class ServiceFilterItemBindingModel extends com.airbnb.epoxy.DataBindingEpoxyModel implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder>, ServiceFilterItemModelBuilder {
     public ServiceFilterItem serviceFilterItem;
 
     @Override
-    public final void r(com.airbnb.epoxy.EpoxyController collector) {
-        collector.addInternal(this);
-        s(collector);
+    public final void addTo(EpoxyController collector) {
+        super.addTo(collector);
+        addWithDebugValidation(collector);
     }
 
     @Override
     public final String toString() {
-        StringBuilder builder = android.support.v4.media.a_2.q("ServiceFilterItemBindingModel_{serviceFilterItem=");
+        StringBuilder builder = new StringBuilder("ServiceFilterItemBindingModel_{serviceFilterItem=");
         builder.append(this.serviceFilterItem);
         builder.append("}");
         builder.append(super.toString());
@@ -36,55 +41,43 @@ public final class ServiceFilterItemBindingModel extends com.airbnb.epoxy.DataBi
     }
 
     @Override
-    public final com.airbnb.epoxy.EpoxyModel A(long id) {
-        super.A(id);
+    public final DataBindingEpoxyModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    public final void I(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, Object obj) {
+    public final void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, DataBindingEpoxyModel.DataBindingHolder obj) {
         DataBindingHolder holder = (DataBindingHolder) obj;
     }
 
     @Override
-    public final void J(int visibilityState, Object obj) {
+    public final void onVisibilityStateChanged(int visibilityState, DataBindingEpoxyModel.DataBindingHolder obj) {
         DataBindingHolder holder = (DataBindingHolder) obj;
     }
 
     @Override
-    public final void K(Object obj) {
-        super.V((DataBindingHolder) obj);
+    public final void unbind(DataBindingEpoxyModel.DataBindingHolder obj) {
+        super.unbind(obj);
     }
 
-    @Override
-    public final void Q(com.airbnb.epoxy.EpoxyHolder epoxyHolder) {
-        DataBindingHolder holder = (DataBindingHolder) epoxyHolder;
-    }
+
+
 
     @Override
-    public final void J(int visibilityState, com.airbnb.epoxy.EpoxyHolder epoxyHolder) {
-        DataBindingHolder holder = (DataBindingHolder) epoxyHolder;
-    }
-
-    @Override
-    public final void K(com.airbnb.epoxy.EpoxyHolder epoxyHolder) {
-        super.V((DataBindingHolder) epoxyHolder);
-    }
-
-    @Override
-    public final void T(BaseBinding baseBinding) {
+    public final void setDataBindingVariables(ViewDataBinding baseBinding) {
         // Variable 130 must be declared in the layout; a false return from S means it is absent,
         // and this throws.
-        if (!baseBinding.S(130, this.serviceFilterItem)) {
+        if (!baseBinding.setVariable(130, this.serviceFilterItem)) {
             throw new IllegalStateException("The attribute serviceFilterItem was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
     }
 
     @Override
-    public final void U(BaseBinding baseBinding, com.airbnb.epoxy.EpoxyModel previousModel) {
+    public final void setDataBindingVariables(ViewDataBinding baseBinding, EpoxyModel<?> previousModel) {
         // A non-matching previous model gives no value to diff against, so all variables are set.
         if (!(previousModel instanceof ServiceFilterItemBindingModel)) {
-            T(baseBinding);
+            setDataBindingVariables(baseBinding);
             return;
         }
         // Only rebind the variable when it differs from the previous model's value
@@ -94,25 +87,25 @@ public final class ServiceFilterItemBindingModel extends com.airbnb.epoxy.DataBi
         // item does not stay on screen.
         if (currentServiceFilterItem != null) {
             if (!currentServiceFilterItem.equals(previousServiceFilterItem)) {
-                baseBinding.S(130, this.serviceFilterItem);
+                baseBinding.setVariable(130, this.serviceFilterItem);
             }
         } else if (previousServiceFilterItem != null) {
-            baseBinding.S(130, currentServiceFilterItem);
+            baseBinding.setVariable(130, currentServiceFilterItem);
         }
     }
 
     public final ServiceFilterItemModelBuilder setServiceFilterItem(ServiceFilterItem newServiceFilterItem) {
         // Lets the base model check whether mutation is still allowed before the field changes.
-        F();
+        onMutation();
         this.serviceFilterItem = newServiceFilterItem;
         return this;
     }
 
     @Override
-    public final void c(Object obj, int position) {
+    public final void handlePostBind(DataBindingEpoxyModel.DataBindingHolder obj, int position) {
         DataBindingHolder holder = (DataBindingHolder) obj;
         // Checks after binding that the model was not modified while the bind call ran.
-        L("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
@@ -145,21 +138,21 @@ public final class ServiceFilterItemBindingModel extends com.airbnb.epoxy.DataBi
     @Override
     public final int hashCode() {
         // Base hash with four zero terms at factor 31, then the filter item's hash, or 0 for null.
-        int hash = d0_2.f(super.hashCode(), 31, 0, 31, 0, 31, 0, 31, 0, 31);
+        int hash = super.hashCode() * 31 * 31 * 31 * 31 * 31;
         ServiceFilterItem ownServiceFilterItem = this.serviceFilterItem;
         return hash + (ownServiceFilterItem != null ? ownServiceFilterItem.hashCode() : 0);
     }
 
     @Override
-    public final void k(Object obj, int position) {
+    public final void handlePreBind(EpoxyViewHolder epoxyViewHolder, DataBindingEpoxyModel.DataBindingHolder obj, int position) {
         DataBindingHolder holder = (DataBindingHolder) obj;
         // Checks that the model was not modified between being added to the controller and being
         // bound.
-        L("The model was changed between being added to the controller and being bound.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public final int x() {
+    public final int getDefaultLayout() {
         // Layout that must declare the variable with id 130.
         return R.layout.epoxy_service_filter_item;
     }

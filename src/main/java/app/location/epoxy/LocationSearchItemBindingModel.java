@@ -1,10 +1,15 @@
 package app.location.epoxy;
 
-import androidx.appcompat.widget.d0_2;
+import androidx.databinding.ViewDataBinding;
+import com.airbnb.epoxy.DataBindingEpoxyModel;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+
 
 import at.post.app.R;
 
-import binding.BaseBinding;
 
 import com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder;
 import com.airbnb.epoxy.GeneratedModel;
@@ -17,18 +22,18 @@ import java.util.Objects;
  * Epoxy model for a search result row bound to a PlaceItem; change detection relies on
  * PlaceItem.equals and hashCode.
  */
-public final class LocationSearchItemBindingModel extends com.airbnb.epoxy.DataBindingEpoxyModel implements GeneratedModel, LocationSearchItemModelBuilder {
+public final class LocationSearchItemBindingModel extends com.airbnb.epoxy.DataBindingEpoxyModel implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder>, LocationSearchItemModelBuilder {
     public PlaceItem placeItem;
 
     @Override
-    public final void r(com.airbnb.epoxy.EpoxyController collector) {
-        collector.addInternal(this);
-        s(collector);
+    public final void addTo(EpoxyController collector) {
+        super.addTo(collector);
+        addWithDebugValidation(collector);
     }
 
     @Override
     public final String toString() {
-        StringBuilder builder = android.support.v4.media.a_2.q("LocationSearchItemBindingModel_{placeItem=");
+        StringBuilder builder = new StringBuilder("LocationSearchItemBindingModel_{placeItem=");
         builder.append(this.placeItem);
         builder.append("}");
         builder.append(super.toString());
@@ -36,55 +41,43 @@ public final class LocationSearchItemBindingModel extends com.airbnb.epoxy.DataB
     }
 
     @Override
-    public final com.airbnb.epoxy.EpoxyModel A(long id) {
-        super.A(id);
+    public final DataBindingEpoxyModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    public final void I(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, Object obj) {
+    public final void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, DataBindingEpoxyModel.DataBindingHolder obj) {
         DataBindingHolder holder = (DataBindingHolder) obj;
     }
 
     @Override
-    public final void J(int visibilityState, Object obj) {
+    public final void onVisibilityStateChanged(int visibilityState, DataBindingEpoxyModel.DataBindingHolder obj) {
         DataBindingHolder holder = (DataBindingHolder) obj;
     }
 
     @Override
-    public final void K(Object obj) {
-        super.V((DataBindingHolder) obj);
+    public final void unbind(DataBindingEpoxyModel.DataBindingHolder obj) {
+        super.unbind(obj);
     }
 
-    @Override
-    public final void Q(com.airbnb.epoxy.EpoxyHolder epoxyHolder) {
-        DataBindingHolder holder = (DataBindingHolder) epoxyHolder;
-    }
+
+
 
     @Override
-    public final void J(int visibilityState, com.airbnb.epoxy.EpoxyHolder epoxyHolder) {
-        DataBindingHolder holder = (DataBindingHolder) epoxyHolder;
-    }
-
-    @Override
-    public final void K(com.airbnb.epoxy.EpoxyHolder epoxyHolder) {
-        super.V((DataBindingHolder) epoxyHolder);
-    }
-
-    @Override
-    public final void T(BaseBinding baseBinding) {
+    public final void setDataBindingVariables(ViewDataBinding baseBinding) {
         // Binding variable id 114 must exist in the layout; otherwise the missing variable is
         // reported with an exception.
-        if (!baseBinding.S(114, this.placeItem)) {
+        if (!baseBinding.setVariable(114, this.placeItem)) {
             throw new IllegalStateException("The attribute placeItem was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
     }
 
     @Override
-    public final void U(BaseBinding baseBinding, com.airbnb.epoxy.EpoxyModel previousModel) {
+    public final void setDataBindingVariables(ViewDataBinding baseBinding, EpoxyModel<?> previousModel) {
         // Without a previous model of this type the whole binding is applied.
         if (!(previousModel instanceof LocationSearchItemBindingModel)) {
-            T(baseBinding);
+            setDataBindingVariables(baseBinding);
             return;
         }
         // Only rebind the variable when it differs from the previous model's value
@@ -94,24 +87,24 @@ public final class LocationSearchItemBindingModel extends com.airbnb.epoxy.DataB
         // would leave the row stale. Null is rebound only after a non-null value.
         if (currentPlaceItem != null) {
             if (!currentPlaceItem.equals(previousPlaceItem)) {
-                baseBinding.S(114, this.placeItem);
+                baseBinding.setVariable(114, this.placeItem);
             }
         } else if (previousPlaceItem != null) {
-            baseBinding.S(114, currentPlaceItem);
+            baseBinding.setVariable(114, currentPlaceItem);
         }
     }
 
     public final LocationSearchItemModelBuilder setPlaceItem(PlaceItem newPlaceItem) {
         // Lets the base model check whether mutation is still allowed before the field changes.
-        F();
+        onMutation();
         this.placeItem = newPlaceItem;
         return this;
     }
 
     @Override
-    public final void c(Object obj, int position) {
+    public final void handlePostBind(DataBindingEpoxyModel.DataBindingHolder obj, int position) {
         DataBindingHolder holder = (DataBindingHolder) obj;
-        L("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
@@ -144,19 +137,19 @@ public final class LocationSearchItemBindingModel extends com.airbnb.epoxy.DataB
     @Override
     public final int hashCode() {
         // Base hash with four zero terms at multiplier 31, plus the item's hash, or 0 for null.
-        int hash = d0_2.f(super.hashCode(), 31, 0, 31, 0, 31, 0, 31, 0, 31);
+        int hash = super.hashCode() * 31 * 31 * 31 * 31 * 31;
         PlaceItem ownPlaceItem = this.placeItem;
         return hash + (ownPlaceItem != null ? ownPlaceItem.hashCode() : 0);
     }
 
     @Override
-    public final void k(Object obj, int position) {
+    public final void handlePreBind(EpoxyViewHolder epoxyViewHolder, DataBindingEpoxyModel.DataBindingHolder obj, int position) {
         DataBindingHolder holder = (DataBindingHolder) obj;
-        L("The model was changed between being added to the controller and being bound.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public final int x() {
+    public final int getDefaultLayout() {
         // Layout that must declare the variable with id 114.
         return R.layout.epoxy_location_search_item;
     }

@@ -1,0 +1,9 @@
+package app.location.epoxy;
+
+/** The setters of LocationInfoItemBindingModel that a model-building controller calls. */
+public interface LocationInfoItemModelBuilder {
+
+  LocationInfoItemModelBuilder markInfoTextChanged();
+
+  LocationInfoItemModelBuilder setInfoText(String str);
+}

@@ -1,0 +1,9 @@
+package app.location.epoxy;
+
+import places.model.PlaceItem;
+
+/** The setters of LocationSearchItemBindingModel that a model-building controller calls. */
+public interface LocationSearchItemModelBuilder {
+
+  LocationSearchItemModelBuilder setPlaceItem(PlaceItem newPlaceItem);
+}
