@@ -22,12 +22,12 @@ public final class LocationAttributionBindingModel extends DataBindingEpoxyModel
 
   public Integer iconRes_Integer = null;
 
-  public final LocationAttributionModelBuilder locationAttribution() {
+  public final LocationAttributionBindingModel locationAttribution() {
     id("locationAttribution");
     return this;
   }
 
-  public final LocationAttributionModelBuilder setIconRes(Integer iconRes) {
+  public final LocationAttributionBindingModel iconRes(Integer iconRes) {
     // Runs before the field changes, so every change to iconRes goes through the parent's mutation
     // step.
     onMutation();

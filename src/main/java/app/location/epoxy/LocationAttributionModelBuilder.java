@@ -5,5 +5,5 @@ public interface LocationAttributionModelBuilder {
 
   LocationAttributionModelBuilder locationAttribution();
 
-  LocationAttributionModelBuilder setIconRes(Integer iconRes);
+  LocationAttributionModelBuilder iconRes(Integer iconRes);
 }

@@ -24,7 +24,7 @@ public final class LocationDetailServiceItemBindingModel extends DataBindingEpox
   public String text_String = null;
 
   @Override
-  public final LocationDetailServiceItemModelBuilder text(String text) {
+  public final LocationDetailServiceItemBindingModel text(String text) {
     // Runs before the field changes, so every change to text goes through the parent's mutation
     // step.
     onMutation();

@@ -26,7 +26,7 @@ public final class LocationDetailTimesItemBindingModel extends DataBindingEpoxyM
   public String times_String = null;
 
   @Override
-  public final LocationDetailTimesItemModelBuilder days(String days) {
+  public final LocationDetailTimesItemBindingModel days(String days) {
     // Runs before the field changes, as in times, so both setters go through the parent's mutation
     // step.
     onMutation();
@@ -35,7 +35,7 @@ public final class LocationDetailTimesItemBindingModel extends DataBindingEpoxyM
   }
 
   @Override
-  public final LocationDetailTimesItemModelBuilder times(String times) {
+  public final LocationDetailTimesItemBindingModel times(String times) {
     onMutation();
     times_String = times;
     return this;

@@ -21,7 +21,7 @@ public final class LocationEmptyBindingModel extends DataBindingEpoxyModel imple
   public String title_String = null;
 
   @Override
-  public final LocationEmptyModelBuilder title(String title) {
+  public final LocationEmptyBindingModel title(String title) {
     // Runs before the field changes, so every change to title goes through the parent's mutation
     // step.
     onMutation();

@@ -23,7 +23,7 @@ public final class LocationHeaderTitleBindingModel extends DataBindingEpoxyModel
 
   public String title_String = null;
 
-  public final LocationHeaderTitleModelBuilder setTitle(String title) {
+  public final LocationHeaderTitleBindingModel title(String title) {
     // Runs before the field changes, so every change to title goes through the parent's mutation
     // step.
     onMutation();
@@ -135,5 +135,11 @@ public final class LocationHeaderTitleBindingModel extends DataBindingEpoxyModel
     int result = super.hashCode() * 31 * 31 * 31 * 31 * 31;
     result = result + (title_String != null ? title_String.hashCode() : 0);
     return result;
+  }
+
+  @Override
+  public final LocationHeaderTitleBindingModel id(@androidx.annotation.Nullable CharSequence id) {
+    super.id(id);
+    return this;
   }
 }

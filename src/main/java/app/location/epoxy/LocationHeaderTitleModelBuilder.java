@@ -3,5 +3,7 @@ package app.location.epoxy;
 /** The setters of LocationHeaderTitleBindingModel that a model-building controller calls. */
 public interface LocationHeaderTitleModelBuilder {
 
-  LocationHeaderTitleModelBuilder setTitle(String title);
+  LocationHeaderTitleModelBuilder title(String title);
+
+  LocationHeaderTitleModelBuilder id(@androidx.annotation.Nullable CharSequence id);
 }

@@ -94,12 +94,12 @@ public final class LocationInfoItemBindingModel extends com.airbnb.epoxy.DataBin
         }
     }
 
-    public final LocationInfoItemModelBuilder markInfoTextChanged() {
+    public final LocationInfoItemBindingModel locationInfo() {
         id("info_text");
         return this;
     }
 
-    public final LocationInfoItemModelBuilder setInfoText(String str) {
+    public final LocationInfoItemBindingModel infoText(String str) {
         // Called before the field changes so the base model can check whether mutation is still
         // allowed.
         onMutation();

@@ -3,7 +3,7 @@ package app.location.epoxy;
 /** The setters of LocationInfoItemBindingModel that a model-building controller calls. */
 public interface LocationInfoItemModelBuilder {
 
-  LocationInfoItemModelBuilder markInfoTextChanged();
+  LocationInfoItemModelBuilder locationInfo();
 
-  LocationInfoItemModelBuilder setInfoText(String str);
+  LocationInfoItemModelBuilder infoText(String str);
 }

@@ -69,7 +69,7 @@ public final class LocationSearchInitialBindingModel extends com.airbnb.epoxy.Da
         }
     }
 
-    public final LocationSearchInitialModelBuilder markLocationSearchInitialChanged() {
+    public final LocationSearchInitialBindingModel locationSearchInitial() {
         id("location_search_initial");
         return this;
     }

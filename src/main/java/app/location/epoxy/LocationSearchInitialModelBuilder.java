@@ -3,5 +3,5 @@ package app.location.epoxy;
 /** The setters of LocationSearchInitialBindingModel that a model-building controller calls. */
 public interface LocationSearchInitialModelBuilder {
 
-  LocationSearchInitialModelBuilder markLocationSearchInitialChanged();
+  LocationSearchInitialModelBuilder locationSearchInitial();
 }

@@ -94,7 +94,7 @@ public final class LocationSearchItemBindingModel extends com.airbnb.epoxy.DataB
         }
     }
 
-    public final LocationSearchItemModelBuilder setPlaceItem(PlaceItem newPlaceItem) {
+    public final LocationSearchItemBindingModel placeItem(PlaceItem newPlaceItem) {
         // Lets the base model check whether mutation is still allowed before the field changes.
         onMutation();
         this.placeItem = newPlaceItem;
@@ -152,5 +152,11 @@ public final class LocationSearchItemBindingModel extends com.airbnb.epoxy.DataB
     public final int getDefaultLayout() {
         // Layout that must declare the variable with id 114.
         return R.layout.epoxy_location_search_item;
+    }
+
+    @Override
+    public final LocationSearchItemBindingModel id(@androidx.annotation.Nullable CharSequence id) {
+        super.id(id);
+        return this;
     }
 }

@@ -5,5 +5,7 @@ import places.model.PlaceItem;
 /** The setters of LocationSearchItemBindingModel that a model-building controller calls. */
 public interface LocationSearchItemModelBuilder {
 
-  LocationSearchItemModelBuilder setPlaceItem(PlaceItem newPlaceItem);
+  LocationSearchItemModelBuilder placeItem(PlaceItem newPlaceItem);
+
+  LocationSearchItemModelBuilder id(@androidx.annotation.Nullable CharSequence id);
 }

@@ -3,10 +3,10 @@ package at.post.location.epoxy
 import android.content.Context
 import at.post.app.ui.epoxy.PagEpoxyController
 import at.post.location.ui.model.LocationItem
-import commonui.HeaderSmallBindingModel_
+import app.epoxy.HeaderSmallBindingModel as HeaderSmallBindingModel_
 import epoxyutils.isItemOfType
-import locationui.LocationDetailServiceItemBindingModel_
-import locationui.LocationDetailTimesItemBindingModel_
+import app.location.epoxy.LocationDetailServiceItemBindingModel as LocationDetailServiceItemBindingModel_
+import app.location.epoxy.LocationDetailTimesItemBindingModel as LocationDetailTimesItemBindingModel_
 
 class LocationDetailController(
 	//region Context
@@ -36,9 +36,10 @@ class LocationDetailController(
 				// is null.
 				val title = headerItems.firstOrNull()
 				add(
-					HeaderSmallBindingModel_()
-						.id("header_exception_times")
-						.title(title)
+					HeaderSmallBindingModel_().apply {
+						id("header_exception_times")
+						key(title)
+					}
 				)
 
 				// A day whose times are null is left out, but its section header is still shown.
@@ -63,9 +64,10 @@ class LocationDetailController(
 				// the title is null.
 				val title = headerItems.elementAtOrNull(1)
 				add(
-					HeaderSmallBindingModel_()
-						.id("header_opening_times")
-						.title(title)
+					HeaderSmallBindingModel_().apply {
+						id("header_opening_times")
+						key(title)
+					}
 				)
 
 				openingTimes.forEach { openingTime ->
@@ -88,9 +90,10 @@ class LocationDetailController(
 		val services = location?.services
 		if (!services.isNullOrEmpty()) {
 			add(
-				HeaderSmallBindingModel_()
-					.id("header_services")
-					.title(headerItems.lastOrNull())
+				HeaderSmallBindingModel_().apply {
+					id("header_services")
+					key(headerItems.lastOrNull())
+				}
 			)
 
 			// Ids use the list position, so two identical service texts still get distinct ids.

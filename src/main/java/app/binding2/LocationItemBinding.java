@@ -10,9 +10,9 @@ import at.post.app.ui.element.PagImageView;
 import at.post.app.ui.element.PagTextView;
 import at.post.location.ui.model.LocationItem;
 
-import adapters.BindingAdapters;
-import databinding.BaseBinding;
-import databinding.BindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import app.ui.binding.MultiViewBinding;
 
 /**
@@ -23,12 +23,12 @@ public final class LocationItemBinding extends MultiViewBinding {
     public final ConstraintLayout root;
     public long dirtyFlags;
 
-    public LocationItemBinding(@Nullable BindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, BaseBinding.mapBindings(bindingComponent, view, 5, null, null));
+    public LocationItemBinding(@Nullable DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, null));
     }
 
     // Receives the views mapped once from the layout before the super constructor runs.
-    private LocationItemBinding(BindingComponent bindingComponent, View view, Object[] bindingObjects) {
+    private LocationItemBinding(DataBindingComponent bindingComponent, View view, Object[] bindingObjects) {
         super(bindingComponent, view,
                 (PagImageView) bindingObjects[1],
                 (PagTextView) bindingObjects[4],
@@ -45,7 +45,7 @@ public final class LocationItemBinding extends MultiViewBinding {
         ((PagTextView) leftView).setTag(null);
 
         view.setTag(R.id.dataBinding, this);
-        requestRebind();
+        invalidateAll();
     }
 
     @Override
@@ -55,7 +55,7 @@ public final class LocationItemBinding extends MultiViewBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        LocationItem locationItem = (LocationItem) item;
+        LocationItem locationItem = (LocationItem) boundItem;
 
         // Bit 1 is a new item, bit 2 a full rebind.
         long dirtyFlagsAndIds = dirtyFlags & 3;
@@ -73,11 +73,11 @@ public final class LocationItemBinding extends MultiViewBinding {
 
         if(dirtyFlagsAndIds != 0) {
             if(locationItem != null) {
-                mDistance = locationItem.distanceText;
-                mAddress = locationItem.address;
-                mName = locationItem.name;
-                mPresenterOpenLocationUrl = locationItem.clickListener;
-                mIcon = locationItem.iconRes;
+                mDistance = locationItem.getDistanceText();
+                mAddress = locationItem.getAddress();
+                mName = locationItem.getName();
+                mPresenterOpenLocationUrl = locationItem.getClickListener();
+                mIcon = locationItem.getIconRes();
             } else {
                 // mName stays null here too, so a null item hides both name and address.
                 mDistance = null;
@@ -178,13 +178,13 @@ public final class LocationItemBinding extends MultiViewBinding {
             imageView.setImageResource(mIcon);
 
             root.setOnClickListener(mPresenterOpenLocationUrl);
-            BindingAdapters.setText((PagTextView) middleView, mDistance);
+            TextViewBindingAdapter.setText((PagTextView) middleView, mDistance);
 
             ((PagTextView) middleView).setVisibility(distanceVisibility);
-            BindingAdapters.setText((PagTextView) rightView, mName);
+            TextViewBindingAdapter.setText((PagTextView) rightView, mName);
 
             ((PagTextView) rightView).setVisibility(nameVisibility);
-            BindingAdapters.setText((PagTextView) leftView, mAddress);
+            TextViewBindingAdapter.setText((PagTextView) leftView, mAddress);
 
             ((PagTextView) leftView).setVisibility(addressVisibility);
         }
@@ -201,11 +201,11 @@ public final class LocationItemBinding extends MultiViewBinding {
     }
 
     @Override
-    public final void requestRebind() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 2;
         }
-        scheduleRebind();
+        requestRebind();
     }
 
     @Override
@@ -213,15 +213,20 @@ public final class LocationItemBinding extends MultiViewBinding {
         boolean isConsumed = false;
         // Only variable id 83 is consumed, stored as a LocationItem.
         if(83 == variableId) {
-            item = (LocationItem) object;
+            boundItem = (LocationItem) object;
             synchronized(this) {
                 dirtyFlags |= 1;
             }
-            notifyChanged();
-            scheduleRebind();
+            notifyChange();
+            requestRebind();
 
             isConsumed = true;
         }
         return isConsumed;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -8,13 +8,14 @@ import com.google.android.libraries.places.api.model.Place
 import com.google.android.libraries.places.api.model.RectangularBounds
 import com.google.android.libraries.places.api.net.FetchPlaceRequest
 import com.google.android.libraries.places.api.net.FindAutocompletePredictionsRequest
+import com.google.android.libraries.places.api.net.FindAutocompletePredictionsResponse
 import com.google.android.libraries.places.api.net.PlacesClient
 import location.FetchPlaceFailureListener
 import location.PlacesApiErrorListener
 import location.SuccessCallbackAdapter
 import places.model.PlaceItem
-import error.ApiError
-import search.SearchJob
+import errors.ApiError
+import kotlinx.coroutines.Job as SearchJob
 
 class LocationSearchViewModel(private val placesClient: PlacesClient) :
     LiveDataViewModel<LocationSearchViewModel.SearchState>() {
@@ -52,17 +53,17 @@ class LocationSearchViewModel(private val placesClient: PlacesClient) :
     fun selectPlace(selectedPlace: PlaceItem) {
         // Now fetch the LatLng
         val placeFields = listOf(Place.Field.NAME, Place.Field.LAT_LNG, Place.Field.ADDRESS)
-        val request = FetchPlaceRequest.newInstance(selectedPlace.placeId, placeFields)
+        val request = FetchPlaceRequest.newInstance(selectedPlace.id, placeFields)
 
         placesClient.fetchPlace(request).addOnSuccessListener(
             CallbackAdapter(
-                onSuccess = { response ->
+                function = { response ->
                     val place = selectedPlace.copy(
-                        address = response.place.address,
+                        subtitle = response.place.address,
                         latLng = response.place.latLng,
                         title = response.place.name ?: selectedPlace.title
                     )
-                    postState(SearchState.ShowPlaceDetail(place))
+                    liveData.postValue(SearchState.ShowPlaceDetail(place))
                 },
                 1
             )
@@ -72,7 +73,7 @@ class LocationSearchViewModel(private val placesClient: PlacesClient) :
     fun getSelectedPlace(): PlaceItem? {
         // Returns null unless the current state is ShowPlaceDetail, for example after clearResults
         // or a new search.
-        return (getState() as? SearchState.ShowPlaceDetail)?.selectedPlace
+        return (value as? SearchState.ShowPlaceDetail)?.selectedPlace
     }
 
     fun searchPlaces(token: AutocompleteSessionToken, text: String) {
@@ -90,15 +91,15 @@ class LocationSearchViewModel(private val placesClient: PlacesClient) :
 
         placesClient.findAutocompletePredictions(request)
             .addOnSuccessListener(SuccessCallbackAdapter { response ->
-                postState(SearchState.ShowPlaces(response.autocompletePredictions.map {
+                liveData.postValue(SearchState.ShowPlaces((response as FindAutocompletePredictionsResponse).autocompletePredictions.map {
                     // Passing null to the text getters returns the text without style spans.
                     // latLng stays null until selectPlace fetches the place.
                     PlaceItem(
-                        placeId = it.placeId,
+                        id = it.placeId,
                         token = token,
-                        nameWithFullText = it.getFullText(null).toString(),
+                        fulltext = it.getFullText(null).toString(),
                         title = it.getPrimaryText(null).toString(),
-                        address = it.getSecondaryText(null).toString(),
+                        subtitle = it.getSecondaryText(null).toString(),
                         latLng = null,
                     )
                 }))
@@ -107,7 +108,7 @@ class LocationSearchViewModel(private val placesClient: PlacesClient) :
     }
 
     fun clearResults() {
-        postState(SearchState.Idle)
+        liveData.postValue(SearchState.Idle)
     }
 
 }

@@ -10,13 +10,14 @@ import at.post.app.R;
 import at.post.app.ui.element.PagTextView;
 import at.post.strings.PagStr;
 
-import adapters.CheckedAdapters;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.ToggleItemBinding;
-import databinding.BaseBinding;
-import databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import app.hours.OpeningTimeFilter;
 import app.hours.OpeningTimeItem;
-import viewadapters.ButtonBindingAdapter;
+import at.post.strings.PagStringsKt;
 
 /**
  * Binds an OpeningTimeItem to a row with a title and a switch that share one click listener.
@@ -25,12 +26,12 @@ public final class SwitchBinding extends ToggleItemBinding {
     public final ConstraintLayout root;
     public long dirtyFlags;
 
-    public SwitchBinding(@Nullable BindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, BaseBinding.mapBindings(bindingComponent, view, 3, null, null));
+    public SwitchBinding(@Nullable DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, null));
     }
 
     // Receives the views mapped once from the layout before the super constructor runs.
-    private SwitchBinding(BindingComponent bindingComponent, View view, Object[] bindingObjects) {
+    private SwitchBinding(DataBindingComponent bindingComponent, View view, Object[] bindingObjects) {
         super(bindingComponent, view,
                 (PagTextView) bindingObjects[1],
                 (SwitchCompat) bindingObjects[2]);
@@ -43,7 +44,7 @@ public final class SwitchBinding extends ToggleItemBinding {
         ((SwitchCompat) toggleControl).setTag(null);
 
         view.setTag(R.id.dataBinding, this);
-        requestRebind();
+        invalidateAll();
     }
 
     @Override
@@ -66,9 +67,9 @@ public final class SwitchBinding extends ToggleItemBinding {
         if(dirtyFlagsAndIds != 0) {
             // A null item leaves the switch unchecked, the title null and both listeners cleared.
             if(openingTimeItem != null) {
-                openingTimeFilterOpeningTimeItemOpeningTimeFilter = openingTimeItem.openingTimeFilter;
-                mDayToggleOnClick = openingTimeItem.onClick;
-                mChecked = openingTimeItem.enabled;
+                openingTimeFilterOpeningTimeItemOpeningTimeFilter = openingTimeItem.getOpeningTimeFilter();
+                mDayToggleOnClick = openingTimeItem.getOnClick();
+                mChecked = openingTimeItem.getEnabled();
             }
             // The title is read only when the filter is non-null, so a missing filter gives a null
             // title, not an exception.
@@ -80,11 +81,11 @@ public final class SwitchBinding extends ToggleItemBinding {
         if(dirtyFlagsAndIds != 0) {
             // Root and switch get the same listener, so tapping either runs the same toggle.
             root.setOnClickListener(mDayToggleOnClick);
-            ButtonBindingAdapter.setText((PagTextView) label, yFilterItemOpeningTimeFilterGetTitle);
+            TextViewBindingAdapter.setText((PagTextView) label, yFilterItemOpeningTimeFilterGetTitle == null ? null : PagStringsKt.pagStr(label.getContext(), yFilterItemOpeningTimeFilterGetTitle));
 
             // The checked state is written from the item on every pass, so a tap that changes the
             // switch without changing the item is undone on the next rebind.
-            CheckedAdapters.setChecked((SwitchCompat) toggleControl, mChecked);
+            CompoundButtonBindingAdapter.setChecked((SwitchCompat) toggleControl, mChecked);
 
             ((SwitchCompat) toggleControl).setOnClickListener(mDayToggleOnClick);
         }
@@ -101,11 +102,11 @@ public final class SwitchBinding extends ToggleItemBinding {
     }
 
     @Override
-    public final void requestRebind() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 2;
         }
-        scheduleRebind();
+        requestRebind();
     }
 
     @Override
@@ -117,11 +118,16 @@ public final class SwitchBinding extends ToggleItemBinding {
             synchronized(this) {
                 dirtyFlags |= 1;
             }
-            notifyChanged();
-            scheduleRebind();
+            notifyChange();
+            requestRebind();
 
             isConsumed = true;
         }
         return isConsumed;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

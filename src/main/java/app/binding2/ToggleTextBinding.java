@@ -9,10 +9,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import at.post.app.R;
 import at.post.app.ui.element.PagTextView;
 
-import adapters.CheckedAdapters;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import app.binding.SingleTextBaseBinding;
-import databinding.BaseBinding;
-import databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import app.hours.ServiceFilterItem;
 
 /**
@@ -22,13 +22,13 @@ public final class ToggleTextBinding extends SingleTextBaseBinding {
     public final ConstraintLayout root;
     public long dirtyFlags;
 
-    public ToggleTextBinding(@Nullable BindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, BaseBinding.mapBindings(bindingComponent, view, 3, null, null));
+    public ToggleTextBinding(@Nullable DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, null));
     }
 
     // Receives the views mapped once from the layout before the super constructor runs.
-    private ToggleTextBinding(BindingComponent bindingComponent, View view, Object[] bindingObjects) {
-        // The switch is handed to the super constructor and is later reached as mDividerView.
+    private ToggleTextBinding(DataBindingComponent bindingComponent, View view, Object[] bindingObjects) {
+        // The switch is handed to the super constructor and is later reached as mString.
         super(bindingComponent, view,
                 (PagTextView) bindingObjects[1],
                 (SwitchCompat) bindingObjects[2]);
@@ -38,10 +38,10 @@ public final class ToggleTextBinding extends SingleTextBaseBinding {
         root = (ConstraintLayout) bindingObjects[0];
         root.setTag(null);
         ((PagTextView) textView).setTag(null);
-        ((SwitchCompat) mDividerView).setTag(null);
+        ((SwitchCompat) mString).setTag(null);
 
         view.setTag(R.id.dataBinding, this);
-        requestRebind();
+        invalidateAll();
     }
 
     @Override
@@ -51,8 +51,8 @@ public final class ToggleTextBinding extends SingleTextBaseBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        // The bound item is kept in the field inherited as mImageData.
-        ServiceFilterItem serviceOpeningItem = (ServiceFilterItem) this.mImageData;
+        // The bound item is kept in the field inherited as mMenuData.
+        ServiceFilterItem serviceOpeningItem = (ServiceFilterItem) this.mMenuData;
         View.OnClickListener serviceFilterItemOnClick = null;
         boolean mChecked = false;
         String mLabel = null;
@@ -63,10 +63,10 @@ public final class ToggleTextBinding extends SingleTextBaseBinding {
         if(dirtyFlagsAndIds != 0) {
             // A null item leaves the switch unchecked, the text null and both listeners cleared.
             if(serviceOpeningItem != null) {
-                serviceFilterItemOnClick = serviceOpeningItem.onClick;
+                serviceFilterItemOnClick = serviceOpeningItem.getOnClick();
 
-                mLabel = serviceOpeningItem.description;
-                mChecked = serviceOpeningItem.enabled;
+                mLabel = serviceOpeningItem.getDescription();
+                mChecked = serviceOpeningItem.getEnabled();
             }
         }
 
@@ -78,9 +78,9 @@ public final class ToggleTextBinding extends SingleTextBaseBinding {
 
             // The checked state is reapplied from the item every pass, so it follows the model
             // rather than the last tap.
-            CheckedAdapters.setChecked((SwitchCompat) mDividerView, mChecked);
+            CompoundButtonBindingAdapter.setChecked((SwitchCompat) mString, mChecked);
 
-            ((SwitchCompat) mDividerView).setOnClickListener(serviceFilterItemOnClick);
+            ((SwitchCompat) mString).setOnClickListener(serviceFilterItemOnClick);
         }
     }
 
@@ -95,11 +95,11 @@ public final class ToggleTextBinding extends SingleTextBaseBinding {
     }
 
     @Override
-    public final void requestRebind() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 2;
         }
-        scheduleRebind();
+        requestRebind();
     }
 
     @Override
@@ -107,15 +107,20 @@ public final class ToggleTextBinding extends SingleTextBaseBinding {
         boolean isConsumed = false;
         // Only variable id 130 is consumed; the cast throws if another type is passed.
         if(130 == variableId) {
-            this.mImageData = (ServiceFilterItem) object;
+            this.mMenuData = (ServiceFilterItem) object;
             synchronized(this) {
                 dirtyFlags |= 1;
             }
-            notifyChanged();
-            scheduleRebind();
+            notifyChange();
+            requestRebind();
 
             isConsumed = true;
         }
         return isConsumed;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -11,9 +11,9 @@ import at.post.app.R;
 import at.post.app.ui.element.PagImageView;
 import at.post.app.ui.element.PagTextView;
 
-import adapters.BindingAdapters;
-import databinding.BaseBinding;
-import databinding.BindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import places.model.PlaceItem;
 import app.ui.binding.MultiViewBinding;
 
@@ -27,12 +27,12 @@ public final class LocationBinding extends MultiViewBinding {
     public final ConstraintLayout root;
     public long dirtyFlags;
 
-    public LocationBinding(@Nullable BindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, BaseBinding.mapBindings(bindingComponent, view, 5, null, viewsWithIds));
+    public LocationBinding(@Nullable DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, viewsWithIds));
     }
 
     // Receives the views mapped once from the layout before the super constructor runs.
-    private LocationBinding(BindingComponent bindingComponent, View view, Object[] bindingObjects) {
+    private LocationBinding(DataBindingComponent bindingComponent, View view, Object[] bindingObjects) {
         super(bindingComponent, view,
                 (PagImageView) bindingObjects[3],
                 (ImageView) bindingObjects[4],
@@ -48,7 +48,7 @@ public final class LocationBinding extends MultiViewBinding {
         ((PagTextView) rightView).setTag(null);
 
         view.setTag(R.id.dataBinding, this);
-        requestRebind();
+        invalidateAll();
     }
 
     @Override
@@ -60,7 +60,7 @@ public final class LocationBinding extends MultiViewBinding {
         }
         // A null item leaves every value null, which clears the texts and listeners and hides the
         // subtitle.
-        PlaceItem locationItem = (PlaceItem) item;
+        PlaceItem locationItem = (PlaceItem) boundItem;
         String mDistance = null;
         View.OnClickListener locationItemOnClick = null;
         View.OnClickListener mIconAction = null;
@@ -74,10 +74,10 @@ public final class LocationBinding extends MultiViewBinding {
             if(locationItem != null) {
                 // The long-click listener field is set as the root's plain click listener below,
                 // and onClickListener goes to the image view.
-                mIconAction = locationItem.onLongClickListener;
-                mName = locationItem.title;
-                locationItemOnClick = locationItem.onClickListener;
-                mDistance = locationItem.subtitle;
+                mIconAction = locationItem.getOnLongClickListener();
+                mName = locationItem.getTitle();
+                locationItemOnClick = locationItem.getOnClickListener();
+                mDistance = locationItem.getSubtitle();
             }
 
             boolean isMDistanceJavaLangStringNull = mDistance != null;
@@ -99,9 +99,9 @@ public final class LocationBinding extends MultiViewBinding {
         if(dirtyFlagsAndIds != 0) {
             imageView.setOnClickListener(locationItemOnClick);
             root.setOnClickListener(mIconAction);
-            BindingAdapters.setText((PagTextView) middleView, mDistance);
+            TextViewBindingAdapter.setText((PagTextView) middleView, mDistance);
             ((PagTextView) middleView).setVisibility(_flagsVisibleIntTvDistanceVISIBLE);
-            BindingAdapters.setText((PagTextView) rightView, mName);
+            TextViewBindingAdapter.setText((PagTextView) rightView, mName);
         }
     }
 
@@ -116,11 +116,11 @@ public final class LocationBinding extends MultiViewBinding {
     }
 
     @Override
-    public final void requestRebind() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 2;
         }
-        scheduleRebind();
+        requestRebind();
     }
 
     @Override
@@ -128,12 +128,12 @@ public final class LocationBinding extends MultiViewBinding {
         boolean isConsumed = false;
         // Only variable id 114 is consumed, stored as a PlaceItem.
         if(114 == variableId) {
-            item = (PlaceItem) object;
+            boundItem = (PlaceItem) object;
             synchronized(this) {
                 dirtyFlags |= 1;
             }
-            notifyChanged();
-            scheduleRebind();
+            notifyChange();
+            requestRebind();
 
             isConsumed = true;
         }
@@ -144,5 +144,10 @@ public final class LocationBinding extends MultiViewBinding {
         viewsWithIds = new SparseIntArray();
         // The location icon has no tag, so it is mapped by id into slot 4.
         viewsWithIds.put(R.id.iv_location_icon, 4);
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

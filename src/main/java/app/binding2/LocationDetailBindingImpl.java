@@ -28,13 +28,13 @@ public final class LocationDetailBindingImpl extends LocationDetailBinding {
     // Dirty bits: 1 = locationItem, 2 = selected, 4 = everything.
     public long pendingFlags = -1L;
 
-    public LocationDetailBindingImpl(@Nullable g4.b_2 bindingComponent, View root) {
+    public LocationDetailBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The layout holds 9 views; bindings indexes 0 to 8 are the ones cast in the private
         // constructor.
-        this(bindingComponent, root, g4.e_2.O(bindingComponent, root, 9, null, viewIdIndexes));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 9, null, viewIdIndexes));
     }
 
-    private LocationDetailBindingImpl(g4.b_2 bindingComponent, View root, Object[] bindings) {
+    private LocationDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (PagButtonView) bindings[7], (PagButtonView) bindings[5], (MaterialButton) bindings[2], (PagInfoView) bindings[4], (ImageView) bindings[6], (EpoxyRecyclerView) bindings[8], (PagTextView) bindings[3], (PagTextView) bindings[1]);
         // The tags on the bound views are cleared, and the root is tagged with this binding under
         // R.id.dataBinding.
@@ -45,26 +45,26 @@ public final class LocationDetailBindingImpl extends LocationDetailBinding {
         this.titleText.setTag(null);
         this.detailText.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        L();
+        invalidateAll();
     }
 
     @Override
-    public final void L() {
+    public final void invalidateAll() {
         synchronized (this) {
             pendingFlags = 4L;
         }
-        P();
+        requestRebind();
     }
 
     @Override
-    public final boolean J() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return pendingFlags != 0L;
         }
     }
 
     @Override
-    public final void F() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.pendingFlags;
@@ -87,11 +87,11 @@ public final class LocationDetailBindingImpl extends LocationDetailBinding {
             long itemDirtyFlags = dirtyFlags & 5L;
             if (itemDirtyFlags != 0L) {
                 if (locationItem != null) {
-                    locationItemName = locationItem.name;
-                    locationItemAddress = locationItem.address;
-                    locationItemInfoText = locationItem.infoText;
-                    locationItemOpeningState = locationItem.openingState;
-                    locationItemOpeningStateColor = locationItem.openingStateColor;
+                    locationItemName = locationItem.getName();
+                    locationItemAddress = locationItem.getAddress();
+                    locationItemInfoText = locationItem.getInfoText();
+                    locationItemOpeningState = locationItem.getOpeningState();
+                    locationItemOpeningStateColor = locationItem.getOpeningStateColor();
                 } else {
                     locationItemOpeningState = null;
                     locationItemAddress = null;
@@ -159,7 +159,7 @@ public final class LocationDetailBindingImpl extends LocationDetailBinding {
             // showFavorite is read whenever any input is dirty, because the secondary button
             // depends on it together with selected.
             if (locationItem != null) {
-                locationItemShowFavorite = locationItem.showFavorite;
+                locationItemShowFavorite = locationItem.getShowFavorite();
             } else {
                 locationItemShowFavorite = false;
             }
@@ -215,13 +215,13 @@ public final class LocationDetailBindingImpl extends LocationDetailBinding {
             this.secondaryButton.setVisibility(secondaryButtonVisibility);
         }
         if ((dirtyFlags & 5L) != 0L) {
-            h4.e_2.a(this.actionButton, locationItemOpeningState);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionButton, locationItemOpeningState);
             this.actionButton.setTextColor(locationItemOpeningStateColor);
             this.actionButton.setVisibility(actionButtonVisibility);
             this.actionButton.setStrokeColor(ColorStateList.valueOf(locationItemOpeningStateColor));
             this.infoView.setVisibility(infoViewVisibility);
             this.infoView.setInfoText(locationItemInfoText);
-            h4.e_2.a(this.titleText, locationItemAddress);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, locationItemAddress);
             this.titleText.setVisibility(titleTextVisibility);
             this.detailText.setVisibility(detailTextVisibility);
             this.detailText.setText(locationItemName);
@@ -229,7 +229,7 @@ public final class LocationDetailBindingImpl extends LocationDetailBinding {
     }
 
     @Override
-    public final boolean S(int variableId, @Nullable Object variable) {
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (83 == variableId) {
             setLocationItem((LocationItem) variable);
@@ -247,8 +247,8 @@ public final class LocationDetailBindingImpl extends LocationDetailBinding {
         synchronized (this) {
             pendingFlags |= 1L;
         }
-        l();
-        P();
+        notifyChange();
+        requestRebind();
     }
 
     @Override
@@ -257,8 +257,8 @@ public final class LocationDetailBindingImpl extends LocationDetailBinding {
         synchronized (this) {
             pendingFlags |= 2L;
         }
-        l();
-        P();
+        notifyChange();
+        requestRebind();
     }
 
     /**
@@ -279,4 +279,9 @@ public final class LocationDetailBindingImpl extends LocationDetailBinding {
         viewIdIndexes = LocationDetailBindingImpl.initializeViewsById();
     }
 
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -17,7 +17,7 @@ import com.google.android.material.button.MaterialButton;
  * Data-binding base for the location detail screen; subclasses keep locationItem and selected and
  * decide when the views are refreshed from them.
  */
-public abstract class LocationDetailBinding extends g4.e_2 {
+public abstract class LocationDetailBinding extends androidx.databinding.ViewDataBinding {
 
     public static final int emptyFlags = 0;
 

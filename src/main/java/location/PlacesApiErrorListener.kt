@@ -12,6 +12,6 @@ class PlacesApiErrorListener(
      */
     override fun onFailure(e: Exception) {
         PagLogger.logError("google places api error: $e", null)
-        viewModel.value = LocationSearchViewModel.SearchState.PlacesApiError()
+        viewModel.value = LocationSearchViewModel.SearchState.ShowError()
     }
 }

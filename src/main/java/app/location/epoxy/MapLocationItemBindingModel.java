@@ -1,11 +1,16 @@
 package app.location.epoxy;
 
-import androidx.appcompat.widget.d0_2;
+import androidx.databinding.ViewDataBinding;
+import com.airbnb.epoxy.DataBindingEpoxyModel;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+
 
 import at.post.app.R;
 import at.post.location.ui.model.LocationItem;
 
-import binding.BaseBinding;
 
 import com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder;
 import com.airbnb.epoxy.GeneratedModel;
@@ -15,18 +20,18 @@ import java.util.Objects;
 /**
  * Epoxy model for a map location row bound to a LocationItem through binding variable id 83.
  */
-public final class MapLocationItemBindingModel extends com.airbnb.epoxy.DataBindingEpoxyModel implements GeneratedModel, MapLocationItemModelBuilder {
+public final class MapLocationItemBindingModel extends com.airbnb.epoxy.DataBindingEpoxyModel implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder>, MapLocationItemModelBuilder {
     public LocationItem locationItem;
 
     @Override
-    public final void r(com.airbnb.epoxy.EpoxyController collector) {
-        collector.addInternal(this);
-        s(collector);
+    public final void addTo(EpoxyController collector) {
+        super.addTo(collector);
+        addWithDebugValidation(collector);
     }
 
     @Override
     public final String toString() {
-        StringBuilder builder = android.support.v4.media.a_2.q("MapLocationItemBindingModel_{locationItem=");
+        StringBuilder builder = new StringBuilder("MapLocationItemBindingModel_{locationItem=");
         builder.append(this.locationItem);
         builder.append("}");
         builder.append(super.toString());
@@ -34,55 +39,43 @@ public final class MapLocationItemBindingModel extends com.airbnb.epoxy.DataBind
     }
 
     @Override
-    public final com.airbnb.epoxy.EpoxyModel A(long id) {
-        super.A(id);
+    public final DataBindingEpoxyModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    public final void I(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, Object obj) {
+    public final void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, DataBindingEpoxyModel.DataBindingHolder obj) {
         DataBindingHolder holder = (DataBindingHolder) obj;
     }
 
     @Override
-    public final void J(int visibilityState, Object obj) {
+    public final void onVisibilityStateChanged(int visibilityState, DataBindingEpoxyModel.DataBindingHolder obj) {
         DataBindingHolder holder = (DataBindingHolder) obj;
     }
 
     @Override
-    public final void K(Object obj) {
-        super.V((DataBindingHolder) obj);
+    public final void unbind(DataBindingEpoxyModel.DataBindingHolder obj) {
+        super.unbind(obj);
     }
 
-    @Override
-    public final void Q(com.airbnb.epoxy.EpoxyHolder epoxyHolder) {
-        DataBindingHolder holder = (DataBindingHolder) epoxyHolder;
-    }
+
+
 
     @Override
-    public final void J(int visibilityState, com.airbnb.epoxy.EpoxyHolder epoxyHolder) {
-        DataBindingHolder holder = (DataBindingHolder) epoxyHolder;
-    }
-
-    @Override
-    public final void K(com.airbnb.epoxy.EpoxyHolder epoxyHolder) {
-        super.V((DataBindingHolder) epoxyHolder);
-    }
-
-    @Override
-    public final void T(BaseBinding baseBinding) {
+    public final void setDataBindingVariables(ViewDataBinding baseBinding) {
         // Id 83 has to be a data variable of the layout; if it is not found, this throws rather
         // than binding nothing.
-        if (!baseBinding.S(83, this.locationItem)) {
+        if (!baseBinding.setVariable(83, this.locationItem)) {
             throw new IllegalStateException("The attribute locationItem was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
     }
 
     @Override
-    public final void U(BaseBinding baseBinding, com.airbnb.epoxy.EpoxyModel previousModel) {
+    public final void setDataBindingVariables(ViewDataBinding baseBinding, EpoxyModel<?> previousModel) {
         // A previous model of another type cannot be diffed, so the full bind runs.
         if (!(previousModel instanceof MapLocationItemBindingModel)) {
-            T(baseBinding);
+            setDataBindingVariables(baseBinding);
             return;
         }
         // Only rebind the variable when it differs from the previous model's value
@@ -92,24 +85,24 @@ public final class MapLocationItemBindingModel extends com.airbnb.epoxy.DataBind
         // nulls cause no call.
         if (currentLocationItem != null) {
             if (!currentLocationItem.equals(previousLocationItem)) {
-                baseBinding.S(83, this.locationItem);
+                baseBinding.setVariable(83, this.locationItem);
             }
         } else if (previousLocationItem != null) {
-            baseBinding.S(83, currentLocationItem);
+            baseBinding.setVariable(83, currentLocationItem);
         }
     }
 
-    public final MapLocationItemModelBuilder setLocationItem(LocationItem newLocationItem) {
+    public final MapLocationItemBindingModel locationItem(LocationItem newLocationItem) {
         // Lets the base model check whether mutation is still allowed before assignment.
-        F();
+        onMutation();
         this.locationItem = newLocationItem;
         return this;
     }
 
     @Override
-    public final void c(Object obj, int position) {
+    public final void handlePostBind(DataBindingEpoxyModel.DataBindingHolder obj, int position) {
         DataBindingHolder holder = (DataBindingHolder) obj;
-        L("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
@@ -142,22 +135,28 @@ public final class MapLocationItemBindingModel extends com.airbnb.epoxy.DataBind
     public final int hashCode() {
         // Four zero terms fold into the base hash at factor 31; locationItem adds its hash or 0
         // when null.
-        int hash = d0_2.f(super.hashCode(), 31, 0, 31, 0, 31, 0, 31, 0, 31);
+        int hash = super.hashCode() * 31 * 31 * 31 * 31 * 31;
         LocationItem ownLocationItem = this.locationItem;
         return hash + (ownLocationItem != null ? ownLocationItem.hashCode() : 0);
     }
 
     @Override
-    public final void k(Object obj, int position) {
+    public final void handlePreBind(EpoxyViewHolder epoxyViewHolder, DataBindingEpoxyModel.DataBindingHolder obj, int position) {
         DataBindingHolder holder = (DataBindingHolder) obj;
         // Checks that the model was not modified between being added to the controller and being
         // bound.
-        L("The model was changed between being added to the controller and being bound.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public final int x() {
+    public final int getDefaultLayout() {
         // Layout that must declare the variable with id 83.
         return R.layout.epoxy_map_location_item;
+    }
+
+    @Override
+    public final MapLocationItemBindingModel id(@androidx.annotation.Nullable CharSequence id) {
+        super.id(id);
+        return this;
     }
 }

@@ -2,12 +2,12 @@ package at.post.location.epoxy
 
 import android.view.View
 import at.post.location.ui.model.LocationItem
-import com.airbnb.epoxy.r_2
+import com.airbnb.epoxy.EpoxyController
 import epoxyutils.isItemOfType
-import locationui.LocationEmptyBindingModel_
-import locationui.LocationHeaderTitleBindingModel_
-import locationui.LocationInfoItemBindingModel_
-import locationui.MapLocationItemBindingModel_
+import app.location.epoxy.LocationEmptyBindingModel as LocationEmptyBindingModel_
+import app.location.epoxy.LocationHeaderTitleBindingModel as LocationHeaderTitleBindingModel_
+import app.location.epoxy.LocationInfoItemBindingModel as LocationInfoItemBindingModel_
+import app.location.epoxy.MapLocationItemBindingModel as MapLocationItemBindingModel_
 
 class LocationListController(
 	//region Private properties
@@ -15,7 +15,7 @@ class LocationListController(
 	private val emptyString: String,
 	private val loadingString: String
 	//endregion
-) : r_2() {
+) : EpoxyController() {
 
 	//region Private properties
 	private val favoriteItems = mutableSetOf<LocationItem>()

@@ -12,6 +12,6 @@ class FetchPlaceFailureListener(
      */
     override fun onFailure(e: Exception) {
         PagLogger.logError("google places api - FetchPlaceRequest: $e", null)
-        viewModel.value = LocationSearchViewModel.SearchState.FetchPlaceFailed()
+        viewModel.value = LocationSearchViewModel.SearchState.ShowDetailError()
     }
 }

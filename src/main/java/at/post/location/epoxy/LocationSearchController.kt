@@ -2,11 +2,11 @@ package at.post.location.epoxy
 
 import at.post.app.ui.epoxy.PagEpoxyController
 import epoxyutils.isItemOfType
-import locationui.LocationAttributionBindingModel_
-import locationui.LocationEmptyBindingModel_
-import locationui.LocationHeaderTitleBindingModel_
-import locationui.LocationSearchInitialBindingModel_
-import locationui.LocationSearchItemBindingModel_
+import app.location.epoxy.LocationAttributionBindingModel as LocationAttributionBindingModel_
+import app.location.epoxy.LocationEmptyBindingModel as LocationEmptyBindingModel_
+import app.location.epoxy.LocationHeaderTitleBindingModel as LocationHeaderTitleBindingModel_
+import app.location.epoxy.LocationSearchInitialBindingModel as LocationSearchInitialBindingModel_
+import app.location.epoxy.LocationSearchItemBindingModel as LocationSearchItemBindingModel_
 import places.model.PlaceItem
 
 class LocationSearchController(
@@ -52,7 +52,7 @@ class LocationSearchController(
 				placeItems.forEach { placeItem ->
 					add(
 						LocationSearchItemBindingModel_()
-							.id("search_location_${placeItem.placeId}")
+							.id("search_location_${placeItem.id}")
 							.placeItem(placeItem)
 					)
 				}

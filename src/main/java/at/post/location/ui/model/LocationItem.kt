@@ -12,9 +12,9 @@ import at.post.strings.PagStrings
 import at.post.strings.pagStr
 import com.google.android.gms.maps.model.LatLng
 import dates.DateFormatStyle
-import dates.formatDateTime
-import dates.isDateTimeInRange
-import dates.isTimeInRange
+import dates.DateFormatter.format as formatDateTime
+import dates.DateFormatter.isWithin as isDateTimeInRange
+import dates.DateFormatter.isTimeInRange
 import app.logging.PagLogger
 import org.threeten.bp.DayOfWeek
 import org.threeten.bp.Duration
@@ -23,8 +23,8 @@ import org.threeten.bp.LocalTime
 import org.threeten.bp.format.TextStyle
 import places.model.OpeningTimes
 import places.model.OpeningTimesFormatter
-import selection.DistanceCalculator
-import stores.Coordinates
+import selection.distanceMeters
+import at.post.location.map.model.Position as Coordinates
 import at.post.location.map.model.StoreType
 import theme.getThemeColor
 import java.text.NumberFormat
@@ -60,12 +60,12 @@ data class LocationItem(
   ) : this(
     id = location.id,
     iconRes = getCircleIcon(location.type),
-    name = location.name.ifBlank { location.type.toPagStr()?.let { pagStr(context, it) } ?: "" },
-    type = location.type.toPagStr()?.let { pagStr(context, it) } ?: "",
+    name = location.name.ifBlank { location.type.getName()?.let { context.getString(it) } ?: "" },
+    type = location.type.getName()?.let { context.getString(it) } ?: "",
     address = location.address?.formatAddress(),
     position = location.position,
-    distance = userLocation?.let { it1 -> DistanceCalculator.calculateDistance(it1, location.position) },
-    distanceToCenter = centerLocation?.let { DistanceCalculator.calculateDistance(it, location.position) },
+    distance = userLocation?.let { it1 -> it1.distanceMeters(location.position) },
+    distanceToCenter = centerLocation?.let { it.distanceMeters(location.position) },
     services = location.services?.mapNotNull { serviceId ->
       serviceId.getServiceIdString(context)
     } ?: emptyList(),
@@ -74,7 +74,7 @@ data class LocationItem(
     openingStateColor = Color.BLACK,
     openingTimes = emptySet(),
     exceptionOpeningTimes = emptySet(),
-    showFavorite = location.type in listOf(BranchViewModel.Category.BRANCHES.storeType, BranchViewModel.Category.PICKUP_STATION.storeType)
+    showFavorite = location.type in listOf(BranchViewModel.Mode.BRANCHES.storeType, BranchViewModel.Mode.PICKUP_STATIONS.storeType)
   ) {
     // For example 1234 m gives "1.2" with the km unit and 850 m gives "850" with the metre unit,
     // formatted for the default locale.
@@ -95,7 +95,7 @@ data class LocationItem(
     // below depends on this set.
     openingTimes = getOpeningTimes(context, location.standardStoreHours)
 
-    openingTimesText = this.openingTimes.joinToString("\n", transform = OpeningTimesFormatter.instance)
+    openingTimesText = this.openingTimes.joinToString("\n", transform = OpeningTimesFormatter)
 
     // Exception entries without a date are dropped; the day-name fields get the full formatted
     // date and an empty short name.
@@ -103,7 +103,7 @@ data class LocationItem(
       location.exceptionStoreHours?.takeIf { it.isNotEmpty() }?.mapNotNull { exceptionHour ->
         exceptionHour.exceptionDate?.let { e ->
           OpeningTimes(
-            formatDateTime(e, context, DateFormatStyle.FULL_DATE),
+            formatDateTime(e, context, DateFormatStyle.FULL_DATE) ?: "",
             "",
             exceptionHour.formatHours(context)
           )
@@ -226,12 +226,12 @@ data class LocationItem(
       // otherwise, when a closure end exists, only the afternoon range is checked, so the time
       // inside the break reads as closed.
       storeHour.middayClosures?.let { midday ->
-        midday.middayStart?.let { start ->
+        midday.start.let { start ->
           if (isTimeInRange(current, storeHour.openingHour, start)) {
             return getOpeningStateForRange(context, current, storeHour.openingHour, start)
           }
         }
-        midday.middayEnd?.let { end ->
+        midday.end.let { end ->
           return getOpeningStateForRange(context, current, end, storeHour.closingHour)
         }
       }
@@ -305,7 +305,7 @@ private fun Int.getServiceIdString(context: Context): String? {
     // The service id is appended to a fixed key prefix to name the string resource.
     PagStrings.getString(context, "branch_service_id$this")
   } catch (e: Exception) {
-    PagLogger.error("getServiceIdString for ID: $this - $e", null)
+    PagLogger.logError("getServiceIdString for ID: $this - $e", null)
     null
   }
 }
