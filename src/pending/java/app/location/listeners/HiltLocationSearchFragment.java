@@ -9,42 +9,49 @@ import androidx.lifecycle.ViewModelProvider;
 
 import at.post.location.ui.LocationSearchFragment;
 import app.intent.BaseBindingFragment;
+import android.content.ContextWrapper;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Injection base for the location search screen, supplying a wrapped context, a lazily built
  * component manager and single injection on attach.
  */
-public abstract class HiltLocationSearchFragment<VB extends q5.a_2> extends BaseBindingFragment<VB>
-        implements bo.b_2 {
-    public yn.h_2 componentContext;
+public abstract class HiltLocationSearchFragment<VB extends ViewBinding> extends BaseBindingFragment<VB>
+        implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentContext;
     public boolean disableGetContextFix;
-    public volatile yn.f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
     // Creates the component manager once, using double-checked locking.
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         // The volatile field lets the unlocked first check see a fully built manager, so the lock
         // is taken only while it is still null.
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new yn.f_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.d();
+        return componentManager.generatedComponent();
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        yn.h_2 componentContext = this.componentContext;
+        ContextWrapper componentContext = this.componentContext;
         // Fails if the fragment is attached again to a different activity, since the saved wrapper
         // context would still point at the old one.
-        a.b_2.n(componentContext == null
-                        || yn.f_2.b(componentContext) == activity,
+        Preconditions.checkState(componentContext == null
+                        || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         initializeComponentContext();
@@ -52,21 +59,21 @@ public abstract class HiltLocationSearchFragment<VB extends q5.a_2> extends Base
         // time.
         if (!injected) {
             injected = true;
-            ((LocationSearchFragmentInjector) d()).injectLocationSearch((LocationSearchFragment) this);
+            ((LocationSearchFragmentInjector) generatedComponent()).injectLocationSearch((LocationSearchFragment) this);
         }
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new yn.h_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void initializeComponentContext() {
         // Built once on first attach; later calls keep the first wrapper and the first flag value.
         if (componentContext == null) {
-            componentContext = new yn.h_2(super.getContext(), this);
-            disableGetContextFix = vn.a_2.a(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -76,7 +83,7 @@ public abstract class HiltLocationSearchFragment<VB extends q5.a_2> extends Base
         initializeComponentContext();
         if (!injected) {
             injected = true;
-            ((LocationSearchFragmentInjector) d()).injectLocationSearch((LocationSearchFragment) this);
+            ((LocationSearchFragmentInjector) generatedComponent()).injectLocationSearch((LocationSearchFragment) this);
         }
     }
 
@@ -96,6 +103,6 @@ public abstract class HiltLocationSearchFragment<VB extends q5.a_2> extends Base
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so view models created here can also receive injected
         // dependencies.
-        return xn.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

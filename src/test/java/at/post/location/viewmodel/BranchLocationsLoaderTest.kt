@@ -10,6 +10,7 @@ import at.post.location.map.model.MapLocation
 import at.post.location.map.model.Position
 import at.post.location.map.model.StoreHour
 import at.post.location.map.model.StoreType
+import com.jakewharton.threetenabp.AndroidThreeTen
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.runBlocking
@@ -24,6 +25,11 @@ import org.threeten.bp.LocalTime
 /** The locations that a branch search keeps: the mode's store types, all chosen services, today's opening hours. */
 @RunWith(RobolectricTestRunner::class)
 class BranchLocationsLoaderTest {
+
+    init {
+        // The app's start does this; the opening hours need the time zones.
+        AndroidThreeTen.init(RuntimeEnvironment.getApplication())
+    }
 
     private val today = LocalDate.now().dayOfWeek
 
