@@ -12,6 +12,7 @@ import dagger.Lazy
 import com.tickaroo.tikxml.TikXml
 import com.tickaroo.tikxml.TypeConverter
 import org.apache.commons.text.StringEscapeUtils
+import app.network.BackendUrl
 import app.network.ResultCallAdapterFactory
 import com.tickaroo.tikxml.retrofit.TikXmlConverterFactory
 
@@ -32,7 +33,7 @@ public object PagStringsModule {
         addConverterFactory(TikXmlConverterFactory.create(tikXml))
         addCallAdapterFactory(ResultCallAdapterFactory())
         callFactory(ModifiedCallFactory(okHttpClient))
-    }.baseUrl("https://api.vendor.example/bff/public/resourceFile/")
+    }.baseUrl(BackendUrl.of("https://api.vendor.example/bff/public/resourceFile/"))
             .build()
             .create<PagStringsApi>(PagStringsApi::class.java)
 

@@ -1,0 +1,193 @@
+// Stand-in for the app's back ends (REST and GraphQL, which can't be reached from here): one local in-memory server.
+package backend
+
+import com.squareup.moshi.Moshi
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
+import java.net.InetAddress
+import java.net.InetSocketAddress
+import java.security.MessageDigest
+import java.time.OffsetDateTime
+import java.time.ZoneOffset
+import java.time.temporal.ChronoUnit
+
+/**
+ * Serves, under the paths of the app's base URLs (their hosts replaced by this server, see app.network.BackendUrl):
+ * - GET /bff/public/appconfig: the stored app configuration;
+ * - GET /maintenance/config.json: the stored maintenance notices, with an ETag (304 when the client's copy is current);
+ * - GET /bff/public/resourceFile/{language}/XmlAndroid: the stored remote strings of a language, as XML;
+ * - POST /bff/auth/shipments, /bff/public/shipments: the GraphQL shipment operations, by operation name.
+ * Shipments are kept per tracking number: first asked for, one is registered with the time it was seen; the signed-in
+ * account's list holds those it added (received or sent) under the names it gave them.
+ */
+class BackendServer(port: Int = 0) {
+    private val json = Moshi.Builder().build().adapter(Any::class.java)
+    private val http: HttpServer = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0)
+
+    /** The app configuration, in the shape of at.post.appconfig.model.Config. */
+    val appConfig: MutableMap<String, Any?> = mutableMapOf(
+        "tabBarItems" to listOf(
+            mapOf("type" to "home", "icon" to "home", "title" to "Home", "isUserRequired" to false),
+            mapOf("type" to "shipments", "icon" to "shipments", "title" to "Sendungen", "isUserRequired" to true),
+            mapOf("type" to "locations", "icon" to "locations", "title" to "Standorte", "isUserRequired" to false)),
+        "onlineServices" to emptyList<Any>(),
+        "menuSections" to emptyList<Any>(),
+        "headerImages" to mapOf("morning" to emptyList<Any>(), "day" to emptyList<Any>(), "night" to emptyList<Any>()),
+        "featureFlags" to mapOf("collectionServiceV1" to true, "parcelStamp" to true))
+
+    /** The maintenance notices, in the shape of at.post.maintenance.config.model.MaintenanceConfig. */
+    val maintenanceConfig: MutableMap<String, Any?> = mutableMapOf(
+        "forceUpdate" to emptyList<Any>(), "maintenance" to emptyList<Any>(), "maintenanceTabItems" to emptyList<Any>())
+
+    /** Remote strings by language code, then key. */
+    val strings: MutableMap<String, MutableMap<String, String>> = mutableMapOf()
+
+    private class Shipment(val number: String, val seen: OffsetDateTime) {
+        var name: String? = null
+        var received = true
+        val redirections = mutableMapOf<String, Map<*, *>>()
+    }
+
+    private val shipments = mutableMapOf<String, Shipment>()
+    private val account = linkedSetOf<String>()
+
+    init {
+        http.createContext("/") { exchange -> synchronized(this) { handle(exchange) } }
+    }
+
+    val url: String get() = "http://localhost:${http.address.port}"
+
+    fun start(): BackendServer = apply { http.start() }
+
+    fun stop() = http.stop(0)
+
+    private fun handle(exchange: HttpExchange) {
+        try {
+            val path = exchange.requestURI.path
+            val language = Regex("/bff/public/resourceFile/([^/]+)/XmlAndroid").matchEntire(path)?.groupValues?.get(1)
+            when {
+                path == "/bff/public/appconfig" -> send(exchange, 200, json.toJson(appConfig), "application/json")
+                path.endsWith("/maintenance/config.json") -> {
+                    val body = json.toJson(maintenanceConfig)
+                    val tag = "\"" + MessageDigest.getInstance("SHA-1").digest(body.toByteArray())
+                        .joinToString("") { "%02x".format(it) } + "\""
+                    exchange.responseHeaders.add("ETag", tag)
+                    if (exchange.requestHeaders.getFirst("If-None-Match") == tag) send(exchange, 304, null, null)
+                    else send(exchange, 200, body, "application/json")
+                }
+                language != null -> {
+                    val texts = strings[language]
+                    if (texts == null) send(exchange, 404, "", "text/plain")
+                    else send(exchange, 200, "<resources>" + texts.entries.joinToString("") {
+                        "<string name=\"${xml(it.key)}\"><![CDATA[${it.value.replace("]]>", "]]]]><![CDATA[>")}]]></string>"
+                    } + "</resources>", "application/xml")
+                }
+                path == "/bff/auth/shipments" || path == "/bff/public/shipments" -> {
+                    val request = json.fromJson(exchange.requestBody.readBytes().decodeToString()) as Map<*, *>
+                    val variables = request["variables"] as? Map<*, *> ?: emptyMap<String, Any>()
+                    val data = graphql(request["operationName"] as? String, variables)
+                    send(exchange, 200, json.toJson(data?.let { mapOf("data" to it) }
+                        ?: mapOf("data" to null, "errors" to listOf(mapOf("message" to "Unknown operation")))),
+                        "application/json")
+                }
+                else -> send(exchange, 404, "", "text/plain")
+            }
+        } catch (e: Exception) {
+            send(exchange, 500, e.toString(), "text/plain")
+        }
+    }
+
+    private fun graphql(operation: String?, variables: Map<*, *>): Map<String, Any?>? {
+        val number = variables["trackingNumber"] as? String
+        val input = variables.values.firstOrNull { it is Map<*, *> } as? Map<*, *>
+        return when (operation) {
+            "ShipmentList" -> {
+                val all = account.map { shipment(it) }.sortedByDescending { it.seen }
+                val skip = (variables["previousSendungenCount"] as Number).toInt()
+                val count = (variables["elementcount"] as Number).toInt()
+                mapOf("pagedSendungen" to mapOf("totalSendungen" to all.size,
+                    "sendungen" to all.drop(skip).take(count).map { sendung(it) }))
+            }
+            "ShipmentAuth", "ShipmentPublic" -> {
+                val id = (variables["sendungsnummer"] ?: variables["id"]) as String
+                val fields = sendung(shipment(id))
+                mapOf("einzelsendung" to if (operation == "ShipmentAuth") fields else fields.filterKeys {
+                    it in listOf("activeIdentityCode", "originalIdentityCode", "status", "sendungsEvents")
+                })
+            }
+            "AddShipmentInbound", "AddShipmentOutbound" -> {
+                shipment(number!!).received = operation == "AddShipmentInbound"
+                account.add(number)
+                mapOf((if (shipment(number).received) "addSendungEmpfang" else "addSendungVersand") to true)
+            }
+            "RemoveShipmentInbound" -> mapOf("removeSendungEmpfang" to account.remove(number))
+            "RemoveShipmentOutbound" -> mapOf("removeSendungVersand" to account.remove(number))
+            "RenameShipment" -> {
+                val known = number in account
+                if (known) shipment(number!!).name = variables["title"] as String
+                mapOf("renameSendung" to known)
+            }
+            "RedirectShipmentDate", "RedirectShipmentNeighbor", "RedirectShipmentParcelLocker",
+            "RedirectShipmentPlace", "RedirectShipmentPostOffice" -> {
+                val kind = operation.removePrefix("RedirectShipment")
+                val id = input?.get("sendungsnummer") as? String
+                if (id != null && id in account) shipment(id).redirections[kind] = input
+                mapOf("set${kind}Redirection" to (id != null && id in account))
+            }
+            "ResetDateShipmentRedirection", "ResetNeighborShipmentRedirection", "ResetParcelLockerShipmentRedirection",
+            "ResetPlaceShipmentRedirection", "ResetPostOfficeShipmentRedirection" -> {
+                val kind = operation.removePrefix("Reset").removeSuffix("ShipmentRedirection")
+                mapOf("reset${kind}Redirection" to (shipments[number]?.redirections?.remove(kind) != null))
+            }
+            else -> null
+        }
+    }
+
+    private fun shipment(number: String) =
+        shipments.getOrPut(number) { Shipment(number, OffsetDateTime.now(ZoneOffset.UTC).truncatedTo(ChronoUnit.SECONDS)) }
+
+    /** A shipment in the shape of the Sendungen / Einzelsendung selections (fields not kept are left out: null). */
+    private fun sendung(s: Shipment): Map<String, Any?> {
+        val r = s.redirections
+        fun branch(kind: String) = r[kind]?.let { mapOf("isSelected" to true, "selectedBranch" to it["selectedbranch"]) }
+        val redirection = mapOf(
+            "customdeliveryday" to r["Date"]?.let {
+                mapOf("isSelected" to true, "estimatedDelivery" to s.seen.plusDays(2).toString(),
+                    "selectedCustomDeliveryDay" to it["wunschdatum"])
+            },
+            "neighbor" to r["Neighbor"]?.let {
+                mapOf("isSelected" to true, "firstname" to it["vorname"], "lastname" to it["nachname"],
+                    "street" to it["strasse"], "streetNr" to it["hausnummer"])
+            },
+            "parcellocker" to branch("ParcelLocker"),
+            "place" to r["Place"]?.let { mapOf("isSelected" to true, "beschreibung" to it["beschreibung"]) },
+            "postoffice" to branch("PostOffice"))
+        return mapOf(
+            "bezeichnung" to s.name, "status" to "registered", "isMeineSendung" to (s.number in account),
+            "isRecipient" to s.received, "activeIdentityCode" to s.number, "originalIdentityCode" to s.number,
+            "hasNewFlag" to false, "lastEventDate" to s.seen.toLocalDateTime().toString(),
+            "sendungsEvents" to listOf(mapOf("text" to "Sendungsdaten übermittelt", "textEn" to "Shipment data received",
+                "timestamp" to s.seen.toString())),
+            "packageRedirections" to if (r.isEmpty()) emptyList() else listOf(redirection),
+            "__typename" to "AuthenticatedSendungType")
+    }
+
+    private fun xml(text: String) = text.replace("&", "&amp;").replace("<", "&lt;").replace("\"", "&quot;")
+
+    private fun send(exchange: HttpExchange, status: Int, body: String?, type: String?) {
+        val bytes = body?.toByteArray() ?: ByteArray(0)
+        type?.let { exchange.responseHeaders.set("Content-Type", "$it; charset=utf-8") }
+        exchange.sendResponseHeaders(status, if (body == null) -1 else bytes.size.toLong())
+        if (body != null) exchange.responseBody.use { it.write(bytes) }
+        exchange.close()
+    }
+
+    companion object {
+        /** Starts the server on the port given (default 8080) until the process ends. */
+        @JvmStatic
+        fun main(args: Array<String>) {
+            val server = BackendServer(args.firstOrNull()?.toInt() ?: 8080).start()
+            println("Back-end stand-in at ${server.url} (start the app with -Dapp.backend.url=${server.url})")
+        }
+    }
+}
