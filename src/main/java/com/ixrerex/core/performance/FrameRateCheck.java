@@ -1,6 +1,6 @@
 package com.ixrerex.core.performance;
 
-import util.ServiceDelegate;
+import kotlin.ranges.RangesKt;
 
 import com.ixrerex.commons.log.Log;
 
@@ -25,7 +25,7 @@ public final class FrameRateCheck {
         if (FrameRateUtils.INSTANCE.checkThresholdForFrameRate(currentFrameRate, this.frameRateThreshold)) {
             Log.v("FrameRateCheck", "Frame Rate is " + currentFrameRate + ", threshold is " + this.frameRateThreshold);
             // Decrease the violation count, kept within 0..maxViolations.
-            this.violations = ServiceDelegate.clamp(this.violations - 1, 0, this.maxViolations);
+            this.violations = RangesKt.coerceIn(this.violations - 1, 0, this.maxViolations);
             return true;
         }
         Log.w("FrameRateCheck", "Frame Rate is " + currentFrameRate + ", threshold is " + this.frameRateThreshold);
