@@ -46,8 +46,8 @@ class LocationFilterViewModel(val repository: BranchRepository) :
 
     fun loadServiceFilters() {
         // Skips a second request while one is running, so results cannot arrive out of order.
-        if (getEvent() == FilterEvent.Loading) return
-        setEvent(FilterEvent.Loading)
+        if (value == FilterEvent.Loading) return
+        value = FilterEvent.Loading
         viewModelScope.launch {
             when (val result = repository.getServiceFilters()) {
                 is Resource.Success -> {
@@ -58,10 +58,11 @@ class LocationFilterViewModel(val repository: BranchRepository) :
                     // a state already posted.
                     postState(FilterState.FiltersEnabled(selectedServiceFilters.toSet(),selectedOpeningTimes.toSet()))
                 }
+                else -> {}
             }
             // Loaded is set on every result, not only on Success, so a failed load does not block
             // later calls.
-            setEvent(FilterEvent.Loaded)
+            value = FilterEvent.Loaded
         }
     }
 
