@@ -13,7 +13,7 @@ class LoadOrdersLambda(
     suspend operator fun invoke() {
         // Page and page size are passed through unchecked; the repository decides how out-of-range
         // values behave.
-        val orderRequest = MyOrdersRequest(page, pageSize)
+        val orderRequest = MyOrdersRequest(limit = pageSize, offset = page)
         val orders = model.repository.getMyOrders(orderRequest)
         val state = when (orders) {
             is Resource.Success -> {

@@ -96,7 +96,7 @@ class EcommercePaymentErrorFragment : EcommercePaymentErrorFragmentBase<ViewBind
 
     private fun setLoadingState(isLoading: Boolean) {
         with(binding as FragmentCollectionServicePaymentErrorBinding) {
-            btnTryAgain.isLoading = isLoading
+            btnTryAgain.loading = isLoading
             btnGoToCheckout.isEnabled = !isLoading
         }
     }

@@ -16,7 +16,7 @@ import app.ecommerce.handlers.MyOrdersFragmentBase
 import com.google.android.material.snackbar.Snackbar
 import app.config.AppConfigViewModel
 import databinding.FragmentMyOrdersBinding
-import app.livedata.event.LiveDataObserver
+import androidx.lifecycle.Observer
 import app.navigation.options.observeChanges
 import languages.LanguagesProvider
 import app.intent.FragmentNavigationHelper
@@ -60,7 +60,7 @@ class MyOrdersFragment : MyOrdersFragmentBase<FragmentMyOrdersBinding>() {
 
         // Keeps the latest links from the app configuration
         appConfigViewModel.state.observeChanges(this) { appConfig ->
-            links = appConfig?.links
+            links = (appConfig as? AppConfigViewModel.AppConfigState.ConfigState)?.config?.links
         }
 
         // Requests page 0 before the observer is attached, so the first state may arrive as soon
@@ -69,7 +69,7 @@ class MyOrdersFragment : MyOrdersFragmentBase<FragmentMyOrdersBinding>() {
 
         viewModel.publicLiveData.observe(
             viewLifecycleOwner,
-            LiveDataObserver(null) { state ->
+            Observer { state ->
 
                 controller.setItemsLoading(false)
                 binding.swipeToRefresh.isRefreshing = false
@@ -100,7 +100,7 @@ class MyOrdersFragment : MyOrdersFragmentBase<FragmentMyOrdersBinding>() {
                         // ones.
                         val myOrders = state.myOrderResponse?.orders?.map { order ->
                             MyOrderUi(order, languagesProvider.languages().first(), requireContext()).apply {
-                                onClick = {
+                                onClick = View.OnClickListener {
                                     findNavController().navigate(MyOrdersFragmentDirections.toMyOrderDetailsFragment(order.id))
                                 }
                             }

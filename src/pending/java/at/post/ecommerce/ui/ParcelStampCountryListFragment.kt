@@ -13,12 +13,12 @@ import at.post.ecommerce.ui.epoxy.CountriesController
 import at.post.ecommerce.ui.model.ProductSize
 import at.post.ecommerce.viewmodel.ParcelStampFragmentViewModel
 import com.airbnb.epoxy.stickyheader.StickyHeaderLinearLayoutManager
-import databinding.ShipmentDetailBinding
-import extensions.setUpToolbar
+import databinding.FragmentParcelstampCountryListBinding as ShipmentDetailBinding
+import app.intent.FragmentNavigationHelper
 import app.ecommerce.handlers.ParcelStampCountryListFragmentBase
 import app.location.model.LocationKind
 
-class ParcelStampCountryListFragment : ParcelStampCountryListFragmentBase() {
+class ParcelStampCountryListFragment : ParcelStampCountryListFragmentBase<ViewBinding>() {
 
     lateinit var countriesController: CountriesController
 
@@ -28,7 +28,7 @@ class ParcelStampCountryListFragment : ParcelStampCountryListFragmentBase() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         (binding as ShipmentDetailBinding).apply {
-            setUpToolbar(parcelstampCountryListToolbar)
+            FragmentNavigationHelper.setupToolbar(this@ParcelStampCountryListFragment, parcelstampCountryListToolbar)
             val context = requireContext()
             val selectedCountry = ParcelStampCountryListFragmentArgs.fromBundle(requireArguments()).country
             // A null country is ignored, so nothing changes and the screen stays open.
@@ -39,11 +39,11 @@ class ParcelStampCountryListFragment : ParcelStampCountryListFragmentBase() {
                     // The stamp is treated as requested only when the picked country differs from
                     // the one already in the selection; re-picking the same country keeps the
                     // entered details.
-                    parcelStampFragmentViewModel.isStampRequested = selection.selectedCountry.countryIsoAlpha2Code != country.countryIsoAlpha2Code
+                    parcelStampFragmentViewModel.isStampRequested = selection.country.countryIsoAlpha2Code != country.countryIsoAlpha2Code
                     if (parcelStampFragmentViewModel.isStampRequested) {
                         // A new destination resets size, recipient form and both addresses, since
                         // values entered for the previous country may not apply.
-                        selection.setParcelSize(ProductSize.SMALL)
+                        selection.parcelSizeSelection = ProductSize.SMALL
                         selection.recipientFormType = LocationKind.PrivateAddress
                         selection.recipient = null
                         selection.userAddress = null
@@ -56,8 +56,8 @@ class ParcelStampCountryListFragment : ParcelStampCountryListFragmentBase() {
                     // Set the country before publishing the state, so observers of
                     // SelectedCountryState read a selection that already holds it.
                     selection.country = country
-                    parcelStampFragmentViewModel.setValue(ParcelStampFragmentViewModel.ViewState.SelectedCountryState(country))
-                    findNavController().u()
+                    parcelStampFragmentViewModel.setValue(ParcelStampFragmentViewModel.ViewState.SelectedCountry(country))
+                    findNavController().navigateUp()
                 }
             }
 
@@ -72,11 +72,11 @@ class ParcelStampCountryListFragment : ParcelStampCountryListFragmentBase() {
             recyclerView.setController(countriesController)
             // Items are set after the controller is attached, so the first build renders into the
             // list.
-            countriesController.setListItems(ParcelStampCountryListFragmentArgs.fromBundle(requireArguments()).countries.asList())
-            recyclerView.H0()
+            countriesController.listItems = (ParcelStampCountryListFragmentArgs.fromBundle(requireArguments()).countries.asList())
+            recyclerView.requestModelBuild()
         }
     }
 
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding =
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding =
         ShipmentDetailBinding.inflate(inflater)
 }

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatEditText
 import at.post.ecommerce.api.model.Country
 import at.post.strings.PagStrings
-import com.airbnb.epoxy.r_2
+import com.airbnb.epoxy.EpoxyController as r_2
 import app.epoxy.RadiobuttonRowBindingModel
 import app.ui.item.RadioButtonItem
 
@@ -32,15 +32,15 @@ class CountriesController(
 
         sortCountries(filteredCountry).forEach { country ->
             add(RadiobuttonRowBindingModel().apply {
-                setText(country.stringKey)
-                setIsDividerVisible(true)
-                setItem(
+                text(country.stringKey)
+                isDividerVisible(true)
+                item(
                     RadioButtonItem(
                         key = country.name,
                         text = PagStrings.getString(context, "parcelstamp_${country.stringKey.lowercase()}"),
                         isSelected = selectedItem?.name == country.name
                     ).apply {
-                        onClickListener = View.OnClickListener {
+                        onClick = View.OnClickListener {
                             // Looks the country up in the full list by name, so a click still
                             // resolves while a filter is active.
                             selectedCountry.invoke(listItems.find { item -> item.name == key })
