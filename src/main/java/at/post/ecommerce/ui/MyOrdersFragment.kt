@@ -101,7 +101,7 @@ class MyOrdersFragment : MyOrdersFragmentBase<FragmentMyOrdersBinding>() {
                         val myOrders = state.myOrderResponse?.orders?.map { order ->
                             MyOrderUi(order, languagesProvider.languages().first(), requireContext()).apply {
                                 onClick = View.OnClickListener {
-                                    findNavController().navigate(MyOrdersFragmentDirections.toMyOrderDetailsFragment(order.id))
+                                    findNavController().navigate(MyOrdersFragmentDirections.toMyOrderDetailsFragment(order.orderId))
                                 }
                             }
                         } ?: emptyList()

@@ -29,12 +29,12 @@ data class MyOrderDetailsFragmentArgs(
             if (!savedStateHandle.contains("orderId")) {
                 throw IllegalArgumentException("Required argument \"orderId\" is missing and does not have an android:defaultValue")
             }
-            val orderId = savedStateHandle.c<String>("orderId")
+            val orderId = savedStateHandle.get<String>("orderId")
             val isDeepLink: Boolean
             if (savedStateHandle.contains("isDeepLink")) {
                 // Unlike the Bundle path, a stored null here is rejected, while a missing key
                 // still gives true.
-                isDeepLink = savedStateHandle.c<Boolean>("isDeepLink")
+                isDeepLink = savedStateHandle.get<Boolean>("isDeepLink")
                     ?: throw IllegalArgumentException("Argument \"isDeepLink\" of type boolean does not support null values")
             } else {
                 isDeepLink = true
