@@ -1,0 +1,117 @@
+package at.post.addressselection.viewmodel
+
+import addressselection.fetchUserDataEditOptions
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.distinctUntilChanged
+import androidx.lifecycle.viewModelScope
+import at.post.addressselection.model.AddressKeyObserver
+import at.post.shared.AddressPreferences
+import at.post.shared.model.UserAddressModel
+import at.post.user.api.model.Address
+import at.post.user.api.model.Country
+import at.post.user.api.model.VdeAddress
+import kotlinx.coroutines.launch
+import org.threeten.bp.Clock
+import app.user.repository.AddressRepository
+import app.viewmodel.LiveDataViewModel
+
+class AddressFuzzySearchViewModel(
+    internal val userRepository: AddressRepository,
+    internal val preferences: AddressPreferences,
+    internal val clock: Clock,
+) : LiveDataViewModel<AddressFuzzySearchViewModel.UiState>() {
+    val query: MutableLiveData<String> = MutableLiveData()
+
+    val queryLiveData: LiveData<String> = query.distinctUntilChanged()
+
+    val countries: MutableLiveData<List<Country>> = MutableLiveData()
+    val countriesLiveData: LiveData<List<Country>> = countries.distinctUntilChanged()
+
+    private val addressResult: MutableLiveData<Pair<AddressKeyObserver, VdeAddress?>> =
+        MutableLiveData()
+
+    val addressResultLiveData: LiveData<Pair<AddressKeyObserver, VdeAddress?>> =
+        addressResult.distinctUntilChanged()
+
+    var selectedAddress: UserAddressModel? = null
+
+    init {
+        viewModelScope.launch {
+            fetchUserDataEditOptions()
+        }
+    }
+
+    fun reset() {
+        value = UiState.Reset
+    }
+
+    fun saveVdeAddress(addressKeyObserver: AddressKeyObserver, address: VdeAddress?) {
+        // postValue lets this be called off the main thread; rapid posts may collapse to the last
+        // pair.
+        addressResult.postValue(Pair(addressKeyObserver, address))
+    }
+
+    fun validateAddress(
+        address: Address,
+        addressKeyObserver: AddressKeyObserver,
+        fuzzyAddress: Boolean,
+    ) {
+        // A second call while a validation is running is dropped, so only one request is in flight
+        // per view model.
+        if (value == UiState.Validating) return
+        value = UiState.Validating
+        viewModelScope.launch {
+            val simpleAddress = address.toSimpleAddress()
+            val resource = userRepository.validateAddress(address = simpleAddress)
+            value = when (resource) {
+                is at.post.core.util.Resource.Success -> {
+                    val validationResponse = resource.value
+
+                    // The set keeps the server's result order, and adding the request address last
+                    // drops it if an equal entry is already present.
+                    val addresses = LinkedHashSet(validationResponse.result)
+                    val serviceRequestAddress = validationResponse.serviceRequestAddress
+                    serviceRequestAddress?.let { addresses.add(it) }
+                    var isKnownAddress = false
+                    // A result in the requested sub-city with a high enough quality is taken directly
+                    if (validationResponse.resultStatus == "OK") {
+                        for (vdeAddress in validationResponse.result) {
+                            if (vdeAddress.subCity == serviceRequestAddress?.subCity
+                                && vdeAddress.quality!! > 75
+                            ) {
+                                saveVdeAddress(addressKeyObserver, vdeAddress)
+                                isKnownAddress = true
+                                // Only the first matching result is stored, even if later ones
+                                // also qualify.
+                                break
+                            }
+                        }
+                    }
+
+                    // Without a direct match, a non-fuzzy input keeps the address derived from the request
+                    if (!isKnownAddress && !fuzzyAddress) {
+                        // This may store a null address when the response had no request address.
+                        saveVdeAddress(
+                            addressKeyObserver,
+                            validationResponse.serviceRequestAddress
+                        )
+                    }
+
+                    UiState.ShowSelection(Pair(addressKeyObserver, addresses))
+                }
+
+                else -> null
+            }
+        }
+    }
+
+    sealed class UiState {
+        object Reset : UiState()
+        object Validating : UiState()
+        object Failure : UiState()
+        data class SaveVdeAddress(val keyAddress: Pair<AddressKeyObserver, VdeAddress?>) : UiState()
+        data class ShowSelection(val keyAddresses: Pair<AddressKeyObserver, LinkedHashSet<VdeAddress>>) :
+            UiState()
+    }
+}
