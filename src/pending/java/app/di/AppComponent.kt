@@ -9,7 +9,7 @@ import androidx.work.WorkerParameters
 
 import analytics.AnalyticsHandler
 import apifactory.ApiFactory
-import appcontext.ContextProviders
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory as ContextProviders
 import app.config.AppConfigApi
 import app.config.AppConfigETagInterceptor
 import appconfig.AppConfigManager
@@ -124,7 +124,7 @@ import com.apollographql.apollo3.cache.normalized.api.MemoryCacheFactory
 import com.apollographql.apollo3.cache.normalized.normalizedCache
 import com.apollographql.apollo3.cache.normalized.sql.SqlNormalizedCacheFactory
 import com.apollographql.apollo3.network.okHttpClient
-import com.lansano.otpublishers.headless.Internal.Helper.q_2
+import dagger.hilt.android.internal.modules.ApplicationContextModule
 import com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
@@ -157,7 +157,7 @@ import retrofit2.converter.moshi.MoshiConverterFactory
 /**
  * Singleton dependency graph of the application.
  */
-class AppComponent(val oneTrustHelper: q_2) : AppComponentBase() {
+class AppComponent(val oneTrustHelper: ApplicationContextModule) : WebIdActivityComponent() {
     /**
      * Lets nested builders and the switching providers refer back to this component.
      */
@@ -280,98 +280,98 @@ class AppComponent(val oneTrustHelper: q_2) : AppComponentBase() {
      * order is decided later by which get() call comes first.
      */
     init {
-        launcherProvider = androidx.recyclerview.widget.f_2.g(this, 0)
-        languagesProviderProvider = androidx.recyclerview.widget.f_2.g(this, 6)
-        preferencesProvider = androidx.recyclerview.widget.f_2.g(this, 8)
-        userPreferencesProvider = androidx.recyclerview.widget.f_2.g(this, 7)
-        dispatcherProvider = androidx.recyclerview.widget.f_2.g(this, 9)
-        consentHandlerProvider = androidx.recyclerview.widget.f_2.g(this, 5)
-        analyticsProvider = androidx.recyclerview.widget.f_2.g(this, 4)
-        msalServiceProvider = androidx.recyclerview.widget.f_2.g(this, 3)
-        acceptLanguageInterceptorProvider = androidx.recyclerview.widget.f_2.g(this, 12)
-        authenticationInterceptorProvider = androidx.recyclerview.widget.f_2.g(this, 13)
-        xAuthenticationInterceptorProvider = androidx.recyclerview.widget.f_2.g(this, 14)
-        analyticsInterceptorProvider = androidx.recyclerview.widget.f_2.g(this, 15)
-        userAgentInterceptorProvider = androidx.recyclerview.widget.f_2.g(this, 16)
-        okHttpClientProvider = androidx.recyclerview.widget.f_2.g(this, 11)
-        kotlinJsonAdapterFactoryProvider = androidx.recyclerview.widget.f_2.g(this, 19)
-        moshiProvider = androidx.recyclerview.widget.f_2.g(this, 18)
-        moshiConverterFactoryProvider = androidx.recyclerview.widget.f_2.g(this, 17)
-        userDataApiProvider = androidx.recyclerview.widget.f_2.g(this, 10)
-        userDataStoreProvider = androidx.recyclerview.widget.f_2.g(this, 20)
-        authenticationHandlerProvider = androidx.recyclerview.widget.f_2.g(this, 2)
-        authenticatedOkHttpClientProvider = androidx.recyclerview.widget.f_2.g(this, 22)
-        pushApiProvider = androidx.recyclerview.widget.f_2.g(this, 21)
-        pushHandlerProvider = androidx.recyclerview.widget.f_2.g(this, 1)
-        apolloAuthProvider = androidx.recyclerview.widget.f_2.g(this, 25)
-        publicOkHttpClientProvider = androidx.recyclerview.widget.f_2.g(this, 27)
-        apolloPublicProvider = androidx.recyclerview.widget.f_2.g(this, 26)
+        launcherProvider = DoubleCheck.provider(SwitchingProvider(this, 0))
+        languagesProviderProvider = DoubleCheck.provider(SwitchingProvider(this, 6))
+        preferencesProvider = DoubleCheck.provider(SwitchingProvider(this, 8))
+        userPreferencesProvider = DoubleCheck.provider(SwitchingProvider(this, 7))
+        dispatcherProvider = DoubleCheck.provider(SwitchingProvider(this, 9))
+        consentHandlerProvider = DoubleCheck.provider(SwitchingProvider(this, 5))
+        analyticsProvider = DoubleCheck.provider(SwitchingProvider(this, 4))
+        msalServiceProvider = DoubleCheck.provider(SwitchingProvider(this, 3))
+        acceptLanguageInterceptorProvider = DoubleCheck.provider(SwitchingProvider(this, 12))
+        authenticationInterceptorProvider = DoubleCheck.provider(SwitchingProvider(this, 13))
+        xAuthenticationInterceptorProvider = DoubleCheck.provider(SwitchingProvider(this, 14))
+        analyticsInterceptorProvider = DoubleCheck.provider(SwitchingProvider(this, 15))
+        userAgentInterceptorProvider = DoubleCheck.provider(SwitchingProvider(this, 16))
+        okHttpClientProvider = DoubleCheck.provider(SwitchingProvider(this, 11))
+        kotlinJsonAdapterFactoryProvider = DoubleCheck.provider(SwitchingProvider(this, 19))
+        moshiProvider = DoubleCheck.provider(SwitchingProvider(this, 18))
+        moshiConverterFactoryProvider = DoubleCheck.provider(SwitchingProvider(this, 17))
+        userDataApiProvider = DoubleCheck.provider(SwitchingProvider(this, 10))
+        userDataStoreProvider = DoubleCheck.provider(SwitchingProvider(this, 20))
+        authenticationHandlerProvider = DoubleCheck.provider(SwitchingProvider(this, 2))
+        authenticatedOkHttpClientProvider = DoubleCheck.provider(SwitchingProvider(this, 22))
+        pushApiProvider = DoubleCheck.provider(SwitchingProvider(this, 21))
+        pushHandlerProvider = DoubleCheck.provider(SwitchingProvider(this, 1))
+        apolloAuthProvider = DoubleCheck.provider(SwitchingProvider(this, 25))
+        publicOkHttpClientProvider = DoubleCheck.provider(SwitchingProvider(this, 27))
+        apolloPublicProvider = DoubleCheck.provider(SwitchingProvider(this, 26))
         // Shipment, app config, storage location, branch, consent, location, parcel, account,
         // profile, notification, stamp and widget repositories are each memoised with DoubleCheck.
         // A single instance per component is therefore shared by every consumer, including workers
         // and handlers.
         shipmentRepositoryFactory = SwitchingProvider(this, 24)
         shipmentRepositoryProvider = DoubleCheck.provider(shipmentRepositoryFactory)
-        widgetHandlerProvider = androidx.recyclerview.widget.f_2.g(this, 23)
+        widgetHandlerProvider = DoubleCheck.provider(SwitchingProvider(this, 23))
         // The worker factories are cached with SingleCheck, not DoubleCheck. Under a race two
         // factory objects may be created, which is harmless because the factories hold no state of
         // their own.
         pushRegistrationWorkerProvider = SingleCheck.provider(SwitchingProvider<Any>(this, 28))
         widgetAuthWorkerProvider = SingleCheck.provider(SwitchingProvider<Any>(this, 29))
         widgetUpdateWorkerProvider = SingleCheck.provider(SwitchingProvider<Any>(this, 30))
-        navigationRouteProvider = androidx.recyclerview.widget.f_2.g(this, 31)
-        screenRouterProvider = androidx.recyclerview.widget.f_2.g(this, 32)
-        stringsApiProvider = androidx.recyclerview.widget.f_2.g(this, 33)
-        stringsPreferencesProvider = androidx.recyclerview.widget.f_2.g(this, 34)
-        stringsDaoProvider = androidx.recyclerview.widget.f_2.g(this, 35)
-        maintenanceSettingsProvider = androidx.recyclerview.widget.f_2.g(this, 36)
-        eTagInterceptorProvider = androidx.recyclerview.widget.f_2.g(this, 38)
-        maintenanceApiProvider = androidx.recyclerview.widget.f_2.g(this, 37)
-        maintenanceFallbackApiProvider = androidx.recyclerview.widget.f_2.g(this, 39)
-        versionsProvider = androidx.recyclerview.widget.f_2.g(this, 40)
-        appPreferencesProvider = androidx.recyclerview.widget.f_2.g(this, 41)
-        appConfigETagInterceptorProvider = androidx.recyclerview.widget.f_2.g(this, 44)
-        appConfigApiProvider = androidx.recyclerview.widget.f_2.g(this, 43)
+        navigationRouteProvider = DoubleCheck.provider(SwitchingProvider(this, 31))
+        screenRouterProvider = DoubleCheck.provider(SwitchingProvider(this, 32))
+        stringsApiProvider = DoubleCheck.provider(SwitchingProvider(this, 33))
+        stringsPreferencesProvider = DoubleCheck.provider(SwitchingProvider(this, 34))
+        stringsDaoProvider = DoubleCheck.provider(SwitchingProvider(this, 35))
+        maintenanceSettingsProvider = DoubleCheck.provider(SwitchingProvider(this, 36))
+        eTagInterceptorProvider = DoubleCheck.provider(SwitchingProvider(this, 38))
+        maintenanceApiProvider = DoubleCheck.provider(SwitchingProvider(this, 37))
+        maintenanceFallbackApiProvider = DoubleCheck.provider(SwitchingProvider(this, 39))
+        versionsProvider = DoubleCheck.provider(SwitchingProvider(this, 40))
+        appPreferencesProvider = DoubleCheck.provider(SwitchingProvider(this, 41))
+        appConfigETagInterceptorProvider = DoubleCheck.provider(SwitchingProvider(this, 44))
+        appConfigApiProvider = DoubleCheck.provider(SwitchingProvider(this, 43))
         appConfigRepositoryProvider = SwitchingProvider(this, 42)
         appConfigRepositoryFactory = DoubleCheck.provider(appConfigRepositoryProvider)
-        cacheOkHttpClientProvider = androidx.recyclerview.widget.f_2.g(this, 48)
-        storageLocationApiProvider = androidx.recyclerview.widget.f_2.g(this, 47)
+        cacheOkHttpClientProvider = DoubleCheck.provider(SwitchingProvider(this, 48))
+        storageLocationApiProvider = DoubleCheck.provider(SwitchingProvider(this, 47))
         storageLocationRepositoryFactory = SwitchingProvider(this, 46)
         storageLocationRepositoryProvider = DoubleCheck.provider(storageLocationRepositoryFactory)
-        clockProvider = androidx.recyclerview.widget.f_2.g(this, 49)
-        storageLocationHandlerProvider = androidx.recyclerview.widget.f_2.g(this, 45)
-        userBrowserProvider = androidx.recyclerview.widget.f_2.g(this, 50)
-        locationsPreferencesProvider = androidx.recyclerview.widget.f_2.g(this, 51)
-        appIdApiProvider = androidx.recyclerview.widget.f_2.g(this, 53)
+        clockProvider = DoubleCheck.provider(SwitchingProvider(this, 49))
+        storageLocationHandlerProvider = DoubleCheck.provider(SwitchingProvider(this, 45))
+        userBrowserProvider = DoubleCheck.provider(SwitchingProvider(this, 50))
+        locationsPreferencesProvider = DoubleCheck.provider(SwitchingProvider(this, 51))
+        appIdApiProvider = DoubleCheck.provider(SwitchingProvider(this, 53))
         branchProvider = SwitchingProvider(this, 52)
         branchRepositoryProvider = DoubleCheck.provider(branchProvider)
-        homeFeedApiProvider = androidx.recyclerview.widget.f_2.g(this, 55)
-        homeFeedPreferencesProvider = androidx.recyclerview.widget.f_2.g(this, 54)
-        pushSettingsProvider = androidx.recyclerview.widget.f_2.g(this, 56)
-        homeFeedRepositoryProvider = androidx.recyclerview.widget.f_2.g(this, 57)
-        notificationFactory = androidx.recyclerview.widget.f_2.g(this, 58)
+        homeFeedApiProvider = DoubleCheck.provider(SwitchingProvider(this, 55))
+        homeFeedPreferencesProvider = DoubleCheck.provider(SwitchingProvider(this, 54))
+        pushSettingsProvider = DoubleCheck.provider(SwitchingProvider(this, 56))
+        homeFeedRepositoryProvider = DoubleCheck.provider(SwitchingProvider(this, 57))
+        notificationFactory = DoubleCheck.provider(SwitchingProvider(this, 58))
         consentRepositoryFactory = SwitchingProvider(this, 59)
         consentRepositoryProvider = DoubleCheck.provider(consentRepositoryFactory)
-        locationApiProvider = androidx.recyclerview.widget.f_2.g(this, 61)
+        locationApiProvider = DoubleCheck.provider(SwitchingProvider(this, 61))
         locationRepositoryFactory = SwitchingProvider(this, 60)
         branchesRepositoryFactory = DoubleCheck.provider(locationRepositoryFactory)
-        locationSettingsProvider = androidx.recyclerview.widget.f_2.g(this, 62)
-        eLetterProvider = androidx.recyclerview.widget.f_2.g(this, 64)
+        locationSettingsProvider = DoubleCheck.provider(SwitchingProvider(this, 62))
+        eLetterProvider = DoubleCheck.provider(SwitchingProvider(this, 64))
         eLetterHandlerProvider = SwitchingProvider(this, 63)
         shipmentDetailApiProvider = DoubleCheck.provider(eLetterHandlerProvider)
         cacheFactory = SwitchingProvider(this, 65)
         feedbackFactory = DoubleCheck.provider(cacheFactory)
-        authorizationInterceptorProvider = androidx.recyclerview.widget.f_2.g(this, 69)
-        authOkHttpClientProvider = androidx.recyclerview.widget.f_2.g(this, 68)
-        authRepositoryProvider = androidx.recyclerview.widget.f_2.g(this, 67)
+        authorizationInterceptorProvider = DoubleCheck.provider(SwitchingProvider(this, 69))
+        authOkHttpClientProvider = DoubleCheck.provider(SwitchingProvider(this, 68))
+        authRepositoryProvider = DoubleCheck.provider(SwitchingProvider(this, 67))
         accountRepositoryFactory = SwitchingProvider(this, 66)
         accountRepositoryProvider = DoubleCheck.provider(accountRepositoryFactory)
-        whatIsNewProvider = androidx.recyclerview.widget.f_2.g(this, 70)
+        whatIsNewProvider = DoubleCheck.provider(SwitchingProvider(this, 70))
         shipmentListFactory = SwitchingProvider(this, 71)
         userDataProvider = DoubleCheck.provider(shipmentListFactory)
         notificationRepositoryFactory = SwitchingProvider(this, 72)
         notificationRepositoryProvider = DoubleCheck.provider(notificationRepositoryFactory)
-        stationFactory = androidx.recyclerview.widget.f_2.g(this, 74)
+        stationFactory = DoubleCheck.provider(SwitchingProvider(this, 74))
         parcelStampRepositoryFactory = SwitchingProvider(this, 73)
         parcelStampRepositoryProvider = DoubleCheck.provider(parcelStampRepositoryFactory)
         widgetDataFactory = SwitchingProvider(this, 75)
@@ -386,7 +386,7 @@ class AppComponent(val oneTrustHelper: q_2) : AppComponentBase() {
     override fun injectApplication(application: PagApplication) {
         // The activity holder is the same instance that the MSAL service, consent handler and
         // screen router receive through launcherProvider.
-        application.activityHolder = launcherProvider.get()
+        application.activityContainer = launcherProvider.get()
         // Both are created here although the instances are not kept.
         pushHandlerProvider.get()
         // Calling get() here runs the WidgetHandler constructor at application injection, so it

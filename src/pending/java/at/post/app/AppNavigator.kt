@@ -21,13 +21,13 @@ class AppNavigator(
     }
 
     override fun createIntent(screen: ScreenRouter.Screen): Intent = when (screen) {
-        ScreenRouter.Screen.Main -> MainActivity.newIntent(context)
-        ScreenRouter.Screen.Splash -> Intent(context, SplashActivity::class.java)
+        ScreenRouter.Screen.MAIN -> MainActivity.newIntent(context)
+        ScreenRouter.Screen.SPLASH -> Intent(context, SplashActivity::class.java)
         // Register reuses MainActivity and passes REGISTER, so registration always opens on top of
         // the main screen.
-        ScreenRouter.Screen.Register -> MainActivity.newIntent(context, action = MainActivity.LaunchAction.REGISTER)
-        ScreenRouter.Screen.Verification -> Intent(context, IdentificationActivity::class.java)
-        ScreenRouter.Screen.IdentifyWeb -> Intent(context, WebIdAustriaActivity::class.java)
-        ScreenRouter.Screen.IdentifyPhysical -> Intent(context, IxrerexIdentificationActivity::class.java)
+        ScreenRouter.Screen.REGISTRATION -> MainActivity.newIntent(context, action = MainActivity.LaunchAction.REGISTER)
+        ScreenRouter.Screen.IDENTIFICATION -> Intent(context, IdentificationActivity::class.java)
+        ScreenRouter.Screen.ID_AUSTRIA -> Intent(context, WebIdAustriaActivity::class.java)
+        ScreenRouter.Screen.IXREREX -> Intent(context, IxrerexIdentificationActivity::class.java)
     }
 }

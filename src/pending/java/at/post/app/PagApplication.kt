@@ -7,17 +7,16 @@ import androidx.work.Configuration
 import at.post.authentication.AuthenticationHandler
 import app.base.ActivityHolder
 import app.deeplink2.DeepLinkRoutes
-import common.BaseApplication
 import app.logging.PagLogger
 import kotlinx.coroutines.launch
 import java.lang.ref.WeakReference
 import javax.inject.Inject
-import work.AppWorkerFactory
+import androidx.hilt.work.HiltWorkerFactory
 
-class PagApplication : BaseApplication() {
+class PagApplication : Hilt_PagApplication() {
 
     @Inject
-    lateinit var workerFactory: AppWorkerFactory
+    lateinit var workerFactory: HiltWorkerFactory
 
     @Inject
     lateinit var authenticationHandler: AuthenticationHandler

@@ -7,6 +7,7 @@ import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import app.base.RequirementsListener
 import app.base.ScreenRouter
 import common.BaseBlockingActivity
+import app.di.StartActivityInjector
 import app.di.ViewModelObserver
 import at.post.app.viewmodel.SplashViewModel
 import at.post.messaging.PagMessagingService
@@ -21,6 +22,10 @@ class SplashActivity : BaseBlockingActivity() {
     lateinit var navigator: ScreenRouter
 
     private val viewModel by viewModels<SplashViewModel>()
+
+    override fun inject() {
+        (generatedComponent() as StartActivityInjector).injectSplashActivity(this)
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // installSplashScreen has to be called before super.onCreate so the splash theme is

@@ -7,9 +7,9 @@ import androidx.appcompat.widget.d0_2;
 
 import at.post.app.R;
 
-import binding.BaseBinding;
-import binding.BindingComponent;
-import binding.ViewDataBinderMapper;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
 
 import app.binding4.ButtonCardBinding;
 import app.binding4.CardBinding;
@@ -28,7 +28,7 @@ import java.util.List;
  * Maps this module's layout resource ids to binding classes, checking each view's tag against the
  * expected layout tag.
  */
-public class DataBinderMapperImpl extends ViewDataBinderMapper {
+public class DataBinderMapperImpl extends DataBinderMapper {
     /**
      * Values 1..9 are local ids; SparseIntArray returns 0 for unknown keys, which the callers
      * treat as "not ours".
@@ -48,7 +48,7 @@ public class DataBinderMapperImpl extends ViewDataBinderMapper {
     }
 
     @Override
-    public final BaseBinding createBinding(BindingComponent bindingComponent, View view, int layoutId) {
+    public final ViewDataBinding createBinding(DataBindingComponent bindingComponent, View view, int layoutId) {
         // An unregistered layoutId yields 0 and falls through to return null, so another mapper
         // can try.
         int localLayoutId = layoutIdMap.get(layoutId);
@@ -118,7 +118,7 @@ public class DataBinderMapperImpl extends ViewDataBinderMapper {
     }
 
     @Override
-    public final BaseBinding createBindingFromViews(BindingComponent bindingComponent, View[] viewArr, int layoutId) {
+    public final ViewDataBinding createBindingFromViews(DataBindingComponent bindingComponent, View[] viewArr, int layoutId) {
         // An empty array is not inspected and simply returns null.
         if (viewArr.length != 0) {
             // Only the tag of the first view is checked, and only for layouts this mapper knows;
@@ -134,9 +134,9 @@ public class DataBinderMapperImpl extends ViewDataBinderMapper {
     }
 
     @Override
-    public final List<ViewDataBinderMapper> collectMappers() {
+    public final List<DataBinderMapper> collectMappers() {
         // Capacity 15 matches the dependency mappers added below.
-        ArrayList<ViewDataBinderMapper> arrayList = new ArrayList<>(15);
+        ArrayList<DataBinderMapper> arrayList = new ArrayList<>(15);
         arrayList.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         arrayList.add(new at.post.app.ui.DataBinderMapperImpl());
         arrayList.add(new at.post.appconfig.DataBinderMapperImpl());

@@ -7,9 +7,9 @@ import androidx.appcompat.widget.d0_2;
 
 import at.post.app.R;
 
-import binding.BaseBinding;
-import binding.BindingComponent;
-import binding.ViewDataBinderMapper;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
 
 import introbinding.FragmentIntroductionBinding;
 
@@ -19,7 +19,7 @@ import java.util.List;
 /**
  * Same tag-checked mapping as the home module, for the single introduction layout.
  */
-public class DataBinderMapperImpl extends ViewDataBinderMapper {
+public class DataBinderMapperImpl extends DataBinderMapper {
     public static final SparseIntArray layoutIdMap = new SparseIntArray(1);
 
     static {
@@ -28,7 +28,7 @@ public class DataBinderMapperImpl extends ViewDataBinderMapper {
     }
 
     @Override
-    public final BaseBinding createBinding(BindingComponent bindingComponent, View view, int layoutId) {
+    public final ViewDataBinding createBinding(DataBindingComponent bindingComponent, View view, int layoutId) {
         int localLayoutId = layoutIdMap.get(layoutId);
         if (localLayoutId > 0) {
             Object tag = view.getTag();
@@ -47,7 +47,7 @@ public class DataBinderMapperImpl extends ViewDataBinderMapper {
     }
 
     @Override
-    public final BaseBinding createBindingFromViews(BindingComponent bindingComponent, View[] viewArr, int layoutId) {
+    public final ViewDataBinding createBindingFromViews(DataBindingComponent bindingComponent, View[] viewArr, int layoutId) {
         if (viewArr.length != 0) {
             if (layoutIdMap.get(layoutId) > 0) {
                 Object tag = viewArr[0].getTag();
@@ -60,9 +60,9 @@ public class DataBinderMapperImpl extends ViewDataBinderMapper {
     }
 
     @Override
-    public final List<ViewDataBinderMapper> collectMappers() {
+    public final List<DataBinderMapper> collectMappers() {
         // Capacity 7 equals the dependency mappers added.
-        ArrayList<ViewDataBinderMapper> arrayList = new ArrayList<>(7);
+        ArrayList<DataBinderMapper> arrayList = new ArrayList<>(7);
         arrayList.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         arrayList.add(new at.post.app.ui.DataBinderMapperImpl());
         arrayList.add(new at.post.consent.DataBinderMapperImpl());

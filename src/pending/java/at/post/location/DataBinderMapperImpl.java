@@ -7,9 +7,9 @@ import androidx.appcompat.widget.d0_2;
 
 import at.post.app.R;
 
-import databinding.DataBinderMapper;
-import databinding.DataBindingComponent;
-import databinding.ViewDataBinding;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import app.binding2.CardLayoutBinding;
 import app.binding2.EmptyStateBinding;

@@ -42,9 +42,9 @@ import app.ui.binding.TextVisibilityBinding;
 import app.ui.binding.TwoTextBinding;
 import app.ui.binding.TwoTextItemBinding;
 
-import databinding.ViewDataBinderMapper;
-import databinding.BindingComponent;
-import databinding.BaseBinding;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -55,7 +55,7 @@ import java.util.List;
  * the view's tag. To add a layout, all three parts must be kept in step: the constant, the
  * layoutIds entry and the switch case.
  */
-public class DataBinderMapperImpl extends ViewDataBinderMapper {
+public class DataBinderMapperImpl extends DataBinderMapper {
     /**
      * Local indices start at 1 because SparseIntArray.get yields 0 for a missing key, and
      * getBinding treats 0 as "not handled". Each constant must be unique and must have both a
@@ -97,10 +97,10 @@ public class DataBinderMapperImpl extends ViewDataBinderMapper {
     private static final int LAYOUT_LAYOUTPAGLINEARLAYOUTFORRADIOBUTTON = 34;
 
     /* (non-Javadoc)
-     * @see databinding.ViewDataBinderMapper#getBinding(databinding.BindingComponent, android.view.View, int)
+     * @see databinding.DataBinderMapper#getBinding(databinding.DataBindingComponent, android.view.View, int)
      */
     @Override
-    public final BaseBinding getBinding(BindingComponent bindingComponent, View view, int layoutId) {
+    public final ViewDataBinding getBinding(DataBindingComponent bindingComponent, View view, int layoutId) {
         // SparseIntArray.get returns 0 for a layout id that was never put, and every local index
         // starts at 1, so 0 means the layout is not handled here and the method falls through to
         // return null.
@@ -343,9 +343,9 @@ public class DataBinderMapperImpl extends ViewDataBinderMapper {
      * entries, one for each library's mapper.
      */
     @Override
-    public final List<ViewDataBinderMapper> getMappers() {
+    public final List<DataBinderMapper> getMappers() {
         // The initial capacity of 2 matches the two mappers added below.
-        List<ViewDataBinderMapper> result = new ArrayList<>(2);
+        List<DataBinderMapper> result = new ArrayList<>(2);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         result.add(new com.airbnb.epoxy.databinding.DataBinderMapperImpl());
         return result;
@@ -396,7 +396,7 @@ public class DataBinderMapperImpl extends ViewDataBinderMapper {
      * It only enforces the same tag rule as getBinding.
      */
     @Override
-    public final BaseBinding createBindingForViews(BindingComponent bindableComponent, View[] views, int layoutId) {
+    public final ViewDataBinding createBindingForViews(DataBindingComponent bindableComponent, View[] views, int layoutId) {
         // An empty views array skips the tag check, and unregistered layouts skip it too; only a
         // registered layout whose first view has no tag throws. For example, views of length 0
         // with a registered layout id returns null without an exception.

@@ -5,9 +5,9 @@ import android.view.View;
 
 import at.post.app.R;
 
-import g4.DataBinderMapper;
-import g4.DataBindingComponent;
-import g4.ViewDataBinding;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.navigation.ui.NavigationUI
 import androidx.navigation.ui.setupWithNavController
 import fragment.BaseViewBindingFragment
-import menu.setMenuLabels
+import app.menu.setMenuLabels
 import databinding.FragmentMainBinding
 import at.post.strings.PagStr
 
@@ -44,7 +44,7 @@ class MainFragment : BaseViewBindingFragment<FragmentMainBinding>() {
         bottomNavigationView.setupWithNavController(navController)
 
         // menu titles
-        setMenuLabels(binding.bottomNavigationView.menu, requireContext(), mapOf(
+        binding.bottomNavigationView.menu.setMenuLabels(requireContext(), mapOf(
             R.id.navigation_home_sub to PagStr.BottommenuTitleStart,
             R.id.navigation_location to PagStr.BottommenuTitleLocation,
             R.id.navigation_profile_sub to PagStr.BottommenuTitleMenu

@@ -3,6 +3,7 @@ package at.post.app
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import app.di.MainActivityInjector
 import common.BaseActivity
 
 class MainActivity : BaseActivity() {
@@ -21,6 +22,10 @@ class MainActivity : BaseActivity() {
                 }
             }
         }
+    }
+
+    override fun inject() {
+        (generatedComponent() as MainActivityInjector).injectMainActivity(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -1,0 +1,94 @@
+package at.post.app
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+import java.time.Duration
+
+/**
+ * The start command (README, "Start the app"): `mvn -q test -Dtest=StartApp [-Dapp.deeplink=LINK]`. Surefire's
+ * default patterns do not match this class, so a plain `mvn test` leaves it out.
+ *
+ * It starts the app as the system does: the manifest's application, then its launcher activity (with the deep link,
+ * when given, in the "deeplink" extra, as a push message hands it over), and then each activity that the shown one
+ * starts, until none starts another. It prints the texts on the last screen and saves it as target/screenshots/app.png.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class StartApp {
+
+    @Test
+    fun start() {
+        val app = RuntimeEnvironment.getApplication()
+        println("application: ${app.javaClass.name}")
+        val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
+        System.getProperty("app.deeplink")?.takeIf { it.isNotBlank() }?.let { launcher.putExtra("deeplink", it) }
+
+        var controller = launch(launcher)
+        // Follows the activities that the shown one starts (the splash screen starts the main screen), giving each
+        // screen the time its timers ask for.
+        for (hop in 0 until MAX_HOPS) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+            val next = shadowOf(app).nextStartedActivity ?: shadowOf(controller.get()).nextStartedActivity ?: break
+            controller = launch(next)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val root = controller.get().window.decorView
+        println("screen: ${controller.get().javaClass.name}")
+        printTexts(root)
+        save(root, File(System.getProperty("app.outputDir", "target"), "screenshots/app.png"))
+    }
+
+    /** Starts the activity that [intent] names or that the manifest resolves it to. */
+    private fun launch(intent: Intent): ActivityController<Activity> {
+        val app = RuntimeEnvironment.getApplication()
+        val name = intent.component?.className
+            ?: app.packageManager.queryIntentActivities(intent, 0).firstOrNull()?.activityInfo?.name
+            ?: error("the manifest declares no activity for $intent")
+        println("start: $name ${intent.data ?: ""}")
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(name) as Class<Activity>
+        return Robolectric.buildActivity(type, Intent(intent).setClassName(app, name)).setup()
+    }
+
+    private fun printTexts(view: View) {
+        if (view.visibility != View.VISIBLE) return
+        if (view is TextView && view.text.isNotBlank()) println("  ${view.text}")
+        if (view is ViewGroup) for (i in 0 until view.childCount) printTexts(view.getChildAt(i))
+    }
+
+    private fun save(root: View, out: File) {
+        if (root.width == 0 || root.height == 0) {
+            val metrics = root.resources.displayMetrics
+            root.measure(View.MeasureSpec.makeMeasureSpec(metrics.widthPixels, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(metrics.heightPixels, View.MeasureSpec.EXACTLY))
+            root.layout(0, 0, metrics.widthPixels, metrics.heightPixels)
+        }
+        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        out.parentFile?.mkdirs()
+        out.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("screenshot: ${out.absolutePath} (${bitmap.width}x${bitmap.height})")
+    }
+
+    private companion object {
+        const val MAX_HOPS = 5
+    }
+}
