@@ -1,9 +1,0 @@
-package at.post.home.viewmodel
-
-import at.post.authentication.AuthenticationHandler
-import base.EcommerceThanksButtonsInnerLambda
-
-/**
- * Exposes authenticationHandler publicly so bound views can read the login state.
- */
-class HomeViewModel(val authenticationHandler: AuthenticationHandler) : EcommerceThanksButtonsInnerLambda()
