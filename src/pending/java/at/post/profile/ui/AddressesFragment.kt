@@ -37,8 +37,7 @@ class AddressesFragment : HiltAddressesFragment<FragmentAddressesBinding>() {
         // through stateLiveData.
         addressViewModel.reloadUserData()
         FragmentNavigationHelper.setupToolbar(this, binding.addressesInfoToolbar)
-        setMenuLabels(
-            menu = binding.addressesInfoToolbar.menu,
+        binding.addressesInfoToolbar.menu.setMenuLabels(
             context = requireContext(),
             mapOf(R.id.profile_menu_addresses to PagStr.PersonaldataAddAddress),
             mapOf(R.id.profile_menu_addresses to PagStr.PersonaldataAddAddress)

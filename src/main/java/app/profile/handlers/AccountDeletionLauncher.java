@@ -22,7 +22,7 @@ import org.jetbrains.annotations.Nullable;
  * metadata.
  */
 @DebugMetadata(c = "at.post.profile.ui.PersonalDataFragment$initRecyclerView$1$9$1$1", f = "PersonalDataFragment.kt", l = {}, m = "invokeSuspend")
-public final class AccountDeletionLauncher extends SuspendLambda implements Function2 {
+public final class AccountDeletionLauncher extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final PersonalDataFragment fragment;
 

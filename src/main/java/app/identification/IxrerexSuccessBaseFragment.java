@@ -7,30 +7,30 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import at.post.user.identification.IdentificationErrorFragment;
+import at.post.user.identification.IxrerexSuccessFragment;
 
 import app.intent.BaseBindingFragment;
 
 /**
- * Base for the identification error fragment. It builds its component lazily, wraps its context,
- * and injects only once on attach.
+ * Base for the Ixrerex success fragment. It builds its component lazily, wraps its context, and
+ * injects only once on attach.
  */
-public abstract class IdentificationErrorBaseFragment<VB extends androidx.viewbinding.ViewBinding> extends BaseBindingFragment<VB> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+public abstract class IxrerexSuccessBaseFragment<VB extends androidx.viewbinding.ViewBinding> extends BaseBindingFragment<VB> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
    public dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper contextWrapper;
    public boolean contextFromParent;
    public final Object componentLock;
    public boolean injected;
 
-   public IdentificationErrorBaseFragment() {
+   public IxrerexSuccessBaseFragment() {
       this.componentLock = new Object();
       this.injected = false;
    }
 
    @Override
    public final Object generatedComponent() {
-      // Double-checked lock: the field is volatile, so at most one component manager is ever
-      // created, even under concurrent calls.
+      // Double-checked lock: with a volatile field, exactly one component manager is ever created,
+      // even under concurrent access.
       if (this.componentManager == null) {
          Object lock = this.componentLock;
          synchronized(lock) {
@@ -48,20 +48,19 @@ public abstract class IdentificationErrorBaseFragment<VB extends androidx.viewbi
       super.onAttach(activity);
       dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
       boolean sameActivity = true;
-      // The fragment must stay on the activity its context wrapper was built for. Reattaching to
-      // another activity fails the check.
+      // The fragment must stay on the activity its wrapper was built for. A different activity
+      // fails the check.
       if (wrapper != null && dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) != activity) {
          sameActivity = false;
       }
 
-      // This rejects a retained fragment whose context would otherwise still point at the old
-      // activity.
+      // This rejects a retained fragment that would otherwise hold a stale context.
       dagger.hilt.internal.Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.ensureComponentContext();
       // Both onAttach overloads may run, and the flag makes injection happen only once.
       if (!this.injected) {
          this.injected = true;
-         ((IdentificationErrorFragmentInjector)this.generatedComponent()).injectErrorFragment((IdentificationErrorFragment)this);
+         ((IxrerexSuccessFragmentInjector)this.generatedComponent()).injectIxrerexSuccessFragment((IxrerexSuccessFragment)this);
       }
 
    }
@@ -69,15 +68,15 @@ public abstract class IdentificationErrorBaseFragment<VB extends androidx.viewbi
    @Override
    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
       LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-      // Inflated views receive the wrapped context, so they can reach this fragment's component.
-      return inflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(inflater, this));
+      // Inflated views get the wrapped context, so they can use this fragment's component.
+      return inflater.cloneInContext((dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    public final void ensureComponentContext() {
-      // The wrapper is created only once and is kept across later calls.
+      // The wrapper is built only once and is kept for later use.
       if (this.contextWrapper == null) {
          Context context = super.getContext();
-         this.contextWrapper = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(context, this);
+         this.contextWrapper = (dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
          this.contextFromParent = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
@@ -89,14 +88,14 @@ public abstract class IdentificationErrorBaseFragment<VB extends androidx.viewbi
       this.ensureComponentContext();
       if (!this.injected) {
          this.injected = true;
-         ((IdentificationErrorFragmentInjector)this.generatedComponent()).injectErrorFragment((IdentificationErrorFragment)this);
+         ((IxrerexSuccessFragmentInjector)this.generatedComponent()).injectIxrerexSuccessFragment((IxrerexSuccessFragment)this);
       }
 
    }
 
    @Override
    public final Context getContext() {
-      // Returns null when the fragment is detached, unless the context came from a parent.
+      // Returns null while the fragment is detached, unless the context came from a parent.
       if (super.getContext() == null && !this.contextFromParent) {
          return null;
       } else {

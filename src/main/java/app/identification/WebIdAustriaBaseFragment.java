@@ -7,30 +7,30 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import at.post.user.identification.IdentificationProgressFragment;
+import at.post.user.identification.WebIdAustriaFragment;
 
 import app.intent.BaseBindingFragment;
 
 /**
- * Base for the identification progress fragment. It builds its component lazily, wraps its
- * context, and injects only once on attach.
+ * Base for the WebID Austria fragment. It builds its component lazily, wraps its context, and
+ * injects only once on attach.
  */
-public abstract class IdentificationProgressBaseFragment<VB extends androidx.viewbinding.ViewBinding> extends BaseBindingFragment<VB> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+public abstract class WebIdAustriaBaseFragment<VB extends androidx.viewbinding.ViewBinding> extends BaseBindingFragment<VB> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
    public dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper contextWrapper;
    public boolean contextFromParent;
    public final Object componentLock;
    public boolean injected;
 
-   public IdentificationProgressBaseFragment() {
+   public WebIdAustriaBaseFragment() {
       this.componentLock = new Object();
       this.injected = false;
    }
 
    @Override
    public final Object generatedComponent() {
-      // Double-checked lock: the volatile field guarantees that only one component manager is
-      // created, even when called from several threads.
+      // Double-checked lock: the volatile field guarantees a single component manager, even when
+      // several threads call in.
       if (this.componentManager == null) {
          Object lock = this.componentLock;
          synchronized(lock) {
@@ -48,20 +48,20 @@ public abstract class IdentificationProgressBaseFragment<VB extends androidx.vie
       super.onAttach(activity);
       dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
       boolean sameActivity = true;
-      // The fragment must stay on the activity its wrapper was built for. A different activity
-      // fails the check.
+      // The fragment must stay on the activity its wrapper was built for. Any other activity fails
+      // the check.
       if (wrapper != null && dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) != activity) {
          sameActivity = false;
       }
 
-      // This rejects a retained fragment that would otherwise keep a context from the old
+      // This rejects a retained fragment whose context would otherwise refer to an outdated
       // activity.
       dagger.hilt.internal.Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.ensureComponentContext();
       // Both onAttach overloads may run, and the flag makes injection happen only once.
       if (!this.injected) {
          this.injected = true;
-         ((IdentificationProgressFragmentInjector)this.generatedComponent()).injectProgressFragment((IdentificationProgressFragment)this);
+         ((WebIdAustriaFragmentInjector)this.generatedComponent()).injectWebIdAustriaFragment((WebIdAustriaFragment)this);
       }
 
    }
@@ -69,15 +69,15 @@ public abstract class IdentificationProgressBaseFragment<VB extends androidx.vie
    @Override
    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
       LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-      // Inflated views get the wrapped context, which lets them reach this fragment's component.
-      return inflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(inflater, this));
+      // Inflated views get the wrapped context, so they can use this fragment's component.
+      return inflater.cloneInContext((dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    public final void ensureComponentContext() {
-      // The wrapper is built only once and is kept from then on.
+      // The wrapper is built only once and is reused afterwards.
       if (this.contextWrapper == null) {
          Context context = super.getContext();
-         this.contextWrapper = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(context, this);
+         this.contextWrapper = (dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
          this.contextFromParent = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
@@ -89,7 +89,7 @@ public abstract class IdentificationProgressBaseFragment<VB extends androidx.vie
       this.ensureComponentContext();
       if (!this.injected) {
          this.injected = true;
-         ((IdentificationProgressFragmentInjector)this.generatedComponent()).injectProgressFragment((IdentificationProgressFragment)this);
+         ((WebIdAustriaFragmentInjector)this.generatedComponent()).injectWebIdAustriaFragment((WebIdAustriaFragment)this);
       }
 
    }

@@ -7,29 +7,29 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import at.post.user.identification.IdentificationSuccessFragment;
+import at.post.user.identification.IdentificationErrorFragment;
 
 import app.intent.BaseBindingFragment;
 
 /**
- * Base for the identification success fragment. It builds its component lazily, wraps its context,
+ * Base for the identification error fragment. It builds its component lazily, wraps its context,
  * and injects only once on attach.
  */
-public abstract class IdentificationSuccessBaseFragment<VB extends androidx.viewbinding.ViewBinding> extends BaseBindingFragment<VB> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+public abstract class IdentificationErrorBaseFragment<VB extends androidx.viewbinding.ViewBinding> extends BaseBindingFragment<VB> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
    public dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper contextWrapper;
    public boolean contextFromParent;
    public final Object componentLock;
    public boolean injected;
 
-   public IdentificationSuccessBaseFragment() {
+   public IdentificationErrorBaseFragment() {
       this.componentLock = new Object();
       this.injected = false;
    }
 
    @Override
    public final Object generatedComponent() {
-      // Double-checked lock: because the field is volatile, at most one component manager is
+      // Double-checked lock: the field is volatile, so at most one component manager is ever
       // created, even under concurrent calls.
       if (this.componentManager == null) {
          Object lock = this.componentLock;
@@ -48,19 +48,20 @@ public abstract class IdentificationSuccessBaseFragment<VB extends androidx.view
       super.onAttach(activity);
       dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
       boolean sameActivity = true;
-      // The fragment must stay on the activity its wrapper was built for. Reattaching elsewhere
-      // fails the check.
+      // The fragment must stay on the activity its context wrapper was built for. Reattaching to
+      // another activity fails the check.
       if (wrapper != null && dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) != activity) {
          sameActivity = false;
       }
 
-      // This rejects a retained fragment whose context would otherwise be stale.
+      // This rejects a retained fragment whose context would otherwise still point at the old
+      // activity.
       dagger.hilt.internal.Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.ensureComponentContext();
       // Both onAttach overloads may run, and the flag makes injection happen only once.
       if (!this.injected) {
          this.injected = true;
-         ((IdentificationSuccessFragmentInjector)this.generatedComponent()).injectSuccessFragment((IdentificationSuccessFragment)this);
+         ((IdentificationErrorFragmentInjector)this.generatedComponent()).injectErrorFragment((IdentificationErrorFragment)this);
       }
 
    }
@@ -68,15 +69,15 @@ public abstract class IdentificationSuccessBaseFragment<VB extends androidx.view
    @Override
    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
       LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-      // Inflated views get the wrapped context, giving them access to this fragment's component.
-      return inflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(inflater, this));
+      // Inflated views receive the wrapped context, so they can reach this fragment's component.
+      return inflater.cloneInContext((dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    public final void ensureComponentContext() {
-      // The wrapper is built only once and is reused afterwards.
+      // The wrapper is created only once and is kept across later calls.
       if (this.contextWrapper == null) {
          Context context = super.getContext();
-         this.contextWrapper = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(context, this);
+         this.contextWrapper = (dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
          this.contextFromParent = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
@@ -88,14 +89,14 @@ public abstract class IdentificationSuccessBaseFragment<VB extends androidx.view
       this.ensureComponentContext();
       if (!this.injected) {
          this.injected = true;
-         ((IdentificationSuccessFragmentInjector)this.generatedComponent()).injectSuccessFragment((IdentificationSuccessFragment)this);
+         ((IdentificationErrorFragmentInjector)this.generatedComponent()).injectErrorFragment((IdentificationErrorFragment)this);
       }
 
    }
 
    @Override
    public final Context getContext() {
-      // Returns null while the fragment is detached, unless the context came from a parent.
+      // Returns null when the fragment is detached, unless the context came from a parent.
       if (super.getContext() == null && !this.contextFromParent) {
          return null;
       } else {

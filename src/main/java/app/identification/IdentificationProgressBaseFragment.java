@@ -7,30 +7,30 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import at.post.user.identification.IxrerexSuccessFragment;
+import at.post.user.identification.IdentificationProgressFragment;
 
 import app.intent.BaseBindingFragment;
 
 /**
- * Base for the Ixrerex success fragment. It builds its component lazily, wraps its context, and
- * injects only once on attach.
+ * Base for the identification progress fragment. It builds its component lazily, wraps its
+ * context, and injects only once on attach.
  */
-public abstract class IxrerexSuccessBaseFragment<VB extends androidx.viewbinding.ViewBinding> extends BaseBindingFragment<VB> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+public abstract class IdentificationProgressBaseFragment<VB extends androidx.viewbinding.ViewBinding> extends BaseBindingFragment<VB> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
    public dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper contextWrapper;
    public boolean contextFromParent;
    public final Object componentLock;
    public boolean injected;
 
-   public IxrerexSuccessBaseFragment() {
+   public IdentificationProgressBaseFragment() {
       this.componentLock = new Object();
       this.injected = false;
    }
 
    @Override
    public final Object generatedComponent() {
-      // Double-checked lock: with a volatile field, exactly one component manager is ever created,
-      // even under concurrent access.
+      // Double-checked lock: the volatile field guarantees that only one component manager is
+      // created, even when called from several threads.
       if (this.componentManager == null) {
          Object lock = this.componentLock;
          synchronized(lock) {
@@ -54,13 +54,14 @@ public abstract class IxrerexSuccessBaseFragment<VB extends androidx.viewbinding
          sameActivity = false;
       }
 
-      // This rejects a retained fragment that would otherwise hold a stale context.
+      // This rejects a retained fragment that would otherwise keep a context from the old
+      // activity.
       dagger.hilt.internal.Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.ensureComponentContext();
       // Both onAttach overloads may run, and the flag makes injection happen only once.
       if (!this.injected) {
          this.injected = true;
-         ((IxrerexSuccessFragmentInjector)this.generatedComponent()).injectIxrerexSuccessFragment((IxrerexSuccessFragment)this);
+         ((IdentificationProgressFragmentInjector)this.generatedComponent()).injectProgressFragment((IdentificationProgressFragment)this);
       }
 
    }
@@ -68,15 +69,15 @@ public abstract class IxrerexSuccessBaseFragment<VB extends androidx.viewbinding
    @Override
    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
       LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-      // Inflated views get the wrapped context, so they can use this fragment's component.
-      return inflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(inflater, this));
+      // Inflated views get the wrapped context, which lets them reach this fragment's component.
+      return inflater.cloneInContext((dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    public final void ensureComponentContext() {
-      // The wrapper is built only once and is kept for later use.
+      // The wrapper is built only once and is kept from then on.
       if (this.contextWrapper == null) {
          Context context = super.getContext();
-         this.contextWrapper = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(context, this);
+         this.contextWrapper = (dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
          this.contextFromParent = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
@@ -88,7 +89,7 @@ public abstract class IxrerexSuccessBaseFragment<VB extends androidx.viewbinding
       this.ensureComponentContext();
       if (!this.injected) {
          this.injected = true;
-         ((IxrerexSuccessFragmentInjector)this.generatedComponent()).injectIxrerexSuccessFragment((IxrerexSuccessFragment)this);
+         ((IdentificationProgressFragmentInjector)this.generatedComponent()).injectProgressFragment((IdentificationProgressFragment)this);
       }
 
    }
