@@ -40,10 +40,10 @@ object NavigationHelper {
     /**
      * Adds the values from the given [args] as default arguments to the destination matching [uri] and returns a
      * copy of its arguments from before the change.
-     * The result can then be passed to [replaceArguments] to restore the previous arguments.
+     * The result can then be passed to [applyArguments] to restore the previous arguments.
      */
     @JvmStatic
-    fun buildArguments(controller: NavController, uri: Uri, vararg args: Pair<String, Any?>): Map<String, NavArgument> {
+    fun collectArguments(controller: NavController, uri: Uri, vararg args: Pair<String, Any?>): Map<String, NavArgument> {
         val destination = requireDestination(controller, uri).destination
         val currentArguments = destination.arguments
 
@@ -75,8 +75,8 @@ object NavigationHelper {
      * Replaces the arguments of the destination matching the given [uri] with the [originalArgs].
      */
     @JvmStatic
-    fun replaceArguments(controller: NavController, uri: Uri, originalArgs: Map<String, NavArgument>) {
-        // All current arguments are removed first, so keys added only by buildArguments do not
+    fun applyArguments(controller: NavController, uri: Uri, originalArgs: Map<String, NavArgument>) {
+        // All current arguments are removed first, so keys added only by collectArguments do not
         // remain.
         requireDestination(controller, uri).destination.apply {
             arguments.forEach { argument ->
