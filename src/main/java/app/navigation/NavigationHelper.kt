@@ -98,7 +98,7 @@ object NavigationHelper {
 
     /**
      * parseValue ignores the string and returns the captured value. A deep-link string can
-     * therefore only yield the default passed to buildArguments.
+     * therefore only yield the default passed to collectArguments.
      */
     class SerializableNavType<T : Serializable>(
         val value: T,
