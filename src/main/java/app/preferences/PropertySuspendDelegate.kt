@@ -1,5 +1,6 @@
 package app.preferences
 
+import kotlinx.coroutines.flow.Flow
 import kotlin.reflect.KClass
 
 /**
@@ -27,4 +28,9 @@ class PropertySuspendDelegate<T : Any>(
      */
     suspend fun set(value: T?) =
         cacheService.set(clazz, key, value)
+
+    /**
+     * The stored value and each later change of it.
+     */
+    fun observe(): Flow<T> = cacheService.observe(clazz, key)
 }

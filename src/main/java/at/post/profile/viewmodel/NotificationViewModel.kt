@@ -8,14 +8,14 @@ import kotlinx.coroutines.launch
 import push.handler.PushHandler
 
 class NotificationViewModel(
-    private val pushHandler: PushHandler,
+    internal val pushHandler: PushHandler,
     private val preferencesContent: AppPreferences
-) : StateViewModel<NotificationToggleEffect, NotificationState>() {
+) : StateViewModel<NotificationViewModel.NotificationToggleEffect, NotificationViewModel.NotificationState>() {
 
     /**
      * Mutable and kept only inside the view model.
      */
-    private val pushSettings = arrayListOf<PushSetting>()
+    internal val pushSettings = arrayListOf<PushSetting>()
 
     sealed class NotificationState {
         object Loading : NotificationState()
@@ -48,4 +48,10 @@ class NotificationViewModel(
         }
     }
 
+    /**
+     * Loads the user's push settings; the result arrives as the view model's value.
+     */
+    fun loadPushSettings() {
+        viewModelScope.launch { LoadPushSettingsJob() }
+    }
 }

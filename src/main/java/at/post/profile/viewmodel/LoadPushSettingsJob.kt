@@ -17,5 +17,7 @@ internal suspend fun NotificationViewModel.LoadPushSettingsJob() {
       // A failed load dismisses the screen instead of showing partial settings.
       setValue(NotificationState.Dismissed)
     }
+
+    else -> {}
   }
 }
