@@ -2,7 +2,7 @@ package app.profile.handlers;
 
 import at.post.messaging.api.model.PushSetting;
 
-import go.b_2;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -13,6 +13,6 @@ public final class PushSettingComparator<T> implements Comparator {
     @Override
     public final int compare(Object a, Object b) {
         // Orders by sortOrder, so settings with equal sortOrder compare as equal.
-        return b_2.b(((PushSetting)a).getSortOrder(), ((PushSetting)b).getSortOrder());
+        return ComparisonsKt.compareValues(((PushSetting)a).getSortOrder(), ((PushSetting)b).getSortOrder());
     }
 }
