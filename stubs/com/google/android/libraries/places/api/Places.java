@@ -1,6 +1,6 @@
 // Stand-in for the Places SDK's entry point (com.google.android.libraries.places.api.Places): the place search service
 // can't be reached here; this records that the app set it up with its key, and its clients ask the place search
-// server whose address the system property "places.search.url" gives (see net/ServerPlacesClient).
+// server whose address the system property "app.backend.url" gives, the one setting of the back-end stand-in (see net/ServerPlacesClient).
 package com.google.android.libraries.places.api;
 
 import android.content.Context;
@@ -29,6 +29,6 @@ public final class Places {
         if (apiKey == null) {
             throw new IllegalStateException("Places must be initialized first");
         }
-        return new ServerPlacesClient(System.getProperty("places.search.url"));
+        return new ServerPlacesClient(System.getProperty("app.backend.url"));
     }
 }
