@@ -11,10 +11,9 @@ import android.view.WindowManager
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import app.intent.BaseBindingFragment
-import base.navigationHelper
+import app.ui.navigation.NoNetworkCallback
 import connectivity.NavigationCallback
 import databinding.FragmentNoNetworkBinding
-import events.LiveDataObserver
 import app.viewmodel.SharedViewModelStore
 
 class NoNetworkFragment : BaseBindingFragment<FragmentNoNetworkBinding>() {
@@ -39,7 +38,7 @@ class NoNetworkFragment : BaseBindingFragment<FragmentNoNetworkBinding>() {
     }
 
     // The ViewModel lives in a shared store instead of this Fragment's own one
-    private val viewModel: NoNetworkViewModel by viewModels(ownerProducer = { SharedViewModelStore })
+    private val viewModel: NoNetworkViewModel by viewModels(ownerProducer = { SharedViewModelStore.INSTANCE })
 
     /*
      * =============================================================================================
@@ -50,14 +49,14 @@ class NoNetworkFragment : BaseBindingFragment<FragmentNoNetworkBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Flag that the no network screen came up
-        navigationHelper(this).storeValue("wasNoNetworkFragmentUnsuccessful", true)
+        findNavController().previousBackStackEntry?.savedStateHandle?.set("wasNoNetworkFragmentUnsuccessful", true)
         // Observing with viewLifecycleOwner stops navigateUp from being called after the view has
         // been destroyed.
-        viewModel.publicLiveData.observe(viewLifecycleOwner, LiveDataObserver(null) { state ->
-            if (state == NoNetworkViewModel.NoNetworkState.Dismiss) {
+        viewModel.publicLiveData.observe(viewLifecycleOwner) { state ->
+            if (state == NoNetworkViewModel.NoNetworkState.Dismiss.INSTANCE) {
                 findNavController().navigateUp()
             }
-        })
+        }
         views.tryAgainBtn.setOnClickListener {
             // The callback class is instantiated through reflection on every click, so it must
             // have a no-argument constructor.
@@ -66,7 +65,7 @@ class NoNetworkFragment : BaseBindingFragment<FragmentNoNetworkBinding>() {
         // Title and description come from the same arguments bundle; a missing key gives null
         // text.
         with (requireArguments()) {
-            views.header.setTitle(getString("no_network_title"))
+            views.header.title = getString("no_network_title")
             views.descriptionText.setText(getString("no_network_description"))
         }
     }
@@ -76,6 +75,8 @@ class NoNetworkFragment : BaseBindingFragment<FragmentNoNetworkBinding>() {
      * Overriden methods defined in BaseBindingFragment
      * =============================================================================================
      */
+
+    private val views get() = binding
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentNoNetworkBinding {
         return FragmentNoNetworkBinding.inflate(inflater)
@@ -93,21 +94,21 @@ class NoNetworkFragment : BaseBindingFragment<FragmentNoNetworkBinding>() {
 
         // Records when the retry began so onRetryRequested can measure how long the spinner has
         // been shown.
-        override fun onRetryStarted() { viewModel.setValue(NoNetworkViewModel.NoNetworkState.Retry); lastFailureTime = System.currentTimeMillis() }
-        override fun onOffline() { viewModel.setValue(NoNetworkViewModel.NoNetworkState.Offline) }
+        override fun onRetryStarted() { viewModel.setValue(NoNetworkViewModel.NoNetworkState.Retry.INSTANCE); lastFailureTime = System.currentTimeMillis() }
+        override fun onOffline() { viewModel.setValue(NoNetworkViewModel.NoNetworkState.Offline.INSTANCE) }
         override fun onRetryRequested() {
             // Keep the spinner visible until at least
             // (MIN_INDICATOR_SPINNER_ANIMATION_DURATION) has elapsed since the retry started.
             lastFailureTime?.let { startTime ->
                 // Only delay while the viewModel is still in the 'Retry' state.
-                if (viewModel.publicLiveData.value?.content == NoNetworkViewModel.NoNetworkState.Retry) {
+                if (viewModel.value == NoNetworkViewModel.NoNetworkState.Retry.INSTANCE) {
                     // Clamped at zero so a clock moved backwards cannot stretch the delay past the
                     // minimum. For example, a retry that succeeds after 120 ms waits another 380
                     // ms before dismissing.
                     val elapsedTime = (System.currentTimeMillis() - startTime).coerceAtLeast(0L)
                     // Postpone setting the viewModel's state to 'Dismiss' by the remaining time
                     Handler(Looper.getMainLooper()).postDelayed(
-                        { viewModel.setValue(NoNetworkViewModel.NoNetworkState.Dismiss) },
+                        { viewModel.setValue(NoNetworkViewModel.NoNetworkState.Dismiss.INSTANCE) },
                         (MIN_INDICATOR_SPINNER_ANIMATION_DURATION - elapsedTime).coerceAtLeast(0L)
                     )
                     // Returning here keeps the immediate Dismiss below from firing as well as the
@@ -117,7 +118,7 @@ class NoNetworkFragment : BaseBindingFragment<FragmentNoNetworkBinding>() {
             }
             // Reached when no retry start time was recorded or the state is no longer Retry, so
             // the screen is dismissed at once.
-            viewModel.setValue(NoNetworkViewModel.NoNetworkState.Dismiss)
+            viewModel.setValue(NoNetworkViewModel.NoNetworkState.Dismiss.INSTANCE)
         }
         override fun getIdentifier() = cachedIdentifier
     }

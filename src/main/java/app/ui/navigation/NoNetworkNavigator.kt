@@ -23,12 +23,11 @@ fun <T> showNoNetwork(
     activity.run {
         // The class hash code doubles as the dynamic destination id, so every call targets the
         // same id for NoNetworkFragment.
-        val savedStateId = activity.addDynamicFragment(
-            currentGraph = activity.getNavController().graph,
-            navController = activity.getNavController(),
-            dynamicId = NoNetworkFragment::class.java.hashCode(),
-            type = NoNetworkFragment::class.java,
-            args = Bundle().apply {
+        val savedStateId = navController.graph.addDynamicFragment(
+            navController = navController,
+            id = NoNetworkFragment::class.java.hashCode(),
+            fragment = NoNetworkFragment::class.java,
+            arguments = Bundle().apply {
                 // The fragment's class travels in the arguments so the no network screen can
                 // report back to a NoNetworkCallback of that type.
                 putSerializable("no_network_callback_class", fragment.javaClass)
