@@ -2,24 +2,24 @@ package at.post.home.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import api.ApiError
+import errors.ApiError
 import at.post.authentication.AuthenticationCallback
 import at.post.authentication.AuthenticationHandler
 import at.post.core.util.Resource
 import at.post.shipment.api.model.Shipment
 import at.post.shipment.api.repository.ShipmentRepository
 import app.cache.policy.CachePolicy
-import e0.e_2
+import androidx.lifecycle.asLiveData
 import app.kotlin.ShipmentFilter
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
-import logging.AppLogger
+import app.logging.PagLogger as AppLogger
 import app.preferences.AppPreferences
 import state.MutableState
 import state.toLiveData
 import app.viewmodel.StateViewModel
-import x4.d0_2
+import androidx.lifecycle.distinctUntilChanged
 import java.lang.ref.WeakReference
 
 class MyShipmentViewModel(
@@ -33,12 +33,12 @@ class MyShipmentViewModel(
   var events = MutableState<UiEvent>()
 
   val notificationsEnabledFlow =
-    e_2.k(preferencesContent.myShipmentsCompactViewEnabledFlow.asFlow().map {
+    preferencesContent.myShipmentsCompactViewEnabled.observe().map {
         it ?: false
-      })
+      }.asLiveData()
 
  val shipmentListLiveData : MutableLiveData<List<Shipment>> = MutableLiveData<List<Shipment>>()
-  val shipmentList = d0_2.a(shipmentListLiveData)
+  val shipmentList = shipmentListLiveData.distinctUntilChanged()
 
   private var pendingRefresh = false
 
@@ -142,7 +142,7 @@ class MyShipmentViewModel(
     // List states reach observers only when notifyState is set; shipment State is posted
     // regardless.
     fun setValue(state: ListState) {
-      if (notifyState) postListState(state)
+      if (notifyState) liveData.postValue(state)
     }
 
     setValue(ListState.Loading)
@@ -200,7 +200,7 @@ class MyShipmentViewModel(
       val id = shipment.id
 
       if (id == null) {
-        AppLogger.instance.logWarning("removeShipment: id was null $shipment", null)
+        AppLogger.logWarning("removeShipment: id was null $shipment", null)
         return@launch
       }
 
@@ -239,6 +239,7 @@ class MyShipmentViewModel(
           )
         }
 
+        null,
         is Resource.Empty,
         is Resource.Failure -> {
           events.send(
@@ -250,13 +251,13 @@ class MyShipmentViewModel(
 
   }
 
-  override suspend fun onAuthUserEvent(request: AuthenticationHandler.AuthenticationRequest) {
+  override suspend fun handleAuthentication(request: AuthenticationHandler.SignInResult) {
     viewModelScope.launch {
       // Any authentication event marks a reload as needed; only a sign-in failure also wipes the
       // list.
       needsReload = true
 
-      if(request is AuthenticationHandler.AuthenticationRequest.SignInFailure){
+      if(request is AuthenticationHandler.SignInResult.SignInFailure){
         clearShipments()
       }
     }
