@@ -6,6 +6,7 @@ import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
 import java.net.InetAddress
 import java.net.InetSocketAddress
+import java.net.URLDecoder
 import java.security.MessageDigest
 import java.time.OffsetDateTime
 import java.time.ZoneOffset
@@ -16,7 +17,10 @@ import java.time.temporal.ChronoUnit
  * - GET /bff/public/appconfig: the stored app configuration;
  * - GET /maintenance/config.json: the stored maintenance notices, with an ETag (304 when the client's copy is current);
  * - GET /bff/public/resourceFile/{language}/XmlAndroid: the stored remote strings of a language, as XML;
- * - POST /bff/auth/shipments, /bff/public/shipments: the GraphQL shipment operations, by operation name.
+ * - POST /bff/auth/shipments, /bff/public/shipments, /bff/public/branches: the GraphQL operations, by operation name
+ *   (shipments, their possible redirections, branches in a bounding box);
+ * - the other REST endpoints under /bff/ (see [RestBackend], which holds their data: [rest]);
+ * - GET /autocomplete and /details: the Places stand-in's place search, over [places] and [branches].
  * Shipments are kept per tracking number: first asked for, one is registered with the time it was seen; the signed-in
  * account's list holds those it added (received or sent) under the names it gave them.
  */
@@ -47,6 +51,21 @@ class BackendServer(port: Int = 0) {
         var received = true
         val redirections = mutableMapOf<String, Map<*, *>>()
     }
+
+    /** The REST endpoints' data. */
+    val rest = RestBackend()
+
+    /**
+     * Branches in the shape of the BoundingBox query's Branch (branchkey, type, longname, address with coordinates, serviceIds,
+     * standardstorehours, storehourexceptions).
+     */
+    val branches: MutableList<Map<String, Any?>> = mutableListOf()
+
+    /** Places the place search finds: id, name, address, country (ISO code), lat, lng. */
+    val places: MutableList<Map<String, Any?>> = mutableListOf()
+
+    /** What may be done with a shipment by tracking number (PossibleRedirections fields); a shipment not listed allows nothing. */
+    val possibleRedirections: MutableMap<String, Map<String, Any?>> = mutableMapOf()
 
     private val shipments = mutableMapOf<String, Shipment>()
     private val account = linkedSetOf<String>()
@@ -82,7 +101,7 @@ class BackendServer(port: Int = 0) {
                         "<string name=\"${xml(it.key)}\"><![CDATA[${it.value.replace("]]>", "]]]]><![CDATA[>")}]]></string>"
                     } + "</resources>", "application/xml")
                 }
-                path == "/bff/auth/shipments" || path == "/bff/public/shipments" -> {
+                path == "/bff/auth/shipments" || path == "/bff/public/shipments" || path == "/bff/public/branches" -> {
                     val request = json.fromJson(exchange.requestBody.readBytes().decodeToString()) as Map<*, *>
                     val variables = request["variables"] as? Map<*, *> ?: emptyMap<String, Any>()
                     val data = graphql(request["operationName"] as? String, variables)
@@ -90,7 +109,27 @@ class BackendServer(port: Int = 0) {
                         ?: mapOf("data" to null, "errors" to listOf(mapOf("message" to "Unknown operation")))),
                         "application/json")
                 }
-                else -> send(exchange, 404, "", "text/plain")
+                path == "/autocomplete" -> send(exchange, 200, json.toJson(autocomplete(query(exchange))), "application/json")
+                path == "/details" -> place(query(exchange)["placeId"])
+                    ?.let { send(exchange, 200, json.toJson(it), "application/json") } ?: send(exchange, 404, "", "text/plain")
+                else -> {
+                    val text = exchange.requestBody.readBytes().decodeToString()
+                    val reply = path.takeIf { it.startsWith("/bff/") }?.let {
+                        rest.handle(exchange.requestMethod, it.removePrefix("/bff/"), query(exchange),
+                            if (text.isBlank()) null else json.fromJson(text))
+                    }
+                    when {
+                        reply == null -> send(exchange, 404, "", "text/plain")
+                        reply.body == null -> send(exchange, if (reply.status == 200) 204 else reply.status, null, null)
+                        reply.body is ByteArray -> {
+                            exchange.responseHeaders.set("Content-Type", reply.type)
+                            exchange.sendResponseHeaders(reply.status, reply.body.size.toLong())
+                            exchange.responseBody.use { it.write(reply.body) }
+                            exchange.close()
+                        }
+                        else -> send(exchange, reply.status, json.toJson(reply.body), reply.type)
+                    }
+                }
             }
         } catch (e: Exception) {
             send(exchange, 500, e.toString(), "text/plain")
@@ -139,9 +178,76 @@ class BackendServer(port: Int = 0) {
                 val kind = operation.removePrefix("Reset").removeSuffix("ShipmentRedirection")
                 mapOf("reset${kind}Redirection" to (shipments[number]?.redirections?.remove(kind) != null))
             }
+            "PossibleRedirections" -> {
+                val id = variables["sendungsnummer"] as String
+                val possible = possibleRedirections[id]
+                mapOf("einzelsendung" to mapOf("activeIdentityCode" to id, "__typename" to "AuthenticatedSendungType",
+                    "possibleRedirections" to mapOf("abholstation" to false, "abstellort" to false, "datum" to false,
+                        "filliale" to false, "nachbar" to false, "zustelldatum" to null, "branchesParcelLocker" to null,
+                        "branchesPostOffice" to null, "redirectionAreaCode" to null) + possible.orEmpty()))
+            }
+            "BoundingBox" -> mapOf("branches" to branches(variables["filter"] as? Map<*, *> ?: emptyMap<String, Any>()))
             else -> null
         }
     }
+
+    /** The branches that the filter's box, types, services and keys let through, at most maxcount. */
+    private fun branches(filter: Map<*, *>): List<Map<String, Any?>> {
+        val box = filter["boundingbox"] as? Map<*, *>
+        fun corner(name: String, field: String) = ((box?.get(name) as? Map<*, *>)?.get(field) as? Number)?.toDouble()
+        val types = filter["branchtype"] as? List<*>
+        val services = (filter["serviceIds"] as? List<*>)?.map { (it as Number).toInt() }
+        val keys = filter["branchkeys"] as? List<*>
+        return branches.filter { branch ->
+            val point = (branch["address"] as? Map<*, *>)?.get("coordinates") as? Map<*, *>
+            val lat = (point?.get("latitudewgs84") as? Number)?.toDouble()
+            val lng = (point?.get("longitudewgs84") as? Number)?.toDouble()
+            (box == null || lat != null && lng != null &&
+                lat <= (corner("coordinatesnw", "latitudewgs84") ?: 90.0) &&
+                lat >= (corner("coordinatesso", "latitudewgs84") ?: -90.0) &&
+                lng >= (corner("coordinatesnw", "longitudewgs84") ?: -180.0) &&
+                lng <= (corner("coordinatesso", "longitudewgs84") ?: 180.0)) &&
+                (types == null || branch["type"] in types) &&
+                (services == null || (branch["serviceIds"] as? List<*>).orEmpty().map { (it as Number).toInt() }.containsAll(services)) &&
+                (keys == null || branch["branchkey"] in keys)
+        }.take((filter["maxcount"] as? Number)?.toInt() ?: Int.MAX_VALUE)
+    }
+
+    /** Places and branches as the place search shows them: id, name, address, country, lat, lng. */
+    private fun searchable(): List<Map<String, Any?>> = places + branches.map { branch ->
+        val address = branch["address"] as? Map<*, *>
+        val point = address?.get("coordinates") as? Map<*, *>
+        mapOf("id" to "branch:${branch["branchkey"]}", "name" to branch["longname"],
+            "address" to "${address?.get("streetname") ?: ""} ${address?.get("streetnumber") ?: ""}, ${address?.get("postalcode") ?: ""} ${address?.get("city") ?: ""}".trim(),
+            "country" to null, "lat" to point?.get("latitudewgs84"), "lng" to point?.get("longitudewgs84"))
+    }
+
+    /** The places whose name and address hold every word of the input, from the given countries, those in the bias box first. */
+    private fun autocomplete(query: Map<String, String>): Map<String, Any?> {
+        val words = query["input"].orEmpty().lowercase().split(Regex("[\\s,]+")).filter { it.isNotEmpty() }
+        val countries = query["countries"]?.split(',')?.filter { it.isNotEmpty() }.orEmpty()
+        val bias = query["bias"]?.split(',')?.map { it.toDouble() }
+        fun inBias(place: Map<String, Any?>): Boolean {
+            val lat = (place["lat"] as? Number)?.toDouble() ?: return false
+            val lng = (place["lng"] as? Number)?.toDouble() ?: return false
+            return bias != null && lat in bias[0]..bias[2] && lng in bias[1]..bias[3]
+        }
+        val found = searchable().filter { place ->
+            val text = "${place["name"]} ${place["address"]}".lowercase()
+            words.isNotEmpty() && words.all { it in text } &&
+                (countries.isEmpty() || place["country"] == null || place["country"] in countries)
+        }.sortedBy { if (inBias(it)) 0 else 1 }
+        return mapOf("predictions" to found.map {
+            mapOf("placeId" to it["id"], "primaryText" to it["name"], "secondaryText" to it["address"])
+        })
+    }
+
+    private fun place(id: String?) = searchable().firstOrNull { it["id"] == id }
+
+    private fun query(exchange: HttpExchange): Map<String, String> =
+        exchange.requestURI.rawQuery.orEmpty().split('&').filter { '=' in it }.associate {
+            URLDecoder.decode(it.substringBefore('='), "UTF-8") to URLDecoder.decode(it.substringAfter('='), "UTF-8")
+        }
 
     private fun shipment(number: String) =
         shipments.getOrPut(number) { Shipment(number, OffsetDateTime.now(ZoneOffset.UTC).truncatedTo(ChronoUnit.SECONDS)) }

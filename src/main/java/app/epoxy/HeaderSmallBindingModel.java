@@ -96,6 +96,18 @@ public final class HeaderSmallBindingModel extends DataBindingEpoxyModel
     }
 
     @Override
+    public HeaderSmallBindingModel id(@Nullable CharSequence id) {
+        super.id(id);
+        return this;
+    }
+
+    /** Sets the shown title, as key() does, keeping this type for the chain. */
+    public HeaderSmallBindingModel title(String title) {
+        key(title);
+        return this;
+    }
+
+    @Override
     public TitleBuilder key(String key) {
         // Records a change before the write so edits after adding to a controller are caught.
         onMutation();

@@ -41,6 +41,12 @@ public final class OpeningTimeItemBindingModel extends com.airbnb.epoxy.DataBind
     }
 
     @Override
+    public final OpeningTimeItemBindingModel id(CharSequence id) {
+        super.id(id);
+        return this;
+    }
+
+    @Override
     public final DataBindingEpoxyModel id(long id) {
         super.id(id);
         return this;
@@ -94,7 +100,7 @@ public final class OpeningTimeItemBindingModel extends com.airbnb.epoxy.DataBind
         }
     }
 
-    public final OpeningTimeItemModelBuilder setOpeningTimeItem(OpeningTimeItem newOpeningTimeItem) {
+    public final OpeningTimeItemBindingModel openingTimeItem(OpeningTimeItem newOpeningTimeItem) {
         // Lets the base model check whether mutation is still allowed before the item is replaced.
         onMutation();
         this.openingTimeItem = newOpeningTimeItem;

@@ -5,5 +5,5 @@ import app.hours.OpeningTimeItem;
 /** The setters of OpeningTimeItemBindingModel that a model-building controller calls. */
 public interface OpeningTimeItemModelBuilder {
 
-  OpeningTimeItemModelBuilder setOpeningTimeItem(OpeningTimeItem newOpeningTimeItem);
+  OpeningTimeItemModelBuilder openingTimeItem(OpeningTimeItem newOpeningTimeItem);
 }

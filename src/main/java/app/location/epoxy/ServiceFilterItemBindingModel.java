@@ -41,6 +41,12 @@ public final class ServiceFilterItemBindingModel extends com.airbnb.epoxy.DataBi
     }
 
     @Override
+    public final ServiceFilterItemBindingModel id(CharSequence id) {
+        super.id(id);
+        return this;
+    }
+
+    @Override
     public final DataBindingEpoxyModel id(long id) {
         super.id(id);
         return this;
@@ -94,7 +100,7 @@ public final class ServiceFilterItemBindingModel extends com.airbnb.epoxy.DataBi
         }
     }
 
-    public final ServiceFilterItemModelBuilder setServiceFilterItem(ServiceFilterItem newServiceFilterItem) {
+    public final ServiceFilterItemBindingModel serviceFilterItem(ServiceFilterItem newServiceFilterItem) {
         // Lets the base model check whether mutation is still allowed before the field changes.
         onMutation();
         this.serviceFilterItem = newServiceFilterItem;

@@ -5,5 +5,5 @@ import app.hours.ServiceFilterItem;
 /** The setters of ServiceFilterItemBindingModel that a model-building controller calls. */
 public interface ServiceFilterItemModelBuilder {
 
-  ServiceFilterItemModelBuilder setServiceFilterItem(ServiceFilterItem newServiceFilterItem);
+  ServiceFilterItemModelBuilder serviceFilterItem(ServiceFilterItem newServiceFilterItem);
 }

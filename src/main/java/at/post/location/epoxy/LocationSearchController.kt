@@ -20,6 +20,7 @@ class LocationSearchController(
 	//region Private properties
 	private val placeItems = mutableListOf<PlaceItem>()
 	private var isInitialState: Boolean = true
+	private var isLoading: Boolean = false
 	//endregion
 
 	//region Epoxy controller implementation
@@ -32,6 +33,7 @@ class LocationSearchController(
 						.locationSearchInitial()
 				)
 			}
+			isLoading -> Unit
 			placeItems.isEmpty() -> {
 				add(
 					LocationEmptyBindingModel_()
@@ -81,12 +83,26 @@ class LocationSearchController(
 
 	fun setInitialState() {
 		isInitialState = true
+		isLoading = false
 		requestModelBuild()
 	}
+
+	/** Shows the searching state: an empty list until setSearchResult or setError. */
+	fun setLoading() {
+		isInitialState = false
+		isLoading = true
+		requestModelBuild()
+	}
+
+	fun setSearchResult(places: List<PlaceItem>) = setPlaceItems(places)
+
+	/** Shows the error text (the empty text of this list) in place of results. */
+	fun setError() = setPlaceItems(emptyList())
 
 	fun setPlaceItems(places: List<PlaceItem>) {
 		// Even an empty list ends the initial state, which then shows the empty text.
 		isInitialState = false
+		isLoading = false
 
 		this.placeItems.clear()
 		this.placeItems.addAll(places)

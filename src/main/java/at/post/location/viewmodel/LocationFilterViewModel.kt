@@ -7,18 +7,19 @@ import at.post.core.util.Resource
 import at.post.location.api.model.ServiceFilter
 import kotlinx.coroutines.launch
 import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.LiveData
 
 class LocationFilterViewModel(val repository: BranchRepository) :
     StateViewModel<LocationFilterViewModel.FilterState, LocationFilterViewModel.FilterEvent>() {
 
     sealed class FilterState {
-        data class FiltersEnabled(
-            val selectedServiceFilters: Set<ServiceFilter>,
-            val selectedOpeningTimeFilters: Set<OpeningTimeFilter>,
+        data class Active(
+            val serviceFilters: Set<ServiceFilter>,
+            val openingTimeFilters: Set<OpeningTimeFilter>,
         ) :
             FilterState()
 
-        object FiltersDisabled : FilterState()
+        object Cleared : FilterState()
     }
 
     sealed class FilterEvent {
@@ -31,20 +32,20 @@ class LocationFilterViewModel(val repository: BranchRepository) :
      * resolves them.
      */
     private val pendingIds = mutableListOf<String>()
-    private val serviceFilters = mutableSetOf<ServiceFilter>()
-    private val selectedOpeningTimes = mutableSetOf<OpeningTimeFilter>()
-    private val selectedServiceFilters = mutableSetOf<ServiceFilter>()
+    val serviceFilters = mutableSetOf<ServiceFilter>()
+    val selectedOpeningTimeFilters = mutableSetOf<OpeningTimeFilter>()
+    val selectedServiceFilters = mutableSetOf<ServiceFilter>()
 
 
     /**
      * Counts opening-time and service selections together, e.g. two services plus one opening time
      * gives 3.
      */
-    fun getSelectedCount(): Int {
-        return selectedOpeningTimes.size + selectedServiceFilters.size
+    fun activeFilterCount(): Int {
+        return selectedOpeningTimeFilters.size + selectedServiceFilters.size
     }
 
-    fun loadServiceFilters() {
+    fun loadFilters() {
         // Skips a second request while one is running, so results cannot arrive out of order.
         if (value == FilterEvent.Loading) return
         value = FilterEvent.Loading
@@ -56,7 +57,7 @@ class LocationFilterViewModel(val repository: BranchRepository) :
                     applyPendingSelections()
                     // Posts copies of the sets, so later changes to the mutable sets do not alter
                     // a state already posted.
-                    postState(FilterState.FiltersEnabled(selectedServiceFilters.toSet(),selectedOpeningTimes.toSet()))
+                    postState(FilterState.Active(selectedServiceFilters.toSet(),selectedOpeningTimeFilters.toSet()))
                 }
                 else -> {}
             }
@@ -79,15 +80,28 @@ class LocationFilterViewModel(val repository: BranchRepository) :
         }
     }
 
-    fun selectServiceIds(listIds: List<String>) {
+    fun applyFilterIds(listIds: List<String>) {
         pendingIds.addAll(listIds)
         // Until the filters have loaded, ids are only queued; the state is posted after the next
         // successful load.
         if (serviceFilters.isNotEmpty()) {
             applyPendingSelections()
-            postState(FilterState.FiltersEnabled(selectedServiceFilters.toSet(),selectedOpeningTimes.toSet()))
+            postState(FilterState.Active(selectedServiceFilters.toSet(),selectedOpeningTimeFilters.toSet()))
         }
     }
 
+    /** The selected filters, as the filter screen shows them. */
+    val filterState: LiveData<FilterState> get() = stateLiveData
 
+    /** Sets the selection the screen changed. */
+    fun updateState(state: FilterState) {
+        stateLiveData.value = state
+    }
+
+    /** Clears every selected filter. */
+    fun onResetFilters() {
+        selectedServiceFilters.clear()
+        selectedOpeningTimeFilters.clear()
+        updateState(FilterState.Cleared)
+    }
 }

@@ -1,5 +1,8 @@
 package at.post.location.viewmodel
 
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import app.livedata.event.Event
 import app.viewmodel.LiveDataViewModel
 import app.location.injection.CallbackAdapter
 import com.google.android.gms.maps.model.LatLng
@@ -43,6 +46,36 @@ class LocationSearchViewModel(private val placesClient: PlacesClient) :
 
     }
 
+
+    /** What the location search screen shows, each handed to it once. */
+    sealed class SuggestionState {
+        /** The query of the place chosen before, which the screen fills in and searches again. */
+        data class Restore(val search: Query) : SuggestionState()
+        data class Query(val query: String) : SuggestionState()
+        data class Result(val result: List<PlaceItem>) : SuggestionState()
+        data class Error(val error: ApiError?) : SuggestionState()
+    }
+
+    private val suggestions = MediatorLiveData<Event<SuggestionState>>().apply {
+        addSource(liveData) { state ->
+            when (state) {
+                is SearchState.ShowPlaces -> value = Event(SuggestionState.Result(state.places))
+                is SearchState.ShowError -> value = Event(SuggestionState.Error(state.error))
+                is SearchState.ShowPlaceDetail ->
+                    value = Event(SuggestionState.Restore(SuggestionState.Query(state.selectedPlace.fulltext)))
+                else -> Unit
+            }
+        }
+    }
+
+    /** The search screen's states: the query sent, then its suggestions or the error. */
+    val suggestionEvents: LiveData<Event<SuggestionState>> = suggestions
+
+    /** Sends the query for suggestions; the screen shows it as loading until they come. */
+    fun fetchSuggestions(token: AutocompleteSessionToken, query: String) {
+        suggestions.value = Event(SuggestionState.Query(query))
+        searchPlaces(token, query)
+    }
 
     private var searchJob: SearchJob? = null
 

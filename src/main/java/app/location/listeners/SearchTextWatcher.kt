@@ -3,7 +3,7 @@ package app.location.listeners
 import android.text.Editable
 import android.text.TextWatcher
 import at.post.location.ui.LocationSearchFragment
-import po.ErrorHolder
+import kotlin.jvm.internal.Ref.ObjectRef as ErrorHolder
 
 class SearchTextWatcher(
     val fragment: LocationSearchFragment,
@@ -18,11 +18,11 @@ class SearchTextWatcher(
                 if (isBlank()) {
                     controller.setInitialState()
                     viewModel.clearResults()
-                } else if (query.value != this) {
+                } else if (query.element != this) {
                     // Saved before searching so later edits are compared against the query just
                     // sent.
-                    query.value = this
-                    viewModel.searchLocations(token, this)
+                    query.element = this
+                    viewModel.fetchSuggestions(token, this)
                 }
             }
         }

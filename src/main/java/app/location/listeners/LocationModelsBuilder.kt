@@ -1,8 +1,8 @@
 package app.location.listeners
 
-import app.epoxy.HeaderSmallBindingModel_
-import app.location.models.OpeningTimeItemBindingModel_
-import app.location.models.ServiceFilterItemBindingModel_
+import app.epoxy.HeaderSmallBindingModel as HeaderSmallBindingModel_
+import app.location.epoxy.OpeningTimeItemBindingModel as OpeningTimeItemBindingModel_
+import app.location.epoxy.ServiceFilterItemBindingModel as ServiceFilterItemBindingModel_
 import at.post.location.ui.LocationFilterFragment
 import at.post.strings.PagStr
 import at.post.strings.pagStr
@@ -44,7 +44,7 @@ class LocationModelsBuilder(val fragment: LocationFilterFragment) : Function1<Ep
 
             items.forEachIndexed { index, item ->
                 ServiceFilterItemBindingModel_()
-                        .id("${category}_${index}_${item.serviceId}")
+                        .id("${category}_${index}_${item.id}")
                         .serviceFilterItem(item)
                         .also { add(it) }
             }
@@ -63,7 +63,7 @@ class LocationModelsBuilder(val fragment: LocationFilterFragment) : Function1<Ep
 
         oftenUsedItems.forEachIndexed { index, item ->
             ServiceFilterItemBindingModel_()
-                    .id("often_used_${index}_${item.serviceId}")
+                    .id("often_used_${index}_${item.id}")
                     .serviceFilterItem(item)
                     .also { add(it) }
         }

@@ -16,7 +16,7 @@ import binding.LocationFilterBinding
 import app.hours.OpeningTimeFilter
 import app.hours.OpeningTimeItem
 import app.hours.ServiceFilterItem
-import fragmentutils.setupToolbar
+import app.intent.FragmentNavigationHelper.setupToolbar
 import app.location.listeners.FilterItemClickListener
 import app.location.listeners.FilterOrConsentClickListener
 import app.location.listeners.FilterStateObserver
@@ -26,7 +26,7 @@ import app.location.listeners.LocationModelsBuilder
 /**
  * Lets the user select the location filters.
  */
-class LocationFilterFragment : HiltLocationFilterFragment() {
+class LocationFilterFragment : HiltLocationFilterFragment<LocationFilterBinding>() {
 
     companion object {
         /**
@@ -78,11 +78,11 @@ class LocationFilterFragment : HiltLocationFilterFragment() {
                     .toSet()
                     .map { filter ->
                         ServiceFilterItem(
-                            serviceId = filter.serviceid,
+                            id = filter.serviceid,
                             category = filter.category,
                             description = filter.description,
-                            isAlwaysUsed = filter.isOftenUsed,
-                            isChecked = filters.contains(filter)
+                            oftenUsed = filter.isOftenUsed,
+                            enabled = filters.contains(filter)
                         ).apply {
                             // Unlike category items, service items also pass a trailing index of 0
                             // to their listener.
@@ -110,7 +110,7 @@ class LocationFilterFragment : HiltLocationFilterFragment() {
      * Scoped to the activity, so the selected filters outlive this fragment and are shared with
      * other screens of that activity.
      */
-    private val viewModel: LocationFilterViewModel by activityViewModels()
+    internal val viewModel: LocationFilterViewModel by activityViewModels()
 
     /**
      * Override of the lifecycle for initialization.
@@ -142,7 +142,7 @@ class LocationFilterFragment : HiltLocationFilterFragment() {
         }
 
         // Models for the list are built from this fragment's categoryItems and serviceFilterItems.
-        binding.rvFilters.M0(
+        binding.rvFilters.withModels(
             LocationModelsBuilder(this)
         )
     }
@@ -155,7 +155,7 @@ class LocationFilterFragment : HiltLocationFilterFragment() {
      *
      * @return The [ViewBinding].
      */
-    override fun createBinding2(inflater: LayoutInflater, container: ViewGroup?): ViewBinding =
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): LocationFilterBinding =
         LocationFilterBinding.inflate(inflater)
 
     /**

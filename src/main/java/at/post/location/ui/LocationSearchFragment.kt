@@ -16,7 +16,7 @@ import app.binding2.LocationSearchBinding
 import com.airbnb.epoxy.stickyheader.StickyHeaderLinearLayoutManager
 import com.google.android.libraries.places.R
 import com.google.android.libraries.places.api.model.AutocompleteSessionToken
-import events.LiveDataObserver
+import app.livedata.event.LiveDataObserver
 import app.navigation.options.KeyboardAndViewUtils
 import kotlin.jvm.internal.Ref
 import app.location.listeners.HiltLocationSearchFragment
@@ -26,7 +26,7 @@ import app.location.listeners.SearchTextWatcher
 /**
  * Lets the user search for a location.
  */
-class LocationSearchFragment : HiltLocationSearchFragment() {
+class LocationSearchFragment : HiltLocationSearchFragment<LocationSearchBinding>() {
 
     companion object {
 
@@ -48,10 +48,10 @@ class LocationSearchFragment : HiltLocationSearchFragment() {
     /**
      * Shared with the activity, so suggestion state survives this fragment's view being recreated.
      */
-    private val viewModel: LocationSearchViewModel by activityViewModels()
+    internal val viewModel: LocationSearchViewModel by activityViewModels()
 
     // Session token passed along with the autocomplete requests
-    private val token: AutocompleteSessionToken = AutocompleteSessionToken.newInstance()
+    internal val token: AutocompleteSessionToken = AutocompleteSessionToken.newInstance()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -100,7 +100,7 @@ class LocationSearchFragment : HiltLocationSearchFragment() {
         // Items are cleared and the adapter detached before super, so the list does not hold on to
         // the destroyed view.
         controller.clearItems()
-        binding.locationSearchRecyclerView.B0()
+        binding.locationSearchRecyclerView.clear()
         binding.locationSearchRecyclerView.setAdapter(null)
         super.onDestroyView()
     }
@@ -117,7 +117,7 @@ class LocationSearchFragment : HiltLocationSearchFragment() {
         super.onResume()
         // A Restore state left over from before the pause refills the field and fetches
         // suggestions again for that query.
-        viewModel.suggestionEvents.value?.content?.let { resultState ->
+        viewModel.suggestionEvents.value?.value?.let { resultState ->
             if (resultState is LocationSearchViewModel.SuggestionState.Restore) {
                 setSearchQuery(resultState.search.query)
                 viewModel.fetchSuggestions(token, resultState.search.query)
@@ -137,7 +137,7 @@ class LocationSearchFragment : HiltLocationSearchFragment() {
         KeyboardAndViewUtils.showKeyboard(requireView())
     }
 
-    override fun createBinding2(inflater: LayoutInflater, container: ViewGroup?): ViewBinding =
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): LocationSearchBinding =
         LocationSearchBinding.inflate(inflater)
 
     /**
@@ -187,7 +187,7 @@ class LocationSearchFragment : HiltLocationSearchFragment() {
      */
     private fun setSearchQuery(query: String) {
         // set the query text
-        binding.locationSearchPlacesRoot.setText(query)
+        binding.locationSearchPlacesRoot.text = query
         // The cursor goes before the first comma, or else before the last character. For example
         // "Wien, 1010" gives 4 and "Graz" gives 3.
         val nextDelimiter =
@@ -196,3 +196,7 @@ class LocationSearchFragment : HiltLocationSearchFragment() {
         binding.locationSearchPlacesRoot.setSelection(nextDelimiter)
     }
 }
+
+/** The search field and the suggestion list of fragment_location_search.xml, under the names this screen uses. */
+private val LocationSearchBinding.locationSearchPlacesRoot get() = searchText
+private val LocationSearchBinding.locationSearchRecyclerView get() = locationsList

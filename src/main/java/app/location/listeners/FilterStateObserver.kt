@@ -1,6 +1,7 @@
 package app.location.listeners
 
-import app.navigation.options.EpoxyUtils
+import at.post.location.ui.LocationFilterFragment.Companion.buildCategoryItems
+import at.post.location.ui.LocationFilterFragment.Companion.buildServiceItems
 import at.post.location.ui.LocationFilterFragment
 import at.post.location.viewmodel.LocationFilterViewModel
 import at.post.strings.PagStr
@@ -35,6 +36,6 @@ class FilterStateObserver(val fragment: LocationFilterFragment) : Function1<Loca
 
         // Runs only after the item lists are rebuilt, so the controller reads the new enabled
         // flags.
-        EpoxyUtils.rebuildModels(fragment.binding.rvFilters)
+        fragment.binding.rvFilters.requestModelBuild()
     }
 }

@@ -1,0 +1,361 @@
+// Part of the back-end stand-in (BackendServer): the REST endpoints of the app's Retrofit interfaces, answered from what it holds.
+package backend
+
+import java.math.BigDecimal
+import java.math.RoundingMode
+import java.security.MessageDigest
+import java.time.DayOfWeek
+import java.time.OffsetDateTime
+import java.time.ZoneOffset
+import java.time.temporal.ChronoUnit
+import java.util.UUID
+
+/** An answer: status, body (a JSON value, or bytes sent as they are) and content type. */
+class Reply(val status: Int, val body: Any?, val type: String = "application/json")
+
+/**
+ * The REST side of the back-end stand-in, by method and path under /bff/: the signed-in user and addresses, identification,
+ * push devices with their inbox and settings, news, e-letters, app ids, storage locations, service filters, and the shop:
+ * one cart per context token, paid carts become orders with a number, listed in the history, with their PDFs.
+ * Request bodies are JSON values (maps, lists, strings, doubles); what they carry is kept and answered back.
+ */
+class RestBackend {
+    /** The signed-in user (UserData fields) without addresses; addresses are kept apart with their ids. */
+    val user: MutableMap<String, Any?> = mutableMapOf()
+    val addresses: MutableList<MutableMap<String, Any?>> = mutableListOf()
+
+    /** The choices of the profile forms (UserDataEditOptions). */
+    val masterData: MutableMap<String, Any?> = mutableMapOf(
+        "countries" to emptyList<Any>(), "genders" to emptyList<Any>(), "titlePrefixes" to emptyList<Any>(),
+        "titlePostfixes" to emptyList<Any>(), "companyLegalForms" to emptyList<Any>(), "registrationOrigins" to emptyList<Any>())
+
+    /** The known postal addresses (VdeAddress fields) that address validation matches against. */
+    val addressRegister: MutableList<Map<String, Any?>> = mutableListOf()
+
+    val idAustriaClientId: String = UUID.randomUUID().toString()
+    val identifications: MutableList<Map<*, *>> = mutableListOf()
+
+    /** Push devices by registration key (PushRequest fields), each with its inbox of notifications. */
+    val devices: MutableMap<String, MutableMap<String, Any?>> = linkedMapOf()
+    private val inboxes = mutableMapOf<String, MutableList<Map<String, Any?>>>()
+    val pushSettings: MutableList<Map<*, *>> = mutableListOf()
+
+    /** News items (NewsItem fields) and service filters (ServiceFilter fields) by language. */
+    val news: MutableMap<String, MutableList<Map<String, Any?>>> = mutableMapOf()
+    val serviceFilters: MutableMap<String, MutableList<Map<String, Any?>>> = mutableMapOf()
+
+    /** The user's e-letters, each read or not. */
+    val eLetters: MutableList<Boolean> = mutableListOf()
+    val appIds: MutableMap<String, String> = linkedMapOf()
+    val storageLocations: MutableList<Map<String, Any?>> = mutableListOf()
+
+    /** The parcel stamp offer (ParcelStamp: countries, deliveryOptions, products with productId and price). */
+    val parcelStampConfig: MutableMap<String, Any?> = mutableMapOf(
+        "countries" to emptyList<Any>(), "deliveryOptions" to emptyList<Any>(), "products" to emptyList<Any>())
+
+    /** Parcel size classes, smallest first: size name and the largest length, width and height in cm that fit. */
+    val parcelSizes: MutableList<Pair<String, List<Double>>> = mutableListOf()
+    var collectionServicePrice: BigDecimal = BigDecimal("0.00")
+    var taxRate: BigDecimal = BigDecimal("0.20")
+
+    /** Coupon codes and the amount each takes off. */
+    val coupons: MutableMap<String, BigDecimal> = mutableMapOf()
+
+    private class Cart {
+        val collectionServices = mutableListOf<MutableMap<String, Any?>>()
+        val parcelStamps = mutableListOf<MutableMap<String, Any?>>()
+        val coupons = mutableListOf<Map<String, Any?>>()
+    }
+
+    private val carts = mutableMapOf<String, Cart>()
+    private val orders = mutableListOf<MutableMap<String, Any?>>()
+    private var lastId = 0
+
+    private fun nextId() = ++lastId
+
+    private fun now() = OffsetDateTime.now(ZoneOffset.UTC).truncatedTo(ChronoUnit.SECONDS)
+
+    /** Puts a notification into every registered device's inbox. */
+    fun notify(title: String, body: String, deeplink: String? = null) {
+        val notification = mapOf("id" to UUID.randomUUID().toString(), "sendDate" to now().toLocalDateTime().toString(),
+            "title" to title, "body" to body, "subtitle" to null, "deeplink" to deeplink)
+        inboxes.values.forEach { it.add(notification) }
+    }
+
+    /** The answer to a request, or null when no endpoint has this path. */
+    fun handle(method: String, path: String, query: Map<String, String>, body: Any?): Reply? {
+        val p = path.split('/').filter { it.isNotEmpty() }
+        val map = body as? Map<*, *> ?: emptyMap<String, Any?>()
+        return when {
+            path == "auth/user" && method == "GET" -> Reply(200, user + ("addresses" to addresses))
+            path == "auth/user" && method == "PUT" -> {
+                map.forEach { (k, v) -> if (k != "addresses") user[k as String] = v }
+                Reply(200, user + ("addresses" to addresses))
+            }
+            path == "auth/user/masterdata" -> Reply(200, masterData)
+            path == "auth/user/addresses/validation" -> {
+                fun norm(v: Any?) = v?.toString()?.trim()?.lowercase().orEmpty()
+                val found = addressRegister.filter { known ->
+                    listOf("postalCode", "city").all { norm(map[it]).isEmpty() || norm(known[it]) == norm(map[it]) } &&
+                        norm(known["street"]).startsWith(norm(map["street"])) &&
+                        (norm(map["streetNumber"]).isEmpty() || norm(known["streetNo"]) == norm(map["streetNumber"]))
+                }
+                Reply(200, mapOf("result" to found, "resultStatus" to if (found.isEmpty()) "NOT_FOUND" else "OK",
+                    "statusCode" to if (found.isEmpty()) "404" else "200", "serviceRequestAddress" to mapOf(
+                        "city" to map["city"], "postalCode" to map["postalCode"], "street" to map["street"],
+                        "streetNo" to map["streetNumber"], "doorNumber" to map["doorNumber"])))
+            }
+            path == "auth/user/addresses" && method == "POST" -> {
+                val id = nextId()
+                val address = (map as Map<String, Any?>).toMutableMap().apply { put("addressSsoId", id); put("id", "$id") }
+                addresses.add(address)
+                Reply(200, address)
+            }
+            p.size == 4 && path.startsWith("auth/user/addresses/") -> {
+                val index = addresses.indexOfFirst { (it["addressSsoId"] as Number).toInt() == p[3].toIntOrNull() }
+                when {
+                    index < 0 -> Reply(404, mapOf("success" to false))
+                    method == "DELETE" -> { addresses.removeAt(index); Reply(200, mapOf("success" to true)) }
+                    else -> {
+                        addresses[index] = (map as Map<String, Any?>).toMutableMap()
+                            .apply { put("addressSsoId", p[3].toInt()); put("id", p[3]) }
+                        Reply(200, addresses)
+                    }
+                }
+            }
+            path == "auth/identification/idaustria/clientid" -> Reply(200, mapOf("value" to idAustriaClientId))
+            path == "auth/identification/idaustria" -> {
+                if (map["code"] == null) Reply(400, null) else { identifications.add(map); Reply(200, null) }
+            }
+            path == "auth/identification/ixrerex/sdktoken" ->
+                Reply(200, mapOf("token" to UUID.randomUUID().toString(), "expiresIn" to "3600"))
+            path == "auth/pushdevice" && method == "POST" -> {
+                val key = devices.entries.firstOrNull { it.value["pushToken"] == map["pushToken"] }?.key
+                    ?: UUID.randomUUID().toString()
+                devices[key] = (map as Map<String, Any?>).toMutableMap()
+                inboxes.getOrPut(key) { mutableListOf() }
+                Reply(200, device(key))
+            }
+            p.size == 3 && p[1] == "pushdevice" -> when (method) {
+                "GET" -> devices.entries.firstOrNull { it.value["pushToken"] == p[2] }?.let { Reply(200, device(it.key)) }
+                    ?: Reply(404, error("Unknown push token"))
+                "PUT" -> if (p[2] in devices) {
+                    devices[p[2]] = (map as Map<String, Any?>).toMutableMap(); Reply(200, device(p[2]))
+                } else Reply(404, error("Unknown registration"))
+                else -> devices.remove(p[2])?.let {
+                    inboxes.remove(p[2]); Reply(200, mapOf("pushEnabled" to false, "registrationKey" to p[2]))
+                } ?: Reply(404, error("Unknown registration"))
+            }
+            p.size == 4 && p[1] == "pushnotification" && p[2] == "devices" ->
+                inboxes[p[3]]?.let { it.clear(); Reply(200, null) } ?: Reply(404, error("Unknown registration"))
+            p.size == 3 && p[1] == "pushnotification" && method == "GET" ->
+                inboxes[p[2]]?.let { Reply(200, mapOf("notifications" to it)) } ?: Reply(404, error("Unknown registration"))
+            p.size == 3 && p[1] == "pushnotification" ->
+                if (inboxes.values.map { inbox -> inbox.removeAll { it["id"] == p[2] } }.any { it }) Reply(200, null)
+                else Reply(404, error("Unknown notification"))
+            path == "auth/pushSettings" && method == "GET" -> Reply(200, mapOf("pushSettings" to pushSettings))
+            path == "auth/pushSettings" -> {
+                pushSettings.clear(); pushSettings.addAll((map["pushSettings"] as? List<Map<*, *>>).orEmpty())
+                Reply(200, mapOf("pushSettings" to pushSettings))
+            }
+            path == "public/MeinePost" -> {
+                val items = news[query["language"]].orEmpty()
+                val hash = sha1(items.toString())
+                Reply(200, mapOf("hashCode" to hash, "content" to items.takeIf { query["hashcode"] != hash }))
+            }
+            path == "auth/ELetter" -> Reply(200, mapOf("numberOfDeliveries" to eLetters.size,
+                "numberOfUnreadDeliveries" to eLetters.count { !it }, "numberOfReadDeliveries" to eLetters.count { it }))
+            path == "public/Paul/appId" -> (map["appId"] as? String)?.let {
+                appIds[it] = (map["date"] as? String) ?: now().toString(); Reply(200, it)
+            } ?: Reply(400, error("No app id"))
+            path == "public/storagelocations" -> Reply(200, storageLocations)
+            path == "public/serviceFilter" -> Reply(200, serviceFilters[query["language"]].orEmpty())
+            path.startsWith("public/order/") || path.startsWith("auth/order/") -> order(method, path, query, map)
+            else -> null
+        }
+    }
+
+    private fun device(key: String) = mapOf("pushEnabled" to (devices[key]?.get("pushEnabled") ?: true), "registrationKey" to key)
+
+    private fun error(message: String) =
+        mapOf("StatusCode" to 0, "StatusDescription" to message, "ExceptionList" to emptyList<Any>(), "error" to message)
+
+    private fun ecoError(status: Int, code: String, message: String, token: Any?) =
+        Reply(status, mapOf("errors" to listOf(mapOf("message" to message, "code" to code)), "contextToken" to token))
+
+    private fun order(method: String, path: String, query: Map<String, String>, body: Map<*, *>): Reply? {
+        val token = body["contextToken"] as? String
+        return when (path) {
+            "public/order/parcelStamp/config" -> Reply(200, parcelStampConfig)
+            "public/order/parcelStamp/size" -> {
+                val measures = listOf("length", "width", "height").map { query[it]?.toDoubleOrNull() }
+                if (measures.any { it == null }) return ecoError(400, "INVALID_SIZE", "Length, width and height are needed", null)
+                val sorted = measures.map { it!! }.sortedDescending()
+                parcelSizes.firstOrNull { (_, max) -> sorted.zip(max.sortedDescending()).all { (m, limit) -> m <= limit } }
+                    ?.let { Reply(200, mapOf("size" to it.first)) }
+                    ?: ecoError(400, "TOO_LARGE", "The parcel is larger than every size", null)
+            }
+            "public/order/collectionService/time" -> {
+                var day = now().plusDays(1)
+                while (day.dayOfWeek == DayOfWeek.SATURDAY || day.dayOfWeek == DayOfWeek.SUNDAY) day = day.plusDays(1)
+                val from = day.withHour(8).withMinute(0).withSecond(0)
+                Reply(200, mapOf("from" to from.toString(), "to" to from.plusHours(4).toString()))
+            }
+            "auth/order/parcelStamp" -> {
+                val key = token ?: UUID.randomUUID().toString()
+                val stamp = (body as Map<String, Any?>).toMutableMap()
+                val product = (parcelStampConfig["products"] as List<*>).map { it as Map<*, *> }
+                    .firstOrNull { it["productId"] == stamp["productId"] }
+                    ?: return ecoError(400, "UNKNOWN_PRODUCT", "No such product", token)
+                val options = ((stamp["additionalServices"] as? Map<*, *>)?.get("options") as? List<*>).orEmpty()
+                val total = BigDecimal(product["price"].toString()) +
+                    options.sumOf { BigDecimal(((it as Map<*, *>)["price"] ?: 0).toString()) }
+                stamp["id"] = "${nextId()}"
+                stamp["price"] = price(total)
+                carts.getOrPut(key) { Cart() }.parcelStamps.add(stamp)
+                cart(key)
+            }
+            "auth/order/collectionService" -> {
+                val key = token ?: UUID.randomUUID().toString()
+                carts.getOrPut(key) { Cart() }.collectionServices.add(mutableMapOf("id" to "${nextId()}",
+                    "productName" to "collectionService", "data" to body["collectionData"], "address" to body["address"],
+                    "price" to price(collectionServicePrice)))
+                cart(key)
+            }
+            "auth/order/coupon" -> {
+                val cart = carts[token] ?: return ecoError(404, "UNKNOWN_CART", "No such cart", token)
+                val code = body["couponCode"] as? String
+                val discount = coupons[code] ?: return ecoError(400, "INVALID_COUPON", "Unknown coupon", token)
+                if (cart.coupons.none { it["code"] == code }) {
+                    cart.coupons.add(mapOf("code" to code, "id" to "${nextId()}", "label" to code, "discount" to "$discount"))
+                }
+                cart(token!!)
+            }
+            "auth/order/lineItem" -> {
+                val cart = carts[token] ?: return ecoError(404, "UNKNOWN_CART", "No such cart", token)
+                val ids = (body["ids"] as? List<*>).orEmpty()
+                cart.parcelStamps.removeAll { it["id"] in ids }
+                cart.collectionServices.removeAll { it["id"] in ids }
+                cart(token!!)
+            }
+            "auth/order/cart" -> {
+                val old = orders.firstOrNull { it["orderId"] == body["orderId"] }
+                    ?: return ecoError(404, "UNKNOWN_ORDER", "No such order", token)
+                val key = token ?: UUID.randomUUID().toString()
+                val cart = carts.getOrPut(key) { Cart() }
+                (old["cart"] as Cart).let {
+                    it.parcelStamps.forEach { item -> cart.parcelStamps.add(item.toMutableMap().apply { put("id", "${nextId()}") }) }
+                    it.collectionServices.forEach { item ->
+                        cart.collectionServices.add(item.toMutableMap().apply { put("id", "${nextId()}") })
+                    }
+                }
+                cart(key)
+            }
+            "auth/order/payment" -> {
+                val cart = carts[token]?.takeIf { it.parcelStamps.isNotEmpty() || it.collectionServices.isNotEmpty() }
+                    ?: return ecoError(400, "EMPTY_CART", "Nothing to pay", token)
+                carts.remove(token)
+                val id = UUID.randomUUID().toString()
+                val number = "%08d".format(nextId())
+                orders.add(0, mutableMapOf("orderId" to id, "orderNumber" to number, "orderDate" to now().toString(),
+                    "cart" to cart, "billingAddress" to body["billingAddress"], "accountType" to body["accountType"]))
+                Reply(200, mapOf("contextToken" to token, "redirectUrl" to body["successUrl"], "orderId" to id,
+                    "orderNumber" to number))
+            }
+            "auth/order/orderHistory" -> {
+                val from = (body["from"] as? String)?.let { OffsetDateTime.parse(it) }
+                val to = (body["to"] as? String)?.let { OffsetDateTime.parse(it) }
+                val matching = orders.filter {
+                    val date = OffsetDateTime.parse(it["orderDate"] as String)
+                    (from == null || !date.isBefore(from)) && (to == null || !date.isAfter(to))
+                }
+                val offset = (body["offset"] as? Number)?.toInt() ?: 0
+                val limit = (body["limit"] as? Number)?.toInt() ?: matching.size
+                Reply(200, mapOf("orders" to matching.drop(offset).take(limit).map { details(it) },
+                    "totalOrderCount" to matching.size))
+            }
+            "auth/order/collectionServices/active" -> Reply(200, mapOf("activeCollectionServices" to orders.flatMap { order ->
+                (order["cart"] as Cart).collectionServices.mapNotNull { service ->
+                    val time = (service["data"] as? Map<*, *>)?.get("collectionTime") as? Map<*, *>
+                    val end = (time?.get("to") as? String)?.let { OffsetDateTime.parse(it) }
+                    if (end != null && end.isAfter(now())) {
+                        mapOf("orderId" to order["orderId"], "timeFrame" to time, "address" to service["address"])
+                    } else null
+                }
+            }))
+            "auth/order/parcelStamps/shipperAddresses/last" -> orders.firstNotNullOfOrNull { order ->
+                (order["cart"] as Cart).parcelStamps.lastOrNull()?.get("shipperAddress")
+            }?.let { Reply(200, it) } ?: ecoError(404, "NOT_FOUND", "No parcel stamp ordered yet", null)
+            "auth/order/parcelStamp/pdf" -> orders.firstNotNullOfOrNull { order ->
+                (order["cart"] as Cart).parcelStamps.firstOrNull { it["id"] == query["parcelStampId"] }
+            }?.let { pdf("Parcel stamp ${it["id"]}: ${it["label"] ?: it["productId"]}") }
+                ?: ecoError(404, "NOT_FOUND", "No such parcel stamp", null)
+            "auth/order/parcelStamps/pdf" -> orders.firstOrNull { it["orderNumber"] == query["orderNumber"] }
+                ?.let { pdf("Parcel stamps of order ${it["orderNumber"]}: " +
+                    (it["cart"] as Cart).parcelStamps.joinToString { stamp -> "${stamp["id"]}" }) }
+                ?: ecoError(404, "NOT_FOUND", "No such order", null)
+            "auth/order/attachments" -> orders.firstOrNull { it["orderId"] == query["orderId"] }
+                ?.takeIf { query["attachmentId"] == "invoice-${it["orderNumber"]}" }
+                ?.let { pdf("Invoice ${it["orderNumber"]}") } ?: ecoError(404, "NOT_FOUND", "No such attachment", null)
+            else -> if (path.startsWith("auth/order/orderDetails/")) {
+                orders.firstOrNull { it["orderId"] == path.substringAfterLast('/') }?.let { Reply(200, details(it)) }
+                    ?: ecoError(404, "NOT_FOUND", "No such order", null)
+            } else null
+        }
+    }
+
+    private fun total(cart: Cart): BigDecimal {
+        val items = (cart.parcelStamps + cart.collectionServices)
+            .sumOf { BigDecimal(((it["price"] as Map<*, *>)["totalPrice"]).toString()) }
+        return (items - cart.coupons.sumOf { BigDecimal(it["discount"].toString()) }).max(BigDecimal.ZERO)
+    }
+
+    private fun price(total: BigDecimal): Map<String, String> {
+        val net = total.divide(BigDecimal.ONE + taxRate, 2, RoundingMode.HALF_UP)
+        return mapOf("netPrice" to "$net", "totalPrice" to "${total.setScale(2)}", "tax" to "${total.setScale(2) - net}",
+            "taxRate" to "$taxRate")
+    }
+
+    private fun cart(token: String): Reply {
+        val cart = carts.getValue(token)
+        return Reply(200, mapOf("cart" to mapOf("collectionServices" to cart.collectionServices.map {
+            it + ("coupons" to cart.coupons)
+        }, "parcelStamps" to cart.parcelStamps), "contextToken" to token, "price" to price(total(cart))))
+    }
+
+    /** An order in the shape of OrderDetails. */
+    private fun details(order: Map<String, Any?>): Map<String, Any?> {
+        val cart = order["cart"] as Cart
+        fun item(it: Map<String, Any?>, name: Any?, receiver: Any?, sender: Any?) = mapOf("quantity" to "1",
+            "price" to it["price"], "productName" to name, "productStringKey" to name, "receiver" to receiver,
+            "sender" to sender, "state" to "ordered", "identityCodes" to listOfNotNull(it["id"]),
+            "data" to (it["data"] as? Map<*, *>)?.let { data -> data + ("receiverInfo" to null) })
+        return mapOf("orderDate" to order["orderDate"], "orderId" to order["orderId"],
+            "parcelStampContractIds" to cart.parcelStamps.map { it["id"] },
+            "invoice" to mapOf("address" to order["billingAddress"], "date" to order["orderDate"],
+                "id" to "invoice-${order["orderNumber"]}", "url" to null),
+            "shippingAddress" to order["billingAddress"], "paymentType" to "${order["accountType"] ?: 0}",
+            "totalPrice" to price(total(cart))["totalPrice"], "coupons" to cart.coupons,
+            "orderItems" to cart.parcelStamps.map { item(it, it["productId"], it["consigneeAddress"], it["shipperAddress"]) } +
+                cart.collectionServices.map { item(it, it["productName"], null, it["address"]) })
+    }
+
+    /** A one-page PDF that shows the given line. */
+    private fun pdf(text: String): Reply {
+        val line = text.replace("\\", "\\\\").replace("(", "\\(").replace(")", "\\)")
+        val stream = "BT /F1 12 Tf 50 780 Td ($line) Tj ET"
+        val objects = listOf("<< /Type /Catalog /Pages 2 0 R >>", "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+            "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Contents 4 0 R /Resources << /Font << /F1 5 0 R >> >> >>",
+            "<< /Length ${stream.length} >>\nstream\n$stream\nendstream", "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>")
+        val out = StringBuilder("%PDF-1.4\n")
+        val offsets = objects.mapIndexed { i, body -> out.length.also { out.append("${i + 1} 0 obj\n$body\nendobj\n") } }
+        val xref = out.length
+        out.append("xref\n0 ${objects.size + 1}\n0000000000 65535 f \n")
+        offsets.forEach { out.append("%010d 00000 n \n".format(it)) }
+        out.append("trailer\n<< /Size ${objects.size + 1} /Root 1 0 R >>\nstartxref\n$xref\n%%EOF\n")
+        return Reply(200, out.toString().toByteArray(Charsets.ISO_8859_1), "application/pdf")
+    }
+
+    private fun sha1(text: String) =
+        MessageDigest.getInstance("SHA-1").digest(text.toByteArray()).joinToString("") { "%02x".format(it) }
+}
