@@ -5,7 +5,9 @@ import java.math.BigDecimal
 import java.math.RoundingMode
 import java.security.MessageDigest
 import java.time.DayOfWeek
+import java.time.LocalDateTime
 import java.time.OffsetDateTime
+import java.time.ZoneId
 import java.time.ZoneOffset
 import java.time.temporal.ChronoUnit
 import java.util.UUID
@@ -263,8 +265,14 @@ class RestBackend {
                     "orderNumber" to number))
             }
             "auth/order/orderHistory" -> {
-                val from = (body["from"] as? String)?.let { OffsetDateTime.parse(it) }
-                val to = (body["to"] as? String)?.let { OffsetDateTime.parse(it) }
+                // The app sends local times of this machine (LocalDateTime), or times with an offset.
+                fun time(value: Any?) = (value as? String)?.let {
+                    runCatching { OffsetDateTime.parse(it) }.getOrElse { _ ->
+                        LocalDateTime.parse(it).atZone(ZoneId.systemDefault()).toOffsetDateTime()
+                    }
+                }
+                val from = time(body["from"])
+                val to = time(body["to"])
                 val matching = orders.filter {
                     val date = OffsetDateTime.parse(it["orderDate"] as String)
                     (from == null || !date.isBefore(from)) && (to == null || !date.isAfter(to))
@@ -335,7 +343,7 @@ class RestBackend {
             "invoice" to mapOf("address" to order["billingAddress"], "date" to order["orderDate"],
                 "id" to "invoice-${order["orderNumber"]}", "url" to null),
             "shippingAddress" to order["billingAddress"], "paymentType" to "${order["accountType"] ?: 0}",
-            "totalPrice" to price(total(cart))["totalPrice"], "coupons" to cart.coupons,
+            "totalPrice" to price(total(cart)), "coupons" to cart.coupons,
             "orderItems" to cart.parcelStamps.map { item(it, it["productId"], it["consigneeAddress"], it["shipperAddress"]) } +
                 cart.collectionServices.map { item(it, it["productName"], null, it["address"]) })
     }

@@ -13,22 +13,48 @@ import com.apollographql.apollo3.ApolloClient
 import com.apollographql.apollo3.cache.normalized.api.MemoryCacheFactory
 import com.apollographql.apollo3.cache.normalized.normalizedCache
 import dagger.Lazy
+import app.messaging.api.PushApi
+import app.network.ResultCallAdapterFactory
+import at.post.ecommerce.api.model.CouponRequest
+import at.post.ecommerce.api.model.MyOrdersRequest
+import at.post.ecommerce.api.model.ParcelStampOrderRequest
+import at.post.ecommerce.api.model.PaymentRequest
+import at.post.location.apollo.public_.BoundingBoxQuery
+import at.post.messaging.api.model.PushRequest
+import at.post.network.api.adapter.BigDecimalAdapter
+import at.post.network.api.adapter.LocalDateAdapter
+import at.post.network.api.adapter.LocalDateTimeAdapter
+import at.post.network.api.adapter.OffsetDateTimeAdapter
+import at.post.shared.model.EcoAddress
+import com.apollographql.apollo3.api.Optional
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
+import ecommerce.OrderApi
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import com.jakewharton.threetenabp.AndroidThreeTen
+import retrofit2.Retrofit
+import retrofit2.converter.moshi.MoshiConverterFactory
 import shipmentcache.ShipmentCache
 
 /** The app's clients, pointed at the back-end stand-in by app.backend.url, read and change what it holds. */
+@RunWith(RobolectricTestRunner::class)
 class BackendServerTest {
     private val server = BackendServer().start()
 
     @Before
     fun pointAtServer() {
         System.setProperty("app.backend.url", server.url)
+        AndroidThreeTen.init(RuntimeEnvironment.getApplication())
     }
 
     @After
@@ -64,5 +90,70 @@ class BackendServerTest {
         val result = PagStringsModule.provideApi(Lazy { OkHttpClient() }).getXml("de") as ApiResult.Success
 
         assertEquals(listOf("greeting" to "Grüß Gott & willkommen"), result.body!!.strings.map { it.key to it.value })
+    }
+
+    /** A Retrofit client of the app's REST base URL, with the app's JSON adapters. */
+    private fun <T> api(service: Class<T>): T = Retrofit.Builder()
+        .baseUrl(BackendUrl.of("https://backend.example/bff/"))
+        .addCallAdapterFactory(ResultCallAdapterFactory())
+        .addConverterFactory(MoshiConverterFactory.create(Moshi.Builder().add(KotlinJsonAdapterFactory())
+            .add(LocalDateAdapter).add(LocalDateTimeAdapter).add(OffsetDateTimeAdapter).add(BigDecimalAdapter).build()))
+        .build().create(service)
+
+    @Test
+    fun aPaidCartBecomesAnOrderWithANumberInTheHistory() = runBlocking {
+        server.rest.parcelStampConfig["products"] = listOf(mapOf("productId" to "S-AT", "price" to 5.4))
+        server.rest.coupons["SPRING"] = "1.00".toBigDecimal()
+        val orders = api(OrderApi::class.java)
+        val sender = EcoAddress(firstName = "Anna", city = "Wien")
+
+        val cart = (orders.createParcelStampOrder(ParcelStampOrderRequest(shipperAddress = sender,
+            consigneeAddress = EcoAddress(firstName = "Ben"), additionalServices = null, productId = "S-AT")) as ApiResult.Success).body!!
+        val token = cart.contextToken!!
+        assertTrue(orders.applyCoupon(CouponRequest(token, "WINTER")) is ApiResult.ApiError)
+        val discounted = (orders.applyCoupon(CouponRequest(token, "SPRING")) as ApiResult.Success).body!!
+        assertEquals("4.40", discounted.price!!.totalPrice.toString())
+
+        val paid = (orders.createPayment(PaymentRequest(token, successUrl = "ok", errorUrl = "error", billingAddress = sender))
+            as ApiResult.Success).body!!
+        assertTrue(orders.createPayment(PaymentRequest(token, successUrl = "ok", errorUrl = "error", billingAddress = sender))
+            is ApiResult.ApiError)
+        val history = (orders.getOrderHistory(MyOrdersRequest(10, 0)) as ApiResult.Success).body!!
+        assertEquals(listOf(paid.orderId), history.orders.map { it.orderId })
+        assertEquals("4.40", history.orders.single().totalPrice!!.totalPrice.toString())
+        assertEquals("Anna", (orders.getLastShipperAddress() as ApiResult.Success).body!!.firstName)
+    }
+
+    @Test
+    fun aDeletedNotificationIsGoneFromTheInbox() = runBlocking {
+        val push = api(PushApi::class.java)
+        val key = (push.registerToken(PushRequest("token-1", "device-1")) as ApiResult.Success).body!!.registrationKey
+        server.rest.notify("Parcel", "Your parcel is on its way")
+        server.rest.notify("Letter", "A letter is waiting")
+
+        val inbox = (push.getPushNotifications(key) as ApiResult.Success).body!!.values
+        push.deletePushNotification(inbox.first { it.title == "Parcel" }.id)
+
+        assertEquals(listOf("Letter"), (push.getPushNotifications(key) as ApiResult.Success).body!!.values.map { it.title })
+        assertEquals(key, (push.getRegistration("token-1") as ApiResult.Success).body!!.registrationKey)
+    }
+
+    @Test
+    fun branchesOfTheBoxAndTypeAreFound() = runBlocking {
+        fun branch(key: String, type: String, lat: Double, lng: Double) = mapOf("branchkey" to key, "type" to type,
+            "longname" to "Branch $key", "serviceIds" to listOf(1), "standardstorehours" to emptyList<Any>(),
+            "storehourexceptions" to emptyList<Any>(), "address" to mapOf("streetname" to "Street", "streetnumber" to "1",
+                "postalcode" to "1010", "city" to "Wien", "coordinates" to mapOf("latitudewgs84" to lat, "longitudewgs84" to lng)))
+        server.branches += listOf(branch("in", "FILIALE", 48.2, 16.37), branch("box", "BRIEFKASTEN", 48.2, 16.38),
+            branch("out", "FILIALE", 47.0, 15.4))
+        val client = ApolloClient.Builder().serverUrl(BackendUrl.of("https://backend.example/bff/public/branches")).build()
+        val filter = app.geo.BranchFilter(
+            boundingBox = Optional.present(app.geo.BoundingBox(Optional.present(app.geo.Coordinates(48.3, 16.3)),
+                Optional.present(app.geo.Coordinates(48.1, 16.5)))),
+            branchType = Optional.present(listOf(at.post.location.apollo.public_.type.BranchKind.FILIALE)))
+
+        val found = client.query(BoundingBoxQuery(Optional.present(filter))).execute().dataAssertNoErrors.branches
+
+        assertEquals(listOf("in"), found?.map { it?.branchkey })
     }
 }
