@@ -1,8 +1,5 @@
 package at.post.location.viewmodel
 
-import androidx.lifecycle.LiveData
-import androidx.lifecycle.MediatorLiveData
-import app.livedata.event.Event
 import app.viewmodel.LiveDataViewModel
 import app.location.injection.CallbackAdapter
 import com.google.android.gms.maps.model.LatLng
@@ -18,6 +15,9 @@ import location.PlacesApiErrorListener
 import location.SuccessCallbackAdapter
 import places.model.PlaceItem
 import errors.ApiError
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import app.livedata.event.Event
 import kotlinx.coroutines.Job as SearchJob
 
 class LocationSearchViewModel(private val placesClient: PlacesClient) :
@@ -57,8 +57,8 @@ class LocationSearchViewModel(private val placesClient: PlacesClient) :
     }
 
     private val suggestions = MediatorLiveData<Event<SuggestionState>>().apply {
-        addSource(liveData) { state ->
-            when (state) {
+        addSource(liveData) {
+            when (val state = this@LocationSearchViewModel.value) {
                 is SearchState.ShowPlaces -> value = Event(SuggestionState.Result(state.places))
                 is SearchState.ShowError -> value = Event(SuggestionState.Error(state.error))
                 is SearchState.ShowPlaceDetail ->
