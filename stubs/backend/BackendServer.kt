@@ -64,9 +64,6 @@ class BackendServer(port: Int = 0) {
     /** Places the place search finds: id, name, address, country (ISO code), lat, lng. */
     val places: MutableList<Map<String, Any?>> = mutableListOf()
 
-    /** What may be done with a shipment by tracking number (PossibleRedirections fields); a shipment not listed allows nothing. */
-    val possibleRedirections: MutableMap<String, Map<String, Any?>> = mutableMapOf()
-
     private val shipments = mutableMapOf<String, Shipment>()
     private val account = linkedSetOf<String>()
 
@@ -179,12 +176,21 @@ class BackendServer(port: Int = 0) {
                 mapOf("reset${kind}Redirection" to (shipments[number]?.redirections?.remove(kind) != null))
             }
             "PossibleRedirections" -> {
+                // A shipment of the account that comes to the user and is not redirected yet may go to a parcel locker or
+                // post office that the server holds, a place, a neighbour, or one of the next three working days.
                 val id = variables["sendungsnummer"] as String
-                val possible = possibleRedirections[id]
+                val s = shipment(id)
+                val open = id in account && s.received && s.redirections.isEmpty()
+                fun keys(vararg types: String) = branches.filter { it["type"] in types }.map { it["branchkey"] }
+                val lockers = if (open) keys("ABHOLSTATION") else emptyList()
+                val offices = if (open) keys("FILIALE", "POSTPARTNER") else emptyList()
+                val days = generateSequence(s.seen.toLocalDate().plusDays(1)) { it.plusDays(1) }
+                    .filter { it.dayOfWeek.value <= 5 }.take(if (open) 3 else 0).map { it.atStartOfDay().toString() }.toList()
                 mapOf("einzelsendung" to mapOf("activeIdentityCode" to id, "__typename" to "AuthenticatedSendungType",
-                    "possibleRedirections" to mapOf("abholstation" to false, "abstellort" to false, "datum" to false,
-                        "filliale" to false, "nachbar" to false, "zustelldatum" to null, "branchesParcelLocker" to null,
-                        "branchesPostOffice" to null, "redirectionAreaCode" to null) + possible.orEmpty()))
+                    "possibleRedirections" to mapOf("abholstation" to lockers.isNotEmpty(), "abstellort" to open,
+                        "datum" to days.isNotEmpty(), "filliale" to offices.isNotEmpty(), "nachbar" to open,
+                        "zustelldatum" to days, "branchesParcelLocker" to lockers, "branchesPostOffice" to offices,
+                        "redirectionAreaCode" to null)))
             }
             "BoundingBox" -> mapOf("branches" to branches(variables["filter"] as? Map<*, *> ?: emptyMap<String, Any>()))
             else -> null

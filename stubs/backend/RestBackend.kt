@@ -118,6 +118,7 @@ class RestBackend {
                 when {
                     index < 0 -> Reply(404, mapOf("success" to false))
                     method == "DELETE" -> { addresses.removeAt(index); Reply(200, mapOf("success" to true)) }
+                    method != "PUT" -> null
                     else -> {
                         addresses[index] = (map as Map<String, Any?>).toMutableMap()
                             .apply { put("addressSsoId", p[3].toInt()); put("id", p[3]) }
@@ -168,7 +169,7 @@ class RestBackend {
             path == "auth/ELetter" -> Reply(200, mapOf("numberOfDeliveries" to eLetters.size,
                 "numberOfUnreadDeliveries" to eLetters.count { !it }, "numberOfReadDeliveries" to eLetters.count { it }))
             path == "public/Paul/appId" -> (map["appId"] as? String)?.let {
-                appIds[it] = (map["date"] as? String) ?: now().toString(); Reply(200, it)
+                appIds[it] = map["date"]?.toString() ?: now().toString(); Reply(200, it)
             } ?: Reply(400, error("No app id"))
             path == "public/storagelocations" -> Reply(200, storageLocations)
             path == "public/serviceFilter" -> Reply(200, serviceFilters[query["language"]].orEmpty())

@@ -8,6 +8,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import backend.BackendServer
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -27,6 +28,7 @@ import java.time.Duration
  * It starts the app as the system does: the manifest's application, then its launcher activity (with the deep link,
  * when given, in the "deeplink" extra, as a push message hands it over), and then each activity that the shown one
  * starts, until none starts another. It prints the texts on the last screen and saves it as target/screenshots/app.png.
+ * The back-end stand-in runs meanwhile, and the app's clients ask it (app.backend.url), unless that property is given.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -35,6 +37,17 @@ class StartApp {
 
     @Test
     fun start() {
+        // The app's back ends are the local stand-in (stubs/backend) unless app.backend.url names another server.
+        val backend = if (System.getProperty("app.backend.url") == null) BackendServer().start() else null
+        backend?.let { System.setProperty("app.backend.url", it.url) }
+        try {
+            run()
+        } finally {
+            backend?.stop()
+        }
+    }
+
+    private fun run() {
         val app = RuntimeEnvironment.getApplication()
         println("application: ${app.javaClass.name}")
         val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
