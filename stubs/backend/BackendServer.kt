@@ -244,7 +244,7 @@ class BackendServer(port: Int = 0) {
                 (countries.isEmpty() || place["country"] == null || place["country"] in countries)
         }.sortedBy { if (inBias(it)) 0 else 1 }
         return mapOf("predictions" to found.map {
-            mapOf("placeId" to it["id"], "primaryText" to it["name"], "secondaryText" to it["address"])
+            mapOf("placeId" to it["id"], "primaryText" to it["name"], "secondaryText" to (it["address"] ?: ""))
         })
     }
 

@@ -39,6 +39,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import android.os.Looper
+import at.post.location.viewmodel.LocationSearchViewModel
+import com.google.android.libraries.places.api.Places
+import com.google.android.libraries.places.api.model.AutocompleteSessionToken
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import com.jakewharton.threetenabp.AndroidThreeTen
@@ -138,12 +143,37 @@ class BackendServerTest {
         assertEquals(key, (push.getRegistration("token-1") as ApiResult.Success).body!!.registrationKey)
     }
 
+    private fun branch(key: String, type: String, lat: Double, lng: Double) = mapOf("branchkey" to key, "type" to type,
+        "longname" to "Branch $key", "serviceIds" to listOf(1), "standardstorehours" to emptyList<Any>(),
+        "storehourexceptions" to emptyList<Any>(), "address" to mapOf("streetname" to "Street", "streetnumber" to "1",
+            "postalcode" to "1010", "city" to "Wien", "coordinates" to mapOf("latitudewgs84" to lat, "longitudewgs84" to lng)))
+
+    @Test
+    fun thePlaceSearchOffersTheHeldPlacesAndBranchesThatMatch() {
+        server.places += mapOf("id" to "p1", "name" to "Stephansplatz", "address" to "1010 Wien", "country" to "AT",
+            "lat" to 48.21, "lng" to 16.37)
+        server.places += mapOf("id" to "p2", "name" to "Marienplatz", "address" to "80331 München", "country" to "DE")
+        server.branches += branch("in", "FILIALE", 48.2, 16.37)
+        val app = RuntimeEnvironment.getApplication()
+        Places.initialize(app, "key")
+        val viewModel = LocationSearchViewModel(Places.createClient(app))
+        val states = mutableListOf<LocationSearchViewModel.SuggestionState>()
+        viewModel.suggestionEvents.observeForever { states += it.value }
+
+        viewModel.fetchSuggestions(AutocompleteSessionToken.newInstance(), "wien")
+        val deadline = System.currentTimeMillis() + 5000
+        while (states.none { it is LocationSearchViewModel.SuggestionState.Result } && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+
+        assertEquals(LocationSearchViewModel.SuggestionState.Query("wien"), states.first())
+        val found = states.filterIsInstance<LocationSearchViewModel.SuggestionState.Result>().single().result
+        assertEquals(listOf("Stephansplatz" to "1010 Wien", "Branch in" to "Street 1, 1010 Wien"), found.map { it.title to it.subtitle })
+    }
+
     @Test
     fun branchesOfTheBoxAndTypeAreFound() = runBlocking {
-        fun branch(key: String, type: String, lat: Double, lng: Double) = mapOf("branchkey" to key, "type" to type,
-            "longname" to "Branch $key", "serviceIds" to listOf(1), "standardstorehours" to emptyList<Any>(),
-            "storehourexceptions" to emptyList<Any>(), "address" to mapOf("streetname" to "Street", "streetnumber" to "1",
-                "postalcode" to "1010", "city" to "Wien", "coordinates" to mapOf("latitudewgs84" to lat, "longitudewgs84" to lng)))
         server.branches += listOf(branch("in", "FILIALE", 48.2, 16.37), branch("box", "BRIEFKASTEN", 48.2, 16.38),
             branch("out", "FILIALE", 47.0, 15.4))
         val client = ApolloClient.Builder().serverUrl(BackendUrl.of("https://backend.example/bff/public/branches")).build()
