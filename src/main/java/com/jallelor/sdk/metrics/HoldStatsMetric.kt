@@ -2,10 +2,10 @@ package com.jallelor.sdk.metrics
 
 import com.jallelor.sdk.stats.HoldCheckpointData
 import com.jallelor.sdk.stats.ValueHolder
-import com.jallelor.sdk.device.ExposureState
+import com.jallelor.sdk.device.ValueSource as ExposureState
 import org.json.JSONObject
 
-class HoldStatsMetric(
+internal class HoldStatsMetric(
     source: ValueHolder<HoldCheckpointData>,
     excludedStatus: Set<ConnectionStatus>
 ) : ExposureState<HoldCheckpointData>("hold", source, excludedStatus) {

@@ -2,7 +2,7 @@ package com.jallelor.sdk.metrics
 
 import com.jallelor.sdk.stats.Counter
 import com.jallelor.sdk.stats.ValueHolder
-import com.jallelor.sdk.device.ExposureState
+import com.jallelor.sdk.device.ValueSource as ExposureState
 import org.json.JSONObject
 
 class TotalSentBytesMetric(source: ValueHolder<Counter>) :

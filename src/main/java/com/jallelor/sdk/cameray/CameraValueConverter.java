@@ -3,7 +3,6 @@ package com.jallelor.sdk.cameray;
 import android.graphics.Rect;
 import android.hardware.camera2.CameraCharacteristics;
 
-import androidx.appcompat.app.d_2;
 
 import com.jallelor.sdk.util.RationalParser;
 
@@ -82,7 +81,7 @@ public final class CameraValueConverter {
             float[] fArr2 = cameraCharacteristics.get(CameraCharacteristics.LENS_INFO_AVAILABLE_FOCAL_LENGTHS);
             if ((fArr2 == null ? 0 : 1) != 1) {
                 int i5 = nextState;
-                int b = d_2.b((i5 | 0x22) << 1, i5 ^ 0x22, 0, 1);
+                int b = ((i5 | 0x22) << 1) - (i5 ^ 0x22) + 0 - 1;
                 int i6 = b % 128;
                 currentState = i6;
                 int i7 = b % 2;

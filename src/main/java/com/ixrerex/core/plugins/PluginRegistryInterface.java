@@ -11,7 +11,6 @@ import ixrerex.core.PluginDependency;
 import ixrerex.core.PluginModule;
 
 import kotlin.collections.CollectionsKt;
-import kotlin.collections.q_2;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -21,13 +20,13 @@ public interface PluginRegistryInterface {
     void clearCache();
 
     @NotNull
-    List<String> getAvailablePluginNames();
+    default List<String> getAvailablePluginNames() { return DefaultImpls.getAvailablePluginNames(this); }
 
     @NotNull
-    List<PluginModule> getAvailablePlugins();
+    default List<PluginModule> getAvailablePlugins() { return DefaultImpls.getAvailablePlugins(this); }
 
     @NotNull
-    String getLinkedModulesCode();
+    default String getLinkedModulesCode() { return DefaultImpls.getLinkedModulesCode(this); }
 
     @Nullable
     <T extends Plugin> T getPlugin(@NotNull PluginModule module);
@@ -41,7 +40,7 @@ public interface PluginRegistryInterface {
         public static List<String> getAvailablePluginNames(@NotNull PluginRegistryInterface $this) {
             List<PluginModule> availablePlugins = $this.getAvailablePlugins();
             // Sized to the module count; each name is the enum constant name.
-            ArrayList<String> arrayList = new ArrayList<>(q_2.g(availablePlugins));
+            ArrayList<String> arrayList = new ArrayList<>(availablePlugins.size());
             for (PluginModule module : availablePlugins) {
                 arrayList.add(module.name());
             }
@@ -58,7 +57,7 @@ public interface PluginRegistryInterface {
                     presentModules.add(module);
                 }
             }
-            ArrayList<PluginModule> reportedModules = new ArrayList<>(q_2.g(presentModules));
+            ArrayList<PluginModule> reportedModules = new ArrayList<>(presentModules.size());
             for (PluginModule module : presentModules) {
                 // The native barcode module is reported as the regular barcode module.
                 if (module == PluginModule.BARCODE_NATIVE) {
@@ -66,7 +65,7 @@ public interface PluginRegistryInterface {
                 }
                 reportedModules.add(module);
             }
-            return CollectionsKt.E(reportedModules);
+            return CollectionsKt.distinct(reportedModules);
         }
 
         // One digit per module, then per dependency: "1" if present, "0" otherwise.
