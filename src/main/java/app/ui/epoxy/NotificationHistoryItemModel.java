@@ -17,7 +17,7 @@ import com.airbnb.epoxy.GeneratedModel;
  * Notification history row with three binding variables; the click listener counts only by
  * presence.
  */
-public final class NotificationHistoryItemModel extends DataBindingEpoxyModel implements GeneratedModel, NotificationHistoryItemModelBuilder {
+public final class NotificationHistoryItemModel extends DataBindingEpoxyModel implements GeneratedModel<com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder>, NotificationHistoryItemModelBuilder {
     public Boolean isUnread_Boolean;
     public PushNotification notification_PushNotification;
     public View.OnClickListener onClickListener_OnClickListener;
@@ -51,7 +51,7 @@ public final class NotificationHistoryItemModel extends DataBindingEpoxyModel im
 
     @Override
     public final void addTo(EpoxyController epoxyController) {
-        epoxyController.addInternal(this);
+        super.addTo(epoxyController);
         addWithDebugValidation(epoxyController);
     }
 
@@ -104,38 +104,25 @@ public final class NotificationHistoryItemModel extends DataBindingEpoxyModel im
     }
 
     @Override
-    public final void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, Object view) {
+    public final void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder view) {
     }
 
     @Override
-    public final void onVisibilityStateChanged(int visibilityState, Object view) {
+    public final void onVisibilityStateChanged(int visibilityState, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder view) {
     }
 
     @Override
-    public final void unbind(Object holder) {
+    public final void unbind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder) {
         super.unbind((DataBindingEpoxyModel.DataBindingHolder) holder);
     }
 
     @Override
-    public final void Q(EpoxyHolder holder) {
-    }
-
-    @Override
-    public final void onVisibilityStateChanged(int visibilityState, EpoxyHolder holder) {
-    }
-
-    @Override
-    public final void unbind(EpoxyHolder holder) {
-        super.unbind((DataBindingEpoxyModel.DataBindingHolder) holder);
-    }
-
-    @Override
-    public final void handlePostBind(Object holder, int effectivePosition) {
+    public final void handlePostBind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder, int effectivePosition) {
         validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", effectivePosition);
     }
 
     @Override
-    public final void k(Object holder, int effectivePosition) {
+    public final void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder epoxyViewHolder, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder, int effectivePosition) {
         validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", effectivePosition);
     }
 

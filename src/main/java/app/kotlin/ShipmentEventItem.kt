@@ -9,9 +9,9 @@ import app.status.ParcelStatus
 
 import hb.ReasonCodeMapper
 
-import vh.ThemeAttributes
+import theme.getThemeColor
 
-import app.parcel.model.ShipmentEvent
+import at.post.shipment.api.model.ShipmentEvent
 
 data class ShipmentEventItem private constructor(
     val reasonCodeType: ParcelStatus,
@@ -33,7 +33,7 @@ data class ShipmentEventItem private constructor(
         title = context.pagStr(ReasonCodeMapper.titleString(event.reasonCodeType)),
         icon = ReasonCodeMapper.iconRes(event.reasonCodeType),
         // Falls back to black when the theme attribute cannot be resolved
-        strokeColor = ThemeAttributes.resolveColor(context, ReasonCodeMapper.strokeColorAttr(event.reasonCodeType), Color.BLACK),
+        strokeColor = getThemeColor(context, ReasonCodeMapper.strokeColorAttr(event.reasonCodeType), Color.BLACK),
     )
 
     /**

@@ -18,7 +18,7 @@ import app.kotlin.UiNewsItem;
  * News card row; the callback receives visibility events and counts toward equality only by
  * whether it is set.
  */
-public final class NewsCardModel extends DataBindingEpoxyModel implements GeneratedModel, NewsCardModelBuilder {
+public final class NewsCardModel extends DataBindingEpoxyModel implements GeneratedModel<com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder>, NewsCardModelBuilder {
     public UiNewsItem newsItem_UiNewsItem;
     public NewsCardCallback callback_NewsCardCallback;
 
@@ -44,7 +44,7 @@ public final class NewsCardModel extends DataBindingEpoxyModel implements Genera
 
     @Override
     public final void addTo(EpoxyController epoxyController) {
-        epoxyController.addInternal(this);
+        super.addTo(epoxyController);
         addWithDebugValidation(epoxyController);
     }
 
@@ -76,11 +76,11 @@ public final class NewsCardModel extends DataBindingEpoxyModel implements Genera
     }
 
     @Override
-    public final void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, Object view) {
+    public final void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder view) {
     }
 
     @Override
-    public final void onVisibilityStateChanged(int visibilityState, Object view) {
+    public final void onVisibilityStateChanged(int visibilityState, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder view) {
           // Visibility events are dropped while no callback is set.
           if(callback_NewsCardCallback != null){
                   // The holder is cast to DataBindingHolder; a holder of another type throws
@@ -90,33 +90,17 @@ public final class NewsCardModel extends DataBindingEpoxyModel implements Genera
     }
 
     @Override
-    public final void unbind(Object holder) {
+    public final void unbind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder) {
         super.unbind((DataBindingEpoxyModel.DataBindingHolder) holder);
     }
 
     @Override
-    public final void Q(EpoxyHolder holder) {
-    }
-
-    @Override
-    public final void onVisibilityStateChanged(int visibilityState, EpoxyHolder holder) {
-          if(callback_NewsCardCallback != null){
-                  callback_NewsCardCallback.onVisibilityStateChanged(this, (DataBindingEpoxyModel.DataBindingHolder) holder, visibilityState);
-          }
-    }
-
-    @Override
-    public final void unbind(EpoxyHolder holder) {
-        super.unbind((DataBindingEpoxyModel.DataBindingHolder) holder);
-    }
-
-    @Override
-    public final void handlePostBind(Object holder, int effectivePosition) {
+    public final void handlePostBind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder, int effectivePosition) {
         validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", effectivePosition);
     }
 
     @Override
-    public final void k(Object holder, int effectivePosition) {
+    public final void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder epoxyViewHolder, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder, int effectivePosition) {
         validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", effectivePosition);
     }
 

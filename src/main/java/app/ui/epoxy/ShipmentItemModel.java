@@ -13,22 +13,21 @@ import com.airbnb.epoxy.GeneratedModel;
 import app.kotlin.ShipmentItem;
 
 /**
- * Epoxy data-binding model for one shipment row in the compact layout; its only state is the
- * shipment, so two models with the same id and an equal shipment diff as unchanged.
+ * Full-size shipment row; the same rules as the compact model apply, differing only in layout and
+ * in the name toString prints.
  */
-public final class ShipmentCompactItemModel extends DataBindingEpoxyModel implements GeneratedModel, ShipmentCompactItemModelBuilder {
+public final class ShipmentItemModel extends DataBindingEpoxyModel implements GeneratedModel<com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder>, ShipmentItemModelBuilder {
     public ShipmentItem shipment_Item;
 
     @Override
     public final int getDefaultLayout() {
-        return R.layout.epoxy_my_shipment_compact_item;
+        return R.layout.epoxy_my_shipment_item;
     }
 
     /**
-     * onMutation() runs before the write so that changing a model after it was added to a
-     * controller is caught, not silently shown.
+     * Marks the change first, so edits made after adding to a controller are reported, not lost.
      */
-    public final ShipmentCompactItemModelBuilder setShipment(ShipmentItem shipment) {
+    public final ShipmentItemModelBuilder setShipment(ShipmentItem shipment) {
         onMutation();
         this.shipment_Item = shipment;
         return this;
@@ -36,22 +35,19 @@ public final class ShipmentCompactItemModel extends DataBindingEpoxyModel implem
 
     @Override
     public final void addTo(EpoxyController epoxyController) {
-        epoxyController.addInternal(this);
+        super.addTo(epoxyController);
         addWithDebugValidation(epoxyController);
     }
 
     @Override
     public final void setDataBindingVariables(ViewDataBinding binding, EpoxyModel previouslyBuiltModel) {
-        // A previous model of another type carries no comparable state, so every variable is
-        // rebound from scratch.
-        if (!(previouslyBuiltModel instanceof ShipmentCompactItemModel)) {
+        if (!(previouslyBuiltModel instanceof ShipmentItemModel)) {
             setDataBindingVariables(binding);
             return;
         }
         boolean invokeNotify=false;
-        ShipmentCompactItemModel that = (ShipmentCompactItemModel) previouslyBuiltModel;
-        // Null-safe comparison: rebinding happens only when the shipment differs, including null
-        // versus non-null, which avoids redundant binding work on unchanged rows.
+        ShipmentItemModel that = (ShipmentItemModel) previouslyBuiltModel;
+        // Rebinds only when the shipment changed; two nulls count as equal and skip the call.
         if (shipment_Item != null ? !shipment_Item.equals(that.shipment_Item) : that.shipment_Item != null) {
             invokeNotify=true;
         }
@@ -64,47 +60,33 @@ public final class ShipmentCompactItemModel extends DataBindingEpoxyModel implem
     public final void setDataBindingVariables(ViewDataBinding binding) {
         // 132 is the binding variable id of "shipment"
         if (!binding.setVariable(132, shipment_Item)) {
-            // Thrown when the layout declares no variable under this id, so a renamed or removed
-            // layout variable fails on first bind.
+            // Signals a layout with no matching data variable for this id at the first full bind.
             throw new IllegalStateException("The attribute shipment was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
     }
 
     @Override
-    public final void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, Object view) {
+    public final void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder view) {
     }
 
     @Override
-    public final void onVisibilityStateChanged(int visibilityState, Object view) {
+    public final void onVisibilityStateChanged(int visibilityState, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder view) {
     }
 
     @Override
-    public final void unbind(Object holder) {
+    public final void unbind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder) {
         super.unbind((DataBindingEpoxyModel.DataBindingHolder) holder);
     }
 
     @Override
-    public final void Q(EpoxyHolder holder) {
-    }
-
-    @Override
-    public final void onVisibilityStateChanged(int visibilityState, EpoxyHolder holder) {
-    }
-
-    @Override
-    public final void unbind(EpoxyHolder holder) {
-        super.unbind((DataBindingEpoxyModel.DataBindingHolder) holder);
-    }
-
-    @Override
-    public final void handlePostBind(Object holder, int effectivePosition) {
-        // Fails if bind code changed the model, since its hash would then no longer match what the
-        // diff recorded.
+    public final void handlePostBind(com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder, int effectivePosition) {
+        // The model's state must stay the same through bind; otherwise diffing would rest on stale
+        // hashes.
         validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", effectivePosition);
     }
 
     @Override
-    public final void k(Object holder, int effectivePosition) {
+    public final void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder epoxyViewHolder, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder holder, int effectivePosition) {
         validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", effectivePosition);
     }
 
@@ -119,13 +101,13 @@ public final class ShipmentCompactItemModel extends DataBindingEpoxyModel implem
         if (this == o) {
             return true;
         }
-        if (!(o instanceof ShipmentCompactItemModel)) {
+        if (!(o instanceof ShipmentItemModel)) {
             return false;
         }
         if (!super.equals(o)) {
             return false;
         }
-        ShipmentCompactItemModel that = (ShipmentCompactItemModel) o;
+        ShipmentItemModel that = (ShipmentItemModel) o;
         if (shipment_Item != null ? !shipment_Item.equals(that.shipment_Item) : that.shipment_Item != null) {
             return false;
         }
@@ -135,19 +117,19 @@ public final class ShipmentCompactItemModel extends DataBindingEpoxyModel implem
     @Override
     public final int hashCode() {
         int result = super.hashCode();
-        // The zero terms keep the hash layout of the generated code; they add nothing but do
-        // change the result, so equals and hashCode must be edited together.
         result = 31 * result + 0;
         result = 31 * result + 0;
         result = 31 * result + 0;
         result = 31 * result + 0;
+        // Only the shipment adds variable state; the constant terms shift the hash but carry no
+        // data.
         result = 31 * result + (shipment_Item!= null ? shipment_Item.hashCode() : 0);
         return result;
     }
 
     @Override
     public final String toString() {
-        return "MyShipmentCompactItemBindingModel_{"
+        return "MyShipmentItemBindingModel_{"
                 + "shipment=" + shipment_Item
                 + "}"
                 + super.toString();

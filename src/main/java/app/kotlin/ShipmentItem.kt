@@ -8,7 +8,7 @@ import at.post.shipment.ui.model.UiShipment
 
 import app.shipment.ui2.PickUpInfo
 
-import app.parcel.model.ShipmentCategory
+import at.post.shipment.api.model.ProductCategory as ShipmentCategory
 
 data class ShipmentItem private constructor(
     val id: String?,
@@ -40,14 +40,14 @@ data class ShipmentItem private constructor(
         category =
             shipment
                 .category
-                ?.let { key -> ShipmentCategory.entries.firstOrNull { it.key.equals(key, ignoreCase = true) } }
+                ?.let { key -> ShipmentCategory.entries.firstOrNull { it.description.equals(key, ignoreCase = true) } }
                 ?: ShipmentCategory.UNKNOWN,
         categoryIcon =
             shipment
                 .category
                 ?.let { key ->
-                    (ShipmentCategory.entries.firstOrNull { it.key.equals(key, ignoreCase = true) } ?: ShipmentCategory.UNKNOWN)
-                        .icon(shipment.isRecipient)
+                    (ShipmentCategory.entries.firstOrNull { it.description.equals(key, ignoreCase = true) } ?: ShipmentCategory.UNKNOWN)
+                        .getIconRes(shipment.isRecipient)
                 },
         deliveryDateWithPrefix = shipment.getDeliveryDateWithPrefix(context),
         lastEvent = ShipmentEventItem(context, shipment.lastEvent),
@@ -57,7 +57,7 @@ data class ShipmentItem private constructor(
                 PickUpInfo(context, it, shipment.branchKey)
             },
         hasCod = shipment.codInformation?.cashOnDeliveryText(context, shipment) != null,
-        isRedirected = shipment.packageRedirection?.hasAnySelected() ?: false,
+        isRedirected = shipment.packageRedirection?.hasAnySelected ?: false,
         hasCustoms = shipment.customsInformation?.isCustomsClearedOnDelivery(shipment) == true || shipment.customsInformation?.userDocumentNeeded == true,
     )
 

@@ -40,12 +40,12 @@ class MyShipmentsController(
             myShipmentItems.forEach { shipment ->
                 val epoxyModel = if (compactView) {
                     ShipmentCompactItemModel().apply {
-                        id("my_shipment_${shipment.toKey()}")
+                        id("my_shipment_${shipment.key()}")
                         setShipment(shipment)
                     }
                 } else {
                     ShipmentItemModel().apply {
-                        id("my_shipment_${shipment.toKey()}")
+                        id("my_shipment_${shipment.key()}")
                         setShipment(shipment)
                     }
                 }
@@ -61,7 +61,7 @@ class MyShipmentsController(
                 id("card_load_more_$isLoading")
                 setButtonItem(
                     ButtonItem(
-                        textRes = PagStr.GeneralLoadMore,
+                        text = PagStr.GeneralLoadMore,
                         isLoading = isLoading,
                     ).apply {
                         onClick = loadMoreListener
