@@ -1,12 +1,11 @@
 package ixrerex.core;
 
-import androidx.appcompat.widget.e0_2;
 
 public abstract class IntMathUtils {
     /**
-     * Delegates to e0_2.a with the same arguments.
+     * Keeps i within j..k.
      */
     public static int clamp(int i, int j, int k) {
-        return e0_2.a(i, j, k);
+        return kotlin.ranges.RangesKt.coerceIn(i, j, k);
     }
 }
