@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.preload
 
 import android.content.Context
@@ -5,6 +7,7 @@ import android.view.View
 import com.airbnb.epoxy.EpoxyModel
 import com.airbnb.epoxy.BaseEpoxyAdapter
 import com.airbnb.epoxy.preload.EpoxyModelPreloader
+import com.airbnb.epoxy.viewTypeInternal
 
 /**
  * Manager class to handle preloading of epoxy model views.
@@ -34,18 +37,18 @@ class EpoxyPreloadManager(
         model: T,
         position: Int
     ): CacheKey {
-        val spanCount = adapter.a
+        val spanCount = adapter.spanCount
         // With a span count of one or less, the span size is always 1. Otherwise the model
         // supplies it for that span count.
         val spanSize = if (spanCount > 1) {
             adapter.itemCount
-            model.y(spanCount)
+            model.spanSize(spanCount, position, adapter.itemCount)
         } else {
             1
         }
         // Position is not part of the key. Models with the same class, span size, type and
         // signature share an entry wherever they sit.
-        return CacheKey(model.javaClass, spanSize, model.z(), preloader.viewSignature(model))
+        return CacheKey(model.javaClass, spanSize, model.viewTypeInternal(), preloader.viewSignature(model))
     }
 
     /**
