@@ -39,6 +39,15 @@ public abstract class ConsentBinding extends ViewDataBinding {
 
     public final Toolbar toolbar;
 
+    /**
+     * The toggles of the three sections, which the screen reads after each click.
+     */
+    public final AppCompatCheckBox firstCheckBox;
+
+    public final AppCompatCheckBox secondCheckBox;
+
+    public final AppCompatCheckBox thirdCheckBox;
+
     public final PagTextView firstText;
 
     public final PagTextView secondText;
@@ -78,6 +87,9 @@ public abstract class ConsentBinding extends ViewDataBinding {
         this.firstText = firstText;
         this.secondText = secondText;
         this.thirdText = thirdText;
+        this.firstCheckBox = _root.findViewById(at.post.app.R.id.first_check_box);
+        this.secondCheckBox = _root.findViewById(at.post.app.R.id.second_check_box);
+        this.thirdCheckBox = _root.findViewById(at.post.app.R.id.third_check_box);
     }
 
     /**

@@ -15,7 +15,7 @@ import app.viewmodel.LiveDataViewModel
  * which can change what profile data is stored.
  */
 class ProfileViewModel(
-  private val authenticationHandler: AuthenticationHandler,
+  internal val authenticationHandler: AuthenticationHandler,
   private val authenticationPreferences: UserDataStore,
   private val ecommercePreferences: AddressPreferences,
   private val shipmentPreferences: ShipmentPreferences
