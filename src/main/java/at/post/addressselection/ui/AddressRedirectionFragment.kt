@@ -12,18 +12,18 @@ import at.post.addressselection.model.AddressKeyObserver
 import app.listeners.HiltAddressRedirectionFragment
 import databinding.FragmentRedirectAddressBinding
 import app.navigation.options.NavigationUtils
-import q5.a_2
+import androidx.viewbinding.ViewBinding as a_2
 
 /**
  * This Fragment decides which address selection flow is shown, it requires a redirection value
  * to decide which address selection fragment will be shown
  */
 
-class AddressRedirectionFragment : HiltAddressRedirectionFragment() {
+class AddressRedirectionFragment : HiltAddressRedirectionFragment<a_2>() {
     /**
      * The inflated binding is returned through the a_2 type that the base fragment expects.
      */
-    override fun createBinding2(inflater: LayoutInflater, container: ViewGroup?): a_2 {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): a_2 {
         return FragmentRedirectAddressBinding.inflate(inflater)
     }
 
@@ -44,7 +44,7 @@ class AddressRedirectionFragment : HiltAddressRedirectionFragment() {
         when (args.redirection) {
             // address form
             1 -> {
-                parentFragmentManager.j0()
+                parentFragmentManager.executePendingTransactions()
                 navController = findNavController()
                 // The !! throws if getByValue finds no AddressKeyObserver for the int argument.
                 // Any value passed under keyObserver must therefore map to an entry.
@@ -61,7 +61,7 @@ class AddressRedirectionFragment : HiltAddressRedirectionFragment() {
 
             // fuzzy search
             2 -> {
-                parentFragmentManager.j0()
+                parentFragmentManager.executePendingTransactions()
                 navController = findNavController()
                 // The second argument is internalCall, and it is always false on this path.
                 // lastUsedAddress, toolbarTitle and the other form arguments are not forwarded to
@@ -74,7 +74,7 @@ class AddressRedirectionFragment : HiltAddressRedirectionFragment() {
             }
             // address selection dialog
             3 -> {
-                parentFragmentManager.j0()
+                parentFragmentManager.executePendingTransactions()
                 navController = findNavController()
                 // Only the dialog receives lastUsedAddress. inputAddress and resultTag are not
                 // passed on here.

@@ -64,7 +64,7 @@ data class AddressFuzzySearchFragmentArgs(
         fun fromSavedStateHandle(savedStateHandle: SavedStateHandle): AddressFuzzySearchFragmentArgs {
             val __internalCall : Boolean?
             if (savedStateHandle.contains("internalCall")) {
-                __internalCall = savedStateHandle.c("internalCall")
+                __internalCall = savedStateHandle.get("internalCall")
                 if (__internalCall == null) {
                     throw IllegalArgumentException("Argument \"internalCall\" of type boolean does not support null values")
                 }
@@ -76,7 +76,7 @@ data class AddressFuzzySearchFragmentArgs(
             val __keyObserver : AddressKeyObserver?
             if (savedStateHandle.contains("keyObserver")) {
                 if (Parcelable::class.java.isAssignableFrom(AddressKeyObserver::class.java) || Serializable::class.java.isAssignableFrom(AddressKeyObserver::class.java)) {
-                    __keyObserver = savedStateHandle.c("keyObserver")
+                    __keyObserver = savedStateHandle.get("keyObserver")
                 } else {
                     throw UnsupportedOperationException(AddressKeyObserver::class.java.name + " must implement Parcelable or Serializable or must be an Enum.")
                 }
@@ -88,7 +88,7 @@ data class AddressFuzzySearchFragmentArgs(
             }
             val __isPacMandatory : Boolean?
             if (savedStateHandle.contains("isPacMandatory")) {
-                __isPacMandatory = savedStateHandle.c("isPacMandatory")
+                __isPacMandatory = savedStateHandle.get("isPacMandatory")
                 if (__isPacMandatory == null) {
                     throw IllegalArgumentException("Argument \"isPacMandatory\" of type boolean does not support null values")
                 }

@@ -109,7 +109,7 @@ data class AddressRedirectionFragmentArgs(
         fun fromSavedStateHandle(savedStateHandle: SavedStateHandle): AddressRedirectionFragmentArgs {
             val __keyObserver : Int?
             if (savedStateHandle.contains("keyObserver")) {
-                __keyObserver = savedStateHandle.c("keyObserver")
+                __keyObserver = savedStateHandle.get("keyObserver")
                 if (__keyObserver == null) {
                     throw IllegalArgumentException("Argument \"keyObserver\" of type integer does not support null values")
                 }
@@ -120,7 +120,7 @@ data class AddressRedirectionFragmentArgs(
             }
             val __redirection : Int?
             if (savedStateHandle.contains("redirection")) {
-                __redirection = savedStateHandle.c("redirection")
+                __redirection = savedStateHandle.get("redirection")
                 if (__redirection == null) {
                     throw IllegalArgumentException("Argument \"redirection\" of type integer does not support null values")
                 }
@@ -130,7 +130,7 @@ data class AddressRedirectionFragmentArgs(
             val __lastUsedAddress : UserAddressModel?
             if (savedStateHandle.contains("lastUsedAddress")) {
                 if (Parcelable::class.java.isAssignableFrom(UserAddressModel::class.java) || Serializable::class.java.isAssignableFrom(UserAddressModel::class.java)) {
-                    __lastUsedAddress = savedStateHandle.c("lastUsedAddress")
+                    __lastUsedAddress = savedStateHandle.get("lastUsedAddress")
                 } else {
                     throw UnsupportedOperationException(UserAddressModel::class.java.name + " must implement Parcelable or Serializable or must be an Enum.")
                 }
@@ -139,7 +139,7 @@ data class AddressRedirectionFragmentArgs(
             }
             val __addressEditTexts : Int?
             if (savedStateHandle.contains("addressEditTexts")) {
-                __addressEditTexts = savedStateHandle.c("addressEditTexts")
+                __addressEditTexts = savedStateHandle.get("addressEditTexts")
                 if (__addressEditTexts == null) {
                     throw IllegalArgumentException("Argument \"addressEditTexts\" of type integer does not support null values")
                 }
@@ -148,7 +148,7 @@ data class AddressRedirectionFragmentArgs(
             }
             val __isPacMandatory : Boolean?
             if (savedStateHandle.contains("isPacMandatory")) {
-                __isPacMandatory = savedStateHandle.c("isPacMandatory")
+                __isPacMandatory = savedStateHandle.get("isPacMandatory")
                 if (__isPacMandatory == null) {
                     throw IllegalArgumentException("Argument \"isPacMandatory\" of type boolean does not support null values")
                 }
@@ -157,7 +157,7 @@ data class AddressRedirectionFragmentArgs(
             }
             val __isCountryEnabled : Boolean?
             if (savedStateHandle.contains("isCountryEnabled")) {
-                __isCountryEnabled = savedStateHandle.c("isCountryEnabled")
+                __isCountryEnabled = savedStateHandle.get("isCountryEnabled")
                 if (__isCountryEnabled == null) {
                     throw IllegalArgumentException("Argument \"isCountryEnabled\" of type boolean does not support null values")
                 }
@@ -168,14 +168,14 @@ data class AddressRedirectionFragmentArgs(
             if (savedStateHandle.contains("toolbarTitle")) {
                 // Unlike the primitive arguments, a null title is accepted, matching its nullable
                 // type.
-                __toolbarTitle = savedStateHandle.c("toolbarTitle")
+                __toolbarTitle = savedStateHandle.get("toolbarTitle")
             } else {
                 throw IllegalArgumentException("Required argument \"toolbarTitle\" is missing and does not have an android:defaultValue")
             }
             val __inputAddress : EcoAddress?
             if (savedStateHandle.contains("inputAddress")) {
                 if (Parcelable::class.java.isAssignableFrom(EcoAddress::class.java) || Serializable::class.java.isAssignableFrom(EcoAddress::class.java)) {
-                    __inputAddress = savedStateHandle.c("inputAddress")
+                    __inputAddress = savedStateHandle.get("inputAddress")
                 } else {
                     throw UnsupportedOperationException(EcoAddress::class.java.name + " must implement Parcelable or Serializable or must be an Enum.")
                 }
@@ -184,7 +184,7 @@ data class AddressRedirectionFragmentArgs(
             }
             val __resultTag : String?
             if (savedStateHandle.contains("resultTag")) {
-                __resultTag = savedStateHandle.c("resultTag")
+                __resultTag = savedStateHandle.get("resultTag")
             } else {
                 __resultTag = null
             }

@@ -18,7 +18,7 @@ import at.post.app.ui.element.PagImageView;
 import at.post.app.ui.element.PagTextView;
 import at.post.user.identification.IxrerexDeclarationOfConsentFragment;
 
-import binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import identification.CheckChangeListener;
 
 import resources.ContextResourceHelper;
@@ -69,12 +69,12 @@ public final class ConsentBindingImpl extends ConsentBinding {
         viewIdMap.put(R.id.btn_continue_parent, 20);
     }
 
-    public ConsentBindingImpl(@Nullable BindingComponent component, View view) {
+    public ConsentBindingImpl(@Nullable DataBindingComponent component, View view) {
         // 21 slots cover indices 0 to 20. Ids map slots 10 to 20, while tagged views fill 0 to 9.
         this(component, view, mapBindings(component, view, 21, null, viewIdMap));
     }
     private ConsentBindingImpl(
-        BindingComponent _bindingComponent,
+        DataBindingComponent _bindingComponent,
         View _root,
         Object[] bindings
     ) {
@@ -116,7 +116,7 @@ public final class ConsentBindingImpl extends ConsentBinding {
         secondText.setTag(null);
         thirdText.setTag(null);
         _root.setTag(R.id.dataBinding, this);
-        requestRebindAll();
+        invalidateAll();
     }
 
     @Override
@@ -213,7 +213,7 @@ public final class ConsentBindingImpl extends ConsentBinding {
     }
 
     @Override
-    public final void requestRebindAll() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Assigned rather than OR-ed, because bit 32 already covers every block.
             pendingFlags = 32;
@@ -222,7 +222,7 @@ public final class ConsentBindingImpl extends ConsentBinding {
     }
 
     @Override
-    public final boolean assignVariable(int _id, @Nullable Object _value) {
+    public final boolean setVariable(int _id, @Nullable Object _value) {
         if (36 == _id) {
             // The fragment is cast but never stored, so a wrong type throws while a correct one
             // has no effect.
@@ -268,5 +268,11 @@ public final class ConsentBindingImpl extends ConsentBinding {
         }
         notifyChange();
         requestRebind();
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // no observable fields
+        return false;
     }
 }
