@@ -4,14 +4,14 @@ import com.jallelor.sdk.stats.HoldCheckpointData
 import com.jallelor.sdk.stats.ValueHolder
 import com.jallelor.sdk.components.CheckpointComponent
 
-class HolderProvider : CheckpointComponent {
+internal class HolderProvider : CheckpointComponent {
     /**
      * Created empty; the holder has no checkpoint data until one is stored.
      */
     private val holder: ValueHolder<HoldCheckpointData> = ValueHolder()
 
-    override val checkpointHolder: ValueHolder<HoldCheckpointData>
-        get() {
+    override fun getCheckpointHolder(): ValueHolder<HoldCheckpointData>
+        {
             return holder
         }
 }

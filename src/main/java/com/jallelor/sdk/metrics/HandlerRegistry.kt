@@ -3,13 +3,13 @@ package com.jallelor.sdk.metrics
 import android.util.Size
 import com.jallelor.sdk.cameray.CameraApi
 import com.jallelor.sdk.components.ComponentHub
-import com.jallelor.sdk.components.DoComponent
-import com.jallelor.sdk.components.ElseComponent
-import com.jallelor.sdk.components.ForComponent
-import com.jallelor.sdk.components.IfComponent
-import com.jallelor.sdk.components.IntComponent
-import com.jallelor.sdk.components.NewComponent
-import com.jallelor.sdk.components.VoidStreamSource
+import com.jallelor.sdk.components.ReadinessComponent as DoComponent
+import com.jallelor.sdk.components.CounterComponent as ElseComponent
+import com.jallelor.sdk.components.CheckpointComponent as ForComponent
+import com.jallelor.sdk.components.TimingComponent as IfComponent
+import com.jallelor.sdk.components.StreamComponent as IntComponent
+import com.jallelor.sdk.components.CameraComponent as NewComponent
+import com.jallelor.sdk.components.FrameStreamSource as VoidStreamSource
 import com.jallelor.sdk.stats.ValueHolder
 import com.jallelor.sdk.utils.Frame2
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -24,7 +24,7 @@ class HandlerRegistry : ComponentHub {
     private val intHandler = FlowPipelineProvider()
     private val ifHandler = SectionProvider()
     private val newHandler = CameraSourceComponent()
-    private val caseHandler = CaseProvider()
+    private val caseHandler = StreamProvider()
     private val byteHandler = ByteProvider()
     private val forHandler = HolderProvider()
 
@@ -40,35 +40,38 @@ class HandlerRegistry : ComponentHub {
 
     private fun ensureNewHandler() = newHandler
 
-    override fun getDoComponent(): DoComponent = ensureDoHandler()
+    override fun getReadinessComponent(): DoComponent = ensureDoHandler()
 
-    override fun getIfComponent(): IfComponent = ensureIfHandler()
+    override fun getTimingComponent(): IfComponent = ensureIfHandler()
 
     /**
      * The else component is served by byteHandler, not caseHandler; the names do not line up, so
      * check the mapping before swapping them.
      */
-    override fun getElseComponent(): ElseComponent = ensureByteHandler()
+    override fun getCounterComponent(): ElseComponent = ensureByteHandler()
 
-    override fun getNewComponent(): NewComponent = ensureNewHandler()
+    override fun getCameraComponent(): NewComponent = ensureNewHandler()
 
-    override fun getIntComponent(): IntComponent = ensureIntHandler()
+    override fun getStreamComponent(): IntComponent = ensureIntHandler()
 
-    override fun getForComponent(): ForComponent = ensureForHandler()
+    override fun getCheckpointComponent(): ForComponent = ensureForHandler()
 
     /**
      * The byte component is served by caseHandler, typed as a VoidStreamSource.
      */
-    override fun getByteComponent(): VoidStreamSource = ensureCaseHandler()
+    override fun getFrameStreamSource(): VoidStreamSource = ensureCaseHandler()
 
     private fun ensureCaseHandler() = caseHandler
 
     class CameraSourceComponent : NewComponent {
-        override val cameraSource = ValueHolder<CameraApi>()
+        private val cameraSource = ValueHolder<CameraApi>()
+        override fun getCameraSource() = cameraSource
         /**
          * The frame stream starts out holding Frame2.initialValue() rather than empty.
          */
-        override val frameStream = MutableStateFlow(Frame2.initialValue())
-        override val sizeListSource = ValueHolder<List<Size>>()
+        private val frameStream = MutableStateFlow(Frame2.initialValue())
+        override fun getCameraFrameStream() = frameStream
+        private val sizeListSource = ValueHolder<List<Size>>()
+        override fun getSizeListSource() = sizeListSource
     }
 }

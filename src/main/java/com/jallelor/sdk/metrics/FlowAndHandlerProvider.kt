@@ -1,9 +1,8 @@
 package com.jallelor.sdk.metrics
 
 import com.jallelor.sdk.stats.ReadyFlag
-import com.jallelor.sdk.components.FrameFlowComponent
+import com.jallelor.sdk.components.ReadinessComponent as FrameFlowComponent
 import com.jallelor.sdk.utils.Frame2
-import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 
 class FlowAndHandlerProvider : FrameFlowComponent {
@@ -13,14 +12,14 @@ class FlowAndHandlerProvider : FrameFlowComponent {
     private val flowValue = MutableStateFlow(Frame2.DEFAULT.create())
     private val handler = ReadyFlag()
 
-    override val frameStream: MutableStateFlow<Frame2>
-        get() = flowValue
+    override fun getReadinessStream(): MutableStateFlow<Frame2>
+        = flowValue
 
     /**
      * One ReadyFlag per instance, returned unchanged on every read.
      */
-    override val readyFlag: ReadyFlag
-        get() {
+    override fun getReadyFlag(): ReadyFlag
+        {
             return handler
         }
 }

@@ -2,7 +2,7 @@ package com.jallelor.sdk.metrics
 
 import com.jallelor.sdk.stats.Stopwatch
 import com.jallelor.sdk.stats.OverlayRenderer
-import com.jallelor.sdk.components.StopwatchComponent
+import com.jallelor.sdk.components.TimingComponent as StopwatchComponent
 
 class SectionProvider : StopwatchComponent {
     private val firstSection = Stopwatch()
@@ -13,21 +13,21 @@ class SectionProvider : StopwatchComponent {
      * Backed by secondSection, not firstSection; swapping these fields changes which timing each
      * caller reads.
      */
-    override val firstStopwatch: Stopwatch
-        get() {
+    override fun getFirstStopwatch(): Stopwatch
+        {
             return secondSection
         }
 
     /**
      * Backed by firstSection, the counterpart of firstStopwatch above.
      */
-    override val secondStopwatch: Stopwatch
-        get() {
+    override fun getSecondStopwatch(): Stopwatch
+        {
             return firstSection
         }
 
-    override val timedFlag: OverlayRenderer
-        get() {
+    override fun getTimedFlag(): OverlayRenderer
+        {
             return thirdState
         }
 }

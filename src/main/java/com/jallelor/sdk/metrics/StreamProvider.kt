@@ -3,7 +3,6 @@ package com.jallelor.sdk.metrics
 import com.jallelor.sdk.components.FrameStreamSource
 import com.jallelor.sdk.utils.Frame2
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.MutableStateFlow
 
 class StreamProvider : FrameStreamSource {
     /**
@@ -12,8 +11,8 @@ class StreamProvider : FrameStreamSource {
      */
     private val dataFlow = MutableStateFlow(Frame2.DEFAULT.create())
 
-    override val stream: MutableStateFlow<Frame2>
-        get() {
+    override fun getStream(): MutableStateFlow<Frame2>
+        {
             return dataFlow
         }
 }

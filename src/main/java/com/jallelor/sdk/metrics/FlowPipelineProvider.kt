@@ -3,9 +3,8 @@ package com.jallelor.sdk.metrics
 import com.jallelor.sdk.stats.Ratio
 import com.jallelor.sdk.stats.ReadyFlag
 import com.jallelor.sdk.stats.OverlayRenderer
-import com.jallelor.sdk.components.PipelineComponent
+import com.jallelor.sdk.components.StreamComponent as PipelineComponent
 import com.jallelor.sdk.utils.Frame2
-import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 
 class FlowPipelineProvider : PipelineComponent {
@@ -22,29 +21,29 @@ class FlowPipelineProvider : PipelineComponent {
     private val config = OverlayRenderer()
     private val callbacks = Ratio()
 
-    override val primaryStream: MutableStateFlow<Frame2>
-        get() {
+    override fun getFirstFrameStream(): MutableStateFlow<Frame2>
+        {
             return primaryFlow
         }
 
-    override val secondaryStream: MutableStateFlow<Frame2>
-        get() {
+    override fun getSecondFrameStream(): MutableStateFlow<Frame2>
+        {
             return secondaryFlow
         }
 
-    override val readyFlag: ReadyFlag
-        get() {
+    override fun getStreamReadyFlag(): ReadyFlag
+        {
             return pipeline
         }
 
-    override val timedFlag: OverlayRenderer
-        get() {
+    override fun getStreamTimedFlag(): OverlayRenderer
+        {
             return config
         }
 
 
-    override val ratio: Ratio
-        get() {
+    override fun getStreamRatio(): Ratio
+        {
             return callbacks
         }
 }
