@@ -6,6 +6,9 @@ import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -17,9 +20,9 @@ public final class ActivityHolder {
     @Nullable
     public WeakReference<Activity> activityRef;
     @NotNull
-    public final ArrayList listeners = new ArrayList();
+    public final ArrayList<Function1<Activity, Unit>> listeners = new ArrayList<>();
     @NotNull
-    public final ArrayList observers = new ArrayList();
+    public final ArrayList<Function1<Activity, Unit>> observers = new ArrayList<>();
 
     /**
      * Throws if no reference was ever set or if the activity has already been collected.

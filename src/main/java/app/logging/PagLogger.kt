@@ -9,6 +9,10 @@ import kotlin.math.min
 
 object PagLogger
 {
+    /** The logger itself, as the callers that reach it through `PagLogger.instance` expect. */
+    @JvmStatic
+    val instance: PagLogger get() = this
+
     @JvmField
     var logDir : File? = null
     private val formatter = SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS")

@@ -22,3 +22,6 @@ class ResultCallAdapterFactory : CallAdapter.Factory() {
         return ResultCallAdapter<Any, Any>(successType, errorBodyConverter)
     }
 }
+
+/** The builder step that the app's Retrofit clients take (minified `a()`): responses come back as [ApiResult]. */
+fun Retrofit.Builder.a(): Retrofit.Builder = addCallAdapterFactory(ResultCallAdapterFactory())

@@ -7,96 +7,96 @@ import androidx.hilt.work.WorkerAssistedFactory
 import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
 
-import analytics.AnalyticsHandler
-import apifactory.ApiFactory
+import app.analytics.CompositeAnalytics as AnalyticsHandler
+import app.network2.ApiModule as ApiFactory
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory as ContextProviders
 import app.config.AppConfigApi
 import app.config.AppConfigETagInterceptor
-import appconfig.AppConfigManager
+import app.config.AppConfigViewModel as AppConfigManager
 import app.config.AppConfigPreferences
-import appconfig.AppConfigRepository
+import app.config.ConfigDataSource as AppConfigRepository
 import app.config.AppConfigRepositoryImpl
-import appconfigetag.AppConfigETagHeaderInterceptor
+import app.etag.AddETagInterceptor as AppConfigETagHeaderInterceptor
 import appid.AppIdHeaderInterceptor
 import apolloadapters.DateTimeAdapters
 import app.location.repository.BranchRepository
-import branches.BranchRepositoryImpl
-import browser.UserBrowser
-import callfactory.LazyCallFactory
-import consentstate.ConsentStateProvider
+import app.api.PaulRepository as BranchRepositoryImpl
+import accessibility.TouchExplorationObserver as UserBrowser
+import app.client.ModifiedCallFactory as LazyCallFactory
+import app.observer.ConsentStatesImpl as ConsentStateProvider
 import app.api2.ELetterApi
-import homefeed.ELetterRepository
-import homefeed.HomeFeedApi
-import homefeed.HomeFeedNotifications
-import homefeed.HomeFeedPreferences
-import homefeed.HomeFeedRepository
+import app.api2.ELetterHandler as ELetterRepository
+import app.api2.MeinePostApi as HomeFeedApi
+import app.api2.NotificationHistoryHandler as HomeFeedNotifications
+import app.api2.ApiPreferences as HomeFeedPreferences
+import app.api2.HomeFeedHandler as HomeFeedRepository
 import network.interceptor.AcceptLanguageInterceptor
-import interceptors.CachingInterceptor
-import interceptors.CommonInterceptor
+import network.interceptor.CacheControlOverrideInterceptor as CachingInterceptor
+import network.interceptor.GzipInterceptor as CommonInterceptor
 import network.interceptor.UserAgentInterceptor
 import languages.LanguagesProvider
 import app.base.ActivityHolder
-import launcher.Launcher
-import locationapi.LocationApi
+import app.base.ScreenRouter as Launcher
+import service.api.ServiceFilterApi as LocationApi
 import locationcache.LocationCache
-import locationrepository.LocationRepository
+import app.location.repository.BranchRepository as LocationRepository
 import app.location.repository.LocationRepositoryImpl
 import app.api.AppIdApi
 import locations.LocationsPreferences
 import locationsettings.LocationSettings
-import maintenanceconfig.MaintenanceApi
-import maintenanceconfig.MaintenanceETagInterceptor
-import maintenanceconfig.MaintenanceFallbackApi
+import app.maintenance.MaintenanceApi
+import app.maintenance.MaintenanceETagInterceptor
+import app.maintenance.MaintenanceFallbackApi
 import app.maintenance.MaintenancePreferences
-import maintenanceetag.ETagHeaderInterceptor
+import app.etag.AddETagInterceptor as ETagHeaderInterceptor
 import navigation.NavigationRoute
-import parcelapi.ParcelApi
-import parcels.ParcelDetailRepository
-import parcels.ParcelDetailRepositoryImpl
+import ecommerce.OrderApi as ParcelApi
+import app.download.DownloadApi as ParcelDetailRepository
+import app.download.PdfDownloadRepositoryImpl as ParcelDetailRepositoryImpl
 import parcels.ParcelListRepository
 import parcels.ParcelListRepositoryImpl
 import parcels.ParcelNotificationRepository
 import parcels.ParcelNotificationRepositoryImpl
-import app.ecommerce.api.ParcelStampApi
-import parcelstampfactory.ParcelStampApiFactory
-import parcelstamprepository.ParcelStampRepository
+import ecommerce.OrderApi as ParcelStampApi
+import app.network2.ApiModule as ParcelStampApiFactory
+import app.ecommerce.api.ParcelStampApi as ParcelStampRepository
 import app.ecommerce.api.ParcelStampRepositoryImpl
 import push.handler.PushHandler
 import push.PushSettingsHandler
-import pushapi.PushApi
+import app.messaging.api.PushApi
 import app.shipment.ShipmentRepositoryImpl
-import repositories.StorageLocationRepository
-import repositories.StorageLocationRepositoryImpl
+import app.shipment.StorageLocationsSource as StorageLocationRepository
+import app.shipment.StorageLocationRepositoryImpl
 import repositories.WidgetDataRepository
 import repositories.WidgetDataRepositoryImpl
 import shipmentcache.ShipmentCache
-import storagelocation.StorageLocationApi
-import storagelocation.StorageLocationPreferences
-import userapi.UserAccountApi
+import app.preferences2.StorageLocationApi
+import app.preferences2.ShipmentPreferences as StorageLocationPreferences
+import app.account.api.IdentificationApi as UserAccountApi
 import app.account.api.UserDataApi
 import app.observers.UserDataStore
-import userprefs.PreferencesService
-import userprefs.UserPreferences
-import userrepositories.AccountRepository
-import userrepositories.AccountRepositoryImpl
-import userrepositories.ConsentRepository
-import userrepositories.ConsentRepositoryImpl
-import userrepositories.ProfileRepository
-import userrepositories.ProfileRepositoryImpl
-import versions.VersionsProvider
+import app.preferences.CacheStore as PreferencesService
+import app.preferences.AppPreferences as UserPreferences
+import app.user.repository.IdentificationRepository as AccountRepository
+import app.user.repository.IdentificationRepositoryImpl as AccountRepositoryImpl
+import app.user.repository.AddressRepository as ConsentRepository
+import app.user.repository.UserRepositoryImpl as ConsentRepositoryImpl
+import app.user.repository.IxrerexRepository as ProfileRepository
+import app.user.repository.IxrerexSdkRepositoryImpl as ProfileRepositoryImpl
+import app.ui.VersionsProvider
 
 import at.post.app.PagApplication
 import at.post.app.R
 import app.base.ScreenRouter
 import at.post.authentication.AuthenticationHandler
 import at.post.authentication.AuthenticationInterceptor
-import at.post.authentication.AuthorizationInterceptor
-import at.post.authentication.XAuthenticationInterceptor
+import at.post.authentication.IdAustriaXAuthenticationInterceptor as AuthorizationInterceptor
+import at.post.authentication.UserXAuthenticationInterceptor as XAuthenticationInterceptor
 import at.post.consent.ConsentHandler
 import at.post.home.api.model.LinkTypeAdapter
 import at.post.home.widget.ShipmentsWidgetAuthenticationUpdateWorker
 import at.post.home.widget.ShipmentsWidgetMyShipmentsUpdateWorker
-import at.post.home.widget.WidgetHandler
+import at.post.home.widget.ShipmentsWidgetUpdateHandler as WidgetHandler
 import at.post.intro.WhatIsNewHandler
 import at.post.maintenance.config.MaintenanceHandler
 import at.post.messaging.PushRegistrationWorker
@@ -152,6 +152,9 @@ import org.json.JSONObject
 import org.threeten.bp.Clock
 
 import retrofit2.Retrofit
+
+import app.network.BackendUrl
+import app.network.a
 import retrofit2.converter.moshi.MoshiConverterFactory
 
 /**
@@ -416,7 +419,7 @@ class AppComponent(val oneTrustHelper: ApplicationContextModule) : WebIdActivity
         return navigationRouteProvider.get()
     }
 
-    override fun getFragmentRoutes(): ActivityRetainedComponentBuilder {
+    override fun retainedComponentBuilder(): ActivityRetainedComponentBuilder {
         // Every call returns a new builder bound to this component, and the builder shares this
         // component's singletons.
         return RetainedComponentBuilderImpl(self)
@@ -444,11 +447,11 @@ class AppComponent(val oneTrustHelper: ApplicationContextModule) : WebIdActivity
     /**
      * The set returned is immutable and always empty, so callers cannot add to it.
      */
-    override fun emptyFlags(): Set<Boolean> {
+    override fun getDisableFragmentGetContextFix(): Set<Boolean> {
         return Collections.emptySet()
     }
 
-    override fun serviceInjector(): ServiceComponentBuilder {
+    override fun serviceComponentBuilder(): ServiceComponentBuilder {
         return ServiceComponentBuilderImpl(self)
     }
 
@@ -544,7 +547,7 @@ class AppComponent(val oneTrustHelper: ApplicationContextModule) : WebIdActivity
                     // Retrofit requires a base URL that ends in "/" when it has a path, as this
                     // one does; without it, relative endpoint paths would resolve against the
                     // parent segment.
-                    builder.baseUrl("https://backend.example/bff/")
+                    builder.baseUrl(BackendUrl.of("https://backend.example/bff/"))
                     builder.callFactory(LazyCallFactory(okHttpClient))
                     val userDataApi = builder.build().create(UserDataApi::class.java)
                     Objects.requireNonNull(userDataApi, "Cannot return null from a non-@Nullable @Provides method") as T
@@ -613,7 +616,7 @@ class AppComponent(val oneTrustHelper: ApplicationContextModule) : WebIdActivity
                     val builder = Retrofit.Builder()
                     builder.addConverterFactory(moshiConverterFactory)
                     builder.a()
-                    builder.baseUrl("https://backend.example/bff/")
+                    builder.baseUrl(BackendUrl.of("https://backend.example/bff/"))
                     builder.callFactory(LazyCallFactory(okHttpClient))
                     val pushApi = builder.build().create(PushApi::class.java)
                     Objects.requireNonNull(pushApi, "Cannot return null from a non-@Nullable @Provides method") as T
@@ -653,8 +656,8 @@ class AppComponent(val oneTrustHelper: ApplicationContextModule) : WebIdActivity
                     val builder = ApolloClient.Builder()
                     // Each Apollo client has its own server URL. Auth and public shipments differ
                     // only in the URL path and the OkHttp client used.
-                    builder.serverUrl("https://backend.example/bff/auth/shipments")
-                    md.n_2.a(builder)
+                    builder.serverUrl(BackendUrl.of("https://backend.example/bff/auth/shipments"))
+                    builder.normalizedCache(ShipmentCache.memoryCacheFactory, ShipmentCache.cacheKeyGenerator)
                     builder.okHttpClient(okHttpClient)
                     // The custom scalar adapters must be registered for every generated scalar
                     // type a query uses; otherwise parsing a DateTime or DateTimeOffset field
@@ -670,8 +673,8 @@ class AppComponent(val oneTrustHelper: ApplicationContextModule) : WebIdActivity
                     val cacheFactory = SqlNormalizedCacheFactory(context, "shipment_public.db")
                     ShipmentCache.memoryCacheFactory.chain(cacheFactory)
                     val builder = ApolloClient.Builder()
-                    builder.serverUrl("https://backend.example/bff/public/shipments")
-                    md.n_2.a(builder)
+                    builder.serverUrl(BackendUrl.of("https://backend.example/bff/public/shipments"))
+                    builder.normalizedCache(ShipmentCache.memoryCacheFactory, ShipmentCache.cacheKeyGenerator)
                     builder.okHttpClient(okHttpClient)
                     builder.addCustomScalarAdapter(DateTime.type, DateTimeAdapters.dateTimeAdapter)
                     builder.addCustomScalarAdapter(DateTimeOffset.type, DateTimeAdapters.offsetDateTimeAdapter)
@@ -749,7 +752,7 @@ class AppComponent(val oneTrustHelper: ApplicationContextModule) : WebIdActivity
                     val builder = Retrofit.Builder()
                     builder.addConverterFactory(moshiConverterFactory)
                     builder.a()
-                    builder.baseUrl("https://storage.example")
+                    builder.baseUrl(BackendUrl.of("https://storage.example"))
                     // The maintenance API and its fallback (id 39) share one
                     // MaintenanceETagInterceptor instance (id 38) but differ in base URL. Both
                     // only add it to their own calls through LazyCallFactory, not to the shared
@@ -769,7 +772,7 @@ class AppComponent(val oneTrustHelper: ApplicationContextModule) : WebIdActivity
                     val builder = Retrofit.Builder()
                     builder.addConverterFactory(moshiConverterFactory)
                     builder.a()
-                    builder.baseUrl("https://cdn.example")
+                    builder.baseUrl(BackendUrl.of("https://cdn.example"))
                     val eTagHeaderInterceptor = ETagHeaderInterceptor(eTagInterceptor)
                     builder.callFactory(LazyCallFactory(okHttpClient, eTagHeaderInterceptor))
                     val maintenanceFallbackApi = builder.build().create(MaintenanceFallbackApi::class.java)
@@ -791,7 +794,7 @@ class AppComponent(val oneTrustHelper: ApplicationContextModule) : WebIdActivity
                     val builder = Retrofit.Builder()
                     builder.addConverterFactory(moshiConverterFactory)
                     builder.a()
-                    builder.baseUrl("https://backend.example/bff/")
+                    builder.baseUrl(BackendUrl.of("https://backend.example/bff/"))
                     val eTagHeaderInterceptor = AppConfigETagHeaderInterceptor(eTagInterceptor)
                     builder.callFactory(LazyCallFactory(okHttpClient, eTagHeaderInterceptor))
                     val appConfigApi = builder.build().create(AppConfigApi::class.java)
@@ -812,7 +815,7 @@ class AppComponent(val oneTrustHelper: ApplicationContextModule) : WebIdActivity
                     val builder = Retrofit.Builder()
                     builder.addConverterFactory(moshiConverterFactory)
                     builder.a()
-                    builder.baseUrl("https://backend.example/bff/")
+                    builder.baseUrl(BackendUrl.of("https://backend.example/bff/"))
                     builder.callFactory(LazyCallFactory(okHttpClient))
                     val storageLocationApi = builder.build().create(StorageLocationApi::class.java)
                     Objects.requireNonNull(storageLocationApi, "Cannot return null from a non-@Nullable @Provides method") as T
@@ -859,7 +862,7 @@ class AppComponent(val oneTrustHelper: ApplicationContextModule) : WebIdActivity
                     val builder = Retrofit.Builder()
                     builder.addConverterFactory(moshiConverterFactory)
                     builder.a()
-                    builder.baseUrl("https://backend.example/bff/")
+                    builder.baseUrl(BackendUrl.of("https://backend.example/bff/"))
                     // AppIdHeaderInterceptor is passed to this API's call factory only, so the
                     // shared public client stays unchanged.
                     builder.callFactory(LazyCallFactory(okHttpClient, AppIdHeaderInterceptor))
@@ -878,7 +881,7 @@ class AppComponent(val oneTrustHelper: ApplicationContextModule) : WebIdActivity
                     // (id 17).
                     builder.addConverterFactory(MoshiConverterFactory.create(moshi.newBuilder().add(LinkTypeAdapter).build()))
                     builder.a()
-                    builder.baseUrl("https://backend.example/bff/")
+                    builder.baseUrl(BackendUrl.of("https://backend.example/bff/"))
                     builder.callFactory(LazyCallFactory(okHttpClient))
                     val homeFeedApi = builder.build().create(HomeFeedApi::class.java)
                     // The result of requireNonNull is discarded here; homeFeedApi is used directly
@@ -898,7 +901,7 @@ class AppComponent(val oneTrustHelper: ApplicationContextModule) : WebIdActivity
                     val builder = Retrofit.Builder()
                     builder.addConverterFactory(moshiConverterFactory)
                     builder.a()
-                    builder.baseUrl("https://backend.example/bff/")
+                    builder.baseUrl(BackendUrl.of("https://backend.example/bff/"))
                     builder.callFactory(LazyCallFactory(okHttpClient))
                     val eLetterApi = builder.build().create(ELetterApi::class.java)
                     Objects.requireNonNull(eLetterApi, "Cannot return null from a non-@Nullable @Provides method")
@@ -920,7 +923,7 @@ class AppComponent(val oneTrustHelper: ApplicationContextModule) : WebIdActivity
                     val memoryCacheFactory = MemoryCacheFactory()
                     memoryCacheFactory.chain(cacheFactory)
                     val builder = ApolloClient.Builder()
-                    builder.serverUrl("https://backend.example/bff/public/branches")
+                    builder.serverUrl(BackendUrl.of("https://backend.example/bff/public/branches"))
                     md.n_2.a(builder)
                     builder.okHttpClient(okHttpClient)
                     // The cache key generator and resolver come from LocationCache. Both must
@@ -935,7 +938,7 @@ class AppComponent(val oneTrustHelper: ApplicationContextModule) : WebIdActivity
                     val builder = Retrofit.Builder()
                     builder.addConverterFactory(moshiConverterFactory)
                     builder.a()
-                    builder.baseUrl("https://backend.example/bff/")
+                    builder.baseUrl(BackendUrl.of("https://backend.example/bff/"))
                     builder.callFactory(LazyCallFactory(okHttpClient))
                     val locationApi = builder.build().create(LocationApi::class.java)
                     Objects.requireNonNull(locationApi, "Cannot return null from a non-@Nullable @Provides method") as T
@@ -948,7 +951,7 @@ class AppComponent(val oneTrustHelper: ApplicationContextModule) : WebIdActivity
                 }
                 64 ->  {
                     // This API uses the client from id 22.
-                    ApiFactory.createParcelApi(DoubleCheck.lazy(this.appComponent.authenticatedOkHttpClientProvider), this.appComponent.moshiConverterFactoryProvider.get()) as T
+                    ApiFactory.provideEcommerceApi(DoubleCheck.lazy(this.appComponent.authenticatedOkHttpClientProvider), this.appComponent.moshiConverterFactoryProvider.get()) as T
                 }
                 65 ->  {
                     ParcelDetailRepositoryImpl(this.appComponent.eLetterProvider.get()) as T
@@ -959,10 +962,10 @@ class AppComponent(val oneTrustHelper: ApplicationContextModule) : WebIdActivity
                 67 ->  {
                     // The user account API uses its own client (id 68), the only chain that
                     // includes AuthorizationInterceptor.
-                    ApiFactory.createUserAccountApi(DoubleCheck.lazy(this.appComponent.authOkHttpClientProvider), this.appComponent.moshiConverterFactoryProvider.get()) as T
+                    ApiFactory.provideVerificationApi(DoubleCheck.lazy(this.appComponent.authOkHttpClientProvider), this.appComponent.moshiConverterFactoryProvider.get()) as T
                 }
                 68 ->  {
-                    ApiFactory.createAuthOkHttpClient(ContextProviders.provideContext(this.appComponent.oneTrustHelper), this.appComponent.acceptLanguageInterceptorProvider.get(), this.appComponent.authenticationInterceptorProvider.get(), this.appComponent.authorizationInterceptorProvider.get(), this.appComponent.analyticsInterceptorProvider.get(), this.appComponent.userAgentInterceptorProvider.get()) as T
+                    ApiFactory.provideOkHttpClient(ContextProviders.provideContext(this.appComponent.oneTrustHelper), this.appComponent.acceptLanguageInterceptorProvider.get(), this.appComponent.authenticationInterceptorProvider.get(), this.appComponent.authorizationInterceptorProvider.get(), this.appComponent.analyticsInterceptorProvider.get(), this.appComponent.userAgentInterceptorProvider.get()) as T
                 }
                 69 ->  {
                     AuthorizationInterceptor(this.appComponent.msalServiceProvider.get()) as T
@@ -980,7 +983,7 @@ class AppComponent(val oneTrustHelper: ApplicationContextModule) : WebIdActivity
                     ParcelStampRepositoryImpl(this.appComponent.stationFactory.get()) as T
                 }
                 74 ->  {
-                    ParcelStampApiFactory.create(DoubleCheck.lazy(this.appComponent.authenticatedOkHttpClientProvider), this.appComponent.moshiConverterFactoryProvider.get()) as T
+                    ParcelStampApiFactory.provideEcommerceApi(DoubleCheck.lazy(this.appComponent.authenticatedOkHttpClientProvider), this.appComponent.moshiConverterFactoryProvider.get()) as T
                 }
                 75 ->  {
                     // The widget repository shares the authenticated Apollo client (id 25) with

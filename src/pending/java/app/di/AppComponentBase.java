@@ -15,5 +15,5 @@ import auth.msal.LoginRedirectActivityInjector;
  * Single component base that collects every activity injector, so one component can inject each of
  * these activities.
  */
-public abstract class AppComponentBase implements MainActivityInjector, StartActivityInjector, StateObserver, IntroActivityInjector, MaintenanceActivityInjector, LoginActivityInjector, LoginRedirectActivityInjector, IdAustriaActivityInjector, IdentificationActivityInjector, IxrerexIdentificationActivityInjector, WebIdAustriaActivityInjector, RegistrationActivityInjector, xn.a_2.a_3, xn.e_2, yn.f_2.a_2, bo.a_2 {
+public abstract class AppComponentBase implements MainActivityInjector, StartActivityInjector, StateObserver, IntroActivityInjector, MaintenanceActivityInjector, LoginActivityInjector, LoginRedirectActivityInjector, IdAustriaActivityInjector, IdentificationActivityInjector, IxrerexIdentificationActivityInjector, WebIdAustriaActivityInjector, RegistrationActivityInjector, dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint, dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent {
 }

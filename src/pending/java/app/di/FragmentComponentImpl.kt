@@ -1,7 +1,7 @@
 package app.di
 
 import app.address.AddressMapper
-import app.api.HomeWidgetViewModel
+import app.api.PaulViewModel as HomeWidgetViewModel
 import app.location.injection.MapMarkerController
 import app.observer.ConsentStates
 import app.shipment.ui.PickUpLocationFragment
@@ -64,8 +64,8 @@ import at.post.user.identification.IxrerexDeclarationOfConsentFragment
 import at.post.user.identification.IxrerexSuccessFragment
 import at.post.user.identification.WebIdAustriaFragment
 import at.post.user.registration.RegistrationSuccessFragment
-import inject.Provider
-import providers.DoubleCheck
+import javax.inject.Provider
+import dagger.internal.DoubleCheck
 import viewmodel.FragmentViewModelFactories
 
 class FragmentComponentImpl(

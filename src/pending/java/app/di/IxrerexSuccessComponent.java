@@ -5,5 +5,5 @@ import app.shipments.widget.WidgetServiceInjector;
 /**
  * Component base that joins the widget service injector.
  */
-public abstract class IxrerexSuccessComponent implements WidgetServiceInjector, bo.a_2 {
+public abstract class IxrerexSuccessComponent implements WidgetServiceInjector, dagger.hilt.internal.GeneratedComponent {
 }

@@ -3,5 +3,5 @@ package app.di;
 /**
  * Component base for services, joining the listed injector interfaces.
  */
-public abstract class ServiceComponentBase implements un.a_2, yn.a_2.a_3, yn.c_2.c_3, bo.a_2 {
+public abstract class ServiceComponentBase implements dagger.hilt.android.components.ActivityRetainedComponent, dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint, dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.ActivityRetainedLifecycleEntryPoint, dagger.hilt.internal.GeneratedComponent {
 }

@@ -3,5 +3,5 @@ package app.di;
 /**
  * Component base joining the listed fragment-level interfaces.
  */
-public abstract class WebIdFragmentComponent implements xn.d_2.b_2, bo.a_2 {
+public abstract class WebIdFragmentComponent implements dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.ViewModelFactoriesEntryPoint, dagger.hilt.internal.GeneratedComponent {
 }

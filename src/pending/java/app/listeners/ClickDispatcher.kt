@@ -68,7 +68,7 @@ import app.base.ScreenRouter
 import shipment.RecipientAddressAdapter
 import shipment.RedirectNeighborBinding
 
-import urls.IdentificationUrlBuilder
+import validation.patterns.IdentificationUrlBuilder
 
 import app.navigation.options.FragmentUtils
 import app.navigation.options.KeyboardAndViewUtils

@@ -6,7 +6,7 @@ import app.deeplink2.ShipmentNavigator
 import app.navigation.options.openUri
 import app.navigation.options.refreshIfAdapterSet
 import app.base.ScreenRouter
-import app.identification.IdentificationUrlBuilder
+import validation.patterns.IdentificationUrlBuilder
 import at.post.addressselection.ui.AddressFuzzySearchFragment
 import at.post.ecommerce.ui.ParcelStampRecipientLocationSearchFragment
 import at.post.home.ui.MyShipmentsFragment

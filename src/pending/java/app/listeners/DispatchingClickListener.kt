@@ -20,7 +20,7 @@ import com.lansano.otpublishers.headless.UI.fragment.o_2
 import app.shipment.databinding.FragmentShipmentRedirectDateBinding
 import extensions.openUri
 import extensions.rebindAll
-import identification.IdentificationUrlBuilder
+import validation.patterns.IdentificationUrlBuilder
 import launcher.ActivityLauncher
 import app.kotlin.MaintenanceItem
 import org.json.JSONException

@@ -55,7 +55,7 @@ import extensions.navigateUsingDefaults
 import extensions.openUri
 import extensions.requestPermission
 import identification.IdentificationOptionsBinding
-import locationbinding.LocationBinding
+import app.binding2.LocationBinding
 import app.shipment.ui.ShipmentRedirectLocationFragment
 import scan.ScanResultFragment
 import app.shipment.databinding.ShipmentRedirectBinding2

@@ -3,7 +3,7 @@ package app.listeners
 import android.net.Uri
 import android.view.View
 import app.base.ActivityLauncher
-import app.identification.IdentificationUrlBuilder
+import validation.patterns.IdentificationUrlBuilder
 import app.navigation.options.openUri
 import app.navigation.options.refreshIfAdapterSet
 import app.parcel.model.RadioButtonId

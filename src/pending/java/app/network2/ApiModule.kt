@@ -6,9 +6,11 @@ import app.client.ModifiedCallFactory
 import at.post.authentication.AuthenticationInterceptor
 import at.post.authentication.IdAustriaXAuthenticationInterceptor
 import at.post.network.api.interceptor.AnalyticsInterceptor
-import ecommerce.EcommerceApi
+import ecommerce.OrderApi as EcommerceApi
 import java.util.concurrent.TimeUnit
 import retrofit2.Retrofit
+import app.network.BackendUrl
+import app.network.a
 import retrofit2.converter.moshi.MoshiConverterFactory
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
@@ -65,7 +67,7 @@ object ApiModule {
     ): Retrofit = Retrofit.Builder()
         .addConverterFactory(moshiConverterFactory)
         .a()
-        .baseUrl("https://api.example/bff/")
+        .baseUrl(BackendUrl.of("https://api.example/bff/"))
         .callFactory(ModifiedCallFactory(okHttpClient))
         .build()
 

@@ -1,7 +1,7 @@
 package app.observers
 
 import androidx.navigation.fragment.findNavController
-import appconfig.AppConfigViewModel
+import app.config.AppConfigViewModel
 import at.post.authentication.AuthenticationHandler.AuthEvent
 import at.post.authentication.AuthenticationHandler.AuthState
 import at.post.profile.ui.EditAddressFragment
@@ -24,11 +24,11 @@ import com.ixrerex.defaultui.view.NfcScanFragment
 import com.ixrerex.sdk.enums.IxrerexScanStep
 import com.lansano.otpublishers.headless.UI.fragment.e0_2
 import com.lansano.otpublishers.headless.UI.fragment.v_2
-import coroutines.launch
-import lifecycle.ChangeObserver
-import lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
+import androidx.lifecycle.Observer as ChangeObserver
+import androidx.lifecycle.lifecycleScope
 import nonetwork.LoginNavigation
-import profilebinding.EditAddressBinding
+import app.binding3.EditAddressBinding
 import profilebinding.ProfileBinding
 import shipmentbinding.ShipmentEventsBinding
 import shipmentbinding.ShipmentRedirectBranchBinding

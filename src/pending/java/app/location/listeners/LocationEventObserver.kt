@@ -4,7 +4,7 @@ import androidx.navigation.fragment.findNavController
 import app.cache.policy.CachePolicy
 import app.home.callbacks.HomeSnackbarListener
 import app.navigation.options.refreshIfAdapterSet
-import at.post.appconfig.AppConfigViewModel
+import app.config.AppConfigViewModel
 import at.post.location.ui.LocationFragment
 import at.post.location.viewmodel.BranchViewModel
 import at.post.profile.ui.NotificationsFragment
@@ -23,7 +23,7 @@ import com.ixrerex.camerax.CameraXManager
 import com.ixrerex.defaultui.view.ScanFragment
 import com.ixrerex.sdk.enums.IxrerexScanStep
 import com.lansano.otpublishers.headless.UI.fragment.e0_2
-import x4.ChangeObserver
+import androidx.lifecycle.Observer as ChangeObserver
 
 // `kind` selects which of the shared observer bodies handles the value for `target`.
 class LocationEventObserver(val target: Any, val kind: Int) : ChangeObserver {

@@ -32,7 +32,7 @@ import app.observers.AuthState
 import app.profiles.ProfileStorage
 import app.vendors.GeneralVendorHelper
 import at.post.app.R
-import at.post.appconfig.AppConfigViewModel
+import app.config.AppConfigViewModel
 import at.post.shipment.ui.ShipmentRedirectBranchSelectionFragment
 import at.post.shipment.ui.ShipmentSearchFragment
 import at.post.shipment.ui.viewmodel.ShipmentLocationViewModel

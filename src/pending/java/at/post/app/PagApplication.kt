@@ -44,7 +44,7 @@ class PagApplication : Hilt_PagApplication() {
                 // Only MainActivity resumes trigger a token fetch, so other screens never start
                 // this refresh.
                 if (activity.javaClass == MainActivity::class.java) {
-                    authenticationHandler.getHandlerScope().launch {
+                    authenticationHandler.handlerScope.launch {
                         // getToken runs first so currentAuthState reflects the latest token before
                         // deciding whether to refresh user data.
                         authenticationHandler.getToken(false)

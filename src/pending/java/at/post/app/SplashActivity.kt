@@ -8,7 +8,7 @@ import app.base.RequirementsListener
 import app.base.ScreenRouter
 import common.BaseBlockingActivity
 import app.di.StartActivityInjector
-import app.di.ViewModelObserver
+import app.livedata.event.LiveDataObserver as ViewModelObserver
 import at.post.app.viewmodel.SplashViewModel
 import at.post.messaging.PagMessagingService
 import app.logging.PagLogger
@@ -36,7 +36,7 @@ class SplashActivity : BaseBlockingActivity() {
         // The splash stays visible for as long as this activity lives; the only way off it is
         // finishing the activity.
         splashScreen.setKeepOnScreenCondition { true }
-        viewModel.loadingFinished.observe(this, ViewModelObserver(null) {
+        viewModel.publicLiveData.observe(this, ViewModelObserver(null) {
             startActivity(MainActivity.newIntent(this))
             finish()
         })

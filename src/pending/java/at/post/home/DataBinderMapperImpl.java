@@ -48,7 +48,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public final ViewDataBinding createBinding(DataBindingComponent bindingComponent, View view, int layoutId) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
         // An unregistered layoutId yields 0 and falls through to return null, so another mapper
         // can try.
         int localLayoutId = layoutIdMap.get(layoutId);
@@ -118,7 +118,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public final ViewDataBinding createBindingFromViews(DataBindingComponent bindingComponent, View[] viewArr, int layoutId) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] viewArr, int layoutId) {
         // An empty array is not inspected and simply returns null.
         if (viewArr.length != 0) {
             // Only the tag of the first view is checked, and only for layouts this mapper knows;
@@ -134,7 +134,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public final List<DataBinderMapper> collectMappers() {
+    public final List<DataBinderMapper> collectDependencies() {
         // Capacity 15 matches the dependency mappers added below.
         ArrayList<DataBinderMapper> arrayList = new ArrayList<>(15);
         arrayList.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
@@ -154,4 +154,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         arrayList.add(new com.airbnb.epoxy.databinding.DataBinderMapperImpl());
         return arrayList;
     }
+
+  @Override
+  public int getLayoutId(String tag) {
+    // Bindings are looked up by layout id (layoutIds); a view's tag names none here.
+    return 0;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    // No BR names are kept.
+    return null;
+  }
 }

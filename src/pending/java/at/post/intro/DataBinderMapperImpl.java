@@ -28,7 +28,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public final ViewDataBinding createBinding(DataBindingComponent bindingComponent, View view, int layoutId) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
         int localLayoutId = layoutIdMap.get(layoutId);
         if (localLayoutId > 0) {
             Object tag = view.getTag();
@@ -47,7 +47,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public final ViewDataBinding createBindingFromViews(DataBindingComponent bindingComponent, View[] viewArr, int layoutId) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] viewArr, int layoutId) {
         if (viewArr.length != 0) {
             if (layoutIdMap.get(layoutId) > 0) {
                 Object tag = viewArr[0].getTag();
@@ -60,7 +60,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public final List<DataBinderMapper> collectMappers() {
+    public final List<DataBinderMapper> collectDependencies() {
         // Capacity 7 equals the dependency mappers added.
         ArrayList<DataBinderMapper> arrayList = new ArrayList<>(7);
         arrayList.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
@@ -72,4 +72,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         arrayList.add(new at.post.ui.compose.DataBinderMapperImpl());
         return arrayList;
     }
+
+  @Override
+  public int getLayoutId(String tag) {
+    // Bindings are looked up by layout id (layoutIds); a view's tag names none here.
+    return 0;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    // No BR names are kept.
+    return null;
+  }
 }

@@ -200,4 +200,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         result.add(new com.airbnb.epoxy.databinding.DataBinderMapperImpl());
         return result;
     }
+
+  @Override
+  public int getLayoutId(String tag) {
+    // Bindings are looked up by layout id (layoutIds); a view's tag names none here.
+    return 0;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    // No BR names are kept.
+    return null;
+  }
 }

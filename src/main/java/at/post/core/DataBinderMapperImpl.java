@@ -1,4 +1,4 @@
-package at.post.consent;
+package at.post.core;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -11,8 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The layout table is empty, so this module never builds a binding itself and only pulls in its
- * dependencies.
+ * The layout table is empty, so this mapper produces no bindings and only adds its dependencies.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
 
@@ -20,20 +19,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public final List<DataBinderMapper> collectDependencies() {
-    // Every mapper listed here is consulted as well, so dropping one loses the bindings for that
-    // module's layouts.
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(4);
+    // The capacity of 3 matches the three mappers added below.
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new at.post.app.ui.DataBinderMapperImpl());
-    result.add(new at.post.core.DataBinderMapperImpl());
-    result.add(new at.post.network.ui.DataBinderMapperImpl());
+    result.add(new com.airbnb.epoxy.databinding.DataBinderMapperImpl());
     return result;
   }
 
   @Override
   public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
-    // The lookup on the empty table always yields 0, so the tag check never runs and null is
-    // returned.
+    // With nothing registered the lookup gives 0, so the method always ends by returning null.
     int localizedLayoutId = layoutIds.get(layoutId);
     if(localizedLayoutId > 0) {
       final Object tag = view.getTag();
@@ -47,8 +43,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   @Override
   public final ViewDataBinding getDataBinder(DataBindingComponent bindingComponent,
        View[] views, int layoutId) {
-    // An empty view array returns null before any lookup, so views[0] is never read on empty
-    // input.
     if(views.length == 0) {
       return null;
     }
@@ -58,6 +52,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
     }
+    return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    // Bindings are looked up by layout id (layoutIds); a view's tag names none here.
+    return 0;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    // No BR names are kept.
     return null;
   }
 }

@@ -6,7 +6,7 @@ import java.util.Comparator;
 
 import kotlin.Pair;
 
-import sorting.CompareUtils;
+import kotlin.comparisons.ComparisonsKt;
 
 // Orders pairs by their second (string) element using the collator.
 public final class CollatorComparator<T> implements Comparator {
@@ -19,6 +19,6 @@ public final class CollatorComparator<T> implements Comparator {
     @Override
     public final int compare(Object left, Object right) {
         // Pairs must hold a String second element, or the casts fail.
-        return CompareUtils.compareKeys(this.collator.getCollationKey((String) ((Pair) left).getSecond()), this.collator.getCollationKey((String) ((Pair) right).getSecond()));
+        return ComparisonsKt.compareValues(this.collator.getCollationKey((String) ((Pair) left).getSecond()), this.collator.getCollationKey((String) ((Pair) right).getSecond()));
     }
 }

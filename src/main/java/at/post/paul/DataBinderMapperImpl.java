@@ -1,4 +1,4 @@
-package at.post.network.ui;
+package at.post.paul;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -13,7 +13,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Empty table: this mapper resolves no layout itself and defers everything to its dependencies.
+ * Empty table: every layout id maps to 0, so both lookups return null and work is left to the
+ * dependencies.
  */
 @SuppressWarnings("deprecation")
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -22,7 +23,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     @Override
     public final @Nullable ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, @NonNull View view,
             int layoutId) {
-        // An unmapped id gives 0, so the tag is never read and null is returned.
+        // Absent keys read as 0, which the > 0 test treats as not owned by this module.
         int localizedLayoutId = (layoutIds.get(layoutId));
         if(localizedLayoutId > 0) {
             final Object tag = view.getTag();
@@ -36,7 +37,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     @Override
     public final @Nullable ViewDataBinding getDataBinder(DataBindingComponent bindingComponent,
                                                          @NonNull View[] views, int layoutId) {
-        // An empty array returns null before any lookup, so views[0] is never read out of range.
+        // Guard keeps views[0] below from throwing on an empty array.
         if(views.length == 0) {
             return null;
         }
@@ -52,11 +53,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public final @Nullable List<DataBinderMapper> collectDependencies() {
-        // Capacity 3 matches the three mappers added; the list order is kept as added.
+        // Lists the mappers consulted for layouts this one does not own.
         ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-        result.add(new at.post.app.ui.DataBinderMapperImpl());
         result.add(new at.post.core.DataBinderMapperImpl());
+        result.add(new at.post.network.api.DataBinderMapperImpl());
         return result;
     }
+
+  @Override
+  public int getLayoutId(String tag) {
+    // Bindings are looked up by layout id (layoutIds); a view's tag names none here.
+    return 0;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    // No BR names are kept.
+    return null;
+  }
 }

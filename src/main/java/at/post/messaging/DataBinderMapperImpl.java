@@ -53,4 +53,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new RuntimeException("view must have a tag");
     }
+
+  @Override
+  public int getLayoutId(String tag) {
+    // Bindings are looked up by layout id (layoutIds); a view's tag names none here.
+    return 0;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    // No BR names are kept.
+    return null;
+  }
 }

@@ -6,12 +6,12 @@ import androidx.fragment.app.Fragment;
 
 import kotlin.jvm.functions.Function0;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the fragment's arguments, failing if they were never set.
  */
-public final class FragmentArgumentsProvider extends LambdaBase implements Function0 {
+public final class FragmentArgumentsSupplier extends Lambda implements Function0 {
     public final Fragment fragment;
 
     @Override
@@ -24,7 +24,7 @@ public final class FragmentArgumentsProvider extends LambdaBase implements Funct
         throw new IllegalStateException("Fragment " + this.fragment + " has null arguments");
     }
 
-    public FragmentArgumentsProvider(Fragment fragment) {
+    public FragmentArgumentsSupplier(Fragment fragment) {
         super(0);
         this.fragment = fragment;
     }

@@ -1,4 +1,4 @@
-package at.post.paul;
+package at.post.network.api;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -13,8 +13,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Empty table: every layout id maps to 0, so both lookups return null and work is left to the
- * dependencies.
+ * Maps layout resource ids of this module to bindings; the table is empty, so neither lookup ever
+ * builds a binding and both return null.
  */
 @SuppressWarnings("deprecation")
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -23,7 +23,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     @Override
     public final @Nullable ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, @NonNull View view,
             int layoutId) {
-        // Absent keys read as 0, which the > 0 test treats as not owned by this module.
+        // SparseIntArray.get yields 0 for an absent key, so any unknown layout id fails the > 0
+        // test below.
         int localizedLayoutId = (layoutIds.get(layoutId));
         if(localizedLayoutId > 0) {
             final Object tag = view.getTag();
@@ -37,10 +38,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     @Override
     public final @Nullable ViewDataBinding getDataBinder(DataBindingComponent bindingComponent,
                                                          @NonNull View[] views, int layoutId) {
-        // Guard keeps views[0] below from throwing on an empty array.
         if(views.length == 0) {
             return null;
         }
+        // Only the first view's tag is checked; the other views are not read.
         int localizedLayoutId = (layoutIds.get(layoutId));
         if(localizedLayoutId > 0) {
             final Object tag = views[0].getTag();
@@ -53,11 +54,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public final @Nullable List<DataBinderMapper> collectDependencies() {
-        // Lists the mappers consulted for layouts this one does not own.
-        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
+        // Lookups this mapper cannot serve fall through to these mappers.
+        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-        result.add(new at.post.core.DataBinderMapperImpl());
-        result.add(new at.post.network.api.DataBinderMapperImpl());
         return result;
     }
+
+  @Override
+  public int getLayoutId(String tag) {
+    // Bindings are looked up by layout id (layoutIds); a view's tag names none here.
+    return 0;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    // No BR names are kept.
+    return null;
+  }
 }

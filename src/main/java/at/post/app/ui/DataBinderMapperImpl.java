@@ -100,7 +100,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * @see databinding.DataBinderMapper#getBinding(databinding.DataBindingComponent, android.view.View, int)
      */
     @Override
-    public final ViewDataBinding getBinding(DataBindingComponent bindingComponent, View view, int layoutId) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
         // SparseIntArray.get returns 0 for a layout id that was never put, and every local index
         // starts at 1, so 0 means the layout is not handled here and the method falls through to
         // return null.
@@ -343,7 +343,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * entries, one for each library's mapper.
      */
     @Override
-    public final List<DataBinderMapper> getMappers() {
+    public final List<DataBinderMapper> collectDependencies() {
         // The initial capacity of 2 matches the two mappers added below.
         List<DataBinderMapper> result = new ArrayList<>(2);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
@@ -396,7 +396,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * It only enforces the same tag rule as getBinding.
      */
     @Override
-    public final ViewDataBinding createBindingForViews(DataBindingComponent bindableComponent, View[] views, int layoutId) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent bindableComponent, View[] views, int layoutId) {
         // An empty views array skips the tag check, and unregistered layouts skip it too; only a
         // registered layout whose first view has no tag throws. For example, views of length 0
         // with a registered layout id returns null without an exception.
@@ -407,4 +407,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // view is tagged.
         return null;
     }
+
+  @Override
+  public int getLayoutId(String tag) {
+    // Bindings are looked up by layout id (layoutIds); a view's tag names none here.
+    return 0;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    // No BR names are kept.
+    return null;
+  }
 }

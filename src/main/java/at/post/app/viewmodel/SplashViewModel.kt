@@ -20,9 +20,9 @@ class SplashViewModel(
     init {
         viewModelScope.launch {
             // A missing stored value counts as false.
-            val consentAccepted = preferencesContent.consentGiven2.get() == true
-            val splashShown = preferencesContent.introductionShown2.get() == true
-            val whatIsNewAlreadyShown = whatIsNewHandler.showWhatIsNew()
+            val consentAccepted = preferencesContent.consentGiven.get() == true
+            val splashShown = preferencesContent.introductionShown.get() == true
+            val whatIsNewAlreadyShown = !whatIsNewHandler.showWhatIsNewFragment()
 
             val newState =
                 if (consentAccepted) {

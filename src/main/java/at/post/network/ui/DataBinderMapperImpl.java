@@ -1,4 +1,4 @@
-package at.post.network.api;
+package at.post.network.ui;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -13,8 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Maps layout resource ids of this module to bindings; the table is empty, so neither lookup ever
- * builds a binding and both return null.
+ * Empty table: this mapper resolves no layout itself and defers everything to its dependencies.
  */
 @SuppressWarnings("deprecation")
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -23,8 +22,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     @Override
     public final @Nullable ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, @NonNull View view,
             int layoutId) {
-        // SparseIntArray.get yields 0 for an absent key, so any unknown layout id fails the > 0
-        // test below.
+        // An unmapped id gives 0, so the tag is never read and null is returned.
         int localizedLayoutId = (layoutIds.get(layoutId));
         if(localizedLayoutId > 0) {
             final Object tag = view.getTag();
@@ -38,10 +36,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     @Override
     public final @Nullable ViewDataBinding getDataBinder(DataBindingComponent bindingComponent,
                                                          @NonNull View[] views, int layoutId) {
+        // An empty array returns null before any lookup, so views[0] is never read out of range.
         if(views.length == 0) {
             return null;
         }
-        // Only the first view's tag is checked; the other views are not read.
         int localizedLayoutId = (layoutIds.get(layoutId));
         if(localizedLayoutId > 0) {
             final Object tag = views[0].getTag();
@@ -54,9 +52,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public final @Nullable List<DataBinderMapper> collectDependencies() {
-        // Lookups this mapper cannot serve fall through to these mappers.
-        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
+        // Capacity 3 matches the three mappers added; the list order is kept as added.
+        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+        result.add(new at.post.app.ui.DataBinderMapperImpl());
+        result.add(new at.post.core.DataBinderMapperImpl());
         return result;
     }
+
+  @Override
+  public int getLayoutId(String tag) {
+    // Bindings are looked up by layout id (layoutIds); a view's tag names none here.
+    return 0;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    // No BR names are kept.
+    return null;
+  }
 }

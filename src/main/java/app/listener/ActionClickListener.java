@@ -27,11 +27,11 @@ public final class ActionClickListener implements View.OnClickListener {
 		// The callback must really be a ClickableTextBinding, otherwise this cast throws on every
 		// click.
 		SingleTextBaseBinding binding = (ClickableTextBinding) callback;
-		StringAction action = (StringAction) binding.mAction;
-		String text = (String) binding.mText;
+		StringAction action = (StringAction) binding.mMenuData;
+		String text = (String) binding.mString;
 		// A null action makes the click a no-op, and the text may be null.
 		if (action != null) {
-			action.onAction(text);
+			action.onResult(text);
 		}
 	}
 }
