@@ -9,7 +9,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new at.post.app.ui.DataBinderMapperImpl());
     addMapper(new at.post.consent.DataBinderMapperImpl());
     addMapper(new at.post.core.DataBinderMapperImpl());
-    addMapper(new at.post.download.DataBinderMapperImpl());
     addMapper(new at.post.maintenance.config.DataBinderMapperImpl());
     addMapper(new at.post.messaging.DataBinderMapperImpl());
     addMapper(new at.post.network.api.DataBinderMapperImpl());
