@@ -54,6 +54,11 @@ object DateFormatter {
     fun formatTime(time: LocalDateTime?, context: Context, suffix: Boolean = false, style: DateFormatStyle): String? =
         format(time, context, suffix, style)
 
+    /** As above, for an instant given with an offset, in the device's zone. */
+    @JvmStatic
+    fun formatTime(time: OffsetDateTime, context: Context, suffix: Boolean = false, style: DateFormatStyle): String? =
+        formatTime(toLocalDateTime(time), context, suffix, style)
+
     /**
      * The local date and time (in the device's zone) of an instant given with an offset.
      */

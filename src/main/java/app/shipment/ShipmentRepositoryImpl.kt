@@ -29,8 +29,13 @@ import com.apollographql.apollo3.cache.normalized.apolloStore
 import com.apollographql.apollo3.cache.normalized.fetchPolicy
 import com.apollographql.apollo3.exception.ApolloException
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.map
 import org.threeten.bp.LocalDateTime
 import redirection.DateRedirectionType
@@ -385,6 +390,25 @@ class ShipmentRepositoryImpl(
         } catch (e: ApolloException) {
             Resource.error(message = "remove shipment outbound error")
         }
+
+    /** A shipment is added to the account as one the user receives. */
+    override suspend fun addShipmentById(id: String): Resource<Boolean> = addShipmentInbound(id)
+
+    /** Adds the shipment again and reloads its record from the network, so the cache holds the server's state. */
+    override suspend fun refreshShipmentById(id: String): Resource<Boolean> =
+        addShipmentById(id).also { if (it is Resource.Success) observeShipment(id, CachePolicy.NETWORK_ONLY).first() }
+
+    private val removalScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+
+    /** Removes the shipment from the account (as received or sent one) without waiting for the server. */
+    override fun deleteShipment(shipment: Shipment) {
+        val id = shipment.id ?: return
+        removeShipment(shipment)
+        removalScope.launch { if (shipment.isInboundShipment) removeReceivedShipment(id) else removeSentShipment(id) }
+    }
+
+    override fun fetchShipments(offset: Int, limit: Int, cachePolicy: CachePolicy): Flow<Resource<MyShipmentData>> =
+        loadShipmentFeed(limit, offset, cachePolicy)
 
     /**
      * Writes the given field values straight into the normalized cache record of one shipment,

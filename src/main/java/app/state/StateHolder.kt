@@ -18,4 +18,9 @@ class StateHolder<T> : MutableLiveData<T>() {
         latest = value
         if (Looper.myLooper() == Looper.getMainLooper()) super.setValue(value) else super.postValue(value)
     }
+
+    /** The last value set, as [getValue] (callers that hold one-off results call it an EventHolder). */
+    fun get(): T? = value
+
+    fun set(value: T?) = setValue(value)
 }

@@ -75,6 +75,17 @@ public interface ShipmentRepository {
     @Nullable
     Object removeSentShipment(@NotNull String trackingNumber, @NotNull Continuation<? super Resource<Boolean>> continuation);
 
+    @Nullable
+    Object addShipmentById(@NotNull String id, @NotNull Continuation<? super Resource<Boolean>> continuation);
+
+    @Nullable
+    Object refreshShipmentById(@NotNull String id, @NotNull Continuation<? super Resource<Boolean>> continuation);
+
+    void deleteShipment(@NotNull Shipment shipment);
+
+    @NotNull
+    Flow<Resource<MyShipmentData>> fetchShipments(int offset, int limit, @NotNull CachePolicy cachePolicy);
+
     @NotNull
     Set<Shipment> getShipments();
 

@@ -8,7 +8,8 @@ import at.post.shipment.api.model.Shipment
 import at.post.shipment.api.repository.ShipmentRepository
 import app.cache.policy.CachePolicy
 import errors.ApiError
-import event.EventHolder
+import app.state.StateHolder as EventHolder
+import at.post.shipment.api.repository.loadShipmentFeed
 import kotlinx.coroutines.launch
 import app.preferences2.EcoPreferences
 import app.viewmodel.LiveDataViewModel

@@ -2,13 +2,13 @@ package app.shipment.ui2
 
 import android.content.Context
 import android.graphics.Color
-import app.parcel.model.ShipmentEvent
+import at.post.shipment.api.model.ShipmentEvent
 import app.status.ParcelStatus
 import at.post.app.R
 import at.post.strings.pagStr
-import util.DarkModeUtils
-import util.DateFormatStyle
-import util.DateFormatter
+import theme.DarkModeUtils
+import dates.DateFormatStyle
+import dates.DateFormatter
 import reasoncode.ReasonCodeMapper
 import java.util.Locale
 import org.threeten.bp.OffsetDateTime
@@ -22,22 +22,30 @@ data class UiShipmentEvent(
 	val reasonCodeType: ParcelStatus,
 	val state: String,
 
+	@JvmField
 	val title: String?,
+	@JvmField
 	val text: String?,
 	val country: String?,
+	@JvmField
 	val postalCode: String?,
+	@JvmField
 	val icon: Int,
+	@JvmField
 	val headIcon: Int,
 	val animationRes: Int?,
 
 	val timestamp: OffsetDateTime?,
+	@JvmField
 	val time: String?,
 
+	@JvmField
 	val headerBackgroundColor: Int,
 	val headerIconColor: Int,
 
 	val circleBackgroundColor: Int,
 	val circleIconColor: Int,
+	@JvmField
 	val strokeColor: Int
 ) {
 	constructor(
@@ -135,4 +143,14 @@ data class UiShipmentEvent(
 			Color.BLACK
 		),
 	)
+
+	// The names under which the event bindings read these values.
+	@JvmField val label: String = state
+	@JvmField val subtitle: String? = time
+	@JvmField val description: String? = text
+	@JvmField val iconRes: Int = icon
+	@JvmField val headIconTint: Int = headerIconColor
+	@JvmField val iconBackgroundColor: Int = circleBackgroundColor
+	@JvmField val iconTint: Int = circleIconColor
+	@JvmField val iconTintColor: Int = circleIconColor
 }
