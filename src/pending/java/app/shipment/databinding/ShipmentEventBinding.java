@@ -24,7 +24,7 @@ public final class ShipmentEventBinding extends AbstractListBinding {
     static {
         // Ten view slots; three of them (7, 8, 9) are filled by included layouts.
         INCLUDES = new androidx.databinding.ViewDataBinding.IncludedLayouts(10);
-        INCLUDES.a(3, new String[]{"epoxy_shipment_event_active", "epoxy_shipment_event", "epoxy_shipment_event"}, new int[]{7, 8, 9}, new int[]{R.layout.epoxy_shipment_event_active, R.layout.epoxy_shipment_event, R.layout.epoxy_shipment_event});
+        INCLUDES.setIncludes(3, new String[]{"epoxy_shipment_event_active", "epoxy_shipment_event", "epoxy_shipment_event"}, new int[]{7, 8, 9}, new int[]{R.layout.epoxy_shipment_event_active, R.layout.epoxy_shipment_event, R.layout.epoxy_shipment_event});
     }
 
     public final LinearLayout container2;
@@ -186,10 +186,10 @@ public final class ShipmentEventBinding extends AbstractListBinding {
             int size;
             if (items2 != null) {
                 // A null list counts as size 0, which hides all three event views.
-                firstEvent = androidx.databinding.ViewDataBinding.I(items2, 0);
+                firstEvent = androidx.databinding.ViewDataBinding.getFromList(items2, 0);
                 size = items2.size();
-                secondEvent = androidx.databinding.ViewDataBinding.I(items2, 1);
-                thirdEvent = androidx.databinding.ViewDataBinding.I(items2, 2);
+                secondEvent = androidx.databinding.ViewDataBinding.getFromList(items2, 1);
+                thirdEvent = androidx.databinding.ViewDataBinding.getFromList(items2, 2);
             } else {
                 size = 0;
                 thirdEvent = null;

@@ -221,7 +221,7 @@ public final class StatusItemBinding extends ButtonBindingBase {
         }
         if ((dirtyFlags & 0xcL) != 0L) {
             // Background tint lists need API 21 or later, so older devices keep the default tint.
-            if (e_2.C0 >= 21) {
+            if (android.os.Build.VERSION.SDK_INT >= 21) {
                 iconView.setBackgroundTintList(ColorStateList.valueOf(iconBackgroundColor));
             }
             iconView.setBackgroundTintMode(tintMode);
