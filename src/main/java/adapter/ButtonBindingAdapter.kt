@@ -1,7 +1,10 @@
 package adapter
 
+import android.content.res.ColorStateList
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
+import androidx.annotation.ColorInt
 import androidx.annotation.DimenRes
 import at.post.app.ui.element.PagButtonView
 import at.post.app.ui.element.PagTextView
@@ -71,6 +74,15 @@ object ButtonBindingAdapter {
             view.animate().alpha(1f).setDuration(view.resources.getInteger(android.R.integer.config_shortAnimTime).toLong())
         }
     }
+
+    /** Tints the image of [view] with [color] (the shipment timeline's icons). */
+    @JvmStatic
+    fun setTint(view: ImageView, @ColorInt color: Int) {
+        view.imageTintList = ColorStateList.valueOf(color)
+    }
+
+    @JvmStatic
+    fun setTintColor(view: ImageView, @ColorInt color: Int) = setTint(view, color)
 
     private inline fun updateMargins(view: View, @DimenRes margin: Int?, apply: (ViewGroup.MarginLayoutParams, Int) -> Unit) {
         val params = view.layoutParams as? ViewGroup.MarginLayoutParams ?: return

@@ -107,7 +107,7 @@ public final class ShipmentDetailEventsBindingModel extends DataBindingEpoxyMode
      * Fixed string id, so only one such model with this id should be added per controller build.
      */
     public final ShipmentDetailEventsModelBuilder withDetailEventsId() {
-        B("detail_events");
+        id("detail_events");
         return this;
     }
 

@@ -16,7 +16,7 @@ import at.post.strings.PagStr;
 
 import app.shipment.ui2.UiShipmentEvent;
 
-import binding.ButtonBindingAdapter;
+import adapter.ButtonBindingAdapter;
 
 /**
  * Binding for a single event row. Bit 1 is highlighted, 2 showDivider, 4 item and 8 full rebind.
@@ -261,7 +261,7 @@ public final class ShipmentEventBinding2 extends ShipmentEventBaseBinding {
         }
         if ((dirtyFlags & 12) != 0) {
             // The tint list needs API 21 or later; below that only the tint mode is set.
-            if (androidx.databinding.ViewDataBinding.C0 >= 21) {
+            if (android.os.Build.VERSION.SDK_INT >= 21) {
                 this.mIconView.setBackgroundTintList(ColorStateList.valueOf(iconBackgroundColor));
             }
             this.mIconView.setBackgroundTintMode(mode);

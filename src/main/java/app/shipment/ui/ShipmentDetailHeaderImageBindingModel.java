@@ -59,7 +59,7 @@ public final class ShipmentDetailHeaderImageBindingModel extends DataBindingEpox
 
   public final ShipmentDetailHeaderImageModelBuilder header_image() {
     // Fixed id "header_image"; two such models in one build would collide.
-    B("header_image");
+    id("header_image");
     return this;
   }
 

@@ -14,7 +14,7 @@ import at.post.app.ui.element.PagTextView;
 
 import app.shipment.ui2.UiShipmentEvent;
 
-import bindingadapters.ButtonBindingAdapter;
+import adapter.ButtonBindingAdapter;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
