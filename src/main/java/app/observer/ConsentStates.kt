@@ -8,4 +8,7 @@ import kotlinx.coroutines.flow.Flow
  */
 interface ConsentStates {
     fun flowFor(id: ConsentType): Flow<Boolean>
+
+    /** The consent gate's name for [flowFor]. */
+    fun stateFor(id: ConsentType): Flow<Boolean> = flowFor(id)
 }

@@ -7,6 +7,8 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
+import app.livedata.event.Event;
+
 /**
  * Keeps one value that callers read and replace through getValue and setValue, held in a single
  * holder shared by both accessors.
@@ -14,17 +16,18 @@ import androidx.lifecycle.ViewModel;
 public abstract class LiveDataViewModel<T> extends ViewModel {
 
     @NotNull
-    public final MutableLiveData<T> liveData = new MutableLiveData<>();
+    public final MutableLiveData<Event<T>> liveData = new MutableLiveData<>();
 
     @NotNull
-    public final LiveData<T> publicLiveData = liveData;
+    public final LiveData<Event<T>> publicLiveData = liveData;
 
     @Nullable
     public final T getValue() {
-        return liveData.getValue();
+        Event<T> event = liveData.getValue();
+        return event != null ? event.getValue() : null;
     }
 
     public final void setValue(@Nullable T value) {
-        liveData.setValue(value);
+        liveData.setValue(new Event<>(value));
     }
 }

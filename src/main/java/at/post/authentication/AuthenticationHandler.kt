@@ -24,13 +24,13 @@ import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 
 class AuthenticationHandler(
-    private val authenticationService: AuthService,
+    internal val authenticationService: AuthService,
     private val userDataApi: UserDataApi,
     private val preferences: UserDataStore,
     dispatcher: CoroutineDispatcher,
 ) : AnalyticsHandler(dispatcher) {
 
-    private val eventSource = MutableStateFlow<AuthEvent?>(null)
+    internal val eventSource = MutableStateFlow<AuthEvent?>(null)
     val events: LiveData<AuthEvent> = eventSource.filterNotNull().asLiveData()
 
     @Volatile
@@ -71,10 +71,10 @@ class AuthenticationHandler(
         object SignInFailure : SignInResult()
     }
 
-    private val mutex = Mutex()
+    internal val mutex = Mutex()
 
 
-    private fun updateAuthState(state: AuthState) {
+    internal fun updateAuthState(state: AuthState) {
         // currentAuthState is written first so code inside the mutex sees the new state at once;
         // postValue allows calls from handler threads but delivers later.
         this.currentAuthState = state
@@ -165,7 +165,7 @@ class AuthenticationHandler(
         }
     }
 
-    private suspend fun handleAuthenticationResult(result: AuthenticationResult) {
+    internal suspend fun handleAuthenticationResult(result: AuthenticationResult?) {
         if (result is AuthenticationResult.Success) {
             val userData = retrieveUserData()
             // A successful sign-in without user data, from cache or network, still counts as

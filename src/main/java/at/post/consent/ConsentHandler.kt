@@ -196,6 +196,15 @@ internal class ConsentHandler(
     }
 
     /**
+     * Grants the one purpose [type] (the consent gate's button): the SDK keeps the choice and the states are read again.
+     */
+    suspend fun givenConsent(type: ConsentType) {
+        sdk.updatePurposeConsent(type.groupId, true)
+        sdk.saveConsent("PC - Confirm")
+        (stateFlow as MutableStateFlow).emit(mapStates(sdkStatePredicate))
+    }
+
+    /**
      * Registers with the current FragmentActivity when one is available, otherwise falls back to
      * the activity-less overload.
      */
@@ -247,7 +256,7 @@ internal class ConsentHandler(
         }
     }
 
-    private fun postState(event: ConsentEvent?) {
+    internal fun postState(event: ConsentEvent?) {
         // A null event posts null rather than an Event wrapper.
         stateLiveData.postValue(event?.let(::Event))
     }

@@ -105,6 +105,16 @@ public class OTPublishersHeadlessSDK {
         return -1;
     }
 
+    /** Sets the user's consent for one purpose group (the first group stays active). */
+    public void updatePurposeConsent(String groupId, boolean consentGiven) {
+        store.edit().putInt(groupId, consentGiven ? 1 : 0).apply();
+    }
+
+    /** Records that the user answered, so the banner is no longer due. */
+    public void saveConsent(String interactionType) {
+        store.edit().putBoolean(KEY_ANSWERED, true).apply();
+    }
+
     public void addEventListener(FragmentActivity activity, OTEventListener listener) {
         addEventListener(listener);
     }

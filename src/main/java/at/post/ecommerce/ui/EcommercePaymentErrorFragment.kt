@@ -46,7 +46,7 @@ class EcommercePaymentErrorFragment : EcommercePaymentErrorFragmentBase<ViewBind
         }
         // While the shared view model is loading, try again shows progress and checkout is
         // disabled so neither fires twice.
-        viewModel.publicLiveData.observe(viewLifecycleOwner) { setLoadingState(it == CollectionServiceViewModel.ViewState.Loading) }
+        viewModel.publicLiveData.observe(viewLifecycleOwner) { setLoadingState(it?.value == CollectionServiceViewModel.ViewState.Loading) }
     }
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {

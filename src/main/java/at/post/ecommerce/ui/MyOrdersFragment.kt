@@ -16,7 +16,7 @@ import app.ecommerce.handlers.MyOrdersFragmentBase
 import com.google.android.material.snackbar.Snackbar
 import app.config.AppConfigViewModel
 import databinding.FragmentMyOrdersBinding
-import androidx.lifecycle.Observer
+import app.livedata.event.LiveDataObserver
 import app.navigation.options.observeChanges
 import languages.LanguagesProvider
 import app.intent.FragmentNavigationHelper
@@ -69,7 +69,7 @@ class MyOrdersFragment : MyOrdersFragmentBase<FragmentMyOrdersBinding>() {
 
         viewModel.publicLiveData.observe(
             viewLifecycleOwner,
-            Observer { state ->
+            LiveDataObserver(null) { state ->
 
                 controller.setItemsLoading(false)
                 binding.swipeToRefresh.isRefreshing = false

@@ -1,6 +1,7 @@
 package at.post.location.viewmodel
 
 import app.viewmodel.LiveDataViewModel
+import app.livedata.event.Event
 import app.location.injection.CallbackAdapter
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.libraries.places.api.model.AutocompleteSessionToken
@@ -63,7 +64,7 @@ class LocationSearchViewModel(private val placesClient: PlacesClient) :
                         latLng = response.place.latLng,
                         title = response.place.name ?: selectedPlace.title
                     )
-                    liveData.postValue(SearchState.ShowPlaceDetail(place))
+                    liveData.postValue(Event(SearchState.ShowPlaceDetail(place)))
                 },
                 1
             )
@@ -91,7 +92,7 @@ class LocationSearchViewModel(private val placesClient: PlacesClient) :
 
         placesClient.findAutocompletePredictions(request)
             .addOnSuccessListener(SuccessCallbackAdapter { response ->
-                liveData.postValue(SearchState.ShowPlaces((response as FindAutocompletePredictionsResponse).autocompletePredictions.map {
+                liveData.postValue(Event(SearchState.ShowPlaces((response as FindAutocompletePredictionsResponse).autocompletePredictions.map {
                     // Passing null to the text getters returns the text without style spans.
                     // latLng stays null until selectPlace fetches the place.
                     PlaceItem(
@@ -102,13 +103,13 @@ class LocationSearchViewModel(private val placesClient: PlacesClient) :
                         subtitle = it.getSecondaryText(null).toString(),
                         latLng = null,
                     )
-                }))
+                })))
             })
             .addOnFailureListener(PlacesApiErrorListener(this))
     }
 
     fun clearResults() {
-        liveData.postValue(SearchState.Idle)
+        liveData.postValue(Event(SearchState.Idle))
     }
 
 }

@@ -134,7 +134,7 @@ class MSALAuthenticationService(
     /**
      * Waits until the MSAL application has been created before running [block] with it.
      */
-    private suspend fun <T> withSingleAccountApplication(
+    internal suspend fun <T> withSingleAccountApplication(
         block: suspend (
             ISingleAccountPublicClientApplication,
         ) -> T,
@@ -199,7 +199,7 @@ class MSALAuthenticationService(
         }
     }
 
-    private suspend fun acquireToken(): IAuthenticationResult? {
+    internal suspend fun acquireToken(): IAuthenticationResult? {
         val activity = container.findActivity()
         if (activity == null) {
             PagLogger.logError("acquire token but activity is null", null)
@@ -219,7 +219,7 @@ class MSALAuthenticationService(
         }
     }
 
-    private suspend fun <T> withLockAndContext(block: suspend () -> T): T {
+    internal suspend fun <T> withLockAndContext(block: suspend () -> T): T {
         return withContext(handlerContext) {
             // Every token getter, signIn and signOut take this lock, so only one MSAL request runs
             // at a time and the cached results are not overwritten by overlapping callers. The
@@ -354,14 +354,14 @@ class MSALAuthenticationService(
                 "no_current_account",
                 "auth_cancelled_by_sdk",
             )
-        private val SIGN_IN_SCOPES = arrayOf("https://login.example/tenant/App.AllAccess")
+        internal val SIGN_IN_SCOPES = arrayOf("https://login.example/tenant/App.AllAccess")
         private val ID_AUSTRIA_SCOPES = arrayOf("https://identity.example/identity-api/Identifications.IdAustria.Create")
         private val USER_CONTEXT_SCOPES = arrayOf("https://identity.example/identity-api/Service.UserContext.All")
 
         /**
          * Returns null for error codes that should not be reported as an error.
          */
-        private fun mapException(exception: MsalException): AuthenticationException? {
+        internal fun mapException(exception: MsalException): AuthenticationException? {
             // A code in this set suppresses the error entirely and logs nothing; any other code is
             // logged before it is mapped.
             return if (noRetryErrorCodes.contains(exception.errorCode)) {
@@ -375,5 +375,14 @@ class MSALAuthenticationService(
                 }
             }
         }
+
+        /**
+         * The callback of the older suspend helpers (auth.msal): a required UI, where allowed, falls back to acquireToken.
+         */
+        fun createAuthenticationCallback(
+            service: MSALAuthenticationService,
+            allowUiRequired: Boolean,
+            continuation: Continuation<IAuthenticationResult?>,
+        ): AuthenticationCallback = MsalAuthCallback(continuation, allowUiRequired, service)
     }
 }

@@ -15,10 +15,10 @@ import app.observer.EnforceConsentChildFragmentBase
 /**
  * Consent prompt shown by EnforceConsentFragment until the consent in its arguments is given.
  */
-class EnforceConsentChildFragment : EnforceConsentChildFragmentBase() {
-    lateinit var consentHandler: ConsentHandler
+class EnforceConsentChildFragment : EnforceConsentChildFragmentBase<ViewBinding>() {
+    internal lateinit var consentHandler: ConsentHandler
 
-    override fun createBinding2(inflater: LayoutInflater, container: ViewGroup?): ViewBinding =
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding =
         FragmentEnforceConsentChildBinding.inflate(inflater, container, false)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -31,13 +31,12 @@ class EnforceConsentChildFragment : EnforceConsentChildFragmentBase() {
             // Granting runs on the IO dispatcher so the handler call stays off the main thread.
             lifecycleScope.launch(Dispatchers.IO) {
                 consentHandler.givenConsent(
-                    requireArguments().getSerializable("consent_id") as ConsentType,
-                    UseCaseNames.GrantConsentForAllCallbackUseCase::class.java
+                    requireArguments().getSerializable("consent_id") as ConsentType
                 )
             }
         }
         (binding as FragmentEnforceConsentChildBinding).openPreferencesBtn.setOnClickListener {
-            requireActivity().supportFragmentManager.showPreferences()
+            consentHandler.showPreferenceCenter()
         }
     }
 

@@ -2,7 +2,7 @@ package app.resource;
 
 import at.post.core.util.Resource;
 
-import request.ResourceRequest;
+import request.AppIdRequest;
 
 import kotlin.coroutines.Continuation;
 
@@ -14,5 +14,5 @@ import org.jetbrains.annotations.Nullable;
  */
 public interface ResourceResolver {
    @Nullable
-   Object resolve(@NotNull ResourceRequest request, @NotNull Continuation<? super Resource<String>> continuation);
+   Object resolve(@NotNull AppIdRequest request, @NotNull Continuation<? super Resource<String>> continuation);
 }

@@ -3,16 +3,16 @@ package at.post.authentication
 import app.logging.PagLogger
 import at.post.authentication.AuthenticationException.GenericErrorException
 import at.post.authentication.AuthenticationException.WrappedException
-import at.post.authentication.AuthenticationHandler.Event.Cancelled
-import at.post.authentication.AuthenticationHandler.Event.Finished
-import at.post.authentication.AuthenticationHandler.Event.Refreshed
-import at.post.authentication.AuthenticationHandler.State.LoggedIn
-import at.post.authentication.AuthenticationHandler.State.LoggedOut
+import at.post.authentication.AuthenticationHandler.AuthEvent.Cancelled
+import at.post.authentication.AuthenticationHandler.AuthEvent.Finished
+import at.post.authentication.AuthenticationHandler.AuthEvent.Refreshed
+import at.post.authentication.AuthenticationHandler.AuthState.LoggedIn
+import at.post.authentication.AuthenticationHandler.AuthState.LoggedOut
 import at.post.authentication.AuthenticationResult.Success
 import at.post.authentication.AuthenticationResult.Unavailable
 
 @Suppress("unused")
-private suspend fun AuthenticationHandler.tryGetTokenAndHandleResultSuspended() {
+suspend fun AuthenticationHandler.tryGetToken() {
     try {
         var result = authenticationService.signIn()
         PagLogger.logError("get token result $result", null)

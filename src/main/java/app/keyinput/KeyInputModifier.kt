@@ -1,6 +1,8 @@
 package app.keyinput
 
-import android.view.KeyEvent
+import androidx.compose.ui.input.key.KeyEvent
+import androidx.compose.ui.input.key.KeyInputModifierNode as KeyInputHandler
+import androidx.compose.ui.input.key.KeyEvent as KeyEventWrapper
 import androidx.compose.ui.Modifier
 
 /**
@@ -11,11 +13,11 @@ class KeyInputModifier(var preKeyEventHandler: ((KeyEventWrapper) -> Boolean)?, 
     override fun onPreKeyEvent(keyEvent: KeyEvent): Boolean {
         // Returning false when no handler is set lets the event continue to other handlers; each
         // call wraps the event anew.
-        return preKeyEventHandler?.let { it(KeyEventWrapper(keyEvent)) } ?: false
+        return preKeyEventHandler?.let { it(KeyEventWrapper(keyEvent.nativeKeyEvent)) } ?: false
     }
 
     override fun onKeyEvent(keyEvent: KeyEvent): Boolean {
-        return keyEventHandler?.let { it(KeyEventWrapper(keyEvent)) } ?: false
+        return keyEventHandler?.let { it(KeyEventWrapper(keyEvent.nativeKeyEvent)) } ?: false
     }
 
 }

@@ -3,6 +3,7 @@ package layout
 import androidx.compose.ui.platform.InspectorInfo
 import androidx.compose.ui.platform.InspectorValueInfo
 import androidx.compose.ui.unit.IntSize
+import androidx.compose.ui.layout.OnRemeasuredModifier as EcommercePaymentErrorFragmentInjector
 
 internal class OnSizeChangedModifier(
     private val onSizeChanged: (IntSize) -> Unit,
@@ -14,7 +15,7 @@ internal class OnSizeChangedModifier(
      */
     private var lastSize: IntSize = IntSize(Int.MIN_VALUE, Int.MIN_VALUE)
 
-    override fun updateSize(size: IntSize) {
+    override fun onRemeasured(size: IntSize) {
         if (lastSize != size) {
             onSizeChanged(size)
             lastSize = size

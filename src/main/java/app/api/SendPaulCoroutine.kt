@@ -2,7 +2,7 @@ package app.api
 
 import android.text.format.DateUtils
 import at.post.paul.model.Paul
-import model.PostPaulRequest
+import request.AppIdRequest as PostPaulRequest
 import java.util.UUID
 import kotlinx.coroutines.launch
 import androidx.lifecycle.viewModelScope

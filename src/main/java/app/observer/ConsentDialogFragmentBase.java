@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.intent.BaseBindingFragment;
 
-import at.post.consent.EnforceConsentChildFragment;
+import at.post.consent.EnforceConsentFragment;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
@@ -25,19 +25,19 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 /**
- * Hilt-style base that gives the fragment a component-wrapped context and injects it exactly once
- * on first attach.
+ * Same setup as the child fragment base, but injects through ConsentDialogInjector as an
+ * EnforceConsentFragment.
  */
-public abstract class EnforceConsentChildFragmentBase<VB extends ViewBinding>
+public abstract class ConsentDialogFragmentBase<VB extends ViewBinding>
     extends BaseBindingFragment<VB>
-    implements GeneratedComponentManagerHolder {
+    implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
     public FragmentContextWrapper componentContext;
     public boolean disableGetContextFix;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     /**
-     * Guards against injecting twice, since both onAttach overloads may run for one attach.
+     * Ensures injectDialog runs only once even when both onAttach overloads are invoked.
      */
     public boolean injected = false;
 
@@ -52,8 +52,7 @@ public abstract class EnforceConsentChildFragmentBase<VB extends ViewBinding>
             }
         }
 
-        // Reads the volatile field after the null checks, so every caller sees the same fully
-        // built manager.
+        // The manager is published through a volatile field, so callers never see it half built.
         return this.componentManager.generatedComponent();
     }
 
@@ -61,19 +60,18 @@ public abstract class EnforceConsentChildFragmentBase<VB extends ViewBinding>
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
 
-        // A retained fragment reattached to a different activity would keep a context bound to the
-        // old one, so this fails fast instead.
+        // Reattaching to a different activity would leave the wrapper on the old one; this check
+        // rejects that case.
         Preconditions.checkState(
-            this.componentContext == null || FragmentComponentManager.getActivity(this.componentContext) == activity,
+            this.componentContext == null || FragmentComponentManager.findActivity(this.componentContext) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be"
                 + " retained.");
-        // The context wrapper must exist before injection, because injected code may call
-        // getContext().
+        // Must come before injection so injected members can already use getContext().
         ensureComponentContext();
 
         if (!this.injected) {
             this.injected = true;
-            ((ConsentChildFragmentInjector) this.generatedComponent()).injectFragment((EnforceConsentChildFragment) this);
+            ((ConsentDialogInjector) this.generatedComponent()).injectDialog((EnforceConsentFragment) this);
         }
 
     }
@@ -81,19 +79,15 @@ public abstract class EnforceConsentChildFragmentBase<VB extends ViewBinding>
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        // Inflated views get the component-aware context, so views can reach the fragment's
-        // component.
-        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+        // Views inflated by this fragment see the component context rather than the bare activity.
+        return inflater.cloneInContext((FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
-    /**
-     * Builds the wrapper only once; later attaches keep the first context.
-     */
     public final void ensureComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = new FragmentContextWrapper(super.getContext(), this);
-            // Decided once from the first attached context and used by getContext() after detach.
-            this.disableGetContextFix = Contexts.shouldDisableGetContextFix(super.getContext());
+            // The first attach wins; the wrapper and flag are never rebuilt.
+            this.componentContext = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -104,15 +98,15 @@ public abstract class EnforceConsentChildFragmentBase<VB extends ViewBinding>
 
         if (!this.injected) {
             this.injected = true;
-            ((ConsentChildFragmentInjector) this.generatedComponent()).injectFragment((EnforceConsentChildFragment) this);
+            ((ConsentDialogInjector) this.generatedComponent()).injectDialog((EnforceConsentFragment) this);
         }
 
     }
 
     @Override
     public final Context getContext() {
-        // After detach, null is returned unless the fix is disabled, in which case the stale
-        // wrapper is returned.
+        // Once detached, returns null unless the fix is disabled, in which case the old wrapper is
+        // kept.
         if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         } else {
@@ -123,7 +117,7 @@ public abstract class EnforceConsentChildFragmentBase<VB extends ViewBinding>
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        // Wraps the default factory so view models created here can receive injected dependencies.
-        return DefaultViewModelFactories.getFactory(this, super.getDefaultViewModelProviderFactory());
+        // Lets view models of this fragment be created with injected dependencies.
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

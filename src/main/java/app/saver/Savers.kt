@@ -1,5 +1,8 @@
 package app.saver
 
+import androidx.compose.runtime.saveable.Saver
+import androidx.compose.runtime.saveable.SaverScope
+
 object Savers {
     // Stores and restores values unchanged.
     val identitySaver: Saver<Any, Any> = createSaver(
@@ -11,7 +14,7 @@ object Savers {
      * Wraps two lambdas as a Saver; either may return null, which the Saver passes through
      * unchanged.
      */
-    fun <Original, Saveable> createSaver(
+    fun <Original, Saveable : Any> createSaver(
         save: SaverScope.(Original) -> Saveable?,
         restore: (Saveable) -> Original?
     ) = object : Saver<Original, Saveable> {

@@ -10,7 +10,7 @@ import kotlin.coroutines.suspendCoroutine
 /**
  * Interactive sign-in, so host must be a live Activity able to show the login UI.
  */
-suspend fun ISingleAccountPublicClientApplication.acquireToken(host: Activity, authService: MSALAuthenticationService): IAuthenticationResult {
+suspend fun ISingleAccountPublicClientApplication.acquireToken(host: Activity, authService: MSALAuthenticationService): IAuthenticationResult? {
     // Suspends until the shared callback resumes cont; the callback must resume exactly once, or
     // the coroutine hangs or throws.
     return suspendCoroutine { cont ->

@@ -3,6 +3,7 @@ package app.logging2
 import javax.net.ssl.SSLSocket
 
 import okhttp3.Protocol
+import okhttp3.internal.platform.android.SocketAdapter
 
 /** Uses delegates to adapt */
 public class DelegatingSocketAdapter(public val socketAdapterFactory: SocketAdapterFactory) :
@@ -10,9 +11,9 @@ public class DelegatingSocketAdapter(public val socketAdapterFactory: SocketAdap
 
     public var delegate: SocketAdapter? = null
 
-    override fun isMatchingSocket(sslSocket: SSLSocket): Boolean = socketAdapterFactory.matches(sslSocket)
+    override fun matchesSocket(sslSocket: SSLSocket): Boolean = socketAdapterFactory.matches(sslSocket)
 
-    override fun supportsTlsExtensions(): Boolean = true
+    override fun isSupported(): Boolean = true
 
 
 

@@ -3,7 +3,7 @@ package at.post.user.authentication
 suspend fun MSALAuthenticationService.authenticationInit() {
 
     // Runs under the lock so it cannot overlap other locked work. The account value is discarded.
-    withLock {
+    withLockAndContext {
         withSingleAccountApplication { application ->
             application.currentAccount
         }

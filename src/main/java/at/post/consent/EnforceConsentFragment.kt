@@ -8,9 +8,9 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.commit
 import androidx.viewbinding.ViewBinding
 import databinding.FragmentEnforceConsentBinding
-import livedata.toLiveData
+import androidx.lifecycle.asLiveData
 import app.consent.ConsentType
-import observe.observeValueChange
+import app.navigation.options.observeChanges as observeValueChange
 import app.observer.ConsentDialogFragmentBase
 import app.observer.ConsentStates
 
@@ -18,7 +18,7 @@ import app.observer.ConsentStates
  * Shows the fragmentClass screen only while consentId is granted, and the consent prompt
  * otherwise.
  */
-abstract class EnforceConsentFragment(private val fragmentClass: Class<out Fragment>) : ConsentDialogFragmentBase() {
+abstract class EnforceConsentFragment(private val fragmentClass: Class<out Fragment>) : ConsentDialogFragmentBase<ViewBinding>() {
 
     lateinit var consentStates: ConsentStates
 
@@ -43,12 +43,12 @@ abstract class EnforceConsentFragment(private val fragmentClass: Class<out Fragm
             }
     }
 
-    override fun createBinding2(inflater: LayoutInflater, container: ViewGroup?): ViewBinding =
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding =
         FragmentEnforceConsentBinding.inflate(inflater, container, false)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        toLiveData(consentStates.stateFor(consentId))
+        consentStates.stateFor(consentId).asLiveData()
             .observeValueChange(viewLifecycleOwner) { consented: Boolean ->
                 // Shows the wrapped fragment once consent is given, the consent prompt otherwise
                 childFragmentManager.commit {

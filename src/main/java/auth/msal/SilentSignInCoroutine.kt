@@ -6,7 +6,7 @@ import com.microsoft.identity.client.IAuthenticationResult
 import com.microsoft.identity.client.ISingleAccountPublicClientApplication
 import kotlin.coroutines.suspendCoroutine
 
-suspend fun ISingleAccountPublicClientApplication.silentSignIn(scopes: Array<String>, authService: MSALAuthenticationService): IAuthenticationResult {
+suspend fun ISingleAccountPublicClientApplication.silentSignIn(scopes: Array<String>, authService: MSALAuthenticationService): IAuthenticationResult? {
     // Suspends until the callback created with the silent flag set to true resumes cont exactly
     // once.
     return suspendCoroutine { cont ->
