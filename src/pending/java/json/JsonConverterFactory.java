@@ -12,9 +12,7 @@ import retrofit2.Converter;
 import okhttp3.ResponseBody;
 
 import com.squareup.moshi.Moshi;
-import pm.r_2;
-import pm.s_2;
-import pm.t_2;
+import okhttp3.RequestBody;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonQualifier;
 
@@ -22,7 +20,7 @@ import com.squareup.moshi.JsonQualifier;
  * The only constructor sets all three flags to false and they are final, so the wrapper adapters
  * are never applied on instances built here.
  */
-public final class JsonConverterFactory extends Converter.a_2 {
+public final class JsonConverterFactory extends Converter.Factory {
     public final boolean nullSafe;
     public final boolean lenient;
     public final boolean structured;
@@ -59,21 +57,21 @@ public final class JsonConverterFactory extends Converter.a_2 {
     }
 
     @Override
-    public final Converter a(Type type, Annotation[] annotations) {
-        JsonAdapter adapter = moshi.c(type, qualifiers(annotations), (String) null);
+    public final Converter<?, RequestBody> requestBodyConverter(Type type, Annotation[] annotations, Annotation[] methodAnnotations, Retrofit retrofit) {
+        JsonAdapter adapter = moshi.adapter(type, qualifiers(annotations), (String) null);
         JsonAdapter result = adapter;
         // Wrappers nest in a fixed order, nullSafe, then lenient, then structured, so the last one
         // applied is outermost.
         if (nullSafe) {
-            adapter = (JsonAdapter) (new s_2(adapter));
+            adapter = adapter.nullSafe();
             result = adapter;
         }
         if (lenient) {
-            adapter = (JsonAdapter) (new t_2(adapter));
+            adapter = adapter.lenient();
             result = adapter;
         }
         if (structured) {
-            adapter = (JsonAdapter) (new r_2(adapter));
+            adapter = adapter.serializeNulls();
             result = adapter;
         }
 
@@ -81,19 +79,19 @@ public final class JsonConverterFactory extends Converter.a_2 {
     }
 
     @Override
-    public final Converter<ResponseBody, ?> b(Type type, Annotation[] annotations, Retrofit retrofit) {
-        JsonAdapter adapter = this.moshi.c(type, qualifiers(annotations), (String) null);
+    public final Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
+        JsonAdapter adapter = this.moshi.adapter(type, qualifiers(annotations), (String) null);
         JsonAdapter result = adapter;
         if (nullSafe) {
-            adapter = (JsonAdapter) (new s_2(adapter));
+            adapter = adapter.nullSafe();
             result = adapter;
         }
         if (lenient) {
-            adapter = (JsonAdapter) (new t_2(adapter));
+            adapter = adapter.lenient();
             result = adapter;
         }
         if (structured) {
-            adapter = (JsonAdapter) (new r_2(adapter));
+            adapter = adapter.serializeNulls();
             result = adapter;
         }
 

@@ -10,22 +10,22 @@ import okhttp3.RequestBody;
 import okio.Buffer;
 import okio.ByteString;
 
-import com.squareup.moshi.JsonUtf8Writer;
+import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.JsonAdapter;
 
 public final class JsonRequestBodyConverter<T> implements Converter {
-    public static final MediaType mediaType = MediaType.b("application/json; charset=UTF-8");
+    public static final MediaType mediaType = MediaType.get("application/json; charset=UTF-8");
     public final JsonAdapter<T> adapter;
 
     @Override
     public final Object convert(Object value) throws IOException {
         Buffer buffer = new Buffer();
         JsonAdapter<T> adapter = this.adapter;
-        JsonUtf8Writer jsonWriter = new JsonUtf8Writer(buffer);
-        adapter.d(jsonWriter, (T) value);
+        JsonWriter jsonWriter = JsonWriter.of(buffer);
+        adapter.toJson(jsonWriter, (T) value);
         MediaType contentType = mediaType;
-        ByteString content = buffer.G0();
-        return RequestBody.a.create(contentType, content);
+        ByteString content = buffer.readByteString();
+        return RequestBody.create(contentType, content);
     }
 
     public JsonRequestBodyConverter(JsonAdapter<T> adapter) {

@@ -12,10 +12,9 @@ import okio.ByteString;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
-import com.squareup.moshi.JsonUtf8Reader;
 
 public final class JsonResponseBodyConverter<T> implements Converter {
-    public static final ByteString utf8Bom = ByteString.d.decodeHex("EFBBBF");
+    public static final ByteString utf8Bom = ByteString.decodeHex("EFBBBF");
     public final JsonAdapter<T> adapter;
 
     @Override
@@ -23,20 +22,20 @@ public final class JsonResponseBodyConverter<T> implements Converter {
         // The body is closed in the finally block, so it is released even when reading or
         // validation throws.
         ResponseBody value = (ResponseBody) o;
-        okio.g source = value.s();
+        okio.BufferedSource source = value.source();
 
         Object result;
         try {
             // Skip a leading UTF-8 byte order mark.
             ByteString bom = utf8Bom;
-            if (source.p0(0L, bom)) {
-                source.g(bom.e());
+            if (source.rangeEquals(0L, bom)) {
+                source.skip(bom.size());
             }
 
-            JsonUtf8Reader jsonReader = new JsonUtf8Reader(source);
-            result = this.adapter.a(jsonReader);
+            JsonReader jsonReader = JsonReader.of(source);
+            result = this.adapter.fromJson(jsonReader);
             // Anything after the first JSON value makes conversion fail rather than being ignored.
-            if (jsonReader.E() != JsonReader.b_2.END_DOCUMENT) {
+            if (jsonReader.peek() != JsonReader.Token.END_DOCUMENT) {
                 throw new JsonDataException("JSON document was not fully consumed.");
             }
         } finally {

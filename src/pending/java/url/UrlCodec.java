@@ -95,26 +95,26 @@ public final class UrlCodec {
     public static List<String> splitPath(CharSequence path) {
         int length = path.length();
         BitSet separators = UrlCodec.slash;
-        qn.b_2 cursor = new qn.b_2(length);
-        if (cursor.a()) {
+        int pos = 0;
+        if (pos >= length) {
             return Collections.emptyList();
         }
         // Only one leading separator is skipped; every later separator closes a segment, so
         // doubled or trailing separators produce empty strings.
-        if (separators.get(path.charAt(cursor.b))) {
-            cursor.b(cursor.b + 1);
+        if (separators.get(path.charAt(pos))) {
+            pos++;
         }
         List<String> parts = new ArrayList<>();
         StringBuilder buffer = new StringBuilder();
-        while (!cursor.a()) {
-            char c = path.charAt(cursor.b);
+        while (pos < length) {
+            char c = path.charAt(pos);
             if (separators.get(c)) {
                 parts.add(buffer.toString());
                 buffer.setLength(0);
             } else {
                 buffer.append(c);
             }
-            cursor.b(cursor.b + 1);
+            pos++;
         }
         // The last segment is always added, even when empty.
         parts.add(buffer.toString());

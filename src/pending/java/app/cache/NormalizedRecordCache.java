@@ -37,7 +37,7 @@ public interface NormalizedRecordCache {
     void close();
 
     @NotNull
-    <D extends Operation.a_2> Map<String, Record> normalizeRecords(@NotNull Operation<D> operation, @NotNull D data, @NotNull CustomScalarAdapters customScalarAdapters);
+    <D extends Operation.Data> Map<String, Record> normalizeRecords(@NotNull Operation<D> operation, @NotNull D data, @NotNull CustomScalarAdapters customScalarAdapters);
 
     @Nullable
     Object merge(@NotNull Operation operation, @NotNull CustomScalarAdapters customScalarAdapters, @NotNull CacheHeaders cacheHeaders);
@@ -52,5 +52,5 @@ public interface NormalizedRecordCache {
     Object transaction(@NotNull Function1 block);
 
     @Nullable
-    Object writeOperation(@NotNull Operation operation, @NotNull Operation.a_2 data, @NotNull CustomScalarAdapters customScalarAdapters, @NotNull CacheHeaders cacheHeaders, @NotNull Continuation continuation);
+    Object writeOperation(@NotNull Operation operation, @NotNull Operation.Data data, @NotNull CustomScalarAdapters customScalarAdapters, @NotNull CacheHeaders cacheHeaders, @NotNull Continuation continuation);
 }

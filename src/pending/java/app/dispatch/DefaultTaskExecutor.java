@@ -45,7 +45,7 @@ public final class DefaultTaskExecutor implements TaskExecutor {
         this.workerExecutor = new SerialExecutorImpl(executor);
         // Built once from the worker executor and reused, so every getDispatcher call returns the
         // same instance.
-        this.dispatcher = (ExecutorCoroutineDispatcher) ExecutorsKt.c(this.getWorkerExecutor());
+        this.dispatcher = (ExecutorCoroutineDispatcher) ExecutorsKt.from(this.getWorkerExecutor());
     }
 
 

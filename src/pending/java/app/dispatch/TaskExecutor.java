@@ -23,6 +23,6 @@ public interface TaskExecutor {
     public default CoroutineDispatcher getDispatcher() {
         // Builds a dispatcher over the worker executor on each call; implementations may cache one
         // instead.
-        return ExecutorsKt.c(this.getWorkerExecutor());
+        return ExecutorsKt.from(this.getWorkerExecutor());
     }
 }

@@ -33,7 +33,7 @@ public final class CachedInitializationContinuation extends ContinuationImpl {
         ConsentHandler handler,
         Continuation<? super CachedInitializationContinuation> completion
     ) {
-        super(completion);
+        super((Continuation) completion);
         this.owner = handler;
     }
 
@@ -47,6 +47,6 @@ public final class CachedInitializationContinuation extends ContinuationImpl {
         label |= Integer.MIN_VALUE;
         // Re-enters the suspend function with this same continuation so it continues from the
         // saved label.
-        return ConsentHandler.awaitConsent(this.owner, this);
+        return this.owner.awaitConsent(this);
     }
 }

@@ -43,7 +43,7 @@ public final class BasicSignOutContinuation extends ContinuationImpl {
         // Setting the sign bit marks this frame as resumed, so basicSignOut reads its saved state
         // instead of starting over. Clearing it restarts the sign-out from the beginning.
         this.state |= 0x80000000;
-        return AuthenticationHandler.basicSignOut(handler, this);
+        return handler.signOutAndNotify(this);
     }
 
 }

@@ -6,7 +6,6 @@ import android.graphics.PorterDuffXfermode;
 import android.os.Build;
 import android.os.LocaleList;
 
-import util.AlphaUtils;
 
 public final class CompatPaint extends Paint {
 
@@ -39,10 +38,10 @@ public final class CompatPaint extends Paint {
     // Below API 30, alpha goes into the top byte of the color and RGB is kept. Example: 0x80FF0000
     // with alpha 0xFF becomes 0xFFFF0000.
     if (Build.VERSION.SDK_INT < 30) {
-      int color = (getColor() & 0xFFFFFF) | (AlphaUtils.clamp(value) << 24);
+      int color = (getColor() & 0xFFFFFF) | (Math.max(0, Math.min(255, value)) << 24);
       setColor(color);
     } else {
-      super.setAlpha(AlphaUtils.clamp(value));
+      super.setAlpha(Math.max(0, Math.min(255, value)));
     }
   }
 }

@@ -7,6 +7,6 @@ import androidx.work.WorkerParameters;
 /**
  * Builds one worker from the context and parameters it is given.
  */
-public interface WorkerProvider<T extends androidx.work.b_2> {
+public interface WorkerProvider<T extends androidx.work.ListenableWorker> {
     T create(Context context, WorkerParameters workerParameters);
 }

@@ -121,7 +121,7 @@ class AuthenticationHandler(
         return this.eventSource.value == AuthEvent.Started
     }
 
-    private suspend fun signOutAndNotify() {
+    suspend fun signOutAndNotify() {
         authUserEventListeners.forEach { (lifecycle, fragment) ->
             if (lifecycle == null || lifecycle.currentState.isAtLeast(Lifecycle.State.CREATED)) {
                 fragment.get()?.handleAuthentication(SignInResult.SignInFailure)

@@ -13,4 +13,16 @@ public final class a_2 {
     public static StringBuilder q(String text) {
         return new StringBuilder(text);
     }
+
+    /** Appends the value and the closing character, and returns the text. */
+    public static String n(StringBuilder builder, float value, char end) {
+        builder.append(value);
+        builder.append(end);
+        return builder.toString();
+    }
+
+    /** The value at x on the line through (start, startValue) with the given slope. */
+    public static float g(float x, float start, float slope, float startValue) {
+        return (x - start) * slope + startValue;
+    }
 }

@@ -1,7 +1,6 @@
 package at.post.location.viewmodel
 
 import app.viewmodel.LiveDataViewModel
-import app.livedata.event.Event
 import app.location.injection.CallbackAdapter
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.libraries.places.api.model.AutocompleteSessionToken
