@@ -2,6 +2,7 @@ package at.post.home.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import app.livedata.event.Event
 import errors.ApiError
 import at.post.authentication.AuthenticationCallback
 import at.post.authentication.AuthenticationHandler
@@ -142,7 +143,7 @@ class MyShipmentViewModel(
     // List states reach observers only when notifyState is set; shipment State is posted
     // regardless.
     fun setValue(state: ListState) {
-      if (notifyState) liveData.postValue(state)
+      if (notifyState) liveData.postValue(Event(state))
     }
 
     setValue(ListState.Loading)

@@ -1,5 +1,6 @@
 package at.post.network.ui
 
+import app.livedata.event.LiveDataObserver
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.os.Handler
@@ -52,11 +53,11 @@ class NoNetworkFragment : BaseBindingFragment<FragmentNoNetworkBinding>() {
         findNavController().previousBackStackEntry?.savedStateHandle?.set("wasNoNetworkFragmentUnsuccessful", true)
         // Observing with viewLifecycleOwner stops navigateUp from being called after the view has
         // been destroyed.
-        viewModel.publicLiveData.observe(viewLifecycleOwner) { state ->
+        viewModel.publicLiveData.observe(viewLifecycleOwner, LiveDataObserver(null) { state ->
             if (state == NoNetworkViewModel.NoNetworkState.Dismiss.INSTANCE) {
                 findNavController().navigateUp()
             }
-        }
+        })
         views.tryAgainBtn.setOnClickListener {
             // The callback class is instantiated through reflection on every click, so it must
             // have a no-argument constructor.
