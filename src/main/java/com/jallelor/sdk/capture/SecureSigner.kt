@@ -16,8 +16,8 @@ class SecureSigner private constructor(@JvmField var context: Context, coroutine
 
     private val keyType = KeyType.UNSUPPORTED
 
-    override val signingKeys: KeyType
-        get() {
+    override fun getSigningKeys(): KeyType
+        {
             // With the initial 0 and 1: 1+119=120 (even, no throw), then 120+57=177 (odd), so
             // keyType is returned and the counters become 120 and 49.
             val first = returnState + 119
@@ -33,7 +33,7 @@ class SecureSigner private constructor(@JvmField var context: Context, coroutine
                 throw NullPointerException()
         }
 
-    override val publicKey: PublicKey = DerPemKey()
+    private val derKey: PublicKey = DerPemKey()
         get() {
             // From an even importState, +57 gives an odd returnState and +83 brings importState
             // back to even, keeping the parity rule.
@@ -41,6 +41,8 @@ class SecureSigner private constructor(@JvmField var context: Context, coroutine
             importState = (returnState + 83) % 128
             return field
         }
+
+    override fun getPublicKey(): PublicKey = derKey
 
     override fun sign(data: ByteArray): ByteArray {
         return ByteArray(0).apply {

@@ -39,8 +39,9 @@ internal class CryptoSigner(
     /**
      * Loaded once at construction; later key store changes are not picked up.
      */
-    override val publicKey : PublicKey = keyStore.loadPublicKey()
-    override val signingKeys : KeyType get() = securityLevel
+    private val publicKey : PublicKey = keyStore.loadPublicKey()
+    override fun getPublicKey() : PublicKey = publicKey
+    override fun getSigningKeys() : KeyType = securityLevel
 
     override fun sign(data : ByteArray) : ByteArray = keyStore.signData(data)
 
