@@ -27,7 +27,7 @@ class ProductsAdapter(
 
     override fun onBindViewHolder(holder: ProductViewHolder, position: Int) {
         val product = products[position]
-        with(holder.binding) {
+        with(holder.parcelstampCardBinding) {
             ivParcelStamp.setImageResource(product.image)
             tvProductPrice.setText(product.price)
             tvProductSize.setText(product.size)

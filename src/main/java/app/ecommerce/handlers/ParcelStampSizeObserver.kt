@@ -4,24 +4,24 @@ import androidx.lifecycle.Observer
 import at.post.ecommerce.ui.ParcelStampSelectSizeDialogFragment
 import at.post.ecommerce.ui.model.ProductUi
 import at.post.ecommerce.viewmodel.ParcelStampFragmentViewModel
-import logging.AppLogger
+import app.logging.PagLogger
 
 class ParcelStampSizeObserver(val fragment: ParcelStampSelectSizeDialogFragment) : Observer<Any?> {
     override fun onChanged(value: Any?) {
         val viewState = value as ParcelStampFragmentViewModel.ViewState
 
         // Only ShowProductsState is handled here. All other states are ignored.
-        if (viewState is ParcelStampFragmentViewModel.ViewState.ShowProductsState) {
+        if (viewState is ParcelStampFragmentViewModel.ViewState.ShowProducts) {
             fragment.run {
                 adapter.products = viewState.products.map { product ->
                     val productUi =
-                        ProductUi(requireContext(), product, languagesProvider.locales.first(), true)
+                        ProductUi(requireContext(), product, sizeSettings.locales.first(), true)
                     productUi.isSelected =
-                        productUi.productSize == ProductUi.getParcelStampSize(parcelSize?.let {
+                        productUi.productSize == ProductUi.getParcelStampSize(sizeArgument?.let {
                             try {
                                 it.toInt()
                             } catch (e: Exception) {
-                                AppLogger.instance.logError(e.toString(), e)
+                                PagLogger.logError(e.toString(), e)
                                 0
                             }
                         } ?: 0)

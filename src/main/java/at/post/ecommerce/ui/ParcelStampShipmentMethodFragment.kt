@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import androidx.navigation.fragment.findNavController
-import app.binding.DimensionsAdapter
+import app.binding.FragmentParcelstampShipmentMethodBinding as DimensionsAdapter
 import app.ecommerce.handlers.ShipmentMethodModelsBuilder
 import app.intent.BaseBindingFragment
 import app.intent.FragmentNavigationHelper
@@ -20,7 +20,7 @@ class ParcelStampShipmentMethodFragment :
     /** The view model reference object, scoped to the collection service navigation graph  */
     val viewModel: ParcelStampFragmentViewModel by hiltNavGraphViewModels(R.id.navigation_collection_service)
 
-    override fun createBinding2(inflater: LayoutInflater, container: ViewGroup?): DimensionsAdapter {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): DimensionsAdapter {
         return DimensionsAdapter.inflate(inflater)
     }
 

@@ -23,8 +23,7 @@ import app.ecommerce.handlers.CollectionPlaceModelsBuilder
 import app.ecommerce.handlers.CollectionServicePlaceFragmentBase
 import app.ecommerce.handlers.CollectionServicePlaceRefreshAction
 import app.intent.FragmentNavigationHelper
-import app.listeners.ClickActionListener
-import listeners.ClickDispatcher
+import androidx.navigation.fragment.findNavController
 import app.navigation.options.KeyboardAndViewUtils
 import com.airbnb.epoxy.EpoxyRecyclerView
 import com.google.android.material.appbar.MaterialToolbar
@@ -51,26 +50,25 @@ class CollectionServicePlaceFragment : CollectionServicePlaceFragmentBase<Collec
 
         val toolbar = binding.collectionPlaceToolbar
         FragmentNavigationHelper.setupToolbar(this, toolbar)
-        binding.collectionPlaceToolbar.setNavigationOnClickListener(ClickActionListener(this, 5))
+        binding.collectionPlaceToolbar.setNavigationOnClickListener { viewModel.storageLocation = null; findNavController().navigateUp() }
 
         // The selection is cleared on every view creation, so a place chosen before is not carried
         // over when the screen is shown again.
         viewModel.storageLocation = null
-        storageLocationHandler.observableState.observe(viewLifecycleOwner, CollectionPlaceLocationsCallback(this))
+        storageLocationHandler.observableState.observe(viewLifecycleOwner, CollectionPlaceLocationsCallback(this)::invoke)
         // The observer is registered before loading starts so the first loaded state is delivered
         // to the callback.
         storageLocationHandler.loadStorageLocations()
-        binding.btnSave.setOnClickListener(ClickDispatcher(this, 2))
-        binding.tvPlaceOther.requireNotEmpty(
+        binding.btnSave.setOnClickListener { saveSelectedPlace() }
+        binding.tvPlaceOther.requireText(
             pagStr(PagStr.GeneralErrorEmptyField),
             CollectionServicePlaceRefreshAction(this)
         )
-        binding.recyclerView.M0(CollectionPlaceModelsBuilder(this))
+        binding.recyclerView.withModels(CollectionPlaceModelsBuilder(this))
     }
 
-    override fun getScreenEvent(): AnalyticsTracker.AnalyticsScreen {
-        return screenId
-    }
+    override val screenEvent: AnalyticsTracker.AnalyticsScreen
+        get() = screenId
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): CollectionServicePlaceBinding {
         // The view is inflated without a parent; the fragment attaches the returned root itself.
@@ -107,7 +105,7 @@ class CollectionServicePlaceFragment : CollectionServicePlaceFragmentBase<Collec
      * Updates the enabled state of the Save button based on current selection
      * Enabled unless "sonstige" is selected and no text is entered
      */
-    internal fun updateSaveButtonState() {
+    fun updateSaveButtonState() {
         // The key is checked again inside the branch, so the button is disabled only when
         // "sonstige" is chosen and the text is blank or whitespace-only.
         val isEnabled = if (viewModel.storageLocation?.key == "sonstige") {
@@ -145,6 +143,16 @@ class CollectionServicePlaceFragment : CollectionServicePlaceFragmentBase<Collec
             KeyboardAndViewUtils.hideKeyboard(view)
         }
         return isSonstigeSelected
+    }
+
+    /** Keeps the free text of the place "sonstige", hands the chosen place to the order screen and goes back. */
+    private fun saveSelectedPlace() {
+        val storageLocation = viewModel.storageLocation
+        if (storageLocation?.key == "sonstige") {
+            viewModel.customPlaceText = binding.tvPlaceOther.text
+        }
+        viewModel.setValue(storageLocation?.let { CollectionServiceViewModel.ViewState.ShowOtherPlace(it) })
+        findNavController().navigateUp()
     }
 
     override fun onDestroyView() {

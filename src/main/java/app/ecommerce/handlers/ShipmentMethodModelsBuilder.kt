@@ -6,8 +6,10 @@ import at.post.ecommerce.ui.ParcelStampShipmentMethodFragmentArgs
 import at.post.strings.PagStrings
 import com.airbnb.epoxy.EpoxyController
 import app.ui.item.TwoLineItem
-import models.DeliveryOptionsItemBindingModel_
-import models.DeliveryOptionsSinglelineItemBindingModel_
+import android.view.View
+import androidx.navigation.fragment.findNavController
+import app.epoxy.models.DeliveryOptionsItemBindingModel as DeliveryOptionsItemBindingModel_
+import app.epoxy.models.DeliveryOptionsSinglelineItemBindingModel as DeliveryOptionsSinglelineItemBindingModel_
 import java.util.Locale
 
 /**
@@ -33,7 +35,7 @@ class ShipmentMethodModelsBuilder(
                     // The option matching the id passed in the fragment arguments is marked
                     // selected; with no argument option, nothing is selected.
                     val selected = deliveryOption.id ==
-                        ParcelStampShipmentMethodFragmentArgs.fromBundle(requireArguments()).deliveryOption?.id
+                        ParcelStampShipmentMethodFragmentArgs.fromBundle(requireArguments()).deliverOption?.id
 
                     // Options with additional info get a two line model whose second line is
                     // looked up by the same key rule; others get a single line model with an empty
@@ -50,12 +52,12 @@ class ShipmentMethodModelsBuilder(
                             val enabled = deliveryOption.availableRegions.contains(
                                 ParcelStampShipmentMethodFragmentArgs.fromBundle(requireArguments()).country?.region
                             )
-                            item(
+                            setItem(
                                 TwoLineItem(name, alternativeName, enabled, selected).also {
                                     // Every click listener gets the full option list, the resolved
                                     // name or an empty string, and a fixed 0.
                                     it.onClick =
-                                        ShipmentClickListener(deliveryOptions, name.orEmpty(), this@run, 0)
+                                        selectOnClick(deliveryOption)
                                 }
                             )
                         }
@@ -65,10 +67,10 @@ class ShipmentMethodModelsBuilder(
                             val enabled = deliveryOption.availableRegions.contains(
                                 ParcelStampShipmentMethodFragmentArgs.fromBundle(requireArguments()).country?.region
                             )
-                            item(
+                            setItem(
                                 TwoLineItem(name, "", enabled, selected).also {
                                     it.onClick =
-                                        ShipmentClickListener(deliveryOptions, name.orEmpty(), this@run, 0)
+                                        selectOnClick(deliveryOption)
                                 }
                             )
                         }
@@ -76,5 +78,11 @@ class ShipmentMethodModelsBuilder(
                 }
             }
         }
+    }
+
+    /** A tap takes the option as the selected delivery method and goes back. */
+    private fun selectOnClick(deliveryOption: DeliveryOption) = View.OnClickListener {
+        fragment.viewModel.selectDeliveryOption(deliveryOption)
+        fragment.findNavController().navigateUp()
     }
 }

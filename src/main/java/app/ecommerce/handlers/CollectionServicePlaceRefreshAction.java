@@ -4,13 +4,13 @@ import at.post.ecommerce.ui.CollectionServicePlaceFragment;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import po.m_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument callback that re-evaluates the save button state on the fragment it was built
  * with.
  */
-public final class CollectionServicePlaceRefreshAction extends m_2 implements Function0<Unit> {
+public final class CollectionServicePlaceRefreshAction extends Lambda<Unit> implements Function0<Unit> {
 
   public final CollectionServicePlaceFragment fragment;
 

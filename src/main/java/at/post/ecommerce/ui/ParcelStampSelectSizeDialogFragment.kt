@@ -8,7 +8,7 @@ import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.FragmentParcelstampSelectSizeDialogBinding
-import app.ecommerce.handlers.BindingBottomSheetDialogFragment
+import app.ecommerce.handlers.HiltParcelStampSelectSizeDialogFragmentBase as BindingBottomSheetDialogFragment
 import app.ecommerce.handlers.ParcelStampSizeObserver
 import app.livedata.event.LiveDataObserver
 import languages.LanguagesProvider
@@ -43,7 +43,7 @@ class ParcelStampSelectSizeDialogFragment :
      * Lazy so the arguments are read only after the fragment is attached; requireArguments throws
      * if the dialog was created without a bundle.
      */
-    private val sizeArgument: String? by lazy {
+    val sizeArgument: String? by lazy {
         requireArguments().getString(
             "size"
         )
@@ -58,7 +58,7 @@ class ParcelStampSelectSizeDialogFragment :
         super.onViewCreated(view, savedInstanceState)
         // Observing with viewLifecycleOwner ties the subscription to the view, so updates stop
         // when the view is destroyed and do not pile up on recreation.
-        viewModel.sizeOptions.observe(viewLifecycleOwner, LiveDataObserver(null, ParcelStampSizeObserver(this)))
+        viewModel.publicLiveData.observe(viewLifecycleOwner, ParcelStampSizeObserver(this))
         val productLayoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
         // The adapter must exist before it is attached to the RecyclerView below.
         this.adapter = ProductsAdapter(sizeSelectionListener)
@@ -72,7 +72,7 @@ class ParcelStampSelectSizeDialogFragment :
                 dismiss()
             }
         }
-        val bottomSheetBehavior: BottomSheetBehavior<View> = behavior()
+        val bottomSheetBehavior = behavior
         // Skipping the collapsed state together with STATE_EXPANDED makes the sheet open fully and
         // close directly when dragged down, with no half-open stop.
         bottomSheetBehavior.skipCollapsed = true

@@ -16,13 +16,13 @@ class CollectionPlaceLocationsCallback(private val fragment: CollectionServicePl
                 val list = state.places.filter { !it.text.isNullOrBlank() }
                 fragment.items.addAll(list)
                 // Free text is put back only when the selected key is "sonstige".
-                if (fragment.getViewModel().selectedLocation?.key == "sonstige") {
-                    fragment.getBinding().placeOther.setText(fragment.getViewModel().otherText ?: "")
+                if (fragment.viewModel.storageLocation?.key == "sonstige") {
+                    fragment.binding.tvPlaceOther.text = fragment.viewModel.customPlaceText ?: ""
                 }
 
                 fragment.updatePlaceOtherVisibility()
 
-                KeyboardAndViewUtils.requestLayout(fragment.getBinding().recyclerView)
+                KeyboardAndViewUtils.requestLayout(fragment.binding.recyclerView)
             }
         }
     }

@@ -2,6 +2,7 @@ package app.ecommerce.handlers
 
 import at.post.ecommerce.ui.CollectionServicePlaceFragment
 import at.post.shipment.api.model.StorageLocation
+import android.view.View
 import com.airbnb.epoxy.EpoxyController
 import app.ui.item.RadioButtonItem
 import app.epoxy.RadiobuttonRowBindingModel
@@ -17,18 +18,23 @@ class CollectionPlaceModelsBuilder(private val fragment: CollectionServicePlaceF
                 val position: StorageLocation = item
 
                 var radio = RadiobuttonRowBindingModel()
-                radio = radio.id(position.key)
+                radio.id(position.key)
                 val radioButtonItem = RadioButtonItem(
                     position.key,
                     position.text,
-                    fragment.getViewModel().selectedLocation?.key == position.key
+                    fragment.viewModel.storageLocation?.key == position.key
                 )
 
-                radioButtonItem.onClick = ActionClickListener(fragment, radioButtonItem, 0)
-                radio = radio.setItem(radioButtonItem)
+                radioButtonItem.onClick = View.OnClickListener {
+                    fragment.viewModel.storageLocation = StorageLocation(radioButtonItem.key, radioButtonItem.text)
+                    fragment.updatePlaceOtherVisibility()
+                    fragment.updateSaveButtonState()
+                    fragment.binding.recyclerView.requestModelBuild()
+                }
+                radio.item(radioButtonItem)
                 // Every row but the last shows a divider: with three items, indices 0 and 1 get
                 // one.
-                radio = radio.setIsDividerVisible(index.index < fragment.items.size - 1)
+                radio.isDividerVisible(index.index < fragment.items.size - 1)
 
                 controller.add(radio)
             }
