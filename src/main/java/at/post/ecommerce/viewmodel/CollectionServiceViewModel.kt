@@ -180,8 +180,8 @@ class CollectionServiceViewModel(
         fun buildPaymentRequest(model: CollectionServiceViewModel): PaymentRequest {
             return PaymentRequest(
                 contextToken = model.order?.contextToken,
-                successUrl = "https://www.mailshop.example/sh/redirectto?url=example.app://mailshop.example/collectionService/payment?success=true",
-                errorUrl = "https://www.mailshop.example/sh/redirectto?url=example.app://mailshop.example/collectionService/payment?success=false",
+                successUrl = "https://www.mailshop.example/sh/redirectto?url=at.post.app://mailcarrier.example/collectionService/payment?success=true",
+                errorUrl = "https://www.mailshop.example/sh/redirectto?url=at.post.app://mailcarrier.example/collectionService/payment?success=false",
                 sendSnailMail = model.order?.isSnailMailSelected ?: false,
                 billingAddress = model.order?.invoiceAddress
             )

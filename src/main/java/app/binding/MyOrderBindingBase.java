@@ -8,7 +8,7 @@ import at.post.ecommerce.ui.model.MyOrderUi;
 /**
  * Base for an order row with four text views, filled from orderUi.
  */
-public abstract class MyOrderBindingBase extends g4.e_2 {
+public abstract class MyOrderBindingBase extends androidx.databinding.ViewDataBinding {
     public final PagTextView titleView;
     public final PagTextView subtitleView;
     public final PagTextView statusView;

@@ -20,7 +20,7 @@ import com.google.android.material.appbar.MaterialToolbar;
  * Top-level order screen binding; it aggregates nested layout bindings and three bound model
  * variables.
  */
-public abstract class ServiceOrderBinding extends g4.e_2 {
+public abstract class ServiceOrderBinding extends androidx.databinding.ViewDataBinding {
 
   /**
    * Assigned in the static block; always 0.

@@ -6,12 +6,12 @@ import androidx.annotation.Nullable;
 
 import app.location.model.LocationKind;
 import at.post.app.ui.element.PagTextView;
-import base.BaseBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding with title and subtitle views, driven by a delivery LocationKind.
  */
-public abstract class DeliveryTypeBinding extends BaseBinding {
+public abstract class DeliveryTypeBinding extends ViewDataBinding {
 
   public final PagTextView titleView;
 

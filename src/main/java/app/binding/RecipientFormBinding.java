@@ -11,14 +11,14 @@ import at.post.app.ui.element.PagButtonView;
 import at.post.app.ui.element.PagEditTextView;
 import at.post.app.ui.element.PagImageView;
 import at.post.app.ui.element.PagTextView;
-import base.BaseBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for the recipient form, whose field visibility depends on the address type and the
  * optional flag. The fields are the views found by the layout; the two "m" fields hold the last
  * values passed to the setters.
  */
-public abstract class RecipientFormBinding extends BaseBinding {
+public abstract class RecipientFormBinding extends ViewDataBinding {
 
   public final PagButtonView buttonNext;
 

@@ -9,7 +9,7 @@ import at.post.ecommerce.ui.model.OrderUi;
 /**
  * Summary of a collection-service order, built from two title/text rows and one price item.
  */
-public abstract class OrderSummaryBinding extends g4.e_2 {
+public abstract class OrderSummaryBinding extends androidx.databinding.ViewDataBinding {
 
   public final TextPairBaseBinding firstItem;
 

@@ -5,13 +5,13 @@ import android.view.View;
 import at.post.app.ui.element.PagImageView;
 import at.post.app.ui.element.PagTextView;
 import at.post.ecommerce.ui.model.ParcelStampReceiverUi;
-import base.BaseBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding with an icon, title and subtitle; it holds a receiver, a name and a click handler but
  * declares no setters.
  */
-public abstract class ReceiverBinding extends BaseBinding {
+public abstract class ReceiverBinding extends ViewDataBinding {
 
   public final PagImageView icon;
 

@@ -6,12 +6,12 @@ import androidx.annotation.Nullable;
 
 import at.post.ecommerce.api.model.AdditionalService;
 import at.post.ecommerce.ui.model.OrderUi;
-import base.BaseBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for the checkout screen, made of five included child bindings and three variables.
  */
-public abstract class CheckoutBinding extends BaseBinding {
+public abstract class CheckoutBinding extends ViewDataBinding {
 
   public final AdditionalServiceItemBinding firstServiceItem;
 

@@ -44,10 +44,10 @@ public final class OrderSummaryBinding2 extends MyOrderBindingBase  {
         this.cardView = (com.google.android.material.card.MaterialCardView) bindings[0];
         // Clearing the tags stops the layout tags from being read as binding data later.
         this.cardView.setTag(null);
-        this.title.setTag(null);
-        this.subtitle.setTag(null);
-        this.status.setTag(null);
-        this.price.setTag(null);
+        this.titleView.setTag(null);
+        this.subtitleView.setTag(null);
+        this.statusView.setTag(null);
+        this.priceView.setTag(null);
         // Tagging the root lets the binding be found again from the view.
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -128,11 +128,11 @@ public final class OrderSummaryBinding2 extends MyOrderBindingBase  {
             this.cardView.setOnClickListener(orderUiOnClick);
             // The title view gets the products text and the subtitle view gets the order id; the
             // names are crossed on purpose here, so keep the pairing when editing.
-            TextViewBindingAdapter.setText(this.title, subtitleString);
-            TextViewBindingAdapter.setText(this.subtitle, titleString);
+            TextViewBindingAdapter.setText(this.titleView, subtitleString);
+            TextViewBindingAdapter.setText(this.subtitleView, titleString);
             // The status view shows the order date, not a status value.
-            TextViewBindingAdapter.setText(this.status, statusString);
-            TextViewBindingAdapter.setText(this.price, priceString);
+            TextViewBindingAdapter.setText(this.statusView, statusString);
+            TextViewBindingAdapter.setText(this.priceView, priceString);
         }
     }
     // dirty flag
