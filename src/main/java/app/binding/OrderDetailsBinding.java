@@ -25,13 +25,13 @@ public final class OrderDetailsBinding extends MultiViewBinding {
      * indices 14 and 15.
      */
     @Nullable
-    public static final g4.e_2.c_2   sIncludes       = new g4.e_2.c_2(17);
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts   sIncludes       = new androidx.databinding.ViewDataBinding.IncludedLayouts(17);
     @Nullable
     public static final SparseIntArray  sViewsWithIds;
     public               long            dirtyFlags = -1;
 
     static {
-        sIncludes.a(
+        sIncludes.setIncludes(
                 1,
                 new String[]{ "epoxy_two_line_item_bold_title_with_margin", "epoxy_two_line_item_bold_title_with_margin" },
                 new int[]{ 14, 15 },
@@ -55,14 +55,14 @@ public final class OrderDetailsBinding extends MultiViewBinding {
     public @Nullable final TextPairToggleBindingBase        senderTitle;
 
     public OrderDetailsBinding(
-            @Nullable g4.b_2 bindingComponent,
+            @Nullable androidx.databinding.DataBindingComponent bindingComponent,
             @androidx.annotation.NonNull View root
     ) {
-        this( bindingComponent, root, g4.e_2.O( bindingComponent, root, 17, sIncludes, sViewsWithIds ) );
+        this( bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings( bindingComponent, root, 17, sIncludes, sViewsWithIds ) );
     }
 
     // Receives the views mapped once by the public constructor.
-    private OrderDetailsBinding(g4.b_2 bindingComponent, View root, Object[] bindings) {
+    private OrderDetailsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(
                 bindingComponent, root,
                 (PagImageView) bindings[5],
@@ -70,7 +70,7 @@ public final class OrderDetailsBinding extends MultiViewBinding {
                 (PagTextView) bindings[4],
                 (PagTextView) bindings[3]
         );
-        this.iconView.setTag( null );
+        this.imageView.setTag( null );
         ( (MaterialCardView) bindings[0] ).setTag( null );
         ( (LinearLayoutCompat) bindings[1] ).setTag( null );
         this.arrivalDivider = (View) bindings[10];
@@ -78,13 +78,13 @@ public final class OrderDetailsBinding extends MultiViewBinding {
         // B0 is assigned only when the include exists. The field is annotated nullable.
         this.collectionPlaceTitle = (TextPairToggleBindingBase) bindings[14];
         if (this.collectionPlaceTitle!=null) {
-            this.collectionPlaceTitle.B0 = this;
+            setContainedBinding(this.collectionPlaceTitle);
         }
         this.dividerMiddle = (View) bindings[11];
         this.dividerMiddle.setTag( null );
         this.senderTitle = (TextPairToggleBindingBase) bindings[15];
         if (this.senderTitle!=null) {
-            this.senderTitle.B0 = this;
+            setContainedBinding(this.senderTitle);
         }
         this.collectionPlaceLabel = (PagTextView) bindings[12];
         this.collectionPlaceLabel.setTag( null );
@@ -103,11 +103,11 @@ public final class OrderDetailsBinding extends MultiViewBinding {
         ( (PagTextView) this.middleView ).setTag( null );
         ( (PagTextView) this.rightView ).setTag( null );
         root.setTag( R.id.dataBinding, this );
-        L();
+        invalidateAll();
     }
 
     @Override
-    public final void F() {
+    public final void executeBindings() {
         long                                             dirtyFlags               = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -179,7 +179,7 @@ public final class OrderDetailsBinding extends MultiViewBinding {
                 senderTitleVISIBLEGONE = View.GONE;
             }
             // The chevron points down when the view is compact and up when it is expanded.
-            content4 = h.a_2.b( this.iconView.getContext(), (dataCompactView) ? R.drawable.ic_chevron_down : R.drawable.ic_chevron_up );
+            content4 = androidx.appcompat.content.res.AppCompatResources.getDrawable( this.imageView.getContext(), (dataCompactView) ? R.drawable.ic_chevron_down : R.drawable.ic_chevron_up );
         }
 
         // Only evaluated for the expanded view
@@ -248,65 +248,65 @@ public final class OrderDetailsBinding extends MultiViewBinding {
         }
 
         if ((dirtyFlags & 0x3L) != 0L) {
-            this.iconView.setImageDrawable( content4 );
+            this.imageView.setImageDrawable( content4 );
             this.arrivalDivider.setVisibility( collectionPlaceTitleVISIBLEGONE );
-            this.collectionPlaceTitle.v0.setVisibility( collectionPlaceTitleVISIBLEGONE );
+            this.collectionPlaceTitle.getRoot().setVisibility( collectionPlaceTitleVISIBLEGONE );
             this.collectionPlaceTitle.setSecondaryText( dataOrderDateTime );
             this.dividerMiddle.setVisibility( content5 );
-            this.senderTitle.v0.setVisibility( content5 );
+            this.senderTitle.getRoot().setVisibility( content5 );
             this.senderTitle.setSecondaryText( dataCollectionPlace );
             this.collectionPlaceLabel.setVisibility( collectionPlaceTitleVISIBLEGONE );
             this.stampDivider.setVisibility( collectionPlaceTitleVISIBLEGONE );
             this.contentLayout.setOnClickListener( dataOnClick );
             this.dividerTop.setVisibility( collectionPlaceTitleVISIBLEGONE );
             this.statusDivider.setVisibility( senderTitleVISIBLEGONE );
-            h4.e_2.a( this.statusText, dataSender );
+            androidx.databinding.adapters.TextViewBindingAdapter.setText( this.statusText, dataSender );
             this.statusText.setVisibility( collectionPlaceTitleVISIBLEGONE );
             this.bottomDivider.setVisibility( collectionPlaceTitleVISIBLEGONE );
-            h4.e_2.a( (PagTextView) this.middleView, dataStatus );
-            h4.e_2.a( (PagTextView) this.rightView, dataMainTitle );
+            androidx.databinding.adapters.TextViewBindingAdapter.setText( (PagTextView) this.middleView, dataStatus );
+            androidx.databinding.adapters.TextViewBindingAdapter.setText( (PagTextView) this.rightView, dataMainTitle );
         }
         // The fixed titles come from resources, not from the item, so they are set only on a full
         // rebind.
         if ((dirtyFlags & 0x2L) != 0L) {
             this.collectionPlaceTitle.setShown( false );
-            this.collectionPlaceTitle.setPrimaryText( this.v0.getResources().getString( R.string.myorders_collection ) );
+            this.collectionPlaceTitle.setPrimaryText( this.getRoot().getResources().getString( R.string.myorders_collection ) );
             this.senderTitle.setShown( false );
-            this.senderTitle.setPrimaryText( this.v0.getResources().getString(
+            this.senderTitle.setPrimaryText( this.getRoot().getResources().getString(
                     R.string.collectionservice_pickup_place
             ) );
         }
         // These calls run on every pass, outside all the flag checks.
-        this.collectionPlaceTitle.G();
-        this.senderTitle.G();
+        this.collectionPlaceTitle.executePendingBindings();
+        this.senderTitle.executePendingBindings();
     }
 
     @Override
-    public final boolean J() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
         // Work is pending if this binding or either included binding still has flags set.
-        if (this.collectionPlaceTitle.J()) return true;
-        if (this.senderTitle.J()) return true;
+        if (this.collectionPlaceTitle.hasPendingBindings()) return true;
+        if (this.senderTitle.hasPendingBindings()) return true;
         return false;
     }
 
     @Override
-    public final void L() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x2L;
         }
         // A full rebind is passed on to both included bindings before this one.
-        this.collectionPlaceTitle.L();
-        this.senderTitle.L();
-        P();
+        this.collectionPlaceTitle.invalidateAll();
+        this.senderTitle.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean S(
+    public final boolean setVariable(
             int variableId,
             @Nullable Object variable
     ) {
@@ -317,12 +317,17 @@ public final class OrderDetailsBinding extends MultiViewBinding {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
-            l();
-            P();
+            notifyChange();
+            requestRebind();
         }
         else {
             setChangeStatus = false;
         }
         return setChangeStatus;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -3,10 +3,10 @@ package app.epoxy.models;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.d0_2;
 
-import app.binding.BaseBinding;
+import androidx.databinding.ViewDataBinding;
 
 import at.post.app.R;
-import at.post.ecommerce.ui.model.MyOrderDetailsCollectionServiceUi;
+import at.post.ecommerce.ui.model.MyOrderDetailsParcelStampUi;
 
 import com.airbnb.epoxy.DataBindingEpoxyModel;
 import com.airbnb.epoxy.EpoxyController;
@@ -17,41 +17,42 @@ import com.airbnb.epoxy.GeneratedModel;
 import java.util.Objects;
 
 /**
- * Row model for the collection service in the order details, bound through variable 88.
+ * Row model for a parcel stamp in the order details; it uses the same variable id 88 as the
+ * collection-service row.
  */
-public final  class MyOrderDetailsCollectionServiceItemBindingModel extends DataBindingEpoxyModel
+public final  class MyOrderDetailsParcelStampItemBindingModel extends DataBindingEpoxyModel
             implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder>,
-            MyOrderDetailsCollectionServiceBuilder
+            MyOrderDetailsParcelStampBuilder
          {
       /**
-       * Set through setMyOrderDetailsCollectionService, so the field name differs from the setter
-       * name.
+       * Set through setMyOrderDetailsParcelStamp; the field name is shared with the
+       * collection-service model.
        */
-      public MyOrderDetailsCollectionServiceUi myOrderDetails;
+      public MyOrderDetailsParcelStampUi myOrderDetails;
 
     @Override
-    public void k(Object obj, int position) {
+    public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder epoxyViewHolder, DataBindingEpoxyModel.DataBindingHolder obj, int position) {
         validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public void c(Object obj, int position) {
+    public void handlePostBind(DataBindingEpoxyModel.DataBindingHolder obj, int position) {
         validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
 
     @Override
-    public void r(EpoxyController controller) {
+    public void addTo(EpoxyController controller) {
         super.addTo(controller);
-        s(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
     public boolean equals(Object o) {
     if (o == this) return true;
-    if (!(o instanceof MyOrderDetailsCollectionServiceItemBindingModel)) return false;
+    if (!(o instanceof MyOrderDetailsParcelStampItemBindingModel)) return false;
     if (!super.equals(o)) return false;
-    MyOrderDetailsCollectionServiceItemBindingModel that = (MyOrderDetailsCollectionServiceItemBindingModel) o;
+    MyOrderDetailsParcelStampItemBindingModel that = (MyOrderDetailsParcelStampItemBindingModel) o;
     Objects.requireNonNull(that)
       ;if ((myOrderDetails != null ? !myOrderDetails.equals(that.myOrderDetails) : that.myOrderDetails != null)) return false;
       return true;
@@ -61,92 +62,80 @@ public final  class MyOrderDetailsCollectionServiceItemBindingModel extends Data
     public int hashCode() {
       // base hash combined with fixed zero terms
       int result = d0_2.f(super.hashCode(), 31, 0, 31, 0, 31, 0, 31, 0, 31);
-        // A null value adds nothing, so the hash is then only the base hash.
+        // A null value leaves the base hash unchanged.
         result = result + (myOrderDetails != null ? myOrderDetails.hashCode() : 0) ;
       return result;
     }
 
     @Override
     public String toString() {
-    return "MyOrderDetailsCollectionServiceItemBindingModel_{"+
+    return "MyOrderDetailsParcelStampItemBindingModel_{"+
                      "myOrderDetails=" + myOrderDetails +"" +
                      "}" +
                 super.toString();
     }
 
     @Override
-    public int x() {
-    return R.layout.epoxy_my_order_details_collection_service_item;
+    public int getDefaultLayout() {
+    return R.layout.epoxy_my_order_details_parcel_stamp_item;
     }
 
     // data binding variable id 88 = myOrderDetails
     @Override
-    public void T(BaseBinding binding) {
+    public void setDataBindingVariables(ViewDataBinding binding) {
     
-                     // Variable id 88 must be declared in the layout; a false return means it is
-                     // missing and binding stops with this exception.
+                     // Binding fails fast if the parcel-stamp layout lacks variable 88.
                      if(!binding.setVariable(88, myOrderDetails)) {
                         throw new IllegalStateException("The attribute myOrderDetails was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
                      }
                 }
 
     @Override
-    public void U(BaseBinding binding, EpoxyModel previousModel) {
-         // A previous model of another type gives no value to diff against, so everything is
-         // bound.
-         if(!(previousModel instanceof MyOrderDetailsCollectionServiceItemBindingModel)) { 
+    public void setDataBindingVariables(ViewDataBinding binding, EpoxyModel<?> previousModel) {
+         // A collection-service model shares the field name but fails this type check, so it
+         // forces a full bind.
+         if(!(previousModel instanceof MyOrderDetailsParcelStampItemBindingModel)) { 
             setDataBindingVariables(binding);
             return;
          }
-         MyOrderDetailsCollectionServiceItemBindingModel fromModel = (MyOrderDetailsCollectionServiceItemBindingModel) previousModel; 
+         MyOrderDetailsParcelStampItemBindingModel fromModel = (MyOrderDetailsParcelStampItemBindingModel) previousModel; 
   
    
-                    // Rebinds only when the value differs by equals; a false return is not checked
-                    // here.
+                    // Only a changed value is rebound; setVariable's result is not checked on this
+                    // path.
                     if((myOrderDetails != null ? !myOrderDetails.equals(fromModel.myOrderDetails) : fromModel.myOrderDetails != null)){
                      binding.setVariable(88, myOrderDetails);
                     }
                  }
 
     @Override
-    public EpoxyModel A(long id) {
-        super.A(id);
+    public EpoxyModel id(long id) {
+        super.id(id);
         return this;
     }
   
      @Override
-     public MyOrderDetailsCollectionServiceBuilder setId(@Nullable CharSequence id){
-      B(id);
+     public MyOrderDetailsParcelStampBuilder setId(@Nullable CharSequence id){
+      id(id);
         return this;
      }
 
     @Override
-    public void J(int position, Object object) {}
+    public void onVisibilityStateChanged(int position, DataBindingEpoxyModel.DataBindingHolder object) {}
 
     @Override
-    public void J(int position, EpoxyHolder holder) {}
-
-    @Override
-    public void K(Object object) {
+    public void unbind(DataBindingEpoxyModel.DataBindingHolder object) {
         super.unbind((DataBindingEpoxyModel.DataBindingHolder) object);
     }
 
     @Override
-    public void K(EpoxyHolder holder) {
-        super.unbind((DataBindingEpoxyModel.DataBindingHolder) holder);
-    }
-
-    @Override
-    public void Q(EpoxyHolder holder) {}
-
-    @Override
-    public void I(float xvel, float yvel, int totalWidth, int totalHeight, Object object) {}
+    public void onVisibilityChanged(float xvel, float yvel, int totalWidth, int totalHeight, DataBindingEpoxyModel.DataBindingHolder object) {}
   
   @Override
-  public MyOrderDetailsCollectionServiceBuilder setMyOrderDetailsCollectionService(MyOrderDetailsCollectionServiceUi myOrderDetailsCollectionService) {
+  public MyOrderDetailsParcelStampBuilder setMyOrderDetailsParcelStamp(MyOrderDetailsParcelStampUi myOrderDetailsParcelStamp) {
     // F runs before the field is written.
     onMutation();
-        this.myOrderDetails = myOrderDetailsCollectionService;
+        this.myOrderDetails = myOrderDetailsParcelStamp;
         return this;
   }
          }

@@ -25,13 +25,13 @@ public final class ParcelStampBinding extends ImageTextRadioBinding {
      * indices 11, 12 and 13.
      */
     @Nullable
-    public static final g4.e_2.c_2    sIncludes       = new g4.e_2.c_2(15);
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts    sIncludes       = new androidx.databinding.ViewDataBinding.IncludedLayouts(15);
     @Nullable
     public static final SparseIntArray   sViewsWithIds;
     public               long             dirtyFlags = -1;
 
     static {
-        sIncludes.a(
+        sIncludes.setIncludes(
                 1,
                 new String[]{ "epoxy_two_line_item_bold_title_with_margin", "epoxy_two_line_item_bold_title_with_margin", "epoxy_two_line_item_bold_title_with_margin" },
                 new int[]{ 11, 12, 13 },
@@ -53,14 +53,14 @@ public final class ParcelStampBinding extends ImageTextRadioBinding {
     public @Nullable final TextPairToggleBindingBase shipperTitle;
 
     public ParcelStampBinding(
-            @Nullable g4.b_2 bindingComponent,
+            @Nullable androidx.databinding.DataBindingComponent bindingComponent,
             @androidx.annotation.NonNull View root
     ) {
-        this( bindingComponent, root, g4.e_2.O( bindingComponent, root, 15, sIncludes, sViewsWithIds ) );
+        this( bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings( bindingComponent, root, 15, sIncludes, sViewsWithIds ) );
     }
 
     // Receives the views mapped once by the public constructor.
-    private ParcelStampBinding(g4.b_2 bindingComponent, View root, Object[] bindings) {
+    private ParcelStampBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(
                 bindingComponent, root,
                 (PagImageView) bindings[5],
@@ -76,15 +76,15 @@ public final class ParcelStampBinding extends ImageTextRadioBinding {
         // B0 is assigned only when the include exists. Each included title is annotated nullable.
         this.recipientTitle = (TextPairToggleBindingBase) bindings[11];
         if (this.recipientTitle!=null) {
-            this.recipientTitle.B0 = this;
+            setContainedBinding(this.recipientTitle);
         }
         this.shipperTitle = (TextPairToggleBindingBase) bindings[12];
         if (this.shipperTitle!=null) {
-            this.shipperTitle.B0 = this;
+            setContainedBinding(this.shipperTitle);
         }
         this.additionalServicesTitle = (TextPairToggleBindingBase) bindings[13];
         if (this.additionalServicesTitle!=null) {
-            this.additionalServicesTitle.B0 = this;
+            setContainedBinding(this.additionalServicesTitle);
         }
         this.contentLayout = (ConstraintLayout) bindings[2];
         this.contentLayout.setTag( null );
@@ -99,11 +99,11 @@ public final class ParcelStampBinding extends ImageTextRadioBinding {
         this.titleText.setTag( null );
         this.subtitleText.setTag( null );
         root.setTag( R.id.dataBinding, this );
-        L();
+        invalidateAll();
     }
 
     @Override
-    public final void F() {
+    public final void executeBindings() {
         long                                            dirtyFlags               = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -177,7 +177,7 @@ public final class ParcelStampBinding extends ImageTextRadioBinding {
                 dividerTopVISIBLEGONE = View.GONE;
             }
             // The chevron points down when the view is compact and up when it is expanded.
-            content11 = h.a_2.b( ( (PagImageView) this.iconView ).getContext(), (dataCompactView) ? R.drawable.ic_chevron_down : R.drawable.ic_chevron_up );
+            content11 = androidx.appcompat.content.res.AppCompatResources.getDrawable( ( (PagImageView) this.iconView ).getContext(), (dataCompactView) ? R.drawable.ic_chevron_down : R.drawable.ic_chevron_up );
         }
 
         // Only evaluated for the expanded view
@@ -247,40 +247,40 @@ public final class ParcelStampBinding extends ImageTextRadioBinding {
         if ((dirtyFlags & 0x3L) != 0L) {
             ( (PagImageView) this.iconView ).setImageDrawable( content11 );
             this.dividerTop.setVisibility( content13 );
-            this.recipientTitle.v0.setVisibility( content5 );
+            this.recipientTitle.getRoot().setVisibility( content5 );
             this.recipientTitle.setSecondaryText( dataReceiver );
-            this.shipperTitle.v0.setVisibility( content5 );
+            this.shipperTitle.getRoot().setVisibility( content5 );
             this.shipperTitle.setSecondaryText( dataSender );
-            this.additionalServicesTitle.v0.setVisibility( content13 );
+            this.additionalServicesTitle.getRoot().setVisibility( content13 );
             this.additionalServicesTitle.setSecondaryText( dataAdditionalServices );
             this.contentLayout.setOnClickListener( dataOnClick1 );
             this.dividerOne.setVisibility( content5 );
             this.dividerTwo.setVisibility( dividerTopVISIBLEGONE );
             this.dividerThree.setVisibility( content5 );
             this.dividerFour.setVisibility( content5 );
-            h4.e_2.a( this.titleText, dataStatus );
-            h4.e_2.a( this.subtitleText, dataMainTitle );
+            androidx.databinding.adapters.TextViewBindingAdapter.setText( this.titleText, dataStatus );
+            androidx.databinding.adapters.TextViewBindingAdapter.setText( this.subtitleText, dataMainTitle );
         }
         // The fixed titles come from resources, so they are set only on a full rebind.
         if ((dirtyFlags & 0x2L) != 0L) {
             this.recipientTitle.setShown( false );
-            this.recipientTitle.setPrimaryText( this.v0.getResources()
+            this.recipientTitle.setPrimaryText( this.getRoot().getResources()
                                                        .getString( R.string.parcelstamp_parcel_stamp_recipient ) );
             this.shipperTitle.setShown( false );
-            this.shipperTitle.setPrimaryText( this.v0.getResources()
+            this.shipperTitle.setPrimaryText( this.getRoot().getResources()
                                                      .getString( R.string.parcelstamp_parcel_stamp_shipper ) );
             this.additionalServicesTitle.setShown( false );
-            this.additionalServicesTitle.setPrimaryText( this.v0.getResources()
+            this.additionalServicesTitle.setPrimaryText( this.getRoot().getResources()
                                                                 .getString( R.string.parcelstamp_additional_services ) );
         }
         // These calls run on every pass, outside all the flag checks.
-        this.recipientTitle.G();
-        this.shipperTitle.G();
-        this.additionalServicesTitle.G();
+        this.recipientTitle.executePendingBindings();
+        this.shipperTitle.executePendingBindings();
+        this.additionalServicesTitle.executePendingBindings();
     }
 
     @Override
-    public final boolean J() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -288,26 +288,26 @@ public final class ParcelStampBinding extends ImageTextRadioBinding {
         }
         // Work is pending if this binding or any of the three included bindings still has flags
         // set.
-        if (this.recipientTitle.J()) return true;
-        if (this.shipperTitle.J()) return true;
-        if (this.additionalServicesTitle.J()) return true;
+        if (this.recipientTitle.hasPendingBindings()) return true;
+        if (this.shipperTitle.hasPendingBindings()) return true;
+        if (this.additionalServicesTitle.hasPendingBindings()) return true;
         return false;
     }
 
     @Override
-    public final void L() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x2L;
         }
         // A full rebind is passed on to all three included bindings.
-        this.recipientTitle.L();
-        this.shipperTitle.L();
-        this.additionalServicesTitle.L();
-        P();
+        this.recipientTitle.invalidateAll();
+        this.shipperTitle.invalidateAll();
+        this.additionalServicesTitle.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean S(
+    public final boolean setVariable(
             int variableId,
             @Nullable Object variable
     ) {
@@ -318,12 +318,17 @@ public final class ParcelStampBinding extends ImageTextRadioBinding {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
-            l();
-            P();
+            notifyChange();
+            requestRebind();
         }
         else {
             setChangeStatus = false;
         }
         return setChangeStatus;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }
