@@ -1,18 +1,18 @@
 package app.profile.handlers
 
-import app.databinding.FragmentProfileBinding
+import databinding.ProfileBinding as FragmentProfileBinding
 import app.epoxy.ButtonBindingModel
 import app.epoxy.CardBindingModel
 import app.epoxy.HeaderBindingModel
 import app.epoxy.ListItemLargeBindingModel
 import app.epoxy.ListItemSmallBindingModel
 import app.epoxy.SpacerBindingModel
-import app.listeners.CallbackBooleanDedup
-import app.listeners.ClickActionDispatcher
-import app.listeners.ClickDataDispatcher
-import app.listeners.ClickDispatcher
-import app.listeners.DispatchingDataListener
-import app.listeners.ListItemDispatcher
+import app.listeners.DispatchingClickListener as CallbackBooleanDedup
+import app.listeners.ClickActionListener2 as ClickActionDispatcher
+import app.listeners.ClickDispatcher as ClickDataDispatcher
+import app.listeners.ClickActionListener as ClickDispatcher
+import app.listeners.ClickDispatcher4 as DispatchingDataListener
+import app.listeners.ActionListener as ListItemDispatcher
 import app.model.LicenseNoticeBindingModel
 import app.model.ProfileFooterBindingModel
 import app.model.UserLoadingBindingModel
