@@ -1,6 +1,7 @@
 package app.epoxy.models;
 
 import androidx.appcompat.widget.d0_2;
+import com.airbnb.epoxy.DataBindingEpoxyModel;
 
 import at.post.app.R;
 import at.post.ecommerce.ui.model.ParcelStampSenderUi;
@@ -81,7 +82,7 @@ public final class ParcelStampSenderBindingModel extends com.airbnb.epoxy.DataBi
    @Override
    public final void setDataBindingVariables(androidx.databinding.ViewDataBinding viewDataBinding, com.airbnb.epoxy.EpoxyModel<?> previousModel) {
       if (!(previousModel instanceof ParcelStampSenderBindingModel)) {
-         this.T(viewDataBinding);
+         this.setDataBindingVariables(viewDataBinding);
       } else {
          ParcelStampSenderBindingModel that = (ParcelStampSenderBindingModel)previousModel;
          if (this.userData != null) {
@@ -115,7 +116,7 @@ public final class ParcelStampSenderBindingModel extends com.airbnb.epoxy.DataBi
     * unchanged.
     */
    public final ParcelStampSenderModelBuilder clearUserData() {
-      this.B("userData");
+      this.id("userData");
       return this;
    }
 
