@@ -29,7 +29,7 @@ import at.post.user.identification.WebIdAustriaFragmentDirections
 import at.post.user.viewmodel.IdentificationViewModel
 import at.post.user.viewmodel.IxrerexSdkViewModel
 import app.binding3.OnlineServiceBinding
-import app.binding3.ProfileBinding
+import databinding.ProfileBinding
 import app.callbacks.SearchCloseCallback
 import app.config.AppConfigViewModel
 import app.navigation.options.navigateWithDefaults
@@ -237,7 +237,7 @@ class ObserverDispatch(
                         var canStartActivity = true
                         val token = state.token
                         if (!IxrerexSDK.isSupportedPlatform(f.requireContext())) {
-                            val snackbar = Snackbar.make(binding.rootLayout, f.pagStr(PagStr.GeneralDeviceNotSupported), Snackbar.LENGTH_LONG)
+                            val snackbar = Snackbar.make(binding.root, f.pagStr(PagStr.GeneralDeviceNotSupported), Snackbar.LENGTH_LONG)
                             snackbar.show()
                             canStartActivity = false
                         }

@@ -29,7 +29,7 @@ import androidx.lifecycle.Observer as ChangeObserver
 import androidx.lifecycle.lifecycleScope
 import nonetwork.LoginNavigation
 import app.binding3.EditAddressBinding
-import profilebinding.ProfileBinding
+import databinding.ProfileBinding
 import shipmentbinding.ShipmentEventsBinding
 import shipmentbinding.ShipmentRedirectBranchBinding
 import app.navigation.options.KeyboardAndViewUtils
