@@ -8,7 +8,7 @@ import app.base.RequirementsListener
 /**
  * Watches update info for activities that list MAINTENANCE among their requirements.
  */
-internal class MaintenanceInjector(
+class MaintenanceInjector(
     private val activity: Activity,
     private val maintenanceHandler: MaintenanceHandler
 ) :
