@@ -1,8 +1,8 @@
 package app.saver;
 
-import app.effects.DisposeCallback;
+import androidx.compose.runtime.DisposableEffectResult;
 
-public final class EntryDisposer implements DisposeCallback {
+public final class EntryDisposer implements DisposableEffectResult {
 
     public final StateRegistry.Registration entry;
 

@@ -27,7 +27,7 @@ public final class NodeUpdater extends Lambda implements Function0 {
         ObjectRef<PinnableContainer> resultRef = this.$resultRef;
         DisposableEffectNode node = this.$this_launchReusableEffect;
         // The value may be null. The caller checks for that before pinning.
-        resultRef.element = androidx.compose.ui.node.h_2.a(node, PinnableContainerKt.LocalPinnableContainer);
+        resultRef.element = androidx.compose.ui.node.CompositionLocalConsumerModifierNodeKt.currentValueOf(node, PinnableContainerKt.getLocalPinnableContainer());
         return Unit.INSTANCE;
     }
 }

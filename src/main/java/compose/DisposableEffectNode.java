@@ -11,13 +11,13 @@ import androidx.compose.ui.layout.PinnableContainer;
  * Holds at most one pinned handle. Any previous handle is released before it is replaced or
  * dropped.
  */
-public final class DisposableEffectNode extends Modifier.b_2 implements androidx.compose.ui.node.g, androidx.compose.ui.node.v0_2 {
+public final class DisposableEffectNode extends Modifier.Node implements androidx.compose.ui.node.CompositionLocalConsumerModifierNode, androidx.compose.ui.node.ObserverModifierNode {
     @Nullable
     public PinnableContainer.PinnedHandle handle;
     public boolean dirty;
 
     @Override
-    public final void Y0() {
+    public final void onReset() {
         PinnableContainer.PinnedHandle handle2 = this.handle;
         if (handle2 != null) {
             handle2.release();
@@ -27,10 +27,10 @@ public final class DisposableEffectNode extends Modifier.b_2 implements androidx
     }
 
     @Override
-    public final void t0() {
+    public final void onObservedReadsChanged() {
         // The ObjectRef carries the lambda's result back to this method.
         ObjectRef<PinnableContainer> resultRef = new ObjectRef<>();
-        androidx.compose.ui.node.w0_2.a(this, new NodeUpdater(resultRef, this));
+        androidx.compose.ui.node.ObserverModifierNodeKt.observeReads(this, new NodeUpdater(resultRef, this));
         PinnableContainer newValue = resultRef.element;
         // Re-pins only when dirty. The old handle is released first, so two pins are never held. A
         // null container leaves no handle.

@@ -3,6 +3,7 @@ package app.work.impl
 import androidx.work.impl.utils.futures.SettableFuture
 import com.google.common.util.concurrent.ListenableFuture
 import kotlinx.coroutines.Job
+import java.util.concurrent.CancellationException
 import java.util.concurrent.Executor
 import java.util.concurrent.TimeUnit
 
@@ -23,7 +24,13 @@ class JobListenableFuture<R>(private val job: Job) : ListenableFuture<R> {
     // Registered at construction; if job has already completed, kotlinx runs the handler
     // immediately.
     job.invokeOnCompletion(
-      JobCompletionHandler(this)
+      { throwable: Throwable? ->
+        when (throwable) {
+          null -> require(underlying.isDone)
+          is CancellationException -> underlying.cancel(true)
+          else -> underlying.setException(throwable.cause ?: throwable)
+        }
+      }
     )
   }
 

@@ -1,5 +1,7 @@
 package app.work.impl
 
+import androidx.work.Logger
+
 /**
  * Private at top level, so visible only within this file.
  */
