@@ -1,15 +1,17 @@
 package app.observer
 
 import androidx.fragment.app.Fragment
-import app.ui.navigation.NoNetworkNavigator
+import app.ui.navigation.NoNetworkCallback
+import app.ui.navigation.showDefaultNoNetwork
+import app.ui.navigation.showNoNetwork
 import at.post.consent.ConsentHandler
 import at.post.strings.PagStr
 import androidx.lifecycle.Observer
 
-class ConsentEventObserver(
-    private val fragment: Fragment,
+internal class ConsentEventObserver<T>(
+    private val fragment: T,
     private val delegate: Observer<ConsentResult>?
-) : Observer<ConsentHandler.ConsentEvent> {
+) : Observer<ConsentHandler.ConsentEvent> where T : Fragment, T : NoNetworkCallback {
 
 
     /**
@@ -18,9 +20,9 @@ class ConsentEventObserver(
      */
     override fun onChanged(consentEvent: ConsentHandler.ConsentEvent) {
         if (consentEvent == ConsentHandler.ConsentEvent.ShowVendorListEvent) {
-            NoNetworkNavigator.showDefaultNoNetwork(fragment, "no_network_consent")
+            showDefaultNoNetwork(fragment, "no_network_consent")
         } else if (consentEvent == ConsentHandler.ConsentEvent.ConfirmChoicesEvent) {
-            NoNetworkNavigator.showNoNetwork(
+            showNoNetwork(
                 fragment,
                 "no_network_consent",
                 PagStr.ErrorsNoServerConnectionTitle,
@@ -31,11 +33,11 @@ class ConsentEventObserver(
             // center event to denied.
             val result: ConsentResult
             if (consentEvent == ConsentHandler.ConsentEvent.AllViewsDismissedEvent) {
-                result = ConsentResult.PendingResult
+                result = ConsentResult.PendingResult.INSTANCE
             } else if (consentEvent == ConsentHandler.ConsentEvent.ShowBannerEvent) {
-                result = ConsentResult.GrantedResult
+                result = ConsentResult.GrantedResult.INSTANCE
             } else if (consentEvent == ConsentHandler.ConsentEvent.ShowPreferenceCenterEvent) {
-                result = ConsentResult.DeniedResult
+                result = ConsentResult.DeniedResult.INSTANCE
             } else {
                 // An unmapped event throws only when a delegate is set; without one it is ignored.
                 throw IllegalStateException("No mapping for $consentEvent")
