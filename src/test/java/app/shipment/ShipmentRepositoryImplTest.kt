@@ -3,6 +3,7 @@ package app.shipment
 import apolloadapters.DateTimeAdapters
 import app.cache.policy.CachePolicy
 import at.post.core.util.Resource
+import at.post.shipment.api.model.Shipment
 import at.post.shipment.apollo.auth.type.DateTime
 import at.post.shipment.apollo.auth.type.DateTimeOffset
 import com.apollographql.apollo3.ApolloClient
@@ -20,6 +21,8 @@ import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import java.util.concurrent.LinkedBlockingQueue
+import java.util.concurrent.TimeUnit
 import shipmentcache.ShipmentCache
 
 class ShipmentRepositoryImplTest {
@@ -69,5 +72,32 @@ class ShipmentRepositoryImplTest {
         assertEquals(Resource.Success(true), repository.renameShipment("AB2", "Boots"))
         val renamed = repository.loadShipmentFeed(100, 0, CachePolicy.CACHE_ONLY).first().value!!
         assertEquals(listOf("Boots"), renamed.shipments.map { it.description })
+    }
+
+    @Test
+    fun deletingAShipmentRemovesItAsTheReceivedOrTheSentOne() {
+        val asked = LinkedBlockingQueue<String>()
+        val answers = Answers(mapOf(
+            "RemoveShipmentInbound" to """{"data":{"removeSendungEmpfang":true}}""",
+            "RemoveShipmentOutbound" to """{"data":{"removeSendungVersand":true}}"""
+        ))
+        val client = ApolloClient.Builder()
+            .networkTransport(object : NetworkTransport by answers {
+                override fun <D : Operation.Data> execute(request: ApolloRequest<D>): Flow<ApolloResponse<D>> =
+                    answers.execute(request).also { asked.add(request.operation.name()) }
+            })
+            .addCustomScalarAdapter(DateTime.type, DateTimeAdapters.dateTimeAdapter)
+            .addCustomScalarAdapter(DateTimeOffset.type, DateTimeAdapters.offsetDateTimeAdapter)
+            .normalizedCache(MemoryCacheFactory(), ShipmentCache.cacheKeyGenerator)
+            .build()
+        val repository = ShipmentRepositoryImpl(client, client)
+
+        repository.deleteShipment(Shipment("AB1", isRecipient = true))
+        assertEquals("RemoveShipmentInbound", asked.poll(20, TimeUnit.SECONDS))
+        repository.deleteShipment(Shipment("AB2", isRecipient = false))
+        assertEquals("RemoveShipmentOutbound", asked.poll(20, TimeUnit.SECONDS))
+        // Without a number there is nothing to remove.
+        repository.deleteShipment(Shipment())
+        assertEquals(null, asked.poll(1, TimeUnit.SECONDS))
     }
 }
