@@ -96,7 +96,7 @@ class LocationSearchViewModel(private val placesClient: PlacesClient) :
                         latLng = response.place.latLng,
                         title = response.place.name ?: selectedPlace.title
                     )
-                    liveData.postValue(SearchState.ShowPlaceDetail(place))
+                    liveData.postValue(Event(SearchState.ShowPlaceDetail(place)))
                 },
                 1
             )
@@ -124,7 +124,7 @@ class LocationSearchViewModel(private val placesClient: PlacesClient) :
 
         placesClient.findAutocompletePredictions(request)
             .addOnSuccessListener(SuccessCallbackAdapter { response ->
-                liveData.postValue(SearchState.ShowPlaces((response as FindAutocompletePredictionsResponse).autocompletePredictions.map {
+                liveData.postValue(Event(SearchState.ShowPlaces((response as FindAutocompletePredictionsResponse).autocompletePredictions.map {
                     // Passing null to the text getters returns the text without style spans.
                     // latLng stays null until selectPlace fetches the place.
                     PlaceItem(
@@ -135,13 +135,13 @@ class LocationSearchViewModel(private val placesClient: PlacesClient) :
                         subtitle = it.getSecondaryText(null).toString(),
                         latLng = null,
                     )
-                }))
+                })))
             })
             .addOnFailureListener(PlacesApiErrorListener(this))
     }
 
     fun clearResults() {
-        liveData.postValue(SearchState.Idle)
+        liveData.postValue(Event(SearchState.Idle))
     }
 
 }

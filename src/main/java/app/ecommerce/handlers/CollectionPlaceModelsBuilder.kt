@@ -1,0 +1,42 @@
+package app.ecommerce.handlers
+
+import at.post.ecommerce.ui.CollectionServicePlaceFragment
+import at.post.shipment.api.model.StorageLocation
+import android.view.View
+import com.airbnb.epoxy.EpoxyController
+import app.ui.item.RadioButtonItem
+import app.epoxy.RadiobuttonRowBindingModel
+
+/**
+ * Builds one radio row per storage location, keyed by the location key so rows keep identity
+ * across rebuilds.
+ */
+class CollectionPlaceModelsBuilder(private val fragment: CollectionServicePlaceFragment) : Function1<EpoxyController, Unit> {
+        override fun invoke(controller: EpoxyController) {
+            for (index in fragment.items.withIndex()) {
+                val item = index.value
+                val position: StorageLocation = item
+
+                var radio = RadiobuttonRowBindingModel()
+                radio.id(position.key)
+                val radioButtonItem = RadioButtonItem(
+                    position.key,
+                    position.text,
+                    fragment.viewModel.storageLocation?.key == position.key
+                )
+
+                radioButtonItem.onClick = View.OnClickListener {
+                    fragment.viewModel.storageLocation = StorageLocation(radioButtonItem.key, radioButtonItem.text)
+                    fragment.updatePlaceOtherVisibility()
+                    fragment.updateSaveButtonState()
+                    fragment.binding.recyclerView.requestModelBuild()
+                }
+                radio.item(radioButtonItem)
+                // Every row but the last shows a divider: with three items, indices 0 and 1 get
+                // one.
+                radio.isDividerVisible(index.index < fragment.items.size - 1)
+
+                controller.add(radio)
+            }
+        }
+    }
