@@ -21,4 +21,7 @@ data class PlaceItem(
      * The long-click slot is typed as a plain click listener.
      */
     var onLongClickListener: View.OnClickListener? = null
+
+    /** The place's coordinates, once fetched. */
+    val position: LatLng? get() = latLng
 }

@@ -19,11 +19,11 @@ class ScrollCallback(@JvmField val target: Any, @JvmField val type: Int) : OnMod
             val instance = target as LocationFragment
             instance.apply {
                 adjustMapCamera()
-                (binding() as LocationBinding2).also {
-                    it.listLayout.recyclerView.q0(0)
+                (binding as LocationBinding2).also {
+                    it.locationList.rvLocations.scrollToPosition(0)
                     // Nested scrolling moves from the outer container to the list.
-                    it.contentLayout.scrollContainer.isNestedScrollingEnabled = false
-                    it.listLayout.recyclerView.isNestedScrollingEnabled = true
+                    it.bottomSheet.isNestedScrollingEnabled = false
+                    it.locationList.rvLocations.isNestedScrollingEnabled = true
                 }
             }
         }

@@ -3,16 +3,16 @@ package app.location.listeners
 import android.view.View
 import at.post.location.ui.LocationFragment
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import po.DownloadBuffer
+import kotlin.jvm.internal.Ref.IntRef as DownloadBuffer
 
 class BottomSheetStateCallback(
     val state: DownloadBuffer,
     val fragment: LocationFragment
-) : BottomSheetBehavior.c_2() {
+) : BottomSheetBehavior.BottomSheetCallback() {
 
-    override fun c(bottomSheet: View, newState: Int) {
+    override fun onStateChanged(bottomSheet: View, newState: Int) {
         // Ignore repeated notifications for the state already handled
-        if (state.value == newState) return
+        if (state.element == newState) return
 
         when (newState) {
             BottomSheetBehavior.STATE_EXPANDED -> {
@@ -33,13 +33,13 @@ class BottomSheetStateCallback(
 
         // Recorded after handling so the next callback can detect repeats; unlisted states are
         // still recorded.
-        state.value = newState
+        state.element = newState
     }
 
     /**
      * Runs on every slide step, so the camera adjusts only when the fragment asks for it.
      */
-    override fun b(bottomSheet: View) {
+    override fun onSlide(bottomSheet: View, slideOffset: Float) {
         if (fragment.shouldAdjustMapCamera()) {
             fragment.adjustMapCamera()
         }

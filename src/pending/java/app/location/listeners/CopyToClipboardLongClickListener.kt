@@ -12,7 +12,7 @@ import at.post.strings.pagStr
  */
 class CopyToClipboardLongClickListener(val fragment: LocationFragment) : View.OnLongClickListener {
     override fun onLongClick(view: View?): Boolean {
-        ClipboardUtils.copyToClipboard(fragment.requireActivity(), fragment.binding.locationDetail.tvAddress.text.toString())
+        ClipboardUtils.copyToClipboard(fragment.requireActivity(), fragment.binding.locationDetail.addressText.text.toString())
         Toast.makeText(fragment.requireContext(), fragment.pagStr(PagStr.GeneralCopyToClipboard), Toast.LENGTH_SHORT).show()
         // Returning true consumes the long click so no normal click follows.
         return true

@@ -27,7 +27,7 @@ class FavoriteClickListener(val fragment: LocationFragment, val kind: Int) : Vie
                 if (location != null) {
                     // The button's selected flag is taken as the current favorite state, so it
                     // must stay in step with the stored favorites.
-                    val isFavoriteSelected = fragment.binding.locationDetail.btnFavorite.isSelected
+                    val isFavoriteSelected = fragment.binding.locationDetail.favoriteButton.isSelected
                     with(fragment.branchViewModel) {
                         if (isFavoriteSelected) {
                             // The location and its id are removed together so both collections
@@ -54,7 +54,7 @@ class FavoriteClickListener(val fragment: LocationFragment, val kind: Int) : Vie
                     }
                     // Flipped only after the collections change, so the next click sees the new
                     // state.
-                    fragment.binding.locationDetail.btnFavorite.isSelected = !isFavoriteSelected
+                    fragment.binding.locationDetail.favoriteButton.isSelected = !isFavoriteSelected
                 }
             }
         }

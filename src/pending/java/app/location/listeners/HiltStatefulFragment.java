@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import at.post.location.ui.LocationFragment;
-import intent.BaseStatefulFragment;
+import app.intent.BaseVbStateFragment;
 import android.content.ContextWrapper;
 import androidx.viewbinding.ViewBinding;
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -23,7 +23,7 @@ import dagger.hilt.internal.Preconditions;
  * not final and injection goes through an overridable inject().
  */
 public abstract class HiltStatefulFragment<VB extends ViewBinding, S extends Parcelable>
-        extends BaseStatefulFragment<VB, S>
+        extends BaseVbStateFragment<VB, S>
         implements GeneratedComponentManager<Object> {
     public ContextWrapper componentContext;
     public boolean disableGetContextFix;
@@ -64,7 +64,7 @@ public abstract class HiltStatefulFragment<VB extends ViewBinding, S extends Par
     /**
      * The key is passed to the base class, which uses it for the state of type S.
      */
-    public HiltStatefulFragment(uo.d_2<S> key) {
+    public HiltStatefulFragment(kotlin.reflect.KClass<S> key) {
         super(key);
     }
 

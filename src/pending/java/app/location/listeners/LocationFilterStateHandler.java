@@ -10,12 +10,12 @@ import kotlin.jvm.functions.Function1;
  * Callback taking one argument that refreshes the filter count on any filter event; the event
  * itself is never read.
  */
-public final class LocationFilterStateHandler extends po.m_2 implements Function1 {
+public final class LocationFilterStateHandler extends kotlin.jvm.internal.Lambda<Unit> implements Function1<Object, Unit> {
     public final LocationFragment fragment;
 
     @Override
-    public final Object invoke(Object obj) {
-        LocationFilterViewModel.UiEvent it = (LocationFilterViewModel.UiEvent) obj;
+    public final Unit invoke(Object obj) {
+        LocationFilterViewModel.FilterState it = (LocationFilterViewModel.FilterState) obj;
         this.fragment.updateFilterCount();
         return Unit.INSTANCE;
     }

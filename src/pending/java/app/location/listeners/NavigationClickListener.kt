@@ -13,7 +13,7 @@ class NavigationClickListener(val fragment: LocationFragment, val kind: Int) : V
     override fun onClick(view: View?) {
         when (kind) {
             0 -> {
-                fragment.findNavController().t()
+                fragment.findNavController().popBackStack()
             }
             1 -> {
                 val pickupStationChip = fragment.binding.locationList.chipPickupStations

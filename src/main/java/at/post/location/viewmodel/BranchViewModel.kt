@@ -15,6 +15,8 @@ import errors.ApiError
 import javax.inject.Provider
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import app.livedata.event.Event as LiveEvent
+import location.AddBranchToFavoritesAction
 
 /**
  * The branches, pick-up stations or post boxes in the map's visible area, the favourite branches and the selected
@@ -33,6 +35,12 @@ class BranchViewModel(
 
         val storeTypes: List<StoreType> get() = types.toList()
         val storeType: StoreType get() = types.first()
+    }
+
+    /** The kinds of location under the names the locations screen's chips use. */
+    object StationType {
+        val PICKUP_STATION = Mode.PICKUP_STATIONS
+        val POST_BOX = Mode.POST_BOXES
     }
 
     /** The area the map shows; a change loads the locations in it. */
@@ -64,12 +72,16 @@ class BranchViewModel(
     val locations: MutableSet<MapLocation> = linkedSetOf()
     val favoriteBranches: MutableSet<MapLocation> = linkedSetOf()
     val favoriteIds: MutableSet<String> = linkedSetOf()
+    val favoriteLocations: MutableSet<MapLocation> get() = favoriteBranches
+    val favoriteLocationIds: MutableSet<String> get() = favoriteIds
     val favoritesPreference: Provider<LocationPreferences.FavoriteBranches> = Provider { preferences.favoriteBranches() }
 
     private val mutableState = MutableLiveData<ViewState>(ViewState.Idle)
     val state: LiveData<ViewState> = mutableState
-    private val mutableEvents = MutableLiveData<Event>()
-    val events: LiveData<Event> = mutableEvents
+    private val mutableEvents = MutableLiveData<LiveEvent<Event>>()
+
+    /** What the screens are told, each once per observer. */
+    val events: LiveData<LiveEvent<Event>> = mutableEvents
     private val mutableSearchState = MutableLiveData<SearchState>()
     val searchState: LiveData<SearchState> = mutableSearchState
 
@@ -77,6 +89,9 @@ class BranchViewModel(
     private var lastServiceIds: List<Int>? = null
     private var lastFilters: List<OpeningTimeFilter>? = null
     private var loadJob: Job? = null
+
+    /** Stores the favourite branches as they are now. */
+    suspend fun saveFavorites() = AddBranchToFavoritesAction(this).addBranchToFavorites()
 
     fun setViewMode(mode: Mode) {
         selectedMode = mode
@@ -127,19 +142,19 @@ class BranchViewModel(
 
     fun updateState(state: ViewState) {
         mutableState.value = state
-        mutableEvents.value = when (state) {
+        mutableEvents.value = LiveEvent(when (state) {
             is ViewState.Loading -> Event.Loading
             is ViewState.Loaded -> Event.Loaded(state.mode, state.locations.toSet(), state.favorites.toSet())
             is ViewState.Error -> Event.Error(state.error)
             ViewState.Idle -> return
-        }
+        })
     }
 
     fun dispatch(action: Action) {
         when (action) {
             is Action.LocationSelected -> {
                 selected = action.location
-                mutableEvents.value = Event.LocationSelected(action.location, locations.toSet())
+                mutableEvents.value = LiveEvent(Event.LocationSelected(action.location, locations.toSet()))
             }
         }
     }

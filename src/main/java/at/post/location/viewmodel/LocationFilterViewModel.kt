@@ -93,6 +93,9 @@ class LocationFilterViewModel(val repository: BranchRepository) :
     /** The selected filters, as the filter screen shows them. */
     val filterState: LiveData<FilterState> get() = stateLiveData
 
+    /** The same, as the locations screen observes it. */
+    val uiState: LiveData<FilterState> get() = stateLiveData
+
     /** Sets the selection the screen changed. */
     fun updateState(state: FilterState) {
         stateLiveData.value = state

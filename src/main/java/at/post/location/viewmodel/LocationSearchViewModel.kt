@@ -109,6 +109,15 @@ class LocationSearchViewModel(private val placesClient: PlacesClient) :
         return (value as? SearchState.ShowPlaceDetail)?.selectedPlace
     }
 
+    /** The place shown on the locations screen, once one is chosen. */
+    fun selectedPlace(): PlaceItem? = getSelectedPlace()
+
+    /** The search states as events, for the locations screen. */
+    val searchResult: LiveData<Event<SearchState>> get() = publicLiveData
+
+    /** Clears the chosen place, so the locations screen shows the empty search field again. */
+    fun showSearch() = clearResults()
+
     fun searchPlaces(token: AutocompleteSessionToken, text: String) {
         // The rectangle only biases ranking; setCountries is what limits results to "AT".
         val southwest = LatLng(46.4318, 9.4799)

@@ -13,11 +13,11 @@ import androidx.lifecycle.distinctUntilChanged
  * to external observers.
  */
 class LocationViewModel : ViewModel() {
-    private val mutableLocation = MutableLiveData<LocationState>()
+    private val mutableLocation = MutableLiveData<State>()
     /**
-     * NoLocation is a single object, so repeated null locations are emitted only once.
+     * None is a single object, so repeated null locations are emitted only once.
      */
-    val locationData: LiveData<LocationState> = mutableLocation.distinctUntilChanged()
+    val uiState: LiveData<State> = mutableLocation.distinctUntilChanged()
     /**
      * Set before postValue, so getLastLocation returns the new value even before observers receive
      * it.
@@ -31,12 +31,12 @@ class LocationViewModel : ViewModel() {
     fun setLocation(location: Location?) {
         lastLocation = location
         mutableLocation.postValue(
-            if (location != null) LocationState.CurrentLocation(location) else LocationState.NoLocation
+            if (location != null) State.Located(location) else State.None
         )
     }
 
-    sealed class LocationState {
-        data class CurrentLocation(val location: Location) : LocationState()
-        object NoLocation : LocationState()
+    sealed class State {
+        data class Located(val location: Location) : State()
+        object None : State()
     }
 }

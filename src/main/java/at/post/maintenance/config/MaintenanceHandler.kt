@@ -81,6 +81,9 @@ class MaintenanceHandler(
     }
 
 
+    /** Checks the maintenance state again (the screens call this when they show). */
+    fun checkMaintenance() = refresh()
+
     fun refresh() {
         handlerScope.launch {
             mutex.withLock {

@@ -47,16 +47,16 @@ import com.google.android.material.button.MaterialButton
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.parcelize.Parcelize
-import views.DarkModeUtils
+import theme.DarkModeUtils
 import views.markActive
 import views.markInactive
 import views.markSelected
 import views.markUnselected
 import places.model.PlaceItem
-import buffer.DownloadBuffer
+import kotlin.jvm.internal.Ref.IntRef as DownloadBuffer
 import observers.RefreshObserver
 import analytics.AnalyticsTracker
-import livedata.LiveDataObserver
+import app.livedata.event.LiveDataObserver
 import livedata.LiveDataTransforms
 import actions.DetailModelBuildAction
 
@@ -97,7 +97,7 @@ open class LocationFragment : HiltStatefulFragment<LocationBinding2, LocationFra
     private val locationViewModel: LocationViewModel by activityViewModels()
 
     /** Shared across multiple screen use case. */
-    private val locationSearchViewModel: LocationSearchViewModel by activityViewModels()
+    val locationSearchViewModel: LocationSearchViewModel by activityViewModels()
 
     /** Tracks the selected filters. */
     private val locationFilterViewModel: LocationFilterViewModel by activityViewModels()
@@ -106,12 +106,12 @@ open class LocationFragment : HiltStatefulFragment<LocationBinding2, LocationFra
     fun getSelectedFilterItems(): List<OpeningTimeFilter>? {
         // Returns null until the filter state is Loaded, so callers load branches without
         // opening-time filtering in the meantime.
-        return (locationFilterViewModel.uiState.value as? LocationFilterViewModel.UiState.Loaded)?.openingTimeFilters?.toList()
+        return (locationFilterViewModel.uiState.value as? LocationFilterViewModel.FilterState.Active)?.openingTimeFilters?.toList()
     }
 
     /** Get selected service filter IDs as a list of integers. */
     fun getSelectedServiceIds(): List<Int>? {
-        val loaded = locationFilterViewModel.uiState.value as? LocationFilterViewModel.UiState.Loaded ?: return null
+        val loaded = locationFilterViewModel.uiState.value as? LocationFilterViewModel.FilterState.Active ?: return null
         // An empty service selection becomes null rather than an empty list, so no service filter
         // is applied.
         return loaded.serviceFilters?.map { it.serviceid }?.takeIf { it.isNotEmpty() }
@@ -151,7 +151,7 @@ open class LocationFragment : HiltStatefulFragment<LocationBinding2, LocationFra
 
         /** Tracks bottom sheet state changes, starting with no previous state. */
         bottomSheetBehavior.addBottomSheetCallback(
-            BottomSheetStateCallback(DownloadBuffer().also { it.value = -1 }, this),
+            BottomSheetStateCallback(DownloadBuffer().also { it.element = -1 }, this),
         )
 
         binding.bottomSheet.post(PostRunnable(this, 12))
@@ -235,12 +235,20 @@ open class LocationFragment : HiltStatefulFragment<LocationBinding2, LocationFra
         locationFilterViewModel.loadFilters()
 
         /** Hide the map while TalkBack is active. */
-        accessibility.touchExploration.observe(viewLifecycleOwner) {
+        accessibility.isTouchExplorationEnabled.observe(viewLifecycleOwner) {
             // When TalkBack turns on, the map becomes invisible and the sheet expands; when it
             // turns off, both are restored.
             setMapHidden(it)
         }
     }
+
+    /** Moves the map to the device's location, if known. */
+    fun zoomLocation(location: Location?) {
+        location?.let { mapFragment.centerMapOn(LatLng(it.latitude, it.longitude), initialLoad = true) }
+    }
+
+    /** The map follows the sheet while the map shows. */
+    fun shouldAdjustMapCamera() = mapFragment.view?.visibility == View.VISIBLE
 
     /** Screen specific initialization hook. */
     open fun onAfterLoad() {
@@ -268,14 +276,14 @@ open class LocationFragment : HiltStatefulFragment<LocationBinding2, LocationFra
             removeModelBuildListener(onLocationModelsBuild)
         }
         binding.locationList.rvLocations.run {
-            B0()
+            clear()
             adapter = null
         }
         locationDetailController.run {
             removeModelBuildListener(onLocationDetailModelsBuild)
         }
         binding.locationDetail.detailList.run {
-            B0()
+            clear()
             adapter = null
         }
         binding.locationDetail.favoriteButton.setOnClickListener(null)
@@ -349,9 +357,9 @@ open class LocationFragment : HiltStatefulFragment<LocationBinding2, LocationFra
     }
 
     /** Expands the bottom sheet while TalkBack is active, else shows it half expanded. */
-    private fun updateBottomSheetState() {
+    fun updateBottomSheetState() {
         bottomSheetBehavior.state =
-            if (accessibility.touchExploration.value ?: false) {
+            if (accessibility.isTouchExplorationEnabled.value ?: false) {
                 BottomSheetBehavior.STATE_EXPANDED
             } else {
                 BottomSheetBehavior.STATE_HALF_EXPANDED
@@ -442,7 +450,7 @@ open class LocationFragment : HiltStatefulFragment<LocationBinding2, LocationFra
      * Adjusts the map padding and controls to the bottom sheet position,
      * hides the map controls if the bottom sheet is near the top.
      */
-    private fun adjustMapCamera() {
+    fun adjustMapCamera() {
         // The array is overwritten by getLocationOnScreen; index 1 then holds the sheet's top edge
         // in screen pixels.
         val mapLocation = intArrayOf(0, 1)

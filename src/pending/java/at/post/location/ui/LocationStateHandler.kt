@@ -8,7 +8,7 @@ internal class LocationStateHandler(private val fragment: LocationFragment) : (A
         // Values other than LocationViewModel.State make this cast throw ClassCastException.
         fragment.deviceLocation = when (val state = value as LocationViewModel.State) {
             is LocationViewModel.State.Located -> {
-                if (fragment.viewState.pendingZoom) {
+                if (fragment.state.moveToCurrentLocation) {
                     // The posted zoom runs after this assignment completes, so it reads the new
                     // location rather than the old one.
                     fragment.mapFragment.requireView().post {
@@ -17,7 +17,7 @@ internal class LocationStateHandler(private val fragment: LocationFragment) : (A
                         )
                     }
                     // Cleared right away, so later location updates do not zoom again.
-                    fragment.viewState.pendingZoom = false
+                    fragment.state.moveToCurrentLocation = false
                 }
                 state.location
             }
