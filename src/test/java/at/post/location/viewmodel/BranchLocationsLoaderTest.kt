@@ -74,7 +74,7 @@ class BranchLocationsLoaderTest {
     fun branchesNeedEveryChosenServiceAndLocationsWithoutServicesPass() {
         assertEquals(setOf("both", "one", "unknown", "early"), load(null, null))
         assertEquals(setOf("both", "unknown", "early"), load(listOf(1, 2), null))
-        val event = viewModel.events.value as BranchViewModel.Event.Loaded
+        val event = viewModel.events.value?.value as BranchViewModel.Event.Loaded
         assertEquals(BranchViewModel.Mode.BRANCHES, event.mode)
         assertEquals(setOf("both", "unknown", "early"), event.locations.map { it.id }.toSet())
     }
