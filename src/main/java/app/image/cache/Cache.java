@@ -16,7 +16,7 @@ public abstract class Cache implements Closeable {
   /**
    * FileCache returns the same source on every call and throws once closed.
    */
-  public @NotNull abstract okio.g getSource() throws IOException;
+  public @NotNull abstract okio.BufferedSource getSource() throws IOException;
 
   public @Nullable abstract Metadata getMetadata();
 

@@ -1,6 +1,6 @@
 package app.image.cache;
 
-import errors.UnmatchedBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -26,7 +26,7 @@ public final class ScaleCalculator {
       case 1:
         return Math.min(widthPercent, heightPercent);
       default:
-        throw new UnmatchedBranchException();
+        throw new NoWhenBranchMatchedException();
     }
   }
 }

@@ -3,11 +3,11 @@ package app.image.cache
 import java.io.File
 import java.io.IOException
 
-import lc.h_2
+import okhttp3.internal.closeQuietly
 
 import okio.BufferedSource
 import okio.FileSystem
-import okio.w_2
+import okio.buffer
 
 public class DiskImageCache(
     source: BufferedSource,
@@ -34,7 +34,7 @@ public class DiskImageCache(
     override fun getSource(): BufferedSource {
         check(!closed) { "closed" }
         // No backing file is kept, so reopening a missing source fails here.
-        return journal ?: w_2.b(FileSystem.a.l(null!!)).also {
+        return journal ?: FileSystem.SYSTEM.source(null!!).buffer().also {
             journal = it
         }
     }
@@ -44,7 +44,7 @@ public class DiskImageCache(
         closed = true
         // The journal is released but not cleared; the closed check stops it being handed out
         // again.
-        journal?.let { h_2.a(it) }
+        journal?.closeQuietly()
     }
 
     override fun getMetadata(): Metadata? = listener
