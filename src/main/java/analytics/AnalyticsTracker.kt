@@ -52,6 +52,7 @@ interface AnalyticsTracker {
         MENU_NOTIFICATION_SETTINGS("menu_notification_settings"),
         MENU_PROFILE("menu_profile"),
         ONLINE_SERVICE("online_service"),
+        SHIPMENTS_DETAILS("shipments_details"),
         SHIPMENTS_DETAILS_EVENTS("shipments_details_events"),
         SHIPMENTS_DETAILS_PICKUP_CODE("shipments_details_pickup_code"),
         SHIPMENTS_DETAILS_PREFERRED_DAY("shipments_details_preferred_day"),

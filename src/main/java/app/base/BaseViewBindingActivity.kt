@@ -2,7 +2,9 @@ package app.base
 
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBinding
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.ActivityComponentManager
 import dagger.hilt.internal.GeneratedComponentManagerHolder
 
@@ -27,6 +29,10 @@ abstract class BaseViewBindingActivity<VB : ViewBinding> : AppCompatActivity(), 
     override fun componentManager(): ActivityComponentManager = componentManager
 
     override fun generatedComponent(): Any = componentManager.generatedComponent()
+
+    /** View models with constructor arguments come from the graph (Hilt's activity factory). */
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         inject()

@@ -6,8 +6,19 @@ import org.jetbrains.annotations.NotNull;
 
 public abstract class AuthState {
 
+    // The states as values, for Kotlin (`AuthState.SignedOut`); states of one kind are equal.
+    public static final Pending Pending = new Pending();
+    public static final SignedIn SignedIn = new SignedIn();
+    public static final SignedOut SignedOut = new SignedOut();
+
+    @Override
+    public boolean equals(Object other) { return other != null && other.getClass() == getClass(); }
+
+    @Override
+    public int hashCode() { return getClass().hashCode(); }
+
     /**
-     * Each state is a single shared instance, so states can be compared by identity.
+     * Each state has a shared instance; states of one kind are equal (see equals).
      */
     public static final class Pending extends AuthState {
         @NotNull

@@ -12,6 +12,9 @@ import kotlinx.coroutines.CoroutineScope
 class LifecycleOwnerImpl(private val mainScope: CoroutineScope) : LifecycleHandler {
 
     private val lifecycleRegistry = LifecycleRegistry(this)
+    // The manager sets the state on the registry, from this scope.
+    val registry: LifecycleRegistry get() = lifecycleRegistry
+    val scope: CoroutineScope get() = mainScope
 
     override val lifecycle: Lifecycle
         get() = lifecycleRegistry

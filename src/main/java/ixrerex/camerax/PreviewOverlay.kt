@@ -13,6 +13,14 @@ class PreviewOverlay : CameraUi, View.OnClickListener, View.OnTouchListener {
     var imageView :ImageView? = null
     var bitmap : Bitmap? =null
     var touchCallback : ((x: Int, y: Int) -> Unit)? = null
+    // The camera manager's names for the preview, the snapshot shown over it while the camera changes, and the touch callback.
+    var previewView: PreviewView? by this::source
+    var overlayView: ImageView? by this::imageView
+    var focusCallback: ((x: Int, y: Int) -> Unit)? by this::touchCallback
+
+    fun showOverlay() = updateImage()
+
+    fun hideOverlay() = clearImageDelayed()
 
     /**
      * Recycles the previous bitmap before replacing it, so only one snapshot is held at a time.

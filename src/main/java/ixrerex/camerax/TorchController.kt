@@ -14,6 +14,9 @@ class TorchController(
 ) : BoundCamera {
 
     var torchEnabled = false
+    // The manager's names for the bound camera and the torch's state.
+    val camera: Camera? get() = cameraControl
+    val flashOn: Boolean get() = torchEnabled
 
     /**
      * If the camera control or its reported capability is missing or false, the torch is treated

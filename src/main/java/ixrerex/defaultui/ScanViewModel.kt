@@ -4,6 +4,7 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
+import com.ixrerex.core.data.country.Country
 import com.ixrerex.sdk.consent.IxrerexConsentItem
 import com.ixrerex.sdk.consent.IxrerexConsentItemsProvider
 import com.ixrerex.sdk.controller.IxrerexController
@@ -13,6 +14,7 @@ import com.ixrerex.sdk.document.IxrerexDocument
 import com.ixrerex.sdk.enums.IxrerexDataCenter
 import com.ixrerex.sdk.enums.IxrerexScanStep
 import com.ixrerex.sdk.error.IxrerexError
+import com.ixrerex.sdk.handler.IxrerexRejectHandler
 import com.ixrerex.sdk.interfaces.IxrerexControllerInterface
 import com.ixrerex.sdk.result.IxrerexResult
 import com.ixrerex.sdk.scanpart.IxrerexScanPart
@@ -49,6 +51,12 @@ internal class ScanViewModel(
     var enabledCredentialInfos: List<IxrerexCredentialInfo> = emptyList()
     var consentItems: List<IxrerexConsentItem>? = null
     var consentItemsProvider: IxrerexConsentItemsProvider? = null
+
+    // The document's issuing country, as the user chose it on the country list.
+    var country: Country? = null
+    // The NFC chip's reading progress as (read, total), and the rejected parts of the last scan.
+    val nfcProgress = MutableLiveData<Pair<Int, Int>>()
+    var rejectHandler: IxrerexRejectHandler? = null
 
     init {
         controller = IxrerexController.create(token, dataCenter, this)

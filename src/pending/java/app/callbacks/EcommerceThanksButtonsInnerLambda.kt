@@ -31,14 +31,14 @@ import com.lansano.otpublishers.headless.Public.OTNetworkRequestCallback
 import com.lansano.otpublishers.headless.UI.fragment.FilterHostFragment
 import com.lansano.otpublishers.headless.UI.fragment.VendorListFragment
 
-import base.previousSavedState
+import app.viewmodel.LiveDataViewModel
 import app.cache.policy.CachePolicy
 import app.config.AppConfigViewModel
-import deeplink.navigateToFuzzySearch
+import app.deeplink2.AddressNavigator
 import app.ecommerce.handlers.ActionClickListener
 import app.listeners.DispatchingClickListener
-import observers.ChangeObserver
-import views.refreshIfAdapterSet
+import androidx.lifecycle.Observer as ChangeObserver
+import app.navigation.options.refreshIfAdapterSet
 
 /**
  * Observer shared by several screens; [index] selects which handler reacts to the
@@ -53,7 +53,7 @@ class EcommerceThanksButtonsInnerLambda constructor(val target: Any, val index: 
     override fun onChanged(value: Any?) {
         when (index) {
             // Index 0 forwards every value unchanged, null included, into the view model.
-            0 -> (target as LiveDataBridge.LiveDataViewModel<Any?>).setValue(value)
+            0 -> (target as LiveDataViewModel<Any?>).setValue(value)
             1 -> {
                 (target as LocationSearchFragment).run {
                     val event = value as LocationSearchViewModel.Event
@@ -101,18 +101,18 @@ class EcommerceThanksButtonsInnerLambda constructor(val target: Any, val index: 
                     // Offline records that this screen did not end unsuccessfully and closes it;
                     // the flag is written before navigateUp so the previous screen can read it on
                     // return.
-                    if (result == NoNetworkViewModel.NoNetworkState.Offline) {
-                        previousSavedState().set("wasNoNetworkFragmentUnsuccessful", false)
+                    if (result is NoNetworkViewModel.NoNetworkState.Offline) {
+                        findNavController().previousBackStackEntry?.savedStateHandle?.set("wasNoNetworkFragmentUnsuccessful", false)
                         findNavController().navigateUp()
                     } else {
                         // Only Dismiss and Retry change the button; any other state leaves it as
                         // it was.
                         when (result) {
-                            NoNetworkViewModel.NoNetworkState.Dismiss -> {
-                                binding.retryButton.loading = false
+                            is NoNetworkViewModel.NoNetworkState.Dismiss -> {
+                                binding.tryAgainBtn.loading = false
                             }
-                            NoNetworkViewModel.NoNetworkState.Retry -> {
-                                binding.retryButton.loading = true
+                            is NoNetworkViewModel.NoNetworkState.Retry -> {
+                                binding.tryAgainBtn.loading = true
                             }
                             else -> {}
                         }
@@ -147,7 +147,7 @@ class EcommerceThanksButtonsInnerLambda constructor(val target: Any, val index: 
                                 UserAddressModel(
                                     address = buildAddress()
                                 )
-                            navigateToFuzzySearch()
+                            AddressNavigator.navigateToFuzzySearch(this)
                         }
                         is AddressFuzzySearchViewModel.UiState.Validating -> {
                             showLoading()
@@ -188,7 +188,7 @@ class EcommerceThanksButtonsInnerLambda constructor(val target: Any, val index: 
                     when (val viewstate = value as ShipmentLocationViewModel.ViewState) {
                         is ShipmentLocationViewModel.ViewState.ShowLocation -> {
                             this.currentLocation = viewstate.location
-                            binding.shipmentRecycler.refreshIfAdapterSet()
+                            binding.recyclerView.refreshIfAdapterSet()
                         }
                         else -> {}
                     }
@@ -202,16 +202,16 @@ class EcommerceThanksButtonsInnerLambda constructor(val target: Any, val index: 
                     isEditable = false
                     if (redirectDateViewState == ShipmentRedirectDateViewModel.RedirectDateViewState.RedirectDateIdle) {
                         isEditable = true
-                    } else if (redirectDateViewState is ShipmentRedirectDateViewModel.RedirectDateViewState.RedirectDateResult) {
+                    } else if (redirectDateViewState is ShipmentRedirectDateViewModel.RedirectDateViewState.RedirectShipmentResult) {
                         val result = redirectDateViewState.isSuccessful
                         // The outcome is written to the shared detail view model before navigating
                         // back, so the detail screen can read it.
-                        this.shipmentDetailViewModel.redirectSuccessful = result
+                        this.shipmentDetailViewModel.isReviewPending = result
                         if (result) {
                             // After a successful redirect the shipment is fetched with
                             // NETWORK_ONLY so cached data is not shown; a null id skips the
                             // refresh.
-                            args.redirectReference.id?.let { id ->
+                            args.shipment.id?.let { id ->
                                 this.shipmentDetailViewModel.searchShipmentQuery(id, CachePolicy.NETWORK_ONLY)
                             }
                             // The success message is attached to the parent fragment's view so it
@@ -229,7 +229,7 @@ class EcommerceThanksButtonsInnerLambda constructor(val target: Any, val index: 
                         }
                     }
                     // The list is redrawn for every state so it reflects the new editable flag.
-                    binding.redirectDateRecycler.refreshIfAdapterSet()
+                    binding.recyclerView.refreshIfAdapterSet()
                 }
             }
             7 -> {
@@ -266,17 +266,17 @@ class EcommerceThanksButtonsInnerLambda constructor(val target: Any, val index: 
                     val result = value as ShipmentDetailViewModel.ActionResult
                     // The spinner is stopped for every result and shown again only while the
                     // result is None.
-                    binding.shipmentSavePrimaryButton.loading = false
+                    binding.btnSave.loading = false
                     if (result is ShipmentDetailViewModel.ActionResult.AddShipmentResult) {
                         // Only a successful add closes the screen; a failure keeps it open with an
                         // error.
-                        if (result.result) {
+                        if (result.isSuccessful) {
                             findNavController().navigateUp()
                         } else {
                             Snackbar.make(binding.root, pagStr(PagStr.ShipmentSaveError), Snackbar.LENGTH_LONG).show()
                         }
                     } else if (result == ShipmentDetailViewModel.ActionResult.None) {
-                        binding.shipmentSavePrimaryButton.loading = true
+                        binding.btnSave.loading = true
                     }
                 }
             }

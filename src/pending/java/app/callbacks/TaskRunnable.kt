@@ -25,7 +25,7 @@ import com.jallelor.sdk.flow.try_
 import com.jallelor.sdk.effect.int_
 import com.ixrerex.analytics.Analytics
 import com.ixrerex.defaultui.view.ScanFragment
-import com.ixrerex.defaultui.view.`ScanFragment$animatedDrawableCallback$1`
+import com.ixrerex.defaultui.view.ScanFragment.AnimatedDrawableCallback as `ScanFragment$animatedDrawableCallback$1`
 import com.yubico.yubikit.android.ui.OtpActivity
 import core.CameraLog
 import databinding.FragmentShipmentSearchBinding

@@ -3,6 +3,10 @@ package app.di
 import android.content.Context
 
 import androidx.hilt.work.HiltWorkerFactory
+import androidx.hilt.work.WorkerFactoryModule_ProvideFactoryFactory
+import at.post.app.AppNavigator
+import com.apollographql.apollo3.cache.normalized.FetchPolicy
+import com.apollographql.apollo3.cache.normalized.fetchPolicy
 import androidx.hilt.work.WorkerAssistedFactory
 import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
@@ -17,9 +21,9 @@ import app.config.AppConfigPreferences
 import app.config.ConfigDataSource as AppConfigRepository
 import app.config.AppConfigRepositoryImpl
 import app.etag.AddETagInterceptor as AppConfigETagHeaderInterceptor
-import appid.AppIdHeaderInterceptor
+import app.api.AppIdHeaderInterceptor
 import apolloadapters.DateTimeAdapters
-import app.location.repository.BranchRepository
+import app.resource.ResourceResolver as BranchRepository
 import app.api.PaulRepository as BranchRepositoryImpl
 import accessibility.TouchExplorationObserver as UserBrowser
 import app.client.ModifiedCallFactory as LazyCallFactory
@@ -42,21 +46,21 @@ import locationcache.LocationCache
 import app.location.repository.BranchRepository as LocationRepository
 import app.location.repository.LocationRepositoryImpl
 import app.api.AppIdApi
-import locations.LocationsPreferences
-import locationsettings.LocationSettings
+import app.api.PaulPreferences as LocationsPreferences
+import app.location.epoxy.LocationPreferences as LocationSettings
 import app.maintenance.MaintenanceApi
 import app.maintenance.MaintenanceETagInterceptor
 import app.maintenance.MaintenanceFallbackApi
 import app.maintenance.MaintenancePreferences
 import app.etag.AddETagInterceptor as ETagHeaderInterceptor
-import navigation.NavigationRoute
+import app.intent.NavigationRouteProvider as NavigationRoute
 import ecommerce.OrderApi as ParcelApi
 import app.download.DownloadApi as ParcelDetailRepository
 import app.download.PdfDownloadRepositoryImpl as ParcelDetailRepositoryImpl
-import parcels.ParcelListRepository
-import parcels.ParcelListRepositoryImpl
-import parcels.ParcelNotificationRepository
-import parcels.ParcelNotificationRepositoryImpl
+import app.ecommerce.api.OrderHistoryApi as ParcelListRepository
+import app.ecommerce.api.OrdersServiceRepositoryImpl as ParcelListRepositoryImpl
+import app.ecommerce.api.CheckoutApi as ParcelNotificationRepository
+import app.ecommerce.api.CollectionServiceRepositoryImpl as ParcelNotificationRepositoryImpl
 import ecommerce.OrderApi as ParcelStampApi
 import app.network2.ApiModule as ParcelStampApiFactory
 import app.ecommerce.api.ParcelStampApi as ParcelStampRepository
@@ -67,8 +71,8 @@ import app.messaging.api.PushApi
 import app.shipment.ShipmentRepositoryImpl
 import app.shipment.StorageLocationsSource as StorageLocationRepository
 import app.shipment.StorageLocationRepositoryImpl
-import repositories.WidgetDataRepository
-import repositories.WidgetDataRepositoryImpl
+import app.shipment.PossibleRelocationRepository as WidgetDataRepository
+import app.shipment.PossibleRelocationRepositoryImpl as WidgetDataRepositoryImpl
 import shipmentcache.ShipmentCache
 import app.preferences2.StorageLocationApi
 import app.preferences2.ShipmentPreferences as StorageLocationPreferences
@@ -160,7 +164,7 @@ import retrofit2.converter.moshi.MoshiConverterFactory
 /**
  * Singleton dependency graph of the application.
  */
-class AppComponent(val oneTrustHelper: ApplicationContextModule) : WebIdActivityComponent() {
+internal class AppComponent(val oneTrustHelper: ApplicationContextModule) : WebIdActivityComponent() {
     /**
      * Lets nested builders and the switching providers refer back to this component.
      */
@@ -247,7 +251,7 @@ class AppComponent(val oneTrustHelper: ApplicationContextModule) : WebIdActivity
     lateinit var homeFeedRepositoryProvider: Provider<ELetterRepository>
     lateinit var notificationFactory: Provider<HomeFeedNotifications>
     lateinit var consentRepositoryFactory: SwitchingProvider<ConsentRepository>
-    lateinit var consentRepositoryProvider: Provider<ConsentRepository>
+    lateinit var addressRepositoryProvider: Provider<ConsentRepository>
     lateinit var locationApiProvider: Provider<LocationApi>
     lateinit var locationRepositoryFactory: SwitchingProvider<LocationRepository>
     lateinit var branchesRepositoryFactory: Provider<LocationRepository>
@@ -276,6 +280,20 @@ class AppComponent(val oneTrustHelper: ApplicationContextModule) : WebIdActivity
     lateinit var parcelStampRepositoryProvider: Provider<ParcelStampRepository>
     lateinit var widgetDataFactory: SwitchingProvider<WidgetDataRepository>
     lateinit var widgetDataProvider: Provider<WidgetDataRepository>
+
+    // The names under which the fragment and view-model components read these bindings.
+    val consentRepositoryProvider: Provider<AnalyticsHandler> get() = analyticsProvider
+    val helperProvider: Provider<ScreenRouter> get() = screenRouterProvider
+    val authenticationHandler: Provider<AuthenticationHandler> get() = authenticationHandlerProvider
+    val userPreferences: Provider<UserPreferences> get() = userPreferencesProvider
+    val userDataStore: Provider<UserDataStore> get() = userDataStoreProvider
+    val clock: Provider<Clock> get() = clockProvider
+    val languagesProvider: Provider<LanguagesProvider> get() = languagesProviderProvider
+    val pushHandler: Provider<PushHandler> get() = pushHandlerProvider
+    val shipmentRepository: Provider<ShipmentRepository> get() = shipmentRepositoryProvider
+    val whatIsNew: Provider<WhatIsNewHandler> get() = whatIsNewProvider
+    val locationsPreferences: Provider<LocationSettings> get() = locationSettingsProvider
+    val branch: Provider<WidgetDataRepository> get() = widgetDataProvider
 
     /**
      * Each integer id must match a branch of SwitchingProvider.get(), or that branch throws
@@ -354,7 +372,7 @@ class AppComponent(val oneTrustHelper: ApplicationContextModule) : WebIdActivity
         homeFeedRepositoryProvider = DoubleCheck.provider(SwitchingProvider(this, 57))
         notificationFactory = DoubleCheck.provider(SwitchingProvider(this, 58))
         consentRepositoryFactory = SwitchingProvider(this, 59)
-        consentRepositoryProvider = DoubleCheck.provider(consentRepositoryFactory)
+        addressRepositoryProvider = DoubleCheck.provider(consentRepositoryFactory)
         locationApiProvider = DoubleCheck.provider(SwitchingProvider(this, 61))
         locationRepositoryFactory = SwitchingProvider(this, 60)
         branchesRepositoryFactory = DoubleCheck.provider(locationRepositoryFactory)
@@ -406,7 +424,7 @@ class AppComponent(val oneTrustHelper: ApplicationContextModule) : WebIdActivity
         // Requesting these worker providers does not yet resolve the push handler, authentication
         // handler or shipment repository. Those are read inside create(), each time WorkManager
         // builds a worker.
-        application.workerFactory = HiltWorkerFactory(workerFactories as Map<String, Provider<WorkerAssistedFactory<out ListenableWorker>>>)
+        application.workerFactory = WorkerFactoryModule_ProvideFactoryFactory.provideFactory(workerFactories as Map<String, Provider<WorkerAssistedFactory<out ListenableWorker>>>)
         // The handler assigned here is the same one used by PushHandler, the widget workers and
         // HomeFeedNotifications, because authenticationHandlerProvider is used for all of them.
         application.authenticationHandler = authenticationHandlerProvider.get()
@@ -456,6 +474,11 @@ class AppComponent(val oneTrustHelper: ApplicationContextModule) : WebIdActivity
     }
 
     companion object {
+        // The names under which the fragment and view-model components call these.
+        fun provideAppConfigRepository(appComponent: AppComponent) = createAppConfigManager(appComponent)
+        fun provideMaintenanceHandler(appComponent: AppComponent) = createMaintenanceHandler(appComponent)
+        fun providePreferences(appComponent: AppComponent) = createStorageLocationPreferences(appComponent)
+
         @JvmStatic
         fun createAppConfigManager(appComponent: AppComponent): AppConfigManager {
             return AppConfigManager(
@@ -651,7 +674,7 @@ class AppComponent(val oneTrustHelper: ApplicationContextModule) : WebIdActivity
                     // The authenticated and public shipment clients use separate SQL files
                     // ("shipment_auth.db" and "shipment_public.db"), so their normalised entries
                     // are stored apart.
-                    val cacheFactory = SqlNormalizedCacheFactory(context, "shipment_auth.db")
+                    val cacheFactory = SqlNormalizedCacheFactory("shipment_auth.db", context.filesDir.path)
                     ShipmentCache.memoryCacheFactory.chain(cacheFactory)
                     val builder = ApolloClient.Builder()
                     // Each Apollo client has its own server URL. Auth and public shipments differ
@@ -664,13 +687,13 @@ class AppComponent(val oneTrustHelper: ApplicationContextModule) : WebIdActivity
                     // fails at runtime.
                     builder.addCustomScalarAdapter(DateTime.type, DateTimeAdapters.dateTimeAdapter)
                     builder.addCustomScalarAdapter(DateTimeOffset.type, DateTimeAdapters.offsetDateTimeAdapter)
-                    md.n_2.d(builder)
+                    builder.fetchPolicy(FetchPolicy.CacheFirst)
                     builder.build() as T
                 }
                 26 ->  {
                     val context = ContextProviders.provideContext(this.appComponent.oneTrustHelper)
                     val okHttpClient = this.appComponent.publicOkHttpClientProvider.get()
-                    val cacheFactory = SqlNormalizedCacheFactory(context, "shipment_public.db")
+                    val cacheFactory = SqlNormalizedCacheFactory("shipment_public.db", context.filesDir.path)
                     ShipmentCache.memoryCacheFactory.chain(cacheFactory)
                     val builder = ApolloClient.Builder()
                     builder.serverUrl(BackendUrl.of("https://backend.example/bff/public/shipments"))
@@ -678,7 +701,7 @@ class AppComponent(val oneTrustHelper: ApplicationContextModule) : WebIdActivity
                     builder.okHttpClient(okHttpClient)
                     builder.addCustomScalarAdapter(DateTime.type, DateTimeAdapters.dateTimeAdapter)
                     builder.addCustomScalarAdapter(DateTimeOffset.type, DateTimeAdapters.offsetDateTimeAdapter)
-                    md.n_2.d(builder)
+                    builder.fetchPolicy(FetchPolicy.CacheFirst)
                     builder.build() as T
                 }
                 27 ->  {
@@ -726,10 +749,10 @@ class AppComponent(val oneTrustHelper: ApplicationContextModule) : WebIdActivity
                 31 ->  {
                     // DefaultNavigationRoute is an object, so every get() returns the same
                     // instance even without DoubleCheck.
-                    DefaultNavigationRoute as T
+                    NavigationRoutes.INSTANCE as T
                 }
                 32 ->  {
-                    ScreenRouter(ContextProviders.provideContext(this.appComponent.oneTrustHelper), this.appComponent.launcherProvider.get()) as T
+                    AppNavigator(ContextProviders.provideContext(this.appComponent.oneTrustHelper), this.appComponent.launcherProvider.get()) as T
                 }
                 33 ->  {
                     // The strings API goes through the public client, lazily, so creating it does
@@ -779,7 +802,7 @@ class AppComponent(val oneTrustHelper: ApplicationContextModule) : WebIdActivity
                     Objects.requireNonNull(maintenanceFallbackApi, "Cannot return null from a non-@Nullable @Provides method") as T
                 }
                 40 ->  {
-                    VersionsProvider() as T
+                    VersionsProvider(ContextProviders.provideContext(this.appComponent.oneTrustHelper)) as T
                 }
                 41 ->  {
                     AppConfigPreferences(ContextProviders.provideContext(this.appComponent.oneTrustHelper)) as T
@@ -839,7 +862,7 @@ class AppComponent(val oneTrustHelper: ApplicationContextModule) : WebIdActivity
                     // The response cache lives in the app's cache directory, which the system may
                     // clear. The storage location and location APIs are the only callers of this
                     // client.
-                    builder.cache(Cache(cacheDir))
+                    builder.cache(Cache(cacheDir, 10L * 1024 * 1024))
                     builder.build() as T
                 }
                 49 ->  {
@@ -919,12 +942,12 @@ class AppComponent(val oneTrustHelper: ApplicationContextModule) : WebIdActivity
                     // The memory cache is chained in front of the SQL cache in "locations.db".
                     // This Apollo client is built inline and is not exposed as a binding of its
                     // own, so only this repository uses it.
-                    val cacheFactory = SqlNormalizedCacheFactory(context, "locations.db")
+                    val cacheFactory = SqlNormalizedCacheFactory("locations.db", context.filesDir.path)
                     val memoryCacheFactory = MemoryCacheFactory()
                     memoryCacheFactory.chain(cacheFactory)
                     val builder = ApolloClient.Builder()
                     builder.serverUrl(BackendUrl.of("https://backend.example/bff/public/branches"))
-                    md.n_2.a(builder)
+                    builder.fetchPolicy(FetchPolicy.CacheFirst)
                     builder.okHttpClient(okHttpClient)
                     // The cache key generator and resolver come from LocationCache. Both must
                     // agree on how location entries are keyed, or cached reads will miss.
@@ -954,7 +977,7 @@ class AppComponent(val oneTrustHelper: ApplicationContextModule) : WebIdActivity
                     ApiFactory.provideEcommerceApi(DoubleCheck.lazy(this.appComponent.authenticatedOkHttpClientProvider), this.appComponent.moshiConverterFactoryProvider.get()) as T
                 }
                 65 ->  {
-                    ParcelDetailRepositoryImpl(this.appComponent.eLetterProvider.get()) as T
+                    ParcelDetailRepositoryImpl(ApiFactory.provideOrderDocumentApi(DoubleCheck.lazy(this.appComponent.authenticatedOkHttpClientProvider), this.appComponent.moshiConverterFactoryProvider.get())) as T
                 }
                 66 ->  {
                     AccountRepositoryImpl(this.appComponent.authRepositoryProvider.get()) as T

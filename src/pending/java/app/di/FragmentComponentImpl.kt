@@ -3,7 +3,7 @@ package app.di
 import app.address.AddressMapper
 import app.api.PaulViewModel as HomeWidgetViewModel
 import app.location.injection.MapMarkerController
-import app.observer.ConsentStates
+import app.observer.ConsentStatesImpl as ConsentStates
 import app.shipment.ui.PickUpLocationFragment
 import app.shipment.ui.ShipmentRedirectLocationFragment
 import at.post.addressselection.ui.AddressFragment
@@ -66,13 +66,18 @@ import at.post.user.identification.WebIdAustriaFragment
 import at.post.user.registration.RegistrationSuccessFragment
 import javax.inject.Provider
 import dagger.internal.DoubleCheck
-import viewmodel.FragmentViewModelFactories
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories as FragmentViewModelFactories
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory
+import dagger.hilt.android.components.FragmentComponent
+import app.di.RetainedComponentImpl as ComponentInitializer
+import app.di.ActivityComponentImpl as ComponentConfig
+import app.di.ViewModelComponentBuilderImpl as ViewModelFactoryProvider
 
-class FragmentComponentImpl(
+internal class FragmentComponentImpl(
     val appComponent: AppComponent,
     initializer: ComponentInitializer,
     val config: ComponentConfig,
-) : MainComponentBase() {
+) : MainComponentBase(), FragmentComponent {
 
     // Single map marker controller shared by the fragments of this component
     var provider: Provider<MapMarkerController> = DoubleCheck.provider(DefaultProvider<MapMarkerController>())
@@ -96,7 +101,7 @@ class FragmentComponentImpl(
     }
 
 
-    override fun injectShipmentRedirectPlaceFragment(fragment: ShipmentRedirectPlaceFragment) {
+    override fun injectRedirectPlaceFragment(fragment: ShipmentRedirectPlaceFragment) {
         fragment.analytics = appComponent.consentRepositoryProvider.get()
         fragment.storageLocationHandler = appComponent.storageLocationHandlerProvider.get()
     }
@@ -121,7 +126,7 @@ class FragmentComponentImpl(
 
     override fun injectErrorFragment(fragment: IdentificationErrorFragment) {
         fragment.analytics = appComponent.consentRepositoryProvider.get()
-        fragment.helper = appComponent.helperProvider.get()
+        fragment.screenRouter = appComponent.helperProvider.get()
     }
 
     override fun injectPaymentErrorFragment(fragment: EcommercePaymentErrorFragment) {
@@ -130,7 +135,7 @@ class FragmentComponentImpl(
 
     override fun injectNotificationHistoryFragment(fragment: NotificationHistoryFragment) {
         fragment.analytics = appComponent.consentRepositoryProvider.get()
-        fragment.notificationHistoryHandler = appComponent.eLetterHandlerProvider.get()
+        fragment.notificationHistoryHandler = appComponent.notificationFactory.get()
     }
 
     override fun injectNotificationsFragment(fragment: NotificationsFragment) {
@@ -153,7 +158,7 @@ class FragmentComponentImpl(
         fragment.appConfigViewModel = AppComponent.provideAppConfigRepository(appComponent)
     }
 
-    override fun injectMyOrdersFragment(fragment: MyOrdersFragment) {
+    override fun inject(fragment: MyOrdersFragment) {
         fragment.analytics = appComponent.consentRepositoryProvider.get()
         fragment.languagesProvider = appComponent.languagesProviderProvider.get()
         // resolved without being assigned
@@ -169,12 +174,12 @@ class FragmentComponentImpl(
         fragment.appConfigViewModel = AppComponent.provideAppConfigRepository(appComponent)
     }
 
-    override fun inject(fragment: ECommerceCheckoutFragment) {
+    override fun injectCheckoutFragment(fragment: ECommerceCheckoutFragment) {
         fragment.analytics = appComponent.consentRepositoryProvider.get()
         fragment.tracker = appComponent.languagesProviderProvider.get()
     }
 
-    override fun inject(fragment: EditPersonalDataFragment) {
+    override fun injectEditPersonalDataFragment(fragment: EditPersonalDataFragment) {
         fragment.analytics = appComponent.consentRepositoryProvider.get()
     }
 
@@ -201,7 +206,7 @@ class FragmentComponentImpl(
 
     override fun injectFragment(fragment: PickUpLocationFragment) {
         fragment.analytics = appComponent.consentRepositoryProvider.get()
-        fragment.accessibilityState = appComponent.userBrowserProvider.get()
+        fragment.accessibility = appComponent.userBrowserProvider.get()
         // provideMaintenanceHandler is likewise called per injection, the same way
         // LocationFragment, ShipmentRedirectLocationFragment and
         // ParcelStampRecipientLocationFragment obtain it.
@@ -225,7 +230,7 @@ class FragmentComponentImpl(
         fragment.analytics = appComponent.consentRepositoryProvider.get()
     }
 
-    override fun injectShipmentRedirectBranchSelectionFragment(fragment: ShipmentRedirectBranchSelectionFragment) {
+    override fun injectBranchSelectionFragment(fragment: ShipmentRedirectBranchSelectionFragment) {
         fragment.analytics = appComponent.consentRepositoryProvider.get()
         // This shares the per-component MapMarkerController with MapFragment and
         // ParcelStampRecipientAddressFragment. Replacing provider.get() with a fresh
@@ -252,7 +257,7 @@ class FragmentComponentImpl(
         fragment.authenticationHandler = appComponent.authenticationHandlerProvider.get()
     }
 
-    override fun injectShipmentRedirectNeighborFragment(fragment: ShipmentRedirectNeighborFragment) {
+    override fun injectRedirectNeighborFragment(fragment: ShipmentRedirectNeighborFragment) {
         fragment.analytics = appComponent.consentRepositoryProvider.get()
     }
 
@@ -263,13 +268,13 @@ class FragmentComponentImpl(
         // A new HomeWidgetViewModel is built on every injection, so each HomeScreenFragment
         // instance gets its own copy. The copy is built from the widget data provider and the app
         // config repository as they stand at injection time.
-        fragment.widgetViewModel = HomeWidgetViewModel(appComponent.widgetDataProviderProvider.get(), appComponent.appConfigRepositoryProvider.get())
+        fragment.paulViewModel = HomeWidgetViewModel(appComponent.locationsPreferencesProvider.get(), appComponent.branchRepositoryProvider.get())
         fragment.authenticationHandler = appComponent.authenticationHandlerProvider.get()
         fragment.helperHandler = appComponent.helperProvider.get()
         fragment.homeFeedHandler = appComponent.homeFeedPreferencesProvider.get()
         fragment.pushSettingsFixHandler = appComponent.pushSettingsProvider.get()
-        fragment.eLetterHandler = appComponent.eLetterProvider.get()
-        fragment.notificationHistoryHandler = appComponent.eLetterHandlerProvider.get()
+        fragment.eLetterHandler = appComponent.homeFeedRepositoryProvider.get()
+        fragment.notificationHistoryHandler = appComponent.notificationFactory.get()
     }
 
     override fun injectDetailFragment(fragment: ShipmentRedirectLocationFragment) {
@@ -278,16 +283,16 @@ class FragmentComponentImpl(
         fragment.maintenanceHandler = AppComponent.provideMaintenanceHandler(appComponent)
     }
 
-    override fun injectShipmentRedirectDateFragment(fragment: ShipmentRedirectDateFragment) {
+    override fun injectRedirectDateFragment(fragment: ShipmentRedirectDateFragment) {
         fragment.analytics = appComponent.consentRepositoryProvider.get()
     }
 
-    override fun injectShipmentSearchFragment(fragment: ShipmentSearchFragment) {
+    override fun injectSearchFragment(fragment: ShipmentSearchFragment) {
         fragment.analytics = appComponent.consentRepositoryProvider.get()
         fragment.appConfigViewModel = AppComponent.provideAppConfigRepository(appComponent)
     }
 
-    override fun injectShipmentPickUpCodeFragment(fragment: ShipmentPickUpCodeFragment) {
+    override fun injectFragment(fragment: ShipmentPickUpCodeFragment) {
         fragment.analytics = appComponent.consentRepositoryProvider.get()
         fragment.dispatcher = appComponent.dispatcherProvider.get()
         fragment.authenticationHandler = appComponent.authenticationHandlerProvider.get()
@@ -299,7 +304,7 @@ class FragmentComponentImpl(
         fragment.maintenanceHandler = AppComponent.provideMaintenanceHandler(appComponent)
     }
 
-    override fun injectShipmentImageDetailFragment(fragment: ShipmentImageDetailFragment) {
+    override fun injectImageDetailFragment(fragment: ShipmentImageDetailFragment) {
         fragment.analytics = appComponent.consentRepositoryProvider.get()
     }
 
@@ -308,7 +313,7 @@ class FragmentComponentImpl(
         fragment.consentHandler = appComponent.consentHandlerProvider.get()
     }
 
-    override fun injectEcommerceThanksFragment(fragment: EcommerceThanksFragment) {
+    override fun inject(fragment: EcommerceThanksFragment) {
         fragment.analytics = appComponent.consentRepositoryProvider.get()
         fragment.languagesProvider = appComponent.languagesProviderProvider.get()
         fragment.authenticationHandler = appComponent.authenticationHandlerProvider.get()
@@ -326,7 +331,7 @@ class FragmentComponentImpl(
         fragment.languagesProvider = appComponent.languagesProviderProvider.get()
     }
 
-    override fun inject(fragment: ParcelStampSenderRecipientFragment) {
+    override fun injectSenderRecipientFragment(fragment: ParcelStampSenderRecipientFragment) {
         fragment.analytics = appComponent.consentRepositoryProvider.get()
         fragment.languagesProvider = appComponent.languagesProviderProvider.get()
     }
@@ -350,7 +355,7 @@ class FragmentComponentImpl(
     /**
      * This override is empty; no dependencies are set.
      */
-    override fun injectDialogFragment() {
+    override fun inject2() {
     }
 
     override fun injectAddressRedirection(fragment: AddressRedirectionFragment) {
@@ -393,12 +398,12 @@ class FragmentComponentImpl(
         fragment.authenticationHandler = appComponent.authenticationHandlerProvider.get()
     }
 
-    override fun injectShipmentEventsFragment(fragmentShipment: ShipmentEventsFragment) {
+    override fun injectEventsFragment(fragmentShipment: ShipmentEventsFragment) {
         fragmentShipment.analytics = appComponent.consentRepositoryProvider.get()
-        fragmentShipment.eventsAdapter = appComponent.languagesProviderProvider.get()
+        fragmentShipment.languagesProvider = appComponent.languagesProviderProvider.get()
     }
 
-    override fun inject(fragment: CollectionServicePlaceFragment) {
+    override fun injectCollectionServicePlaceFragment(fragment: CollectionServicePlaceFragment) {
         fragment.analytics = appComponent.consentRepositoryProvider.get()
         fragment.storageLocationHandler = appComponent.storageLocationHandlerProvider.get()
     }
@@ -407,7 +412,7 @@ class FragmentComponentImpl(
         fragment.analytics = appComponent.consentRepositoryProvider.get()
     }
 
-    override fun injectCollectionFragment(fragment: CollectionServiceOrderFragment) {
+    override fun inject(fragment: CollectionServiceOrderFragment) {
         fragment.analytics = appComponent.consentRepositoryProvider.get()
         fragment.appConfigViewModel = AppComponent.provideAppConfigRepository(appComponent)
         fragment.helper = appComponent.languagesProviderProvider.get()
@@ -429,7 +434,7 @@ class FragmentComponentImpl(
         fragment.analytics = appComponent.consentRepositoryProvider.get()
         fragment.authenticationHandler = appComponent.authenticationHandlerProvider.get()
         fragment.storageLocationHandler = appComponent.storageLocationHandlerProvider.get()
-        fragment.navigator = appComponent.languagesProviderProvider.get()
+        fragment.languagesProvider = appComponent.languagesProviderProvider.get()
         fragment.appConfigViewModel = AppComponent.provideAppConfigRepository(appComponent)
     }
 
@@ -454,8 +459,8 @@ class FragmentComponentImpl(
      * ViewModelFactoryProvider bound to the config's context and scope, so view models built
      * through it follow that scope.
      */
-    override fun createConfig(): FragmentViewModelFactories.Factories {
-        return FragmentViewModelFactories.Factories(config.keys(), ViewModelFactoryProvider(config.context, config.scope))
+    override fun getHiltInternalFactoryFactory(): FragmentViewModelFactories.InternalFactoryFactory {
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(config.keys(), ViewModelFactoryProvider(config.context, config.scope))
     }
 
     override fun inject(fragment: ParcelStampRecipientLocationFragment) {

@@ -1,9 +1,9 @@
 package app.di;
 
-import app.shipments.widget.WidgetServiceInjector;
+import app.shipments.widget.ShipmentsViewServiceInjector;
 
 /**
  * Component base that joins the widget service injector.
  */
-public abstract class IxrerexSuccessComponent implements WidgetServiceInjector, dagger.hilt.internal.GeneratedComponent {
+public abstract class IxrerexSuccessComponent implements ShipmentsViewServiceInjector, dagger.hilt.internal.GeneratedComponent {
 }

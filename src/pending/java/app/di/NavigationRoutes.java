@@ -6,9 +6,8 @@ import java.util.Map;
 import java.util.Set;
 
 import kotlin.Pair;
-import kotlin.collections.k0_2;
-import kotlin.collections.q0_2;
-import kotlin.collections.r0;
+import kotlin.collections.MapsKt;
+import kotlin.collections.SetsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -27,7 +26,7 @@ public final class NavigationRoutes implements NavigationRouteProvider {
         // {orderId}, mark placeholder segments. Several patterns may share one name, so
         // location_fragment is reached from seven different URLs. The routes sit in a set, so a
         // duplicate pair would collapse into one.
-        return k0_2.h(new Pair(Integer.valueOf(R.id.mainFragment), r0.i(new NavigationRouteProvider.NavigationRoute("main_fragment", "internal/mainfragment"), new NavigationRouteProvider.NavigationRoute("location_fragment", "www.parcelco.example/filialfinder"), new NavigationRouteProvider.NavigationRoute("location_fragment", "www.parcelco.example/standortsuche"), new NavigationRouteProvider.NavigationRoute("location_fragment", "www.parcelco.example/suche/standortsuche"), new NavigationRouteProvider.NavigationRoute("location_fragment", "www.parcelco.example/en/suche/standortsuche"), new NavigationRouteProvider.NavigationRoute("location_fragment", "www.parcelco.example/privat_filialen_filalfinder"), new NavigationRouteProvider.NavigationRoute("location_fragment", "www.parcelco.example/sf/standortfinder?ids={ids}"), new NavigationRouteProvider.NavigationRoute("location_fragment", "www.parcelco.example/co/standortfinder?ids={ids}"), new NavigationRouteProvider.NavigationRoute("profile_fragment", "www.parcelco.example/fe_t/deliveries?deliveryId={deliveryId}"), new NavigationRouteProvider.NavigationRoute("profile_fragment", "www.parcelco.example/fe/deliveries?deliveryId={deliveryId}"), new NavigationRouteProvider.NavigationRoute("profile_fragment", "at.post.app://parcelco.example/profile"))), new Pair(Integer.valueOf(R.id.myOrderDetailsFragment), q0_2.b(new NavigationRouteProvider.NavigationRoute("myOrdersFragment", "www.parcelco.example/order/details/{orderId}"))));
+        return MapsKt.mapOf(new Pair(Integer.valueOf(R.id.mainFragment), SetsKt.setOf(new NavigationRouteProvider.NavigationRoute("main_fragment", "internal/mainfragment"), new NavigationRouteProvider.NavigationRoute("location_fragment", "www.parcelco.example/filialfinder"), new NavigationRouteProvider.NavigationRoute("location_fragment", "www.parcelco.example/standortsuche"), new NavigationRouteProvider.NavigationRoute("location_fragment", "www.parcelco.example/suche/standortsuche"), new NavigationRouteProvider.NavigationRoute("location_fragment", "www.parcelco.example/en/suche/standortsuche"), new NavigationRouteProvider.NavigationRoute("location_fragment", "www.parcelco.example/privat_filialen_filalfinder"), new NavigationRouteProvider.NavigationRoute("location_fragment", "www.parcelco.example/sf/standortfinder?ids={ids}"), new NavigationRouteProvider.NavigationRoute("location_fragment", "www.parcelco.example/co/standortfinder?ids={ids}"), new NavigationRouteProvider.NavigationRoute("profile_fragment", "www.parcelco.example/fe_t/deliveries?deliveryId={deliveryId}"), new NavigationRouteProvider.NavigationRoute("profile_fragment", "www.parcelco.example/fe/deliveries?deliveryId={deliveryId}"), new NavigationRouteProvider.NavigationRoute("profile_fragment", "at.post.app://parcelco.example/profile"))), new Pair(Integer.valueOf(R.id.myOrderDetailsFragment), SetsKt.setOf(new NavigationRouteProvider.NavigationRoute("myOrdersFragment", "www.parcelco.example/order/details/{orderId}"))));
     }
 
     @Override
@@ -36,6 +35,6 @@ public final class NavigationRoutes implements NavigationRouteProvider {
         // Resolves a destination name from getFragmentRoutes to a navigation id. Only
         // location_fragment and profile_fragment have an entry here. Any other name, such as
         // main_fragment or myOrdersFragment, finds no id in this map.
-        return k0_2.h(new Pair("location_fragment", Integer.valueOf(R.id.navigation_location)), new Pair("profile_fragment", Integer.valueOf(R.id.navigation_profile_sub)));
+        return MapsKt.mapOf(new Pair("location_fragment", Integer.valueOf(R.id.navigation_location)), new Pair("profile_fragment", Integer.valueOf(R.id.navigation_profile_sub)));
     }
 }

@@ -7,6 +7,7 @@ import dagger.internal.MapBuilder
 import javax.inject.Provider
 import selection.EmptyPlacesClient
 import app.preferences2.EcoPreferences
+import androidx.lifecycle.SavedStateHandle as UserRepository
 
 import at.post.addressselection.viewmodel.AddressFuzzySearchViewModel;
 import at.post.addressselection.viewmodel.AddressSelectionViewModel;
@@ -57,7 +58,7 @@ import java.util.Objects;
  * creation. Shared dependencies come from component; a few small objects are built here on each
  * call.
  */
-class ViewModelComponent(
+internal class ViewModelComponent(
   val component: AppComponent,
   userRepository: UserRepository,
 ) : ViewModelComponentBase() {
@@ -369,7 +370,7 @@ class ViewModelComponent(
       when (index) {
         
         0 -> {
-          return AddressFuzzySearchViewModel(component.branchesRepositoryFactory.get(),
+          return AddressFuzzySearchViewModel(component.addressRepositoryProvider.get(),
           parent.provideAddressPreferences(),
           component.clock.get()) as T;
         }
@@ -386,7 +387,7 @@ class ViewModelComponent(
         
         3 -> {
           return CollectionServiceViewModel(component.authenticationHandler.get(),
-          component.cacheFactory.get(), EcoPreferences(ApplicationContextModule_ProvideContextFactory.provideContext(
+          component.notificationRepositoryProvider.get(), EcoPreferences(ApplicationContextModule_ProvideContextFactory.provideContext(
             parent.component.oneTrustHelper))) as T;
         }
         
@@ -395,17 +396,17 @@ class ViewModelComponent(
         }
         
         5 -> {
-          return EcommerceThanksViewModel(component.stationFactory.get()) as T;
+          return EcommerceThanksViewModel(component.shipmentDetailApiProvider.get()) as T;
         }
         
         6 -> {
           return EditAddressViewModel(component.authenticationHandler.get(),
-          component.branchesRepositoryFactory.get()) as T;
+          component.addressRepositoryProvider.get()) as T;
         }
         
         7 -> {
           return EditPersonalDataViewModel(component.authenticationHandler.get(),
-          component.branchesRepositoryFactory.get(), component.userDataStore.get()) as T;
+          component.addressRepositoryProvider.get(), component.userDataStore.get()) as T;
         }
         
         8 -> {
@@ -414,7 +415,7 @@ class ViewModelComponent(
         
         9 -> {
           return IdentificationViewModel(component.authenticationHandler.get(),
-          component.notificationFactory.get(), component.userPreferences.get()) as T;
+          component.accountRepositoryProvider.get(), component.userPreferences.get()) as T;
         }
         
         10 -> {
@@ -423,7 +424,7 @@ class ViewModelComponent(
         
         11 -> {
           return IxrerexSdkViewModel(component.authenticationHandler.get(),
-          component.notificationRepositoryFactory.get()) as T;
+          component.userDataProvider.get()) as T;
         }
         
         12 -> {
@@ -455,7 +456,7 @@ class ViewModelComponent(
         }
         
         16 -> {
-          return MyOrdersViewModel(component.stationFactory.get()) as T;
+          return MyOrdersViewModel(component.shipmentDetailApiProvider.get()) as T;
         }
         
         17 -> {
@@ -472,8 +473,8 @@ class ViewModelComponent(
         }
         
         20 -> {
-          return ParcelStampFragmentViewModel(component.shipmentListFactory.get(),
-          component.cacheFactory.get(), component.authenticationHandler.get()) as T;
+          return ParcelStampFragmentViewModel(component.parcelStampRepositoryProvider.get(),
+          component.notificationRepositoryProvider.get(), component.authenticationHandler.get()) as T;
         }
         
         21 -> {
@@ -553,7 +554,7 @@ class ViewModelComponent(
         }
         
         37 -> {
-          return UserDataViewModel(component.branchesRepositoryFactory.get(),
+          return UserDataViewModel(component.addressRepositoryProvider.get(),
           parent.provideAddressPreferences(), component.clock.get(),
           component.languagesProvider.get()) as T;
         }

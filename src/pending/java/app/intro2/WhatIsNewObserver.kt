@@ -3,7 +3,7 @@ package app.intro2
 import app.base.ScreenRouter
 import at.post.intro.ui.WhatIsNewFragment
 import at.post.intro.viewmodel.IntroductionViewModel
-import observer.ChangeObserver
+import androidx.lifecycle.Observer as ChangeObserver
 
 internal class WhatIsNewObserver(
     private val fragment: WhatIsNewFragment
@@ -13,7 +13,7 @@ internal class WhatIsNewObserver(
         // Only the Closed state acts; any other state is ignored, so the intro screen stays open
         // until it closes.
         if (value == IntroductionViewModel.IntroState.Closed) {
-            fragment.activityLauncher.navigate(ScreenRouter.Screen.MAIN)
+            fragment.launcher.navigate(ScreenRouter.Screen.MAIN)
             // Finishing after navigating keeps the intro activity off the back stack.
             fragment.requireActivity().finish()
         }

@@ -22,7 +22,7 @@ import at.post.ecommerce.ui.ParcelStampRecipientLocationFragment
 import at.post.ecommerce.ui.ParcelStampSenderRecipientFragment
 import at.post.home.ui.HomeScreenFragment
 import at.post.home.ui.MyShipmentsGuestUserFragment
-import at.post.network.ui.NoNetworkCallback
+import app.ui.navigation.NoNetworkCallback
 import at.post.network.ui.NoNetworkFragment
 import at.post.profile.ui.EditAddressFragment
 import at.post.profile.ui.EditAddressFragmentDirections
@@ -99,10 +99,10 @@ class ActionListener(val obj: Any, val index: Int) : View.OnClickListener {
                 NavigationUtils.navigate(
                     findNavController(),
                     ParcelStampFragmentDirections.toShipmentMethod(
-                        deliveryOptions = viewModel.parcelStamp?.deliveryOptions?.toTypedArray()
+                        deliverOptions = viewModel.parcelStamp?.deliveryOptions?.toTypedArray()
                             ?: emptyArray(),
-                        currentOption = viewModel.deliverySelection.first,
-                        editable = viewModel.deliverySelection.second
+                        country = viewModel.selection.country,
+                        deliverOption = viewModel.selection.deliveryOption
                     )
                 )
             }
@@ -116,11 +116,11 @@ class ActionListener(val obj: Any, val index: Int) : View.OnClickListener {
                 // the selection screen opens.
                 if (addresses.size == 1) {
                     AddressNavigator.navigateToAddress(
-                        context = this,
-                        addressSelectionKey = AddressKeyObserver.PARCEL_STAMP_SENDER.value,
-                        addressInputFields = AddressInputEnum.COMPANYNAME_NOTMANDATORY_PERSON_MANDATORY.value,
-                        isAnonymous = false,
-                        title = pagStr(this, PagStr.ParcelstampParcelStampShipper),
+                        fragment = this,
+                        keyObserver = AddressKeyObserver.PARCEL_STAMP_SENDER.value,
+                        addressEditTexts = AddressInputEnum.COMPANYNAME_NOTMANDATORY_PERSON_MANDATORY.value,
+                        isPacMandatory = false,
+                        toolbarTitle = pagStr(this, PagStr.ParcelstampParcelStampShipper),
                         null,
                         null
                     )
@@ -129,27 +129,27 @@ class ActionListener(val obj: Any, val index: Int) : View.OnClickListener {
                     // opens.
                     addressSelectionViewModel.postSelectedAddress(
                         AddressKeyObserver.PARCEL_STAMP_SENDER,
-                        senderAddress
+                        userAddress
                     )
                     AddressNavigator.navigateToSelection(
-                        context = this,
-                        addressSelectionKey = AddressKeyObserver.PARCEL_STAMP_SENDER.value,
-                        address = selectionState.address,
-                        isAnonymous = false,
-                        title = pagStr(this, PagStr.ParcelstampParcelStampShipper)
+                        fragment = this,
+                        keyObserver = AddressKeyObserver.PARCEL_STAMP_SENDER.value,
+                        lastUsedAddress = selectionState.address,
+                        isPacMandatory = false,
+                        toolbarTitle = pagStr(this, PagStr.ParcelstampParcelStampShipper)
                     )
                 }
             }
             9 -> (obj as HomeScreenFragment).run {
-                ShipmentNavigator.navigateToShipmentSearch(context = this)
+                ShipmentNavigator.navigateToShipmentSearch(fragment = this)
             }
             10 -> (obj as MyShipmentsGuestUserFragment).run {
-                findNavController().u()
+                findNavController().navigateUp()
             }
             11 -> (obj as NoNetworkFragment).run {
                 // Clicks are ignored while a retry is loading, so a second retry is not started on
                 // top of the first.
-                if (!binding.retryButton.loading) {
+                if (!binding.tryAgainBtn.loading) {
                     val activity = requireActivity() as NavigationActivity
                     val fragments = ArrayList<Fragment>()
                     // Matching uses class equality, so a subclass of the callback class does not
@@ -157,8 +157,8 @@ class ActionListener(val obj: Any, val index: Int) : View.OnClickListener {
                     FragmentCollector.collectFragments(activity.supportFragmentManager, fragments)
                     // Exactly one fragment of the expected callback class must be shown
                     val callback: NoNetworkCallback =
-                        fragments.toList().single { it::class.java == callbackClass.value } as NoNetworkCallback
-                    callback.onRetry(retryCallback)
+                        fragments.toList().single { it::class.java == callbackClass } as NoNetworkCallback
+                    callback.onTryAgain(retryCallback)
                 }
             }
             12 -> (obj as EditAddressFragment).run {
@@ -175,7 +175,7 @@ class ActionListener(val obj: Any, val index: Int) : View.OnClickListener {
                 // The launcher runs in the fragment's lifecycle scope, so it is cancelled when
                 // that lifecycle is destroyed.
                 lifecycleScope.launch {
-                    AccountDeletionLauncher(obj)
+                    (AccountDeletionLauncher(obj, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit).invoke(this)
                 }
             }
             15 -> (obj as ProfileFragment).run {
@@ -220,8 +220,8 @@ class ActionListener(val obj: Any, val index: Int) : View.OnClickListener {
             }
             20 -> (obj as ShipmentSaveFragment).run {
                 // The two options act as one exclusive choice.
-                binding.primaryOption.isChecked = true
-                binding.secondaryOption.isChecked = false
+                binding.buttonInbound.isChecked = true
+                binding.buttonOutbound.isChecked = false
             }
             21 -> (obj as IdentificationSuccessFragment).run {
                 // This finishes the activity of the parent fragment. requireParentFragment()

@@ -5,7 +5,7 @@ import android.net.Uri
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import app.api2.NotificationHistoryHandler
-import app.navigation.options.navigateWithDefaults
+import app.navigation.options.NavigationUtils.navigateWithDefaults
 import app.navigation.options.openUri
 import at.post.addressselection.ui.AddressFuzzySearchFragment
 import at.post.addressselection.ui.AddressSelectionDialogFragment
@@ -59,7 +59,7 @@ class ClickActionHandler(val target: Any, val argument:Any, val type:Int):
             }
             // Here target is the notification entry and argument is the fragment, the reverse of
             // the other branches.
-            4-> with(target as Map.Entry<*, NotificationHistoryHandler.NotificationEntry>){
+            4-> with(target as Map.Entry<*, NotificationHistoryHandler.Notification>){
                 ((argument as NotificationHistoryFragment)).run {
                     // The !! below holds because of this check; an empty or null deeplink starts
                     // no activity.

@@ -16,7 +16,7 @@ import at.post.addressselection.viewmodel.AddressFuzzySearchViewModel
 import at.post.authentication.AuthenticationHandler
 import at.post.consent.EnforceConsentChildFragment
 import at.post.core.activity.NavigationActivity
-import at.post.download.viewmodel.GetParcelStampsPdfContinuation
+import at.post.download.viewmodel.getParcelStampsPdfContinuation
 import at.post.download.viewmodel.PdfDownloadViewModel
 import at.post.ecommerce.ui.CollectionServiceOrderFragment
 import at.post.ecommerce.ui.CollectionServicePlaceFragment
@@ -47,12 +47,12 @@ import com.ixrerex.defaultui.view.RejectFragment
 import com.ixrerex.defaultui.view.StartFragment
 import consent.ConsentId
 import databinding.JumioDeclarationOfConsentBinding
-import deeplink.DeepLinkNavigator
+import app.callbacks.Navigator as DeepLinkNavigator
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import app.logging.PagLogger
 import app.shipment.ui.PickUpLocationFragment
-import uiutils.KeyboardUtils
+import app.navigation.options.KeyboardAndViewUtils as KeyboardUtils
 import app.navigation.options.NavigationUtils
 
 // Click listener that runs the action selected by [id] on [target].
@@ -113,7 +113,7 @@ class ClickActionListener(
                 // The selection is cleared before leaving, so returning here starts with no place
                 // chosen.
                 viewModel.selectedPlace = null
-                findNavController().t()
+                findNavController().popBackStack()
             }
             6 -> with(target as MyOrderDetailsFragment) {
                 // The loading flag is set even when there is no order id and nothing is
@@ -123,17 +123,16 @@ class ClickActionListener(
                 if (currentOrderId != null) {
                     val model = pdfDownloadViewModel
                     // A new download is only started when none is already running
-                    if (model.currentState() != PdfDownloadViewModel.ViewState.Processing) {
-                        val state = model.currentState()
+                    if (model.value != PdfDownloadViewModel.DownloadState.Loading) {
+                        val state = model.value
                         // Also skips while Loading, so repeated taps launch at most one PDF
                         // request.
-                        if (state != PdfDownloadViewModel.ViewState.Loading) {
+                        if (state != PdfDownloadViewModel.DownloadState.Loading) {
                             // Loading is set before the launch, so a second tap arriving before
                             // the coroutine starts is already blocked.
-                            model.setState(PdfDownloadViewModel.ViewState.Loading)
+                            model.setValue(PdfDownloadViewModel.DownloadState.Loading)
                             model.viewModelScope.launch(
-                                block = GetParcelStampsPdfContinuation(model, currentOrderId, null)
-                                    as suspend CoroutineScope.() -> Unit
+                                block = { model.getParcelStampsPdfContinuation(currentOrderId) }
                             )
                         }
                     }
@@ -144,7 +143,7 @@ class ClickActionListener(
                 val countries = viewModel.parcelStamp?.countries?.toTypedArray() ?: emptyArray()
                 NavigationUtils.safeNavigate(
                     findNavController(),
-                    ParcelStampFragmentDirections.toCountrySelection(countries, viewModel.parcelStampData.selectedCountry)
+                    ParcelStampFragmentDirections.toCountrySelection(countries, viewModel.selection.country)
                 )
             }
             8 -> with(target as ParcelStampRecipientSelectLocationConsentFragment) {
@@ -155,14 +154,14 @@ class ClickActionListener(
             }
             9 -> with(target as ParcelStampSenderRecipientFragment) {
                 // The recipient is stored before posting, so the order request reads this value.
-                viewModel.parcelStampData.recipient = recipient
+                viewModel.selection.recipient = recipient
                 val model = viewModel
-                val state = model.currentState()
+                val state = model.value
                 // Repeated taps while Loading post no second order.
-                if (state != ParcelStampFragmentViewModel.ViewState.Loading) {
-                    model.setState(ParcelStampFragmentViewModel.ViewState.Loading)
+                if (state != ParcelStampFragmentViewModel.ViewState.LoadingState) {
+                    model.setValue(ParcelStampFragmentViewModel.ViewState.LoadingState)
                     model.viewModelScope.launch(
-                        block = PostOrderLambda(model, null) as suspend CoroutineScope.() -> Unit
+                        block = { PostOrderLambda(model)() }
                     )
                 }
             }
@@ -208,21 +207,21 @@ class ClickActionListener(
                     0 -> {
                         navController = findNavController()
                         directions = ShipmentPlanningDialogFragmentDirections.toShipmentRedirectDate(
-                            args.shipment,
+                            navArgs.shipment,
                             possibleRedirections!!
                         )
                     }
                     1 -> {
-                        val planningViewModel = viewModel
-                        val shipment = args.shipment
+                        val planningViewModel = this.planningViewModel
+                        val shipment = navArgs.shipment
                         // Reset is offered only for the user's own shipments; other shipments do
                         // nothing.
                         if (!shipment.isMyShipment) {
                             return
                         }
-                        val state = planningViewModel.currentState()
+                        val state = planningViewModel.value
                         // Only logged-in users may reset the redirection, and only once at a time
-                        if (state == ShipmentPlanningViewModel.ViewState.Loading ||
+                        if (state == ShipmentPlanningViewModel.PlanningViewState.PlanningLoading ||
                             planningViewModel.authenticationHandler.authState !is AuthenticationHandler.AuthState.LoggedIn
                         ) {
                             return
@@ -231,35 +230,35 @@ class ClickActionListener(
                         val shipmentId = shipment.id ?: return
                         // Loading is set before the launch, blocking a second reset until the
                         // state changes.
-                        planningViewModel.setState(ShipmentPlanningViewModel.ViewState.Loading)
+                        planningViewModel.setValue(ShipmentPlanningViewModel.PlanningViewState.PlanningLoading)
                         // Only catches errors thrown while launching; errors inside the coroutine
                         // are not seen here.
                         try {
                             planningViewModel.viewModelScope.launch(
-                                block = ShipmentPlanningResetRedirection(shipment, planningViewModel, shipmentId, null)
+                                block = ShipmentPlanningResetRedirection(shipment, planningViewModel, shipmentId)
                                     as suspend CoroutineScope.() -> Unit
                             )
                         } catch (e: Exception) {
-                            PagLogger.error("Exception: $e", null)
+                            PagLogger.logError("Exception: $e", null)
                             // Ends the Loading state so the user is not stuck after a failed
                             // launch.
-                            planningViewModel.setState(ShipmentPlanningViewModel.ViewState.Completed(false, null))
+                            planningViewModel.setValue(ShipmentPlanningViewModel.PlanningViewState.ResetShipmentResult(false, null))
                         }
                         // Returns early because this option navigates nowhere.
                         return
                     }
                     2 -> {
                         navController = findNavController()
-                        directions = ShipmentPlanningDialogFragmentDirections.toShipmentRedirectNeighbor(args.shipment)
+                        directions = ShipmentPlanningDialogFragmentDirections.toShipmentRedirectNeighbor(navArgs.shipment)
                     }
                     3 -> {
                         navController = findNavController()
-                        directions = ShipmentPlanningDialogFragmentDirections.toShipmentRedirectPlace(args.shipment)
+                        directions = ShipmentPlanningDialogFragmentDirections.toShipmentRedirectPlace(navArgs.shipment)
                     }
                     4 -> {
                         navController = findNavController()
                         directions = ShipmentPlanningDialogFragmentDirections.toShipmentRedirectBranchSelection(
-                            args.shipment,
+                            navArgs.shipment,
                             possibleRedirections!!
                         )
                     }

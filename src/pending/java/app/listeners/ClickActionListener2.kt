@@ -83,13 +83,13 @@ class ClickActionListener2(val target: Any, val action: Int) :
                             fragment.pagStr(PagStr.GeneralGenericError),
                             Snackbar.LENGTH_SHORT
                         )
-                        .m()
+                        .show()
                 }
                 return
             }
 
             2 -> {
-                (target as Fragment).findNavController().t()
+                (target as Fragment).findNavController().popBackStack()
                 return
             }
 
@@ -98,7 +98,7 @@ class ClickActionListener2(val target: Any, val action: Int) :
                 // View state is cleared before navigating so the checkout screen does not keep
                 // stale data.
                 fragment.viewModel.clearViewStateData()
-                fragment.findNavController().t()
+                fragment.findNavController().popBackStack()
                 return
             }
 
@@ -111,7 +111,7 @@ class ClickActionListener2(val target: Any, val action: Int) :
                 val fragment = target as ParcelStampFragment
                 // The progress indicator is shown after the request call, on the error view's
                 // progress.
-                fragment.requestParcelStamp()
+                fragment.viewModel.requestParcelStamp()
                 (fragment.binding as FragmentParcelStampBinding).viewError.progress.visibility =
                     View.VISIBLE
                 return
@@ -120,7 +120,7 @@ class ClickActionListener2(val target: Any, val action: Int) :
             6 -> {
                 val fragment = target as ParcelStampSelectSizeDialogFragment
                 val viewModel = fragment.viewModel.value
-                val rawSize = fragment.sizeArgument.value
+                val rawSize = fragment.sizeArgument
                 // A null size argument yields 0 without logging; a value that fails to parse is
                 // logged as a warning and also falls back to 0.
                 val size = try {
@@ -164,8 +164,8 @@ class ClickActionListener2(val target: Any, val action: Int) :
 
             10 -> {
                 val fragment = target as LocationSearchFragment
-                fragment.viewModel.clearSearch()
-                fragment.findNavController().t()
+                fragment.viewModel.clearResults()
+                fragment.findNavController().popBackStack()
                 return
             }
 
@@ -189,7 +189,7 @@ class ClickActionListener2(val target: Any, val action: Int) :
                 fragment.updateSaveButtonState()
                 // The changed flag is set before navigating to the title dialog, so it holds even
                 // if the dialog is cancelled.
-                fragment.userDataViewModel.userDataChanged = true
+                fragment.userDataViewModel.initialLoad = true
                 NavigationUtils.navigate(
                     fragment.findNavController(),
                     EditPersonalDataFragmentDirections.toTitleDialog()
@@ -212,14 +212,14 @@ class ClickActionListener2(val target: Any, val action: Int) :
             15 -> {
                 val fragment = target as ShipmentSearchFragment
                 fragment.hideKeyboard()
-                fragment.findNavController().t()
+                fragment.findNavController().popBackStack()
                 return
             }
 
             16 -> {
                 val activity = target as IdentificationActivity
                 activity.updateSelection(
-                    (activity.binding as IdentificationOptionsBinding).photoIdentificationParent
+                    (activity.binding as IdentificationOptionsBinding).photoIdentificationLayout
                 )
                 return
             }

@@ -46,16 +46,16 @@ import com.lansano.otpublishers.headless.UI.fragment.b0_2
 import com.lansano.otpublishers.headless.UI.fragment.v_2
 import com.yubico.yubikit.android.ui.YubiKeyPromptActivity
 
-import coroutines.CoroutineBuilders
+import kotlinx.coroutines.launch
 
 import app.kotlin.ShipmentFilter
 
-import home.MyShipmentsBinding
+import databinding.FragmentMyShipmentsBinding as MyShipmentsBinding
 
 import identification.ConsentBinding
 import identification.IdentificationOptionsBinding
 
-import lifecycle.ViewModelScopeKt
+import androidx.lifecycle.viewModelScope
 
 import app.deeplink2.ShipmentNavigator
 
@@ -65,8 +65,8 @@ import app.shipment.ui.PickUpLocationFragment
 
 import app.base.ScreenRouter
 
-import shipment.RecipientAddressAdapter
-import shipment.RedirectNeighborBinding
+import databinding.FragmentShipmentSearchBinding as RecipientAddressAdapter
+import at.post.app.databinding.FragmentShipmentRedirectNeighborBinding as RedirectNeighborBinding
 
 import validation.patterns.IdentificationUrlBuilder
 
@@ -90,17 +90,17 @@ val action: Int) : View.OnClickListener {
                 val fragment: AddressFragment = target as AddressFragment
                 KeyboardAndViewUtils.hideKeyboard(view)
                 fragment.updateSubmitEnabled()
-                fragment.getUserDataViewModel().addressOpenEnabled = true
-                NavigationUtils.navigateWithDefaults(androidx.navigation.fragment.b_2.a(fragment), AddressFragmentDirections.Companion.toInvoiceTitleDialogFragment())
+                fragment.userDataViewModel.initialLoad = true
+                NavigationUtils.navigateWithDefaults(androidx.navigation.fragment.NavHostFragment.findNavController(fragment), AddressFragmentDirections.Companion.toInvoiceTitleDialogFragment())
             }
             1 -> {
                 val fragment: CollectionServiceOrderFragment = target as CollectionServiceOrderFragment
-                fragment.getCollectionServiceViewModel().storageLocation = null
+                fragment.collectionServiceViewModel.storageLocation = null
                 fragment.setCollectionLocationVisible(false)
             }
             2 -> {
                 val fragment: ECommerceCheckoutFragment = target as ECommerceCheckoutFragment
-                val viewModel: CollectionServiceViewModel = fragment.getViewModel()
+                val viewModel: CollectionServiceViewModel = fragment.viewModel
                 // Guard against double taps: while the state is Loading a second click is ignored,
                 // so only one payment coroutine runs at a time.
                 if (viewModel.getValue() != CollectionServiceViewModel.ViewState.Loading) {
@@ -108,19 +108,19 @@ val action: Int) : View.OnClickListener {
                     // Loading is set before launch so the guard above already holds when the
                     // coroutine starts.
                     viewModel.canLoad = false
-                    CoroutineBuilders.launch(ViewModelScopeKt.getViewModelScope(viewModel), null, null, PostPaymentContinuation(viewModel, null), 3)
+                    viewModel.viewModelScope.launch { PostPaymentContinuation(viewModel)() }
                 }
             }
             3 -> {
                 val fragment: EcommercePaymentErrorFragment = target as EcommercePaymentErrorFragment
-                val viewModel: CollectionServiceViewModel = fragment.getViewModel()
+                val viewModel: CollectionServiceViewModel = fragment.viewModel
                 // Same re-entry guard as action 2; submit is also disabled so the retry button
                 // cannot fire again while the cart and payment are recreated.
                 if (viewModel.getValue() != CollectionServiceViewModel.ViewState.Loading) {
                     viewModel.setValue(CollectionServiceViewModel.ViewState.Loading)
-                    viewModel.submitEnabled = false
+                    viewModel.canSubmit = false
                     viewModel.canLoad = false
-                    CoroutineBuilders.launch(ViewModelScopeKt.getViewModelScope(viewModel), null, null, TryRecreateCartAndPaymentContinuation(viewModel, null), 3)
+                    viewModel.viewModelScope.launch { TryRecreateCartAndPaymentContinuation(viewModel)() }
                 }
             }
             4 -> {
@@ -128,14 +128,14 @@ val action: Int) : View.OnClickListener {
                 // The loading indicator is switched on even when orderId is null, in which case no
                 // download starts and nothing here switches it off.
                 fragment.controller.setInvoicePdfLoading(true)
-                val orderId: String? = fragment.getOrderId()
+                val orderId: String? = fragment.orderId
                 if (orderId != null) {
                     fragment.downloadAttachment(orderId)
                 }
             }
             5 -> {
                 val fragment: ParcelStampFragment = target as ParcelStampFragment
-                val controller: NavController = androidx.navigation.fragment.b_2.a(fragment)
+                val controller: NavController = androidx.navigation.fragment.NavHostFragment.findNavController(fragment)
                 NavigationUtils.navigateWithDefaults(controller, ParcelStampFragmentDirections.Companion.toParcelstampInfoDialog(PagStr.Companion.parcelstampParcelStamp(fragment.requireContext()), PagStr.Companion.parcelstampParcelStampMoreInformationText(fragment.requireContext())))
             }
             6 -> {
@@ -149,21 +149,21 @@ val action: Int) : View.OnClickListener {
                 val fragment: MyShipmentsFragment = target as MyShipmentsFragment
                 // Clearing the set first means the six chip updates below only sync the chip
                 // visuals, each deselected with its matching filter.
-                fragment.getViewModel().filterSet.clear()
-                fragment.setFilterSelected((fragment.getBinding() as MyShipmentsBinding).chipOnTour, false, ShipmentFilter.ON_TOUR)
-                fragment.setFilterSelected((fragment.getBinding() as MyShipmentsBinding).chipDelivered, false, ShipmentFilter.DELIVERED)
-                fragment.setFilterSelected((fragment.getBinding() as MyShipmentsBinding).chipReceive, false, ShipmentFilter.RECEIVE)
-                fragment.setFilterSelected((fragment.getBinding() as MyShipmentsBinding).chipSend, false, ShipmentFilter.SEND)
-                fragment.setFilterSelected((fragment.getBinding() as MyShipmentsBinding).chipParcels, false, ShipmentFilter.PARCELS)
-                fragment.setFilterSelected((fragment.getBinding() as MyShipmentsBinding).chipLetters, false, ShipmentFilter.LETTERS)
+                fragment.viewModel.filterSet.clear()
+                fragment.setFilterSelected((fragment.binding as MyShipmentsBinding).chipOnTour, false, ShipmentFilter.ON_TOUR)
+                fragment.setFilterSelected((fragment.binding as MyShipmentsBinding).chipDelivered, false, ShipmentFilter.DELIVERED)
+                fragment.setFilterSelected((fragment.binding as MyShipmentsBinding).chipReceive, false, ShipmentFilter.RECEIVE)
+                fragment.setFilterSelected((fragment.binding as MyShipmentsBinding).chipSend, false, ShipmentFilter.SEND)
+                fragment.setFilterSelected((fragment.binding as MyShipmentsBinding).chipParcels, false, ShipmentFilter.PARCELS)
+                fragment.setFilterSelected((fragment.binding as MyShipmentsBinding).chipLetters, false, ShipmentFilter.LETTERS)
                 // Called once after all chips change so the icon reflects the final, empty filter
                 // state.
                 fragment.updateFilterIcon()
             }
             9 -> {
                 val fragment: WhatIsNewFragment = target as WhatIsNewFragment
-                val viewModel: IntroductionViewModel = fragment.getViewModel()
-                CoroutineBuilders.launch(ViewModelScopeKt.getViewModelScope(viewModel), null, null, SetWhatIsNewVersionCoroutine(viewModel, null), 3)
+                val viewModel: IntroductionViewModel = fragment.viewModel
+                viewModel.viewModelScope.launch(block = SetWhatIsNewVersionCoroutine(viewModel, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
             }
             10 -> {
                 val fragment: AddressesFragment = target as AddressesFragment
@@ -173,8 +173,8 @@ val action: Int) : View.OnClickListener {
                 val fragment: EditPersonalDataFragment = target as EditPersonalDataFragment
                 KeyboardAndViewUtils.hideKeyboard(view)
                 fragment.updateSaveButtonState()
-                fragment.getUserDataViewModel().titleOpenEnabled = false
-                NavigationUtils.navigateWithDefaults(androidx.navigation.fragment.b_2.a(fragment), EditPersonalDataFragmentDirections.Companion.toTitleDialog())
+                fragment.userDataViewModel.initialLoad = false
+                NavigationUtils.navigateWithDefaults(androidx.navigation.fragment.NavHostFragment.findNavController(fragment), EditPersonalDataFragmentDirections.Companion.toTitleDialog())
             }
             12 -> {
                 val fragment: ProfileFragment = target as ProfileFragment
@@ -187,11 +187,11 @@ val action: Int) : View.OnClickListener {
             }
             13 -> {
                 val snackbar: Snackbar = target as Snackbar
-                snackbar.b(3)
+                snackbar.dismiss()
             }
             14 -> {
                 val fragment: PickUpLocationFragment = target as PickUpLocationFragment
-                androidx.navigation.fragment.b_2.a(fragment).t()
+                androidx.navigation.fragment.NavHostFragment.findNavController(fragment).popBackStack()
             }
             15 -> {
                 val dialog: ShipmentPlanningDialogFragment = target as ShipmentPlanningDialogFragment
@@ -199,22 +199,22 @@ val action: Int) : View.OnClickListener {
             }
             16 -> {
                 val fragment: ShipmentRedirectNeighborFragment = target as ShipmentRedirectNeighborFragment
-                val viewModel: ShipmentRedirectNeighborViewModel = fragment.getNeighborViewModel()
+                val viewModel: ShipmentRedirectNeighborViewModel = fragment.neighborViewModel
                 val shipment: Shipment = fragment.shipment
                 // All five inputs are read before the guard, so they are captured even when the
                 // redirect is then skipped.
-                val firstname: String = (fragment.getBinding() as RedirectNeighborBinding).firstnameInput.getText()
-                val lastname: String = (fragment.getBinding() as RedirectNeighborBinding).lastnameInput.getText()
-                val street: String = (fragment.getBinding() as RedirectNeighborBinding).streetInput.getText()
-                val streetNumber: String = (fragment.getBinding() as RedirectNeighborBinding).streetNumberInput.getText()
-                val doorNumber: String = (fragment.getBinding() as RedirectNeighborBinding).doorNumberInput.getText()
+                val firstname: String = (fragment.binding as RedirectNeighborBinding).firstnameInput.getText()
+                val lastname: String = (fragment.binding as RedirectNeighborBinding).lastnameInput.getText()
+                val street: String = (fragment.binding as RedirectNeighborBinding).streetInput.getText()
+                val streetNumber: String = (fragment.binding as RedirectNeighborBinding).streetNumberInput.getText()
+                val doorNumber: String = (fragment.binding as RedirectNeighborBinding).doorNumberInput.getText()
                 // The redirect runs only for the user's own shipment, when no request is already
                 // Loading, and while logged in; otherwise the click does nothing.
-                if (shipment.isMyShipment() && (viewModel.getValue() != ShipmentRedirectNeighborViewModel.ViewState.Loading) && (viewModel.authenticationHandler.authState is AuthenticationHandler.AuthState.LoggedIn)) {
+                if (shipment.isMyShipment && (viewModel.getValue() != ShipmentRedirectNeighborViewModel.ViewState.Loading) && (viewModel.authenticationHandler.authState is AuthenticationHandler.AuthState.LoggedIn)) {
                     viewModel.setValue(ShipmentRedirectNeighborViewModel.ViewState.Loading)
                     // The captured field values are passed into the coroutine, so later edits to
                     // the inputs do not affect this request.
-                    CoroutineBuilders.launch(ViewModelScopeKt.getViewModelScope(viewModel), null, null, RedirectShipmentToNeighborContinuation(firstname, lastname, street, streetNumber, doorNumber, viewModel, shipment, null), 3)
+                    viewModel.viewModelScope.launch { RedirectShipmentToNeighborContinuation(firstname, lastname, street, streetNumber, doorNumber, viewModel, shipment)(this) }
                 }
             }
             17 -> {
@@ -222,25 +222,25 @@ val action: Int) : View.OnClickListener {
                 // The flag is reset before the list refresh so the adapter redraws with the
                 // permission marked as not granted.
                 fragment.cameraPermissionGranted = false
-                KeyboardAndViewUtils.refreshIfAdapterSet((fragment.getBinding() as RecipientAddressAdapter).recyclerView)
+                KeyboardAndViewUtils.refreshIfAdapterSet((fragment.binding as RecipientAddressAdapter).recyclerView)
             }
             18 -> {
                 val activity: IdentificationActivity = target as IdentificationActivity
-                val viewBinding: IdentificationOptionsBinding = activity.getBinding() as IdentificationOptionsBinding
+                val viewBinding: IdentificationOptionsBinding = activity.binding as IdentificationOptionsBinding
                 val launcher: ScreenRouter
                 val screen: ScreenRouter.Screen
                 // The second radio launches ID_AUSTRIA, the third IXREREX; with neither checked the
                 // identification URL for the current language opens instead.
-                if (viewBinding.secondRadio.isChecked) {
-                    launcher = activity.activityLauncher
+                if (viewBinding.idAustriaButton.isChecked) {
+                    launcher = activity.screenRouter
                     screen = ScreenRouter.Screen.ID_AUSTRIA
                 } else {
-                    val viewBinding2: IdentificationOptionsBinding = activity.getBinding() as IdentificationOptionsBinding
-                    if (viewBinding2.thirdRadio.isChecked) {
-                        launcher = activity.activityLauncher
+                    val viewBinding2: IdentificationOptionsBinding = activity.binding as IdentificationOptionsBinding
+                    if (viewBinding2.photoIdentificationButton.isChecked) {
+                        launcher = activity.screenRouter
                         screen = ScreenRouter.Screen.IXREREX
                     } else {
-                        activity.openUri(Uri.parse(IdentificationUrlBuilder.buildUrl(activity.languagesProvider.currentLanguage())))
+                        activity.openBrowser(Uri.parse(IdentificationUrlBuilder.getIdentificationUrl(activity.languagesProvider.isEnglish())))
                         // Return here skips navigate and finish, so the activity stays open behind
                         // the browser.
                         return
@@ -252,10 +252,10 @@ val action: Int) : View.OnClickListener {
             }
             19 -> {
                 val fragment: IxrerexDeclarationOfConsentFragment = target as IxrerexDeclarationOfConsentFragment
-                val dataBinding: ConsentBinding = fragment.getBinding() as ConsentBinding
+                val dataBinding: ConsentBinding = fragment.binding as ConsentBinding
                 // Toggles the first consent checkbox by writing back the inverse of its current
                 // bound value.
-                dataBinding.setFirstChecked(!(fragment.getBinding() as ConsentBinding).getFirstChecked())
+                dataBinding.setFirstChecked(!(fragment.binding as ConsentBinding).firstChecked)
             }
             20 -> {
                 val fragment: RegistrationSuccessFragment = target as RegistrationSuccessFragment
@@ -304,7 +304,7 @@ val action: Int) : View.OnClickListener {
                 val yubiKeyPromptActivity: YubiKeyPromptActivity = target as YubiKeyPromptActivity
                 // The empty synchronized block only waits for any thread holding the lock on a to
                 // release it before the result is set.
-                synchronized(yubiKeyPromptActivity.a) {
+                synchronized(yubiKeyPromptActivity) {
                 }
                 // Result code 0 equals Activity.RESULT_CANCELED, so the caller sees the prompt as
                 // cancelled.

@@ -9,10 +9,10 @@ import androidx.navigation.fragment.findNavController
 import app.base.ScreenRouter
 import app.navigation.NavigationHelper
 import app.navigation.options.createDefaultNavOptions
-import app.navigation.options.hideKeyboard
+import app.navigation.options.KeyboardAndViewUtils.hideKeyboard
 import app.navigation.options.navigateWithDefaults
 import app.navigation.options.requestPermissions
-import app.profile.Gender
+import gender.Gender
 import at.post.addressselection.ui.AddressFuzzySearchFragment
 import at.post.app.ui.element.PagButtonView
 import at.post.app.ui.element.PagInfoView
@@ -98,7 +98,7 @@ class ClickDispatcher2(val target: Any, val kind: Int) : View.OnClickListener {
         // source, so the user sees a generic error instead of a silent no-op.
         if (applied == null) {
           target.requireView().run {
-            Snackbar.make(this, pagStr(target, PagStr.GeneralGenericError), Snackbar.LENGTH_LONG).m()
+            Snackbar.make(this, pagStr(target, PagStr.GeneralGenericError), Snackbar.LENGTH_LONG).show()
           }
         }
       }
@@ -123,20 +123,20 @@ class ClickDispatcher2(val target: Any, val kind: Int) : View.OnClickListener {
       }
       8 -> {
         target as ParcelStampRecipientLocationSearchFragment
-        target.viewModel.clearSearch()
+        target.viewModel.clearResults()
         // The search is cleared before leaving so the screen does not reopen with the old query.
-        target.findNavController().t()
+        target.findNavController().popBackStack()
       }
       9 -> {
         target as ParcelStampRecipientLocationFragment
         // With no selected location, NoLocation is posted, so the recipient screen is always told
         // the outcome before the back navigation.
         target.recipientViewModel.set(
-          target.selectLocationViewModel.selectedLocation
+          target.branchViewModel.selectedLocation()
             ?.let { location -> ParcelStampRecipientSelectLocationViewModel.Event.ShowLocation(location) }
             ?: ParcelStampRecipientSelectLocationViewModel.Event.NoLocation,
         )
-        target.findNavController().t()
+        target.findNavController().popBackStack()
       }
       10 -> {
         target as IntroductionFragment
@@ -242,7 +242,7 @@ class ClickDispatcher2(val target: Any, val kind: Int) : View.OnClickListener {
           val dest = Uri.parse("http://internal/shipment_pick_up_location/")
           // The argument is saved before navigate and restored after it, keyed by the same dest
           // Uri, so the map location reaches the destination that the deep link creates.
-          val savedArguments = NavigationHelper.saveArguments(
+          val savedArguments = NavigationHelper.collectArguments(
             activity.navController,
             dest,
             "mapLocation" to mapLocation,
@@ -251,7 +251,7 @@ class ClickDispatcher2(val target: Any, val kind: Int) : View.OnClickListener {
             dest,
             createDefaultNavOptions(null).build(),
           )
-          NavigationHelper.restoreArguments(
+          NavigationHelper.applyArguments(
             activity.navController,
             dest,
             savedArguments,
@@ -268,7 +268,7 @@ class ClickDispatcher2(val target: Any, val kind: Int) : View.OnClickListener {
         // Redirect locations are reloaded on every tap, even when no branch is selected and no
         // redirect is submitted.
         redirectViewModel.viewModelScope.launch { redirectViewModel.loadRedirectLocations(showAction, location) }
-        target.selectedLocationId?.let { branchKey ->
+        target.getSelectedLocationId()?.let { branchKey ->
           val viewModel = target.redirectLocationViewModel
           val shipment = target.shipment
           val action = target.binding.mShowAction
@@ -286,8 +286,8 @@ class ClickDispatcher2(val target: Any, val kind: Int) : View.OnClickListener {
       }
       18 -> {
         target as ShipmentSaveFragment
-        val shipment = target.navArgs.value.shipment
-        val isMyShipment = target.binding.checkBox.isChecked
+        val shipment = target.navArgs.shipment
+        val isMyShipment = target.binding.buttonInbound.isChecked
         target.viewModel.addShipment(shipment, isMyShipment)
       }
       19 -> {
@@ -299,11 +299,11 @@ class ClickDispatcher2(val target: Any, val kind: Int) : View.OnClickListener {
       }
       20 -> {
         target as IdentificationActivity
-        target.updateSelection(target.binding.idAustriaParent)
+        target.updateSelection(target.binding.idAustriaLayout)
       }
       21 -> {
         target as IdentificationErrorFragment
-        target.activityLauncher.navigate(ScreenRouter.Screen.ID_AUSTRIA)
+        target.screenRouter.navigate(ScreenRouter.Screen.ID_AUSTRIA)
       }
       22 -> {
         target as IxrerexSuccessFragment

@@ -12,7 +12,7 @@ import at.post.ecommerce.ui.ParcelStampRecipientLocationSearchFragment
 import at.post.home.ui.MyShipmentsFragment
 import at.post.profile.ui.AddressesFragment
 import at.post.profile.ui.SalutationDialogFragment
-import at.post.shared.model.Gender
+import gender.Gender
 import at.post.shipment.api.model.Shipment
 import at.post.shipment.ui.ShipmentRedirectBranchSelectionFragment
 import at.post.user.api.model.Address
@@ -39,7 +39,7 @@ class ClickDispatcher3(val target: Any, val argument: Any, val type: Int) : View
             binding.recyclerView.refreshIfAdapterSet()
         }
             1-> with(target as ParcelStampRecipientLocationSearchFragment) {
-                setSearchText((argument as PlaceItem).fullText)
+                setSearchText((argument as PlaceItem).fulltext)
             }
             2-> with(target as MyShipmentsFragment) {
                 ShipmentNavigator.navigateToShipmentDetail(this, argument as Shipment)
@@ -52,7 +52,7 @@ class ClickDispatcher3(val target: Any, val argument: Any, val type: Int) : View
                 // The unchecked cast only checks that the argument is a Map.Entry; the key and
                 // value types are taken on trust.
                 val entry = argument as Map.Entry<Gender, Int>
-                viewModel.value.setGender(entry.key)
+                viewModel.setGender(entry.key)
                 dismiss()
             }
             // In this branch the roles are swapped: the fragment arrives as argument and the user
@@ -64,12 +64,12 @@ class ClickDispatcher3(val target: Any, val argument: Any, val type: Int) : View
                 when (userData.startIdentificationInBrowser()) {
                     true -> openUri(
                         Uri.parse(
-                            IdentificationUrlBuilder.build(
-                                languagesProvider.currentLanguage()
+                            IdentificationUrlBuilder.getIdentificationUrl(
+                                dataService.isEnglish()
                             )
                         )
                     )
-                    false -> activityLauncher.navigate(ScreenRouter.Screen.IDENTIFICATION)
+                    false -> trackingHelper.navigate(ScreenRouter.Screen.IDENTIFICATION)
                     else -> Unit
                 }
             }

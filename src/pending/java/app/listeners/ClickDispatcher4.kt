@@ -35,7 +35,7 @@ class ClickDispatcher4(@JvmField val target: Any, @JvmField val action: Int) : a
                 f.viewModel.setState(f.viewModel.selectedStorageLocation?.let {
                     at.post.ecommerce.viewmodel.CollectionServiceViewModel.ViewState.ShowOtherPlace(it)
                 })
-                f.findNavController().t()
+                f.findNavController().popBackStack()
         }
             3 -> { val f = target as at.post.ecommerce.ui.ECommerceCheckoutFragment
                 // A coupon is only posted when the order has a context token. Without an order or
@@ -43,7 +43,7 @@ class ClickDispatcher4(@JvmField val target: Any, @JvmField val action: Int) : a
                 f.viewModel.shipmentOrder?.contextToken?.let { token ->
                     val couponCode = (f.binding as app.binding.ServiceOrderBinding).couponSection.couponCodeInput.text.toString()
                     f.viewModel.postCoupon(token, couponCode)
-                } ?: Snackbar.make(f.requireView(), at.post.strings.pagStr(f, at.post.strings.PagStr.GeneralGenericError), Snackbar.LENGTH_LONG).m()
+                } ?: Snackbar.make(f.requireView(), at.post.strings.pagStr(f, at.post.strings.PagStr.GeneralGenericError), Snackbar.LENGTH_LONG).show()
         }
             4 -> { val f = target as at.post.ecommerce.ui.ParcelStampDetermineSizeFragment
                 f.setErrorVisible(false)
@@ -87,9 +87,9 @@ class ClickDispatcher4(@JvmField val target: Any, @JvmField val action: Int) : a
             13 -> { val f = target as at.post.profile.ui.NotificationsFragment
                 // The list visibility follows the switch state at click time, and the same state
                 // is sent to the view model.
-                val checked = ((f.binding as app.binding3.NotificationSettingsBindingBase).switchUserPush.isChecked)
-                (f.binding as app.binding3.NotificationSettingsBindingBase).rvUserPushSettings.isVisible = checked
-                f.viewModel.setPushEnabled((f.binding as app.binding3.NotificationSettingsBindingBase).switchUserPush.isChecked)
+                val checked = ((f.binding as app.binding3.NotificationSettingsBindingBase).mPushSwitch.isChecked)
+                (f.binding as app.binding3.NotificationSettingsBindingBase).mRecyclerView.isVisible = checked
+                f.viewModel.setPushEnabled((f.binding as app.binding3.NotificationSettingsBindingBase).mPushSwitch.isChecked)
         }
             // The static title is assigned before the activity is started, so the new screen can
             // read it.
@@ -101,15 +101,15 @@ class ClickDispatcher4(@JvmField val target: Any, @JvmField val action: Int) : a
                     f.dismiss() }
             17 -> { val f = target as app.shipment.ui.PickUpLocationFragment
                 // Nothing happens when no location is selected.
-                f.branchViewModel.value.selectedLocation()?.let { loc ->
-                    val gmmIntentUri = android.net.Uri.parse("geo:${loc.coordinates?.latitude ?: 0}, ${loc.coordinates?.longitude ?: 0}?q=${loc.name}")
+                f.branchViewModel.selectedLocation()?.let { loc ->
+                    val gmmIntentUri = android.net.Uri.parse("geo:${loc.position?.latitude ?: 0}, ${loc.position?.longitude ?: 0}?q=${loc.name}")
                     val mapIntent = android.content.Intent(Intent.ACTION_VIEW, gmmIntentUri).apply { setPackage("com.google.android.apps.maps") }
                     // The intent is pinned to one maps package. If that package cannot handle it,
                     // an error snackbar is shown rather than letting startActivity throw.
                     if (mapIntent.resolveActivity(f.requireContext().packageManager) != null) {
                         f.startActivity(mapIntent)
                     } else
-                        Snackbar.make(f.requireView(), at.post.strings.pagStr(f, at.post.strings.PagStr.LocationOpenGoogleError), Snackbar.LENGTH_LONG).m()
+                        Snackbar.make(f.requireView(), at.post.strings.pagStr(f, at.post.strings.PagStr.LocationOpenGoogleError), Snackbar.LENGTH_LONG).show()
                 }
         }
             18 -> { val f = target as at.post.shipment.ui.ShipmentRedirectBranchSelectionFragment
@@ -121,8 +121,8 @@ class ClickDispatcher4(@JvmField val target: Any, @JvmField val action: Int) : a
                 }
         }
             19 -> { val f = target as at.post.shipment.ui.ShipmentSaveFragment
-                (f.binding as app.shipment.databinding.ShipmentSaveBinding).firstChoice.isChecked = false
-                (f.binding as app.shipment.databinding.ShipmentSaveBinding).secondChoice.isChecked = true
+                (f.binding as app.shipment.databinding.ShipmentSaveBinding).buttonInbound.isChecked = false
+                (f.binding as app.shipment.databinding.ShipmentSaveBinding).buttonOutbound.isChecked = true
         }
             20 -> { val f = target as at.post.user.identification.IdentificationErrorFragment
                     // This finishes the activity hosting the parent fragment, not only this

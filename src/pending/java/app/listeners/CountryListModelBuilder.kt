@@ -15,13 +15,13 @@ class CountryListModelBuilder(
             // Ids use the country code so each row stays stable across rebuilds; duplicate codes
             // would collide.
             model.id("country_" + country.first)
-            model.text(country.second)
+            model.setText(country.second)
             // A row is checked only when its code equals the view model's selected code.
-            model.selected(
-                country.first == (fragment.viewModelLazy.value as AddressFuzzySearchViewModel).selectedCountryCode.value,
+            model.setIsSelected(
+                country.first == (fragment.viewModel as AddressFuzzySearchViewModel).query.value,
             )
             // Kind 0 routes the click to the country dialog handler with this pair.
-            model.onClick(DispatchingClickListener(fragment, country, 0))
+            model.setOnClickListener(DispatchingClickListener(fragment, country, 0))
             controller.add(model)
         }
     }

@@ -15,18 +15,18 @@ class CountryListObserver(val dialog: CountryDialogFragment) : Observer<List<Cou
     override fun onChanged(countries: List<Country>) {
         // first() throws if no language is provided. This locale is used both for the names and
         // for the collation.
-        val locale = dialog.languagesProvider.languages().first()
+        val locale = dialog.factory.languages().first()
         // The returned list is not used. The useful effect is the filling of
         // dialog.selectedCountries.
         sortCountries(countries, locale)
         dialog.run {
-            KeyboardAndViewUtils.refreshIfAdapterSet(requireBinding().recyclerView)
+            KeyboardAndViewUtils.refreshIfAdapterSet(binding.recyclerView)
             countries
-                .firstOrNull { it.id == requireViewModel().selectedCountryId.value }
+                .firstOrNull { it.id == viewModel.query.value }
                 ?.let {
                     // The match needs both the id and the localized name to be equal. A miss gives
                     // -1.
-                    dialog.selectedCountries.indexOf(
+                    selectedCountries.indexOf(
                         Pair(
                             it.id,
                             it.getNameForLanguage(locale)
@@ -34,10 +34,10 @@ class CountryListObserver(val dialog: CountryDialogFragment) : Observer<List<Cou
                     )
                 }
                 ?.let { position ->
-                    if (position >= 0 && position <= dialog.selectedCountries.size) {
+                    if (position >= 0 && position <= selectedCountries.size) {
                         // The scroll is posted, so it runs after this callback and the adapter
                         // refresh.
-                        binding().recyclerView.post(ScrollToPositionTask(this, position))
+                        binding.recyclerView.post(ScrollToPositionTask(this, position))
                     }
                 }
         }
@@ -53,7 +53,7 @@ class CountryListObserver(val dialog: CountryDialogFragment) : Observer<List<Cou
             if (locale.language == Locale.GERMAN.language) Locale.GERMAN else Locale.ENGLISH
         )
         return list.map { Pair(it.id, it.getNameForLanguage(locale)) }
-            .sortedWith(CollatorComparator(collator))
+            .sortedWith(CollatorComparator<Any>(collator))
             .toMutableList()
             .apply {
                 // Austria, matched as "AT" in any case, is added first and removed from the sorted

@@ -18,10 +18,10 @@ import com.airbnb.epoxy.EpoxyRecyclerView
 import com.lansano.otpublishers.headless.UI.DataModels.l_2
 import com.lansano.otpublishers.headless.UI.fragment.o_2
 import app.shipment.databinding.FragmentShipmentRedirectDateBinding
-import extensions.openUri
-import extensions.rebindAll
+import app.navigation.options.openUri
+import app.navigation.options.refreshIfAdapterSet as rebindAll
 import validation.patterns.IdentificationUrlBuilder
-import launcher.ActivityLauncher
+import app.base.ScreenRouter as ActivityLauncher
 import app.kotlin.MaintenanceItem
 import org.json.JSONException
 import places.model.PlaceItem
@@ -43,14 +43,14 @@ class DispatchingClickListener(
         // The pair is read as code first, display name second; the code is posted as the query
         // before the dialog closes.
         val option = argument as Pair<String, String>
-        CountryDialogFragment.requireViewModel(self).query.postValue(option.first)
+        self.viewModel.query.postValue(option.first)
         self.dismiss()
     }
 
     private fun invokeCountries(view: View) {
         val self = target as CountriesController
         val option = argument as RadioButtonItem
-        CountriesController.onCountryClicked(self, option, view)
+        self.selectedCountry.invoke(self.listItems.find { it.name == option.key })
     }
 
     private fun invokeHome(view: View) {
@@ -63,7 +63,7 @@ class DispatchingClickListener(
         val self = target as MaintenanceItem
         val fragment = argument as HomeScreenFragment
         // A null maintenance url makes the click a no-op.
-        self.maintenance.url?.let {
+        self.maintenanceState.link?.let {
             fragment.openUri(Uri.parse(it))
         }
     }
@@ -71,7 +71,7 @@ class DispatchingClickListener(
     private fun invokeLocation(view: View) {
         val self = target as LocationSearchFragment
         val item = argument as PlaceItem
-        self.locationViewModel.select(item)
+        self.viewModel.selectPlace(item)
     }
 
     /**
@@ -86,10 +86,10 @@ class DispatchingClickListener(
         // does nothing.
         when {
             startInBrowser == true -> {
-                val url = IdentificationUrlBuilder.build(self.languagesProvider.currentLanguage())
+                val url = IdentificationUrlBuilder.getIdentificationUrl(self.tracker.isEnglish())
                 self.openUri(Uri.parse(url))
             }
-            startInBrowser == false -> self.activityLauncher.navigate(ActivityLauncher.Screen.IDENTIFICATION)
+            startInBrowser == false -> self.linkHandler.navigate(ActivityLauncher.Screen.IDENTIFICATION)
         }
     }
 
@@ -98,9 +98,9 @@ class DispatchingClickListener(
         val self = argument as ShipmentDetailFragment
 
         // Without a shipment id no page is opened; the id fills the single %s placeholder.
-        uiShipment.shipmentId?.let {
+        uiShipment.id?.let {
             val url = "https://www.parcels.example/sv/sendungsredirect?snr=%s&opencustomswindow=true"
-            self.openUri(String.format(url, it).toUri(), useInternalBrowser = true)
+            self.openUri(String.format(url, it).toUri(), openExternal = false)
         }
     }
 

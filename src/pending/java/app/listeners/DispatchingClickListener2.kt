@@ -49,18 +49,17 @@ import com.ixrerex.defaultui.view.NfcScanFragment
 import com.lansano.otpublishers.headless.Internal.Log.OTLogger
 import com.lansano.otpublishers.headless.UI.extensions.a
 import app.deeplink2.AddressNavigator
-import compat.ContextCompatHelper
-import extensions.hideKeyboard
-import extensions.navigateUsingDefaults
-import extensions.openUri
-import extensions.requestPermission
+import androidx.core.content.ContextCompat as ContextCompatHelper
+import app.navigation.options.KeyboardAndViewUtils
+import app.navigation.options.navigateWithDefaults as navigateUsingDefaults
+import app.navigation.options.openUri
+import app.navigation.options.requestPermissions as requestPermission
 import identification.IdentificationOptionsBinding
-import app.binding2.LocationBinding
+import app.binding2.LocationBinding2 as LocationBinding
 import app.shipment.ui.ShipmentRedirectLocationFragment
 import scan.ScanResultFragment
-import app.shipment.databinding.ShipmentRedirectBinding2
-import shipmentbinding.ShipmentSearchBinding2
-import support.UriNavigation
+import app.shipment.databinding.FragmentShipmentRedirectPlaceBinding as ShipmentRedirectBinding2
+import databinding.FragmentShipmentSearchBinding as ShipmentSearchBinding2
 
 /**
  * Click listener shared by several screens; [type] selects which action is run on [target].
@@ -133,7 +132,7 @@ class DispatchingClickListener2(
             }
             4 -> {
                 val myOrdersFragment = target as MyOrdersFragment
-                myOrdersFragment.viewModel.setPage(0)
+                myOrdersFragment.viewModel.loadPage(0)
             }
             5 -> {
                 val fragment = target as ParcelStampFragment
@@ -151,7 +150,7 @@ class DispatchingClickListener2(
                 val recipientAddressFragment = target as ParcelStampRecipientAddressFragment
                 // The keyboard is hidden and the form validated first, so the phone dialog opens
                 // over an up-to-date form state with the keyboard out of the way.
-                view.hideKeyboard()
+                KeyboardAndViewUtils.hideKeyboard(view)
                 recipientAddressFragment.validateForm()
                 recipientAddressFragment
                     .findNavController()
@@ -178,7 +177,7 @@ class DispatchingClickListener2(
                 // This internal URI is resolved by UriNavigation against the activity's nav
                 // controller, not opened in a browser.
                 val uri = "http://internal/my_shipments".toUri()
-                UriNavigation.navigate(null, activity.navController, uri)
+                activity.navController.navigate(uri)
             }
             10 -> {
                 val mapFragment = target as MapFragment
@@ -192,9 +191,9 @@ class DispatchingClickListener2(
                     // All three filter collections are cleared before the view model returns to
                     // Idle, so no old filter is still set when observers react to Idle.
                     serviceFilters.clear()
-                    categoryFilters.clear()
-                    selectedFilters.clear()
-                    setState(LocationFilterViewModel.ViewState.Idle)
+                    selectedServiceFilters.clear()
+                    selectedOpeningTimeFilters.clear()
+                    updateState(LocationFilterViewModel.FilterState.Cleared)
                 }
             }
             12 -> {
@@ -204,12 +203,12 @@ class DispatchingClickListener2(
                     // and the requested list type agree.
                     fragment.selectChip(it)
                 }
-                val listType = BranchViewModel.ListType.BRANCHES
-                fragment.branchViewModel.setListType(listType)
-                fragment.branchViewModel.updateBranches(
-                    listType = listType,
-                    serviceIds = fragment.selectedServiceIds,
-                    filterIds = fragment.selectedFilterItems,
+                val listType = BranchViewModel.Mode.BRANCHES
+                fragment.branchViewModel.setViewMode(listType)
+                fragment.branchViewModel.loadLocations(
+                    branchType = listType,
+                    serviceFilter = fragment.getSelectedServiceIds(),
+                    openingTimeFilter = fragment.getSelectedFilterItems(),
                 )
             }
             13 -> {
@@ -217,7 +216,7 @@ class DispatchingClickListener2(
                 val buildAddress = editAddressFragment.buildAddress()
                 // Only Austrian addresses go through validateAddress first. Any other address is
                 // saved directly, without validation.
-                if (buildAddress.isAustrian) {
+                if (buildAddress.isAustrian()) {
                     editAddressFragment.addressFuzzySearchViewModel.validateAddress(
                         buildAddress,
                         AddressKeyObserver.EDIT_ADDRESS,
@@ -229,7 +228,7 @@ class DispatchingClickListener2(
             }
             14 -> {
                 val editPersonalDataFragment = target as EditPersonalDataFragment
-                view.hideKeyboard()
+                KeyboardAndViewUtils.hideKeyboard(view)
                 // The save button state is refreshed before the salutation dialog opens, using the
                 // current input.
                 editPersonalDataFragment.updateSaveButtonState()
@@ -250,7 +249,7 @@ class DispatchingClickListener2(
                 // The selection is passed to the callback in the nav arguments before the fragment
                 // leaves the back stack, while sharedViewModel is still reachable.
                 fragment.args.onSelectLocation(fragment.sharedViewModel.selectedLocation)
-                fragment.findNavController().t()
+                fragment.findNavController().popBackStack()
             }
             18 -> {
                 val fragment = target as ShipmentRedirectPlaceFragment
@@ -258,7 +257,7 @@ class DispatchingClickListener2(
                 fragment.selectedPlaceType?.let { place ->
                     val otherDescription =
                         if (place == "sonstige") {
-                            (fragment.binding as ShipmentRedirectBinding2).descriptionInput.text
+                            (fragment.binding as ShipmentRedirectBinding2).tvPlaceOther.text
                         } else {
                             ""
                         }
@@ -269,7 +268,7 @@ class DispatchingClickListener2(
                 val shipmentSearchFragment = target as ShipmentSearchFragment
                 // The keyboard is hidden and the app bar collapsed before the camera permission is
                 // requested, so the permission prompt is not shown over them.
-                shipmentSearchFragment.hideKeyboard()
+                KeyboardAndViewUtils.hideKeyboard(shipmentSearchFragment.requireView())
                 (shipmentSearchFragment.binding as ShipmentSearchBinding2).appBar.setExpanded(false)
                 shipmentSearchFragment.requestPermission("android.permission.CAMERA")
             }

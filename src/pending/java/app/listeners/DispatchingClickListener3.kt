@@ -2,7 +2,7 @@ package app.listeners
 
 import android.net.Uri
 import android.view.View
-import app.base.ActivityLauncher
+import app.base.ScreenRouter
 import validation.patterns.IdentificationUrlBuilder
 import app.navigation.options.openUri
 import app.navigation.options.refreshIfAdapterSet
@@ -49,13 +49,14 @@ class DispatchingClickListener3(val first: Any?, val second: Any?, val kind: Int
             1 -> {
                 val state = first as OrderItem
                 val that = second as MyOrderDetailsController
-                MyOrderDetailsController.onOrderItemClicked(state, that, view)
+                state.compactView = !state.compactView
+                that.setMyOrderDetails(that.orderDetails!!)
             }
             2 -> {
                 val frag = first as LocationFragment
                 val currentMapLocation = second as MapLocation
                 with(frag.branchViewModel) {
-                    dispatch(BranchViewModel.Action.LocationSelected(currentMapLocation, currentState))
+                    dispatch(BranchViewModel.Action.LocationSelected(currentMapLocation, state.value))
                 }
                 frag.updateBottomSheetState()
             }
@@ -68,10 +69,10 @@ class DispatchingClickListener3(val first: Any?, val second: Any?, val kind: Int
             4 -> {
                 val fragment = first as TitleDialogFragment
                 val typedValue = second as String
-                if (fragment.titleViewModel.isEditMode) {
-                    fragment.titleViewModel.updateTitle(typedValue)
+                if (fragment.userDataViewModel.initialLoad) {
+                    fragment.userDataViewModel.setTitlePrefix(typedValue)
                 } else {
-                    fragment.titleViewModel.addTitle(typedValue)
+                    fragment.userDataViewModel.setTitlePostfix(typedValue)
                 }
                 // The dialog is dismissed after both the update and the add paths.
                 fragment.dismiss()
@@ -79,27 +80,27 @@ class DispatchingClickListener3(val first: Any?, val second: Any?, val kind: Int
             5 -> {
                 val radioButtonItem = first as RadioButtonAttribute
                 val fragment = second as ShipmentPlanningDialogFragment
-                if (radioButtonItem.requiresIdentification) {
+                if (radioButtonItem.isIdentificationNeeded) {
                     // Without user data neither way of identification is started
                     val startInBrowser = fragment.userData?.startIdentificationInBrowser()
                     if (startInBrowser == true) {
                         // The identification URL depends on the current language, so it is built
                         // on each click.
                         val uri = Uri.parse(
-                            IdentificationUrlBuilder.build(fragment.languagesProvider.currentLanguage())
+                            IdentificationUrlBuilder.getIdentificationUrl(fragment.helper.isEnglish())
                         )
                         fragment.openUri(uri)
                     } else if (startInBrowser == false) {
-                        fragment.activityLauncher.launch(ActivityLauncher.Target.IDENTIFICATION)
+                        fragment.serviceHelper.navigate(ScreenRouter.Screen.IDENTIFICATION)
                     }
-                } else if (radioButtonItem.isEnabled) {
-                    fragment.requireBinding().actionButton.isEnabled = true
+                } else if (radioButtonItem.isAvailable) {
+                    fragment.binding.shipmentContinueBtn.isEnabled = true
                     fragment.selectedItem = radioButtonItem.id
-                    val button = fragment.requireBinding().actionButton
+                    val button = fragment.binding.shipmentContinueBtn
                     // The label is chosen after selectedItem is assigned, so it reflects the item
                     // just clicked: DELIVER shows the activate text, any other id shows the
                     // generic next text.
-                    button.setText(
+                    button.text = (
                         fragment.pagStr(
                             if (fragment.selectedItem == RadioButtonId.DELIVER) PagStr.ShipmentOptionActivate
                             else PagStr.GeneralNext
@@ -107,17 +108,17 @@ class DispatchingClickListener3(val first: Any?, val second: Any?, val kind: Int
                     )
                 }
                 // Runs on every path so the list redraws its selection state.
-                fragment.requireBinding().recyclerView.refreshIfAdapterSet()
+                fragment.binding.recyclerView.refreshIfAdapterSet()
             }
             6 -> {
                 val fragment = first as ShipmentRedirectPlaceFragment
                 val radioButtonItem = second as RadioButtonItem
                 // The key is stored before updateSelection and updateButton, which come after it
                 // and read the new selection.
-                fragment.selectedKey = radioButtonItem.key
-                fragment.updateSelection()
-                fragment.updateButton()
-                fragment.requireViewBinding().recyclerView.refreshIfAdapterSet()
+                fragment.selectedPlaceType = radioButtonItem.key
+                fragment.updateOtherPlaceField()
+                fragment.updateSaveButtonState()
+                fragment.binding.recyclerView.refreshIfAdapterSet()
             }
             7 -> {
                 val snackbar = first as Snackbar
@@ -125,12 +126,12 @@ class DispatchingClickListener3(val first: Any?, val second: Any?, val kind: Int
                 // The wrapped listener runs before the snackbar call, so its action sees the
                 // snackbar still shown.
                 listener.onClick(view)
-                snackbar.b(1)
+                snackbar.dismiss()
             }
             8 -> {
                 val flag = first as h_2
                 val snackbar = second as Snackbar
-                snackbar.b(3)
+                snackbar.dismiss()
                 // Only sets the flag once; later clicks leave it true.
                 if (!flag.a) {
                     flag.a = true

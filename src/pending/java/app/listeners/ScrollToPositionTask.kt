@@ -16,6 +16,6 @@ val position: Int) : Runnable {
     override fun run() {
         val f: CountryDialogFragment = fragment
         val i: Int = position
-        (f.getBinding() as CountryDialogBinding).countryList.q0(i)
+        (f.binding as CountryDialogBinding).recyclerView.scrollToPosition(i)
     }
 }

@@ -14,12 +14,13 @@ import app.network.a
 import retrofit2.converter.moshi.MoshiConverterFactory
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
+import order.api.OrderDocumentApi
 import network.interceptor.AcceptLanguageInterceptor
 import network.interceptor.GzipInterceptor
 import network.interceptor.UserAgentInterceptor
 import provider.OkHttpClientProvider
 
-object ApiModule {
+internal object ApiModule {
 
     /**
      * Interceptors run in the order passed: accept-language, authentication, X-authentication,
@@ -50,6 +51,10 @@ object ApiModule {
         okHttpClient: OkHttpClientProvider,
         moshiConverterFactory: MoshiConverterFactory,
     ): EcommerceApi = provideRetrofit(okHttpClient, moshiConverterFactory).create(EcommerceApi::class.java)
+
+    /** The parcel-stamp PDFs of the orders (app.download.PdfDownloadRepositoryImpl). */
+    fun provideOrderDocumentApi(okHttpClient: OkHttpClientProvider, moshiConverterFactory: MoshiConverterFactory): OrderDocumentApi =
+        provideRetrofit(okHttpClient, moshiConverterFactory).create(OrderDocumentApi::class.java)
 
     fun provideVerificationApi(
         okHttpClient: OkHttpClientProvider,

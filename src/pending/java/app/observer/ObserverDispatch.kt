@@ -33,14 +33,14 @@ import databinding.ProfileBinding
 import app.callbacks.SearchCloseCallback
 import app.config.AppConfigViewModel
 import app.navigation.options.navigateWithDefaults
-import app.navigation.options.refreshView
-import app.navigator.NavigatorUtils
+import app.navigation.options.refreshIfAdapterSet as refreshView
+import app.intent.FragmentNavigationHelper as NavigatorUtils
 import app.observers.AuthState
 import app.profile.handlers.OnlineServiceActionHandler
 import app.profile.handlers.OnlineServiceIconResolver
 import app.profile.handlers.OnlineServiceListBuilder
 import app.profile.handlers.OnlineServiceStringResolver
-import app.shipment.databinding.ShipmentDetailBinding
+import app.shipment.databinding.FragmentShipmentDetailBinding as ShipmentDetailBinding
 import app.shipment.ui.ShipmentDetailModelBuilder
 import app.ui.mapper.createListItem
 import app.ui.navigation.NoNetworkDelegate
@@ -98,14 +98,14 @@ class ObserverDispatch(
             1 -> {
                 val f = owner as OnlineServiceFragment
                 when (val state = value as AppConfigViewModel.AppConfigState) {
-                    is AppConfigViewModel.AppConfigState.ConfigLoaded -> {
+                    is AppConfigViewModel.AppConfigState.ConfigState -> {
                         // A null onlineServices list yields null listItems, which goes to the
                         // builder the same way as the non-loaded state. A missing title is looked
                         // up as an empty key.
                         val listItems = state.config.onlineServices?.map {
                             PagStrings.getString(f.requireContext(), it.title ?: "") to it.items.map { item ->
                                 item.createListItem(
-                                    f.authenticationHandler.state is AuthenticationHandler.State.SignedIn,
+                                    f.authenticationHandler.currentAuthState is AuthenticationHandler.AuthState.LoggedIn,
                                     OnlineServiceIconResolver(f),
                                     OnlineServiceStringResolver(f),
                                     OnlineServiceActionHandler(f),
@@ -151,7 +151,7 @@ class ObserverDispatch(
                             f.isPaused = true
                             // Loading records the time it started, so creationTime reflects the
                             // latest reload rather than fragment creation.
-                            f.creationTime = System.currentTimeMillis()
+                            f.creationTimeMillis = System.currentTimeMillis()
                             recyclerView.refreshView()
                         }
 
@@ -161,12 +161,12 @@ class ObserverDispatch(
                             // previous screen sees the updated copy.
                             f.requireArguments().putParcelable("shipment", viewState.shipment)
                             f.shipment = viewState.shipment
-                            NavigatorUtils.previousSavedStateHandle(f).set("shipment", viewState.shipment)
-                            val menu = toolbar.menu
+                            androidx.navigation.fragment.NavHostFragment.findNavController(f).previousBackStackEntry?.savedStateHandle?.set("shipment", viewState.shipment)
+                            val menu = shipmentDetailToolbar.menu
                             // Delete is offered only when the navigation arguments allow deletion
                             // and the shipment belongs to the user; share is always shown once a
                             // shipment is loaded.
-                            menu.findItem(R.id.shipment_menu_delete).isVisible = f.navArgs.value.deletionOnLoadPossible && viewState.shipment.isMyShipment
+                            menu.findItem(R.id.shipment_menu_delete).isVisible = f.navArgs.deletionOnLoadPossible && viewState.shipment.isMyShipment
                             menu.findItem(R.id.shipment_menu_share).isVisible = true
                             // A post office branch takes precedence over a parcel locker branch;
                             // with neither, the location view is cleared with null.
@@ -192,7 +192,7 @@ class ObserverDispatch(
                                     Snackbar.LENGTH_INDEFINITE
                                 )
                                 snackbar.setAction(f.pagStr(PagStr.GeneralTryAgain)) {
-                                    f.reloadShipment()
+                                    f.refreshShipment()
                                 }
                                 snackbar.view.setOnClickListener {
                                     snackbar.dismiss()
@@ -369,10 +369,10 @@ class ObserverDispatch(
                 binding.b.b.contentDescription = sdkListData.o.n.b as String? ?: ""
                 e_2.b(binding.b.b, sdkListData.b)
                 f.r(null)
-                binding.b.j.isIconifiedByDefault = false
+                binding.b.j.setIconifiedByDefault(false)
                 // Search is expanded by default and focus is cleared so the keyboard does not open
                 // on show.
-                binding.b.j.c()
+                binding.b.j.onActionViewExpanded()
                 binding.b.j.clearFocus()
                 binding.b.j.setOnQueryTextListener(u_2(f))
                 binding.b.j.setOnCloseListener(SearchCloseCallback(f, 14))

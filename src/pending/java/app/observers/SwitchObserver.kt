@@ -6,7 +6,7 @@ import at.post.authentication.AuthenticationHandler.AuthEvent
 import at.post.authentication.AuthenticationHandler.AuthState
 import at.post.profile.ui.EditAddressFragment
 import at.post.profile.ui.ProfileFragment
-import at.post.profile.viewmodel.EditAddressViewModel.EditEffect
+import at.post.profile.viewmodel.EditAddressViewModel.EditAddressEffect as EditEffect
 import at.post.shipment.ui.ShipmentEventsFragment
 import at.post.shipment.ui.ShipmentRedirectBranchSelectionFragment
 import at.post.shipment.ui.viewmodel.ShipmentDetailViewModel
@@ -27,16 +27,16 @@ import com.lansano.otpublishers.headless.UI.fragment.v_2
 import kotlinx.coroutines.launch
 import androidx.lifecycle.Observer as ChangeObserver
 import androidx.lifecycle.lifecycleScope
-import nonetwork.LoginNavigation
+import connectivity.NavigationCallback as LoginNavigation
 import app.binding3.EditAddressBinding
 import databinding.ProfileBinding
-import shipmentbinding.ShipmentEventsBinding
-import shipmentbinding.ShipmentRedirectBranchBinding
+import databinding.ShipmentEventsBinding
+import app.shipment.databinding.ShipmentRedirectBinding as ShipmentRedirectBranchBinding
 import app.navigation.options.KeyboardAndViewUtils
 import app.navigation.options.NavigationUtils
 
 // kind selects which screen's observer behaviour this instance carries out for target
-class SwitchObserver(val target: Any, val kind: Int) : ChangeObserver {
+class SwitchObserver(val target: Any, val kind: Int) : ChangeObserver<Any?> {
     override fun onChanged(newValue: Any?) {
         // Both target and newValue are cast without checks, so a kind that does not match the
         // target's type throws ClassCastException.
@@ -46,11 +46,11 @@ class SwitchObserver(val target: Any, val kind: Int) : ChangeObserver {
                 val received = newValue as AuthEvent
                 // Any AuthEvent other than these three is ignored.
                 if (received == AuthEvent.Started) {
-                    target.onAuthStart()
+                    target.onRetryStarted()
                 } else if (received == AuthEvent.Refreshed) {
-                    target.onAuthRefreshed()
+                    target.onOffline()
                 } else if (received == AuthEvent.Finished) {
-                    target.onAuthFinished()
+                    target.onRetryRequested()
                 }
             }
 
@@ -116,27 +116,27 @@ class SwitchObserver(val target: Any, val kind: Int) : ChangeObserver {
 
             4 -> {
                 val target = target as ShipmentRedirectBranchSelectionFragment
-                val received = newValue as ShipmentRedirectLocationViewModel.ViewState
-                (target.binding as ShipmentRedirectBranchBinding).confirmButton.setLoading(false)
-                if (received == ShipmentRedirectLocationViewModel.ViewState.RedirectLocationIdle) {
-                    (target.binding as ShipmentRedirectBranchBinding).confirmButton.setLoading(true)
-                } else if (received is ShipmentRedirectLocationViewModel.ViewState.RedirectLocationResult) {
+                val received = newValue as ShipmentRedirectLocationViewModel.RedirectLocationViewState
+                (target.binding as ShipmentRedirectBranchBinding).mButton.loading = false
+                if (received == ShipmentRedirectLocationViewModel.RedirectLocationViewState.RedirectLocationIdle) {
+                    (target.binding as ShipmentRedirectBranchBinding).mButton.loading = true
+                } else if (received is ShipmentRedirectLocationViewModel.RedirectLocationViewState.RedirectResult) {
                     val value = received.isSuccessful
                     // The success flag is stored as preferredLocation before any other step,
                     // whatever the outcome.
-                    target.detailViewModelLazy.value.preferredLocation = value
+                    target.shipmentDetailViewModel.isReviewPending = value
                     if (value) {
                         // With a null shipment id, a successful result does nothing further: no
                         // reload, message or navigation.
                         if (target.shipment.id != null) {
-                            target.locationViewModel.selectLocation(null)
+                            target.locationViewModel.showLocation(null)
                             // The reload uses the id from the navigation arguments, which is
                             // checked for null separately.
                             val shipmentId = target.args.shipment.id
                             if (shipmentId != null) {
                                 // NETWORK_ONLY makes sure the redirected shipment is fetched fresh
                                 // rather than taken from the cache.
-                                target.detailViewModelLazy.value.searchShipmentQuery(
+                                target.shipmentDetailViewModel.searchShipmentQuery(
                                     shipmentId,
                                     CachePolicy.NETWORK_ONLY
                                 )
@@ -148,11 +148,11 @@ class SwitchObserver(val target: Any, val kind: Int) : ChangeObserver {
                                 pagStr(target, PagStr.ShipmentRedirectSuccess),
                                 Snackbar.LENGTH_LONG
                             ).show()
-                            target.findNavController().t()
+                            target.findNavController().popBackStack()
                         }
                     } else {
                         Snackbar.make(
-                            (target.binding as ShipmentRedirectBranchBinding).rootLayout,
+                            (target.binding as ShipmentRedirectBranchBinding).root,
                             pagStr(target, PagStr.ShipmentRedirectError),
                             Snackbar.LENGTH_LONG
                         ).show()
@@ -166,7 +166,7 @@ class SwitchObserver(val target: Any, val kind: Int) : ChangeObserver {
                 if (received == IdentificationViewModel.ViewState.Success) {
                     // The user reload runs in the fragment's lifecycle scope, so it is cancelled
                     // if the fragment is destroyed.
-                    target.lifecycleScope.launch(block = LoadUserRetryCoroutine(target, null))
+                    target.lifecycleScope.launch { LoadUserRetryCoroutine(target).loadUserRetry() }
                 } else if (received == IdentificationViewModel.ViewState.Failure) {
                     // Navigation to the error screen goes through handleNavError rather than
                     // navigating directly.

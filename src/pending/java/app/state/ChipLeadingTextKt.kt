@@ -25,7 +25,7 @@ fun ChipLeadingText(text: String) {
         modifier = Modifier
             .width(36.dp)
             .height(24.dp)
-            .background(AppColors.gray, ChipShape),
+            .background(Color(AppColors.gray.toULong()), ChipShape),
         contentAlignment = Alignment.Center
     ) {
 
@@ -34,7 +34,7 @@ fun ChipLeadingText(text: String) {
         Text(
             text = text,
             color = Color.White,
-            style = AppTypography.boldTypography.n,
+            style = AppTypography.boldTypography.labelMedium,
             textAlign = TextAlign.Center,
             modifier = Modifier,
             )

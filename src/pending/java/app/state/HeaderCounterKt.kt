@@ -14,7 +14,7 @@ import app.ui.theme.AppColors
 import app.ui.theme.AppDimens
 import app.ui.theme2.AppTypography
 import app.ui.theme2.ContentColors
-import counter.CounterShape
+import app.ui.shape.CounterShape
 import theme.ThemeState
 
 @Composable
@@ -29,7 +29,7 @@ fun HeaderCounter(
     // Otherwise it is transparent, so the row blends into its parent.
     Row(modifier = Modifier
         .background(
-            if (isHighlighted) if (ThemeState.isDarkMode) Color.Black else AppColors.offWhite else Color.Transparent,
+            if (isHighlighted) if (ThemeState.isDarkMode) Color.Black else Color(AppColors.offWhite.toULong()) else Color.Transparent,
             CounterShape
         )
         .padding(end = AppDimens.spacing),
@@ -43,7 +43,7 @@ fun HeaderCounter(
                 .padding(AppDimens.spacing),
             text = text,
 
-            style = AppTypography.boldTypography.h ,
+            style = AppTypography.boldTypography.titleMedium ,
             color = ContentColors.contentColor(ThemeState.isDarkMode),
 
             fontSize = fontSize,

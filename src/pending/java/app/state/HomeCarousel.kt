@@ -17,7 +17,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Text
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -64,14 +64,14 @@ fun carouselItem(
             .clip(RoundedCornerShape(12.dp))
             .clickable(
                 interactionSource = interactionSource,
-                indication = rememberRipple(bounded = true),
+                indication = ripple(bounded = true),
                 onClick = item.onClick
             ),
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.Top
     ) {
         Column(
-            modifier = Modifier.background(color = if(isSystemInDarkTheme()) AppColors.darkCharcoal else AppColors.yellow, shape = CounterShape)
+            modifier = Modifier.background(color = Color((if(isSystemInDarkTheme()) AppColors.darkCharcoal else AppColors.yellow).toULong()), shape = CounterShape)
                 .fillMaxHeight()
                 .width(80.dp).padding(start = AppDimens.iconHorizontalPadding, end = AppDimens.iconHorizontalPadding, top = 0.dp, bottom = 0.dp),
             verticalArrangement = Arrangement.Center,
@@ -82,14 +82,14 @@ fun carouselItem(
                 contentDescription = "Initial image",
                 modifier = Modifier,
                 contentScale = ContentScale.Fit,
-                colorFilter = ColorFilter.tint(if(isSystemInDarkTheme()) AppColors.lightYellow else Color.Black)
+                colorFilter = ColorFilter.tint(if(isSystemInDarkTheme()) Color(AppColors.lightYellow.toULong()) else Color.Black)
             )
         }
 
         Column(
             modifier = Modifier
                 .weight(1f)
-                .background(if(isDarkTheme) AppColors.charcoal else Color.White)
+                .background(if(isDarkTheme) Color(AppColors.charcoal.toULong()) else Color.White)
                 .fillMaxHeight(),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
@@ -100,7 +100,7 @@ fun carouselItem(
                     .padding(start = AppDimens.contentPadding, end = 0.dp, top = AppDimens.contentPadding, bottom = AppDimens.titleBottomPadding)
                     .height(30.dp),
                 color = ContentColors.contentColor(isDarkTheme),
-                style = AppTypography.boldTypography
+                style = AppTypography.boldTypography.bodyLarge
             )
             Text(
                 text = item.description,
@@ -108,7 +108,7 @@ fun carouselItem(
                 color = ContentColors.contentColor(isDarkTheme),
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 4,
-                style = AppTypography.regularTypography
+                style = AppTypography.regularTypography.bodyMedium
             )
         }
     }
@@ -117,7 +117,7 @@ fun carouselItem(
 @Composable
 fun homeCarousel(carouselItems: List<ComposeCarouselItem>, headerTitle: String) {
     Column(
-        modifier = Modifier.background(color = if(isSystemInDarkTheme()) Color.Black else AppColors.offWhite,
+        modifier = Modifier.background(color = if(isSystemInDarkTheme()) Color.Black else Color(AppColors.offWhite.toULong()),
             shape = CounterShape),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
@@ -140,4 +140,13 @@ fun homeCarousel(carouselItems: List<ComposeCarouselItem>, headerTitle: String) 
         }
     }
 
+}
+
+/**
+ * [homeCarousel] for the compiled composable lambdas that hold the [composer] (the home screen's news).
+ */
+@Suppress("UNCHECKED_CAST")
+fun homeCarousel(carouselItems: List<ComposeCarouselItem>, headerTitle: String, composer: androidx.compose.runtime.Composer, changed: Int) {
+    val content: @Composable () -> Unit = { homeCarousel(carouselItems, headerTitle) }
+    (content as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, changed)
 }

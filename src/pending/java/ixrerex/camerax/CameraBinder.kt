@@ -1,5 +1,6 @@
 package ixrerex.camerax
 
+import androidx.camera.core.CameraSelector
 import com.ixrerex.camerax.CameraXManager
 
 /**
@@ -14,11 +15,11 @@ class CameraBinder(private val manager: CameraXManager) : (Boolean) -> Unit {
 
             // fallback to the next available viewfinder
             val lensFacingToBind = if (manager.isFrontFacing && CameraSelectorUtil.isSelectorSupported(manager.cameraProvider,
-                    z.r_2.b)) {
+                    CameraSelector.DEFAULT_FRONT_CAMERA)) {
                 0
-            } else if (CameraSelectorUtil.isSelectorSupported(manager.cameraProvider, z.r_2.c)) {
+            } else if (CameraSelectorUtil.isSelectorSupported(manager.cameraProvider, CameraSelector.DEFAULT_BACK_CAMERA)) {
                 1
-            } else if (CameraSelectorUtil.isSelectorSupported(manager.cameraProvider, z.r_2.b)) {
+            } else if (CameraSelectorUtil.isSelectorSupported(manager.cameraProvider, CameraSelector.DEFAULT_FRONT_CAMERA)) {
                 0
             } else {
                 // Thrown when no lens matches either selector.
@@ -30,10 +31,10 @@ class CameraBinder(private val manager: CameraXManager) : (Boolean) -> Unit {
             // recover preview
             manager.initPreview(lensFacingToBind)
 
-            if(!manager.isPausePreview()) {
+            if(!manager.isPausePreview) {
                 manager.startPreview()
             }
-            if(manager.isFlashSupported() && manager.enableFlashOnStart) {
+            if(manager.isFlashSupported && manager.enableFlashOnStart) {
                 // If flash should be enabled at start.
                 manager.setFlash(true)
             }

@@ -21,6 +21,8 @@ import androidx.camera.core.CameraXConfig
 class DefaultCameraProvider : CameraProvider {
 
     var cameraProvider: ProcessCameraProvider? = null
+    // The camera manager's name for the provider.
+    var processCameraProvider: ProcessCameraProvider? by this::cameraProvider
 
 
     /**

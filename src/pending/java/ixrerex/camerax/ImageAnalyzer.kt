@@ -4,7 +4,7 @@ import android.graphics.Matrix
 import android.util.Size
 
 import com.ixrerex.camerax.CameraXManager
-import com.ixrerex.camerax.utils.getNv21Bytes
+import com.ixrerex.camerax.utils.nv21Bytes
 import com.ixrerex.commons.camera.CameraCallbackInterface
 import com.ixrerex.commons.camera.Frame
 import com.ixrerex.commons.log.Log
@@ -20,12 +20,12 @@ import androidx.camera.core.ImageAnalysis
 class ImageAnalyzer(
     private val manager: CameraXManager,
     private val cameraCallback: CameraCallbackInterface
-) : ImageAnalysis.a_2 {
+) : ImageAnalysis.Analyzer {
 
     override fun getDefaultTargetResolution(): Size? = null
 
-    fun getTargetCoordinateSystem(): Int = 0
-    fun updateTransform(matrix: Matrix?) {
+    override fun getTargetCoordinateSystem(): Int = 0
+    override fun updateTransform(matrix: Matrix?) {
 
     }
 
@@ -36,13 +36,13 @@ class ImageAnalyzer(
             it.shutterSpeed = manager.shutterSpeedInNs
             it.size.width = imageProxy.width
             it.size.height = imageProxy.height
-            it.rotation = imageProxy.B0().c()
+            it.rotation = imageProxy.imageInfo.rotationDegrees
             it.timestamp = System.currentTimeMillis()
         }
 
         // calculate and forward callback for preview frame
         var timestamp = System.currentTimeMillis()
-        val nv21 = imageProxy.getNv21Bytes()
+        val nv21 = imageProxy.nv21Bytes
         Log.v("CameraXManager", "Flattening YUV bytes took ${System.currentTimeMillis() - timestamp} ms")
 
         // forward YUV preview frame

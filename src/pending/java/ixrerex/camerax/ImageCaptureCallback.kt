@@ -3,7 +3,7 @@ package ixrerex.camerax
 import android.graphics.ImageFormat
 
 import com.ixrerex.camerax.CameraXManager
-import com.ixrerex.camerax.utils.getSinglePlaneByteArray
+import com.ixrerex.camerax.utils.singlePlaneByteArray
 import com.ixrerex.commons.camera.CameraCallbackInterface
 import com.ixrerex.commons.camera.Frame
 import com.ixrerex.commons.camera.Size
@@ -17,7 +17,7 @@ import androidx.camera.core.ImageCaptureException
 /**
  * Forwards the captured still image with its metadata to the camera callback of the manager.
  */
-internal class ImageCaptureCallback(private val manager: CameraXManager) : ImageCapture.d_2() {
+internal class ImageCaptureCallback(private val manager: CameraXManager) : ImageCapture.OnImageCapturedCallback() {
 
     /**
      * Reads ISO and exposure from the manager, so they are those of the most recent completed
@@ -28,7 +28,7 @@ internal class ImageCaptureCallback(private val manager: CameraXManager) : Image
             val imageSize = Size(imageProxy.width, imageProxy.height)
             val iso = manager.iso
             val shutterSpeedInNs = manager.shutterSpeedInNs
-            val rotation = imageProxy.B0().c()
+            val rotation = imageProxy.imageInfo.rotationDegrees
             val currentOrientation = manager.frameMetadata.orientation
             val isPortrait = manager.frameMetadata.isPortrait
             val timestamp = System.currentTimeMillis()
@@ -45,7 +45,7 @@ internal class ImageCaptureCallback(private val manager: CameraXManager) : Image
             )
             // With no callback registered the image is dropped silently.
             val cameraCallback: CameraCallbackInterface? = manager.cameraCallback
-            cameraCallback?.onCaptureFrame(Frame(imageProxy.getSinglePlaneByteArray(), metadata))
+            cameraCallback?.onCaptureFrame(Frame(imageProxy.singlePlaneByteArray, metadata))
         } catch (e: Exception) {
             Log.printStackTrace(e)
             // A failed conversion still reports back with null, so a waiting caller is not left

@@ -7,8 +7,8 @@ import kotlin.reflect.KClass
  */
 open class Event<out T>(val value: T) {
 
-    private val handledBy = mutableSetOf<KClass<out Any>>()
+    /** The observer classes that have had this value. */
+    val tags: MutableSet<KClass<out Any>> = java.util.Collections.synchronizedSet(mutableSetOf())
 
-    fun getContentIfNotHandled(handler: KClass<out Any>): T? =
-        synchronized(handledBy) { if (handledBy.add(handler)) value else null }
+    fun getContentIfNotHandled(handler: KClass<out Any>): T? = if (tags.add(handler)) value else null
 }

@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentContainerView;
 import at.post.app.ui.element.PagButtonView;
 import at.post.app.ui.element.PagImageView;
 import at.post.app.ui.element.PagInfoView;
+import at.post.app.R;
 import at.post.app.ui.element.PagTextView;
 
 import com.google.android.material.radiobutton.MaterialRadioButton;
@@ -22,6 +23,8 @@ public abstract class SearchFormBaseBinding extends androidx.databinding.ViewDat
 
     public final PagButtonView mButton;
     public boolean mShowInfo;
+    // Set by setShowInfo of the branch selection binding: checks radio B and shows the label rows.
+    public boolean mShowFlag;
     public boolean mShowArrow;
     public final ConstraintLayout mContainerA;
     public final ConstraintLayout mContainerB;
@@ -127,4 +130,34 @@ public abstract class SearchFormBaseBinding extends androidx.databinding.ViewDat
     public abstract void setSubtitle(@Nullable String str);
 
     public abstract void setTitle(@Nullable String str);
+
+    /** The toolbar of the branch selection screen (shipment_redirect_toolbar). */
+    public final Toolbar getShipmentRedirectToolbar() {
+        return mToolbar;
+    }
+
+    /** The prompt shown while no branch is chosen. */
+    public final PagTextView getTvSelectBranch() {
+        return mTextE;
+    }
+
+    /** The prompt shown while no pick-up station is chosen. */
+    public final PagTextView getTvSelectPickupStation() {
+        return mTextF;
+    }
+
+    @Nullable
+    public final String getTitle() {
+        return mTitle;
+    }
+
+    @Nullable
+    public final String getSecondaryLabel() {
+        return mSecondaryLabel;
+    }
+
+    /** Inflates res/layout/fragment_shipment_redirect_branch_selection.xml, whose binding is ShipmentRedirectBinding. */
+    public static SearchFormBaseBinding inflate(android.view.LayoutInflater inflater) {
+        return new ShipmentRedirectBinding(null, inflater.inflate(R.layout.fragment_shipment_redirect_branch_selection, null, false));
+    }
 }

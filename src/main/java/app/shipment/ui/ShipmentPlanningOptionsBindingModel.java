@@ -39,6 +39,27 @@ public final class ShipmentPlanningOptionsBindingModel extends DataBindingEpoxyM
         return R.layout.epoxy_shipment_planning_options;
     }
 
+    // The builder-style names of the generated model, as the planning sheet's models builder calls them.
+    public final ShipmentDetailModelBuilder2 description(@Nullable CharSequence description) {
+        return setDescription(description);
+    }
+
+    public final ShipmentDetailModelBuilder2 attributes(RadioButtonAttribute radioButtonAttribute) {
+        return setAttributes(radioButtonAttribute);
+    }
+
+    public final ShipmentDetailModelBuilder2 selected(Boolean selected) {
+        return setSelected(selected);
+    }
+
+    public final ShipmentDetailModelBuilder2 identificationNeeded(Boolean identificationNeeded) {
+        return setIdentificationNeeded(identificationNeeded);
+    }
+
+    public final ShipmentDetailModelBuilder2 lockShown(Boolean lockShown) {
+        return setLockShown(lockShown);
+    }
+
     public final ShipmentDetailModelBuilder2 setAttributes(RadioButtonAttribute radioButtonAttribute) {
         onMutation();
         this.attributes = radioButtonAttribute;

@@ -8,7 +8,7 @@ import dates.DateFormatter
 data class PickUpInfo(
 	val endOfStorageDate: String?,
 	val pickupCode: String?,
-	val branchkey: String?
+	val branchKey: String?
 ) {
 	/**
 	 * Formats the end-of-storage date in long style; a null date stays null, and the notification

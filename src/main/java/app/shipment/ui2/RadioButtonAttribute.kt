@@ -17,4 +17,20 @@ data class RadioButtonAttribute(
 	 * without one.
 	 */
 	var clickListener: View.OnClickListener? = null
+
+	/** Whether a tap on this read-only option is refused (it needs an identified user). */
+	var readonlyBlocked: Boolean = false
+
+	/** The planning sheet's form: a read-only option needs identification and shows a lock. */
+	constructor(
+		drawableRes: Int,
+		id: RadioButtonId,
+		title: String,
+		desc: String,
+		isAvailable: Boolean,
+		isReadonly: Boolean = false,
+		readonlyBlocked: Boolean = false
+	) : this(id, drawableRes, title, desc, isAvailable, isIdentificationNeeded = isReadonly, isLockShown = isReadonly) {
+		this.readonlyBlocked = readonlyBlocked
+	}
 }

@@ -16,7 +16,11 @@ import errors.ApiError
 import errors.ErrorMapper
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.CoroutineDispatcher
+import app.livedata.event.Event
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
@@ -31,7 +35,9 @@ class AuthenticationHandler(
 ) : AnalyticsHandler(dispatcher) {
 
     internal val eventSource = MutableStateFlow<AuthEvent?>(null)
-    val events: LiveData<AuthEvent> = eventSource.filterNotNull().asLiveData()
+    /** Each event once per observer class ([Event.tags]); one [Event] per emission, shared by all observers. */
+    val events: LiveData<Event<AuthEvent>> =
+        eventSource.filterNotNull().map { Event(it) }.stateIn(handlerScope, SharingStarted.Eagerly, null).filterNotNull().asLiveData()
 
     @Volatile
     var currentAuthState: AuthState = AuthState.LoggedOut

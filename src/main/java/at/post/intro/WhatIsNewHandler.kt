@@ -8,7 +8,7 @@ import app.preferences.AppPreferences
 
 class WhatIsNewHandler @Inject constructor(
     dispatcher: CoroutineDispatcher,
-    private val preferencesContent: AppPreferences
+    val preferencesContent: AppPreferences
 ) : AnalyticsHandler(dispatcher) {
 
     // Shown unless the marker is blank or the stored value already matches it

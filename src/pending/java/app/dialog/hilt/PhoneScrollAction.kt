@@ -1,6 +1,5 @@
 package app.dialog.hilt
 
-import androidx.core.content.res.c_2
 import at.post.shared.ui.PhoneDialogFragment
 import at.post.shared.viewmodel.UserDataViewModel
 import country.CountryItem
@@ -13,12 +12,12 @@ class PhoneScrollAction(val fragment : PhoneDialogFragment) : Function1<UserData
     {
         p1.run {
             fragment.selectedItems = countries
-            (fragment.requireBinding() as DialogBinding).run {
+            (fragment.binding as DialogBinding).run {
                 recyclerView.run {
-                    refreshIfAdapterSet(this)
+                    refreshIfAdapterSet()
                     // Mobile mode reads selectedCountry and otherwise reads countries, and the
                     // result is cast to one CountryItem.
-                    val selectedItem = (if (fragment.isMobileLazy.value as Boolean) fragment.getUserDataViewModel().selectedCountry else fragment.getUserDataViewModel().countries).value as CountryItem?
+                    val selectedItem = (if (fragment.isMobileLazy) fragment.userDataViewModel.selectedCountry else fragment.userDataViewModel.countries).value as CountryItem?
                     var matchingItem : CountryItem? = null
                     // Items are matched by id and not by identity, because the list is refreshed
                     // from the state with new instances.
@@ -39,7 +38,7 @@ class PhoneScrollAction(val fragment : PhoneDialogFragment) : Function1<UserData
                                     // skips the scroll in that case.
                                     if (it in 0..this.selectedItems.size)
                                     {
-                                        (requireBinding() as DialogBinding).recyclerView.post(c_2(fragment, it, 1))
+                                        (binding as DialogBinding).recyclerView.let { rv -> rv.post { rv.scrollToPosition(it) } }
                                     }
                                 }
                             }

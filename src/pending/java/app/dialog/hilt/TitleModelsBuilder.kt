@@ -11,16 +11,16 @@ class TitleModelsBuilder(val fragment : TitleDialogFragment) : Function1<EpoxyCo
     {
         // Prefix mode compares against titlePrefixes and otherwise against titlePostfixes, so only
         // the list being edited shows a checkmark.
-        val selectedItem : String? = (if (fragment.getUserDataViewModel().permitTitlePrefix) fragment.getUserDataViewModel().titlePrefixes else fragment.getUserDataViewModel().titlePostfixes).value as String?
+        val selectedItem : String? = (if (fragment.userDataViewModel.initialLoad) fragment.userDataViewModel.titlePrefixes else fragment.userDataViewModel.titlePostfixes).value as String?
         for (item in fragment.itemSet)
         {
             val titleItem = OneLineCheckmarkItemBindingModel()
             // The item text serves as the model id, so two equal items in itemSet would get the
             // same id.
             titleItem.id("title_" + item)
-            titleItem.text(item)
-            titleItem.isSelected(item == selectedItem)
-            titleItem.onClickListener(DispatchingClickListener3(fragment, item, 4))
+            titleItem.setText(item)
+            titleItem.setIsSelected(item == selectedItem)
+            titleItem.setOnClickListener(DispatchingClickListener3(fragment, item, 4))
             controller.add(titleItem)
         }
     }

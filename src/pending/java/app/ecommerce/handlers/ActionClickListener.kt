@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.net.toUri
 import androidx.fragment.app.FragmentActivity
-import analytics.Analytics
+import analytics.AnalyticsTracker as Analytics
 import at.post.core.activity.NavigationActivity
 import at.post.ecommerce.ui.CollectionServicePlaceFragment
 import at.post.home.api.model.LinkType
@@ -16,8 +16,8 @@ import at.post.shipment.api.model.Shipment
 import at.post.shipment.api.model.StorageLocation
 import at.post.shipment.ui.ShipmentDetailFragment
 import at.post.shipment.ui.model.UiShipment
-import extensions.openUri
-import extensions.refreshIfAdapterSet
+import app.navigation.options.openUri
+import app.navigation.options.refreshIfAdapterSet
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
@@ -38,8 +38,8 @@ fragment.run {
     // Stores the chosen location, then refreshes the location list, the form state and the list
     // view.
     viewModel.storageLocation = StorageLocation(item.key, item.text)
-    refreshStorageLocations()
-    updateFormState()
+    updatePlaceOtherVisibility()
+    updateSaveButtonState()
 
     binding.recyclerView.refreshIfAdapterSet()
 }
@@ -66,7 +66,7 @@ fragment.run {
         else -> Unit
     }
     // The promotion is tracked for every link type, including links that are not web links.
-    analytics.track(
+    analytics.trackEvent(
         Analytics.AnalyticsEvent.SELECT_PROMOTION, Analytics.AnalyticsParam.CAMPAIGN to newsItem.caption)
 }
             }
@@ -81,7 +81,7 @@ shipment.run {
 val fragment = target as LocationSearchFragment
 val placeItem = payload as PlaceItem
 fragment.run {
-    setSearchQuery(placeItem.fullText)
+    setSearchQuery(placeItem.fulltext)
 }
             }
             4 -> {
@@ -90,7 +90,7 @@ val fragment = payload as ShipmentDetailFragment
 fragment.run {
     // Nothing opens without a shipment id. The id fills the %s in the redirect URL, which always
     // opens externally.
-    uiShipment.shipmentId?.let {
+    uiShipment.id?.let {
         openUri(
             "https://www.parcels.example/sv/sendungsredirect?snr=%s&opencustomsuploadwindow=true".format(it).toUri(),
             openExternal = true

@@ -21,35 +21,35 @@ class LocationSearchEventObserver(
     override fun onChanged(it: Any) {
         // This when lists every UiState case, so a new state will not compile until it is handled
         // here.
-        when (val event = it as LocationSearchViewModel.UiState) {
-            is LocationSearchViewModel.UiState.PlacesFound -> {
+        when (val event = it as LocationSearchViewModel.SearchState) {
+            is LocationSearchViewModel.SearchState.ShowPlaces -> {
                 val places = event.places
                 // attach the item callbacks before handing the items to the controller
                 for (place in places) {
                     // The callbacks hold the fragment, so items must not outlive it; 1 and 3
                     // select the handler behaviour.
-                    place.onClick = ClickActionHandler(fragment, place, 1)
-                    place.onSelect = ClickDispatcher3(fragment, place, 3)
+                    place.onClickListener = ClickActionHandler(fragment, place, 3)
+                    place.onLongClickListener = ClickDispatcher3(fragment, place, 1)
                 }
                 fragment.controller.setPlaceItems(places)
             }
-            is LocationSearchViewModel.UiState.Close -> {
-                fragment.findNavController().t()
+            is LocationSearchViewModel.SearchState.ShowPlaceDetail -> {
+                fragment.findNavController().popBackStack()
             }
-            is LocationSearchViewModel.UiState.Error -> {
+            is LocationSearchViewModel.SearchState.ShowDetailError -> {
                 Snackbar.make(
                     fragment.requireView(),
                     pagStr(fragment, PagStr.LocationErrorDetails),
                     Snackbar.LENGTH_LONG
                 ).show()
             }
-            is LocationSearchViewModel.UiState.NoResults -> {
+            is LocationSearchViewModel.SearchState.ShowError -> {
                 // Clearing the list keeps earlier results from showing for a query that found
                 // nothing.
                 fragment.controller.setPlaceItems(listOf())
             }
             // Reset needs no UI change here; the text watcher already resets the controller.
-            LocationSearchViewModel.UiState.Reset -> {}
+            LocationSearchViewModel.SearchState.Idle -> {}
         }
     }
 }

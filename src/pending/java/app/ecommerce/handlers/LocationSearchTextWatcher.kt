@@ -29,7 +29,7 @@ class LocationSearchTextWatcher(
             // lastQuery is left as it is.
             if (text.isBlank()) {
                 fragment.controller.setInitialState()
-                fragment.viewModel.resetSearch()
+                fragment.viewModel.clearResults()
             } else {
                 // lastQuery is a shared Ref, so clearing and retyping the same text will not
                 // search again.

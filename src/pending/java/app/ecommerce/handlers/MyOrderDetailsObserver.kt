@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer as ChangeObserver
 
 class MyOrderDetailsObserver(
     val fragment: MyOrderDetailsFragment
-) : ChangeObserver {
+) : ChangeObserver<Any> {
     override fun onChanged(state: Any) {
         val myOrdersState = state as MyOrdersState
 
@@ -40,7 +40,7 @@ class MyOrderDetailsObserver(
                 fragment.setErrorVisible(false)
                 // A details state with null details hides the error but leaves the shown details
                 // unchanged.
-                myOrdersState.orderDetails?.let { orderDetails ->
+                myOrdersState.myOrderDetailsResponse?.let { orderDetails ->
                     fragment.controller.setMyOrderDetails(orderDetails)
                 }
             }

@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer as ChangeObserver
 
 class MyOrderDetailsShipmentObserver(
     val fragment: MyOrderDetailsFragment
-) : ChangeObserver {
+) : ChangeObserver<Any> {
     override fun onChanged(state: Any) {
         // Other view states are ignored here.
         when (state) {

@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer as ChangeObserver
 
 class MyOrdersConfigObserver(
     val fragment: MyOrdersFragment
-) : ChangeObserver {
+) : ChangeObserver<Any> {
     override fun onChanged(state: Any) {
         val configState = state as AppConfigViewModel.AppConfigState.ConfigState
         fragment.links = configState.config.links

@@ -29,14 +29,14 @@ class ParcelStampClickListener(
                 )
             }
             else -> {
-                if (fragment.getViewModel().isBusinessUser) {
+                if (fragment.viewModel.isBusinessUser) {
                     fragment.links?.parcelStamp?.let { address ->
                         if (Links.isValidURL(address)) {
                             FragmentUtils.openUri(fragment, address.toUri())
                         }
                     }
                 } else {
-                    val viewModel = fragment.getViewModel()
+                    val viewModel = fragment.viewModel
                     // login suspends, so it runs in viewModelScope and is cancelled when the view
                     // model is cleared.
                     viewModel.viewModelScope.launch {

@@ -24,15 +24,15 @@ class ParcelStampEventObserver(val fragment: ParcelStampFragment) : Observer<Any
                 ParcelStampFragmentViewModel.ViewState.LoadingState -> {
                     with(binding) {
                         contentLayout.isGone = true
-                        loading.root.isVisible = true
-                        loading.animationView.run {
+                        loadingView.root.isVisible = true
+                        loadingView.animationView.run {
                             setAnimation(if (requireContext().isDarkMode()) R.raw.post_logo_dark else R.raw.post_logo_light)
                             playAnimation()
                         }
                     }
                     showError(false)
                 }
-                is ParcelStampFragmentViewModel.ViewState.SuccessState -> {
+                is ParcelStampFragmentViewModel.ViewState.Success -> {
                     // Requests the shipper's last address. The result comes back separately as
                     // ShipperLastAddressState.
                     viewModel.getShipperLastAddress()
@@ -47,16 +47,16 @@ class ParcelStampEventObserver(val fragment: ParcelStampFragment) : Observer<Any
                         showCountry(this)
                     } ?: return
                 }
-                is ParcelStampFragmentViewModel.ViewState.SelectedCountryState -> {
+                is ParcelStampFragmentViewModel.ViewState.SelectedCountry -> {
                     hideLoading()
                     showContent(true)
                     showError(false)
                     viewModel.selectCountry(viewState.country)
                     showCountry(viewState.country)
                 }
-                is ParcelStampFragmentViewModel.ViewState.SelectedDeliveryOptionState -> {
+                is ParcelStampFragmentViewModel.ViewState.SelectedDeliveryOption -> {
                     hideLoading()
-                    val deliveryOption = viewState.deliveryOption
+                    val deliveryOption = viewState.deliveryOptions
                     // A null option returns and leaves the current selection as it is. Otherwise
                     // the stored country is shown again and used for the product lookup, and the
                     // option is saved to the request after that lookup is requested.
@@ -68,28 +68,28 @@ class ParcelStampEventObserver(val fragment: ParcelStampFragment) : Observer<Any
                         viewModel.parcelStampRequest.deliveryOption = option
                     } ?: return
                 }
-                is ParcelStampFragmentViewModel.ViewState.ShowProductsState -> {
+                is ParcelStampFragmentViewModel.ViewState.ShowProducts -> {
                     hideLoading()
                     // The list is rebuilt from scratch. A product is marked selected, and becomes
                     // the request's product, only when its size equals the requested parcel size.
-                    productItems.clear()
+                    productUis.clear()
                     val products = viewState.products.map { product ->
                         val productUi =
                             ProductUi(requireContext(), product, languagesProvider.locales.first())
                         productUi.isSelected =
-                            viewModel.parcelStampRequest.parcelSize == productUi.productSize
+                            viewModel.parcelStampRequest.parcelSizeSelection == productUi.productSize
                         if (productUi.isSelected) {
                             viewModel.parcelStampRequest.product = product
                         }
                         return@map productUi
                     }
-                    productItems.addAll(products)
-                    adapter.products = productItems
-                    onProductsChanged()
+                    productUis.addAll(products)
+                    adapter.products = productUis
+                    updateNextButton()
                     // The whole list was replaced, so the adapter is refreshed in full.
                     adapter.notifyDataSetChanged()
                 }
-                is ParcelStampFragmentViewModel.ViewState.ErrorState -> {
+                is ParcelStampFragmentViewModel.ViewState.Error -> {
                     hideLoading()
                     showContent(false)
                     showError(true)
@@ -104,7 +104,7 @@ class ParcelStampEventObserver(val fragment: ParcelStampFragment) : Observer<Any
                         viewModel.parcelStampRequest.country
                     )
                 }
-                is ParcelStampFragmentViewModel.ViewState.ShipperLastAddressState -> {
+                is ParcelStampFragmentViewModel.ViewState.ShipperLastAddress -> {
                     // Keeps the address converted to the user address model on the view model.
                     viewModel.userAddress = viewState.address.toUserAddressModel()
                 }

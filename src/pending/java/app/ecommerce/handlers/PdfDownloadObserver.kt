@@ -1,7 +1,7 @@
 package app.ecommerce.handlers
 
 import android.content.Context
-import app.pdf.PdfOpener
+import app.pdf.saveAndOpenPdf
 import at.post.download.viewmodel.PdfDownloadViewModel.DownloadState
 import at.post.ecommerce.ui.MyOrderDetailsFragment
 import at.post.strings.PagStr
@@ -12,7 +12,7 @@ import okhttp3.ResponseBody
 
 class PdfDownloadObserver(
     val fragment: MyOrderDetailsFragment
-) : ChangeObserver {
+) : ChangeObserver<Any> {
     override fun onChanged(state: Any) {
         // Invoice and parcel stamp are handled the same way, and both are saved under the order
         // id.
@@ -40,7 +40,7 @@ class PdfDownloadObserver(
     private fun openPdf(context: Context, responseBody: ResponseBody) {
         // The file name is built from the order id, so a second download for the same order reuses
         // that name.
-        PdfOpener.saveAndOpenPdf(
+        saveAndOpenPdf(
             context,
             responseBody.byteStream(),
             fragment.orderId.toString()

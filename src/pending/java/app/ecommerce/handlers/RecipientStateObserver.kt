@@ -12,15 +12,15 @@ import app.navigation.options.KeyboardAndViewUtils
 class RecipientStateObserver(private val fragment: ParcelStampSenderRecipientFragment) :
     ChangeObserver<ParcelStampRecipientAddressFragmentViewModel.RecipientAddressViewState> {
     override fun onChanged(event: ParcelStampRecipientAddressFragmentViewModel.RecipientAddressViewState) {
-        if (event is ParcelStampRecipientAddressFragmentViewModel.RecipientAddressViewState.RecipientAddressEvent) {
+        if (event is ParcelStampRecipientAddressFragmentViewModel.RecipientAddressViewState.EventRecipientAddress) {
             fragment.recipient = event.recipientAddress
             // The fragment field is set first so the refresh shows the new recipient.
             fragment.refreshRecipient()
-            fragment.getViewModel().selection
+            fragment.viewModel.selection
                 .recipient = event.recipientAddress
-            fragment.getViewModel().selection
-                .updateRecipientFormType(event.recipientFormType)
-            KeyboardAndViewUtils.requestLayout(fragment.getBinding().recyclerView)
+            fragment.viewModel.selection
+                .recipientFormType = event.parcelStampRecipientFormType
+            KeyboardAndViewUtils.requestLayout(fragment.viewBinding.recyclerView)
         }
     }
 }

@@ -19,7 +19,7 @@ class SenderAddressObserver(private val fragment: ParcelStampSenderRecipientFrag
                 // The cast assumes the payload is a list of UserAddressModel; any other element
                 // type fails when an element is read.
                 val addresses = event.addresses.second as MutableList<UserAddressModel>
-                val userAddress = fragment.getViewModel().userAddress
+                val userAddress = fragment.viewModel.userAddress
                 if (userAddress != null) {
                     // The stored user address goes in ahead of the fetched ones, so it always sits
                     // at index zero.
@@ -29,18 +29,18 @@ class SenderAddressObserver(private val fragment: ParcelStampSenderRecipientFrag
                 // first() throws if the fetched list is empty, even when a sender address exists
                 // and first is never used.
                 var first = addresses.first()
-                val selectionUserAddress = fragment.getViewModel().selection.userAddress
+                val selectionUserAddress = fragment.viewModel.selection.userAddress
                 // A sender already picked in the selection wins over the stored user address; the
                 // first fetched address is the last resort.
-                val senderAddress = selectionUserAddress ?: fragment.getViewModel().userAddress
+                val senderAddress = selectionUserAddress ?: fragment.viewModel.userAddress
                 if (senderAddress != null) {
                     fragment.setAddress(senderAddress)
                 } else {
                     fragment.setAddress(first)
                 }
-                fragment.getBinding().recyclerView.withModels(ParcelStampModelsBuilder(fragment))
-                KeyboardAndViewUtils.requestLayout(fragment.getBinding().recyclerView)
-                KeyboardAndViewUtils.requestLayout(fragment.getBinding().recyclerView)
+                fragment.viewBinding.recyclerView.withModels(ParcelStampModelsBuilder(fragment))
+                KeyboardAndViewUtils.requestLayout(fragment.viewBinding.recyclerView)
+                KeyboardAndViewUtils.requestLayout(fragment.viewBinding.recyclerView)
             }
         }
     }

@@ -27,7 +27,7 @@ class SenderAddressResultObserver(private val fragment: ParcelStampSenderRecipie
                         fragment.setAddress(senderAddress)
                         // The selection gets its own conversion, not the same object given to the
                         // fragment.
-                        fragment.getViewModel().selection
+                        fragment.viewModel.selection
                             .userAddress = resultAddress.toUserAddressModel()
                     } else {
                         Snackbar.make(
@@ -39,7 +39,7 @@ class SenderAddressResultObserver(private val fragment: ParcelStampSenderRecipie
                         ).show()
                     }
 
-                    KeyboardAndViewUtils.requestLayout(fragment.getBinding().recyclerView)
+                    KeyboardAndViewUtils.requestLayout(fragment.viewBinding.recyclerView)
                 }
             }
 

@@ -31,8 +31,8 @@ class ShipmentClickListener(private val listItem: Any, private val line1: Any, p
                 (listItem as List<DeliveryOption>).firstOrNull { deliveryOptionNameKeyMatches(it) }
                     ?.let { deliveryOption ->
                         val shipmentMethodFragment = fragment as ParcelStampShipmentMethodFragment
-                        shipmentMethodFragment.getViewModel().selectDeliveryOption(deliveryOption)
-                        shipmentMethodFragment.findNavController().t()
+                        shipmentMethodFragment.viewModel.selectDeliveryOption(deliveryOption)
+                        shipmentMethodFragment.findNavController().popBackStack()
                     }
             }
 

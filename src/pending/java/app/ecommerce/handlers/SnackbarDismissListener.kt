@@ -9,10 +9,10 @@ class SnackbarDismissListener(val snackbar: Snackbar, val buttonType: Int) : Vie
         // buttonType tells which orders screen created the listener
         when (buttonType) {
             0 -> {
-                snackbar.b(3)
+                snackbar.dismiss()
             }
             else -> {
-                snackbar.b(3)
+                snackbar.dismiss()
             }
         }
     }

@@ -32,7 +32,7 @@ class CustomsInformationAdapter(private val fragment: MyShipmentsFragment) : Fun
                 // Filtering returns a map, so its values are sorted again before display.
                 MyShipmentViewModel.accessSorted(map.values)
             } else {
-                model.sortedShipments
+                model.getSortedShipments()
             }
         } else {
             state.shipments

@@ -6,7 +6,7 @@ import at.post.strings.PagStr
 import app.ui.item.ComposeCarouselItem
 import app.kotlin.CarouselItem
 import kotlin.jvm.functions.Function2
-import state.homeCarousel
+import app.state.homeCarousel
 
 /**
  * Compose content lambda that maps carousel items to compose items and renders the home news

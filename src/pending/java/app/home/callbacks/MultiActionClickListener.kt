@@ -26,10 +26,10 @@ class MultiActionClickListener(private val first: Any, private val second: Any, 
                 val country = second as CountryItem
                 // The chosen country goes to the mobile or landline number, depending on which one
                 // the dialog was opened for.
-                if (dialog.isMobileLazy.value) {
-                    dialog.userDataViewModel.setMobileCountry(country)
+                if (dialog.isMobileLazy) {
+                    dialog.userDataViewModel.setSelectedCountry(country)
                 } else {
-                    dialog.userDataViewModel.setLandlineCountry(country)
+                    dialog.userDataViewModel.setCountry(country)
                 }
                 dialog.dismiss()
             }

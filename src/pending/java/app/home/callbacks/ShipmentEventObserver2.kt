@@ -5,7 +5,7 @@ import at.post.home.ui.MyShipmentsFragment
 import at.post.home.viewmodel.MyShipmentViewModel
 import at.post.strings.PagStr
 import at.post.strings.pagStr
-import binding4.MyShipmentsBinding
+import databinding.FragmentMyShipmentsBinding as MyShipmentsBinding
 import com.google.android.material.snackbar.Snackbar
 import app.listeners.ClickDispatcher4
 
@@ -26,7 +26,7 @@ class ShipmentEventObserver2(private val fragment: MyShipmentsFragment) : Observ
             MyShipmentViewModel.ListState.Loading -> {
                 fragment.controller.setItemsLoading(true)
             }
-            is MyShipmentViewModel.ListState.Error -> {
+            is MyShipmentViewModel.ListState.ShowError -> {
                 val shipmentsFragment = fragment
                 shipmentsFragment.controller.setItemsLoading(false)
                 // The error snackbar is indefinite, so it stays until the user retries or taps it

@@ -16,7 +16,7 @@ internal class ShipmentListStateObserver(
             MyShipmentViewModel.ListState.Content -> {
                 homeFragment.stickyHeaderController.setShowLoading(false)
             }
-            is MyShipmentViewModel.ListState.Error ->
+            is MyShipmentViewModel.ListState.ShowError ->
                 when {
                     // The first error after the fragment is initialized triggers one silent retry
                     // that goes straight to the network. Clearing the flag first means a second

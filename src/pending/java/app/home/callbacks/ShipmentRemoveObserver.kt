@@ -7,7 +7,8 @@ import at.post.strings.PagStr
 import at.post.strings.pagStr
 import com.google.android.material.snackbar.Snackbar
 import app.ecommerce.handlers.ActionClickListener
-import handlers.ActionDismissListener
+import app.home.callbacks.ShipmentSnackbarListener as ActionDismissListener
+import app.home.callbacks.ShipmentSnackbarListener as RemoveSnackbarListener
 
 /**
  * Handles removal events: an undo snackbar while removing, and a retry or notice when removal
@@ -30,7 +31,7 @@ class ShipmentRemoveObserver(private val fragment: MyShipmentsFragment) : Observ
                 }
                 // Resetting the event to ShowListUpdated, which does nothing, stops the snackbar
                 // from showing again when the observer re-attaches.
-                shipmentsFragment.viewModel.removeEvents.setValue(MyShipmentViewModel.UiEvent.ShowListUpdated)
+                shipmentsFragment.viewModel.events.send(MyShipmentViewModel.UiEvent.ShowListUpdated)
             }
             is MyShipmentViewModel.UiEvent.ShowRemoveResult -> {
                 if (!removeEvent.isSuccessful) {

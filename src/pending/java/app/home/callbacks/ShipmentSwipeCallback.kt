@@ -12,31 +12,31 @@ import at.post.app.R
 import at.post.home.ui.MyShipmentsFragment
 import com.google.android.material.color.MaterialColors
 import app.ui.epoxy.ShipmentItemModel
-import swipe.SwipeDecorator
+import swipe.SwipeBackground as SwipeDecorator
 
 /**
  * Swipe-to-delete for shipment items, drawing a red rounded background with a delete icon behind
  * the row.
  */
-class ShipmentSwipeCallback(context: Context, private val cornerRadius: Float, controller: com.airbnb.epoxy.r_2, private val fragment: MyShipmentsFragment) :
-    com.airbnb.epoxy.x_2(controller, ShipmentItemModel::class.java) {
+class ShipmentSwipeCallback(context: Context, private val cornerRadius: Float, controller: com.airbnb.epoxy.EpoxyController, private val fragment: MyShipmentsFragment) :
+    com.airbnb.epoxy.EpoxyModelTouchCallback<ShipmentItemModel>(controller, ShipmentItemModel::class.java) {
     var icon: Drawable? = ContextCompat.getDrawable(context, R.drawable.ic_delete)
     var background: GradientDrawable = GradientDrawable()
 
     /**
      * Items without a key cannot be removed, so the swipe does nothing for them.
      */
-    override fun v(model: com.airbnb.epoxy.w_2, view: View?, position: Int, direction: Int) {
-        (model as ShipmentItemModel).item.key()?.also {
+    override fun onSwipeCompleted(model: ShipmentItemModel, view: View?, position: Int, direction: Int) {
+        (model as ShipmentItemModel).shipment_Item.key()?.also {
             fragment.viewModel.removeShipmentByKey(it)
         }
     }
 
     // Movement flags: swipe to the left only, no dragging
-    override fun a(): Int = 1028
+    override fun getMovementFlagsForModel(model: ShipmentItemModel, adapterPosition: Int): Int = 1028
 
-    override fun l(c: Canvas, recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder, dX: Float, dY: Float, actionState: Int, isCurrentlyActive: Boolean) {
-        super.l(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive)
+    override fun onChildDraw(c: Canvas, recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder, dX: Float, dY: Float, actionState: Int, isCurrentlyActive: Boolean) {
+        super.onChildDraw(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive)
 
         val itemView = viewHolder.itemView
         // The icon inset is twice the corner radius, truncated first: for example, a radius of 8.6

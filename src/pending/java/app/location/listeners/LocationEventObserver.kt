@@ -26,7 +26,7 @@ import com.lansano.otpublishers.headless.UI.fragment.e0_2
 import androidx.lifecycle.Observer as ChangeObserver
 
 // `kind` selects which of the shared observer bodies handles the value for `target`.
-class LocationEventObserver(val target: Any, val kind: Int) : ChangeObserver {
+class LocationEventObserver(val target: Any, val kind: Int) : ChangeObserver<Any?> {
     /**
      * Each branch casts `target` and `value` unchecked, so a mismatched `kind` fails with a
      * ClassCastException rather than being ignored.
@@ -44,10 +44,10 @@ class LocationEventObserver(val target: Any, val kind: Int) : ChangeObserver {
                         is BranchViewModel.Event.Error -> {
                             // An error clears the list by showing branches with no filters and no
                             // locations.
-                            updateLocationItems(BranchViewModel.LocationType.BRANCHES, emptySet(), emptySet())
+                            updateLocationItems(BranchViewModel.Mode.BRANCHES, emptySet(), emptySet())
                         }
                         is BranchViewModel.Event.Loaded -> {
-                            updateLocationItems(event.type, event.filters, event.locations)
+                            updateLocationItems(event.mode, event.locations, event.favorites)
                             // Stored after the list update so later LocationSelected events can
                             // check membership against this set.
                             mapLocations = event.locations
@@ -59,14 +59,14 @@ class LocationEventObserver(val target: Any, val kind: Int) : ChangeObserver {
                             // loaded `mapLocations`; before any Loaded event it stays false.
                             val selectedLocation = mapLocations?.find { it.id == mapLocation.id }
                             val selected: Boolean = selectedLocation != null
-                            binding.locationDetail.locationIcon.isSelected = selected
-                            binding.locationDetail.setLocation(createLocationItem(mapLocation))
+                            binding.locationDetail.isSelected = selected
+                            val locationItem = createLocationItem(mapLocation)
                             mapFragment.showMapLocations(locations)
                             mapFragment.selectLocation(mapLocation)
                             // The detail panel is hidden before the controller receives the
                             // location just bound to the view.
-                            setDetailVisible(false)
-                            locationDetailController.setLocation(binding.locationDetail.mLocation)
+                            setListVisible(true)
+                            locationDetailController.location = locationItem
                         }
                     }
                 }
@@ -83,7 +83,7 @@ class LocationEventObserver(val target: Any, val kind: Int) : ChangeObserver {
                         else -> false
                     }.also {
                         pushSettingsVisible = it
-                    }.also { showPushSettings(it && pushEnabled) }
+                    }.also { setPushSettingsVisible(it && pushEnabled) }
                 }
             }
             2 -> {
@@ -108,14 +108,14 @@ class LocationEventObserver(val target: Any, val kind: Int) : ChangeObserver {
                 val event = value as ShipmentPlanningViewModel.PlanningViewState
                 with(b1) {
                     // Loading is reset first so every non-loading state ends with the button idle.
-                    binding.submitButton.setLoading(false)
+                    binding.shipmentContinueBtn.loading = false
                     if (event == ShipmentPlanningViewModel.PlanningViewState.PlanningLoading) {
-                        binding.submitButton.setLoading(true)
+                        binding.shipmentContinueBtn.loading = true
                     } else {
-                        if (event is ShipmentPlanningViewModel.PlanningViewState.ResetResult) {
+                        if (event is ShipmentPlanningViewModel.PlanningViewState.ResetShipmentResult) {
                             if (!event.isSuccessful) {
                                 val snackbar = Snackbar.make(
-                                    binding.container,
+                                    binding.root,
                                     pagStr(PagStr.ShipmentRedirectError),
                                     Snackbar.LENGTH_LONG
                                 )
@@ -152,13 +152,13 @@ class LocationEventObserver(val target: Any, val kind: Int) : ChangeObserver {
                 val b1 = target as ShipmentRedirectPlaceFragment
                 val state = value as ShipmentRedirectPlaceViewModel.RedirectPlaceViewState
                 with(b1) {
-                    binding.submitButton.setLoading(false)
+                    binding.btnSave.loading = false
                     if (state == ShipmentRedirectPlaceViewModel.RedirectPlaceViewState.RedirectPlaceLoading) {
-                        binding.submitButton.setLoading(true)
-                    } else if (state is ShipmentRedirectPlaceViewModel.RedirectPlaceViewState.RedirectPlaceResult) {
+                        binding.btnSave.loading = true
+                    } else if (state is ShipmentRedirectPlaceViewModel.RedirectPlaceViewState.RedirectShipmentResult) {
                         val isSuccessful = state.isSuccessful
                         // Recorded for both outcomes, so a failed attempt sets it back to false.
-                        detailViewModel.redirectCompleted = isSuccessful
+                        detailViewModel.isReviewPending = isSuccessful
                         if (isSuccessful) {
                             // Refresh with force cache update
                             val shipmentId = navArgs.shipment.id
@@ -172,10 +172,10 @@ class LocationEventObserver(val target: Any, val kind: Int) : ChangeObserver {
                             ).show()
                             // Navigation happens only on success; on failure the screen stays for
                             // another attempt.
-                            findNavController().t()
+                            findNavController().popBackStack()
                         } else {
                             Snackbar.make(
-                                binding.container,
+                                binding.root,
                                 pagStr(PagStr.ShipmentRedirectError),
                                 Snackbar.LENGTH_LONG
                             ).show()
@@ -196,7 +196,7 @@ class LocationEventObserver(val target: Any, val kind: Int) : ChangeObserver {
                 }
             }
             6 -> {
-                CameraXManager.e(target as CameraXManager, value as z.s_2)
+                CameraXManager.e(target as CameraXManager, value as androidx.camera.core.CameraState)
             }
             7 -> {
                 ScanFragment.t(target as ScanFragment, value as IxrerexScanStep)

@@ -6,11 +6,11 @@ class LogoutClickedCoroutine(
     private val viewModel: ProfileViewModel
 ) {
     suspend operator fun invoke() {
-        // Signs out first, then clears the stored address, neighbor and map locations.
+        // Signs out first, then clears the stored collection address, neighbor and last used branch and pickup station.
         viewModel.authenticationHandler.signOut()
-        viewModel.authenticationPreferences.userAddress().set(null)
-        viewModel.settings.neighbor().set(null)
-        viewModel.settings.mapLocation().set(null)
-        viewModel.settings.savedMapLocation().set(null)
+        viewModel.ecommercePreferences.lastBookedCollectionAddress.set(null)
+        viewModel.shipmentPreferences.neighbor.set(null)
+        viewModel.shipmentPreferences.lastUsedPostBranch.set(null)
+        viewModel.shipmentPreferences.lastUsedPickupStation.set(null)
     }
 }

@@ -10,7 +10,7 @@ class CountrySelectionHandler(private val fragment: EditAddressFragment) : (
 		fragment.addressFuzzySearchViewModel.countriesLiveData.value?.let { countries ->
 			countries.firstOrNull { it.id == p1 }?.let { country ->
 				fragment.binding.emailField.setText(country.getNameForLanguage(
-					fragment.languagesProvider.languages().first()))
+					fragment.factory.languages().first()))
 			}
 		}
 	}

@@ -14,46 +14,46 @@ import at.post.profile.ui.NotificationsFragment;
  * Base for the notifications screen that builds its component lazily and injects the fragment
  * exactly once on first attach.
  */
-public abstract class HiltNotificationsFragment<VB extends q5.a_2> extends BaseBindingFragment<VB> implements
-        bo.b_2 {
-  public yn.h_2 componentManager;
+public abstract class HiltNotificationsFragment<VB extends androidx.viewbinding.ViewBinding> extends BaseBindingFragment<VB> implements
+        dagger.hilt.internal.GeneratedComponentManager<Object> {
+  public dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper componentManager;
 
   public boolean disableGetContextFix;
 
-  public volatile yn.f_2 generatedComponentManager;
+  public volatile dagger.hilt.android.internal.managers.FragmentComponentManager generatedComponentManager;
 
   public final Object componentLock = new Object();
 
   public boolean injected = false;
 
   @Override
-  public final Object d() {
+  public final Object generatedComponent() {
     // Double-checked locking on a volatile field, so concurrent callers share one component
     // manager.
     if (generatedComponentManager == null) {
       synchronized (componentLock) {
         if (generatedComponentManager == null) {
-          generatedComponentManager = new yn.f_2(this);
+          generatedComponentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
         }
       }
     }
-    return generatedComponentManager.d();
+    return generatedComponentManager.generatedComponent();
   }
 
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    yn.h_2 wrappedContext = componentManager;
+    dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper wrappedContext = componentManager;
     // A fragment reattached to a different activity would keep a wrapper around the old one, so
     // this check fails instead.
-    a.b_2.n(wrappedContext == null ||
-        yn.f_2.b(wrappedContext) == activity,
+    dagger.hilt.internal.Preconditions.checkState(wrappedContext == null ||
+        dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrappedContext) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentManager();
     // Both onAttach overloads can run for one attach; the flag keeps injection to a single call.
     if (!injected) {
       injected = true;
-      ((NotificationsFragmentInjector) d()).injectNotificationsFragment((NotificationsFragment) this);
+      ((NotificationsFragmentInjector) generatedComponent()).injectNotificationsFragment((NotificationsFragment) this);
     }
   }
 
@@ -61,16 +61,16 @@ public abstract class HiltNotificationsFragment<VB extends q5.a_2> extends BaseB
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater superLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get the wrapped context, so views they create see the same component.
-    return superLayoutInflater.cloneInContext(new yn.h_2(superLayoutInflater, this));
+    return superLayoutInflater.cloneInContext((dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(superLayoutInflater, this));
   }
 
   public final void ensureComponentManager() {
     if (componentManager == null) {
       Context context = super.getContext();
-      componentManager = new yn.h_2(context, this);
+      componentManager = (dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
 
       // When set, getContext() returns the wrapper even while super.getContext() is null
-      disableGetContextFix = vn.a_2.a(super.getContext());
+      disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -80,7 +80,7 @@ public abstract class HiltNotificationsFragment<VB extends q5.a_2> extends BaseB
     ensureComponentManager();
     if (!injected) {
       injected = true;
-      ((NotificationsFragmentInjector) d()).injectNotificationsFragment((NotificationsFragment) this);
+      ((NotificationsFragmentInjector) generatedComponent()).injectNotificationsFragment((NotificationsFragment) this);
     }
   }
 
@@ -97,6 +97,6 @@ public abstract class HiltNotificationsFragment<VB extends q5.a_2> extends BaseB
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the default factory so view models can be built by the component.
-    return xn.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

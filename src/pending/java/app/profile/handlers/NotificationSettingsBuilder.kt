@@ -16,13 +16,13 @@ class NotificationSettingsBuilder(private val fragment: NotificationsFragment) :
 
 			HeaderSmallBindingModel().apply {
 				this.id("header_settings")
-				this.setTitle(fragment.pagStr(PagStr.NotificationUpdates))
+				this.title(fragment.pagStr(PagStr.NotificationUpdates))
 			}.also { p1.add(it) }
 
 			fragment.listeners.forEach { listener ->
 				SettingsItemBindingModel().apply {
 					// Each listener needs at least one key; first() throws on an empty key set.
-					this.id("key_${listener.keys.first()}")
+					this.id("key_${listener.notificationKeys?.first()}")
 					this.setSetting(listener)
 				}.also { p1.add(it) }
 			}

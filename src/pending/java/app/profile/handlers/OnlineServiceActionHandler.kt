@@ -18,7 +18,7 @@ class OnlineServiceActionHandler(
         // Without a uri there is nothing to open, so every action is ignored.
         if (uri == null) return
         when (action) {
-            Action.OPEN_URL -> {
+            Action.LINK -> {
                 // Any uri containing "e-brief" goes to the fragment's e-letter flow instead of the
                 // generic uri opener.
                 if (uri.contains("e-brief")) {
@@ -28,7 +28,7 @@ class OnlineServiceActionHandler(
                     fragment.openUri(uri.toUri())
                 }
             }
-            Action.OPEN_DEEPLINK -> {
+            Action.NATIVE -> {
                 // Only the "collectionService" deeplink is recognised; other deeplink values do
                 // nothing.
                 if (uri == "collectionService") {

@@ -24,8 +24,8 @@ class OnlineServiceListBuilder(
 			fragment.apply {
 				if (headline.isNotEmpty()) {
 					HeaderBindingModel().apply {
-						this.setTitle(headline)
-						this.setHeaderItem(HeaderItem(
+						this.id(headline)
+						this.headerItem(HeaderItem(
 							title = headline,
 							button = null
 						))

@@ -21,7 +21,7 @@ class ProfileActionHandler(
         if (target == null) return
         when (action) {
             // Unknown deeplink targets fall through the inner when and do nothing.
-            Action.OPEN_DEEPLINK -> when (target) {
+            Action.NATIVE -> when (target) {
                 "userData" -> (fragment.requireActivity() as NavigationActivity).navController.navigate(
                     "http://internal/personal-data".toUri()
                 )
@@ -44,7 +44,7 @@ class ProfileActionHandler(
                 "notification" -> {
                     // The screen is tracked before navigating, so tracking happens even if
                     // navigation then fails.
-                    fragment.getAnalytics().trackScreen(
+                    fragment.analytics.trackScreen(
                         AnalyticsTracker.AnalyticsScreen.MENU_NOTIFICATION_SETTINGS
                     )
                     (fragment.requireActivity() as NavigationActivity).navController.navigate(
@@ -52,13 +52,13 @@ class ProfileActionHandler(
                     )
                 }
                 "privacy" -> {
-                    fragment.getAnalytics().trackScreen(
+                    fragment.analytics.trackScreen(
                         AnalyticsTracker.AnalyticsScreen.MENU_CONSENT
                     )
                     fragment.consentHandler.showPreferenceCenter()
                 }
             }
-            Action.DIAL_PHONE_NUMBER -> {
+            Action.PHONE -> {
                 val context = fragment.requireContext()
                 try {
                     // The dial intent only prefills the number in the dialer; it does not place
@@ -73,7 +73,7 @@ class ProfileActionHandler(
                     return
                 }
             }
-            Action.OPEN_URL -> fragment.openUri(
+            Action.LINK -> fragment.openUri(
                 target.toUri()
             )
             else -> {}

@@ -19,7 +19,7 @@ import app.model.UserLoadingBindingModel
 import app.model.UserLoggedInBindingModel
 import app.model.UserLoggedOutBindingModel
 import app.recycler.CardCarouselModel
-import app.recycler.RecyclerViewBuildListener
+import app.recycler.ScrollCallback as RecyclerViewBuildListener
 import app.ui.item.ButtonItem
 import app.ui.item.CardItem
 import app.ui.item.HeaderItem
@@ -30,6 +30,7 @@ import at.post.app.ui.model.ListItemType
 import at.post.profile.ui.ProfileFragment
 import at.post.strings.PagStr
 import at.post.strings.pagStr
+import com.airbnb.epoxy.Carousel
 import com.airbnb.epoxy.EpoxyController
 import com.airbnb.epoxy.EpoxyModel
 
@@ -69,8 +70,8 @@ class ProfileEpoxyModelBuilder(
             CardBindingModel().apply {
                 // The id is built from title and subtitle, so two cards with the same texts would
                 // collide; a missing subtitle appears as "null".
-                id("card-${card.title}-${card.subtitle}")
-                item(card)
+                id("card-${card.text}-${card.badgeText}")
+                cardItem = card
             }
         }.let { cardModels ->
 
@@ -80,20 +81,20 @@ class ProfileEpoxyModelBuilder(
                     // The id changes with the user level, so a level change makes Epoxy treat the
                     // row as a new model.
                     id("user_${user.level}")
-                    fullName(user.fullName)
-                    initials(user.initials)
-                    identified(user.isIdentified)
-                    onClick(CallbackBooleanDedup(user, fragment, 5))
+                    setUsername(user.fullName)
+                    setUserAvatar(user.initials)
+                    setIdentified(user.isIdentified)
+                    setOnClickListener(CallbackBooleanDedup(user, fragment, 5))
                 }.let { controller.add(it) }
             } ?: run {
                 // With no user data, a pending state shows the loading row, otherwise the
                 // logged-out row with the login click.
                 val userModel: EpoxyModel<*> = if (fragment.pending) {
-                    UserLoadingBindingModel().apply { applyId() }
+                    UserLoadingBindingModel().apply { setUserId() }
                 } else {
                     UserLoggedOutBindingModel().apply {
-                        applyId()
-                        onClick(ProfileModelClickListener(fragment))
+                        setUserId()
+                        setOnClickListener(ProfileModelClickListener(fragment))
                     }
                 }
                 controller.add(userModel)
@@ -110,13 +111,13 @@ class ProfileEpoxyModelBuilder(
                 header.onClick = ProfileClickListener(fragment, 1)
                 HeaderBindingModel().apply {
                     id("header_services")
-                    item(header)
-                    showAction(true)
+                    headerItem(header)
+                    isButtonVisible(true)
                 }.let { controller.add(it) }
                 CardCarouselModel().apply {
                     applyId()
                     models(cardModels)
-                    padding(com.airbnb.epoxy.h_2.b_2())
+                    padding(Carousel.Padding.resource(R.dimen.default_margin, R.dimen.default_margin))
                 }.let { controller.add(it) }
             }
 
@@ -127,7 +128,7 @@ class ProfileEpoxyModelBuilder(
                         // The section header text is used as the id, so sections must have
                         // distinct non-empty titles.
                         id(sectionHeader)
-                        item(HeaderItem(sectionHeader, null))
+                        headerItem(HeaderItem(sectionHeader, null))
                     }.let { controller.add(it) }
                 }
                 items.forEach { listItem ->
@@ -138,11 +139,11 @@ class ProfileEpoxyModelBuilder(
                             // The id comes from hashCode, so items that hash equally share an id
                             // and distinct content can collide.
                             id(listItem.hashCode().toLong())
-                            item(listItem)
+                            setListItem(listItem)
                         }.let { controller.add(it) }
                         ListItemType.SMALL -> ListItemSmallBindingModel().apply {
                             id(listItem.hashCode().toLong())
-                            item(listItem)
+                            setListItem(listItem)
                         }.let { controller.add(it) }
                         else -> {}
                     }
@@ -153,11 +154,11 @@ class ProfileEpoxyModelBuilder(
             if (fragment.userData != null) {
                 SpacerBindingModel().apply {
                     id("spacer_logout_button")
-                    item(SpacerItem(R.dimen.xl_padding, 1))
+                    spacer(SpacerItem(heightDimenRes = R.dimen.xl_padding))
                 }.let { controller.add(it) }
                 ButtonBindingModel().apply {
                     id("logout_button")
-                    item(logoutModel)
+                    setButtonItem(logoutModel)
                 }.let { controller.add(it) }
             }
 
@@ -168,8 +169,8 @@ class ProfileEpoxyModelBuilder(
             }.let { controller.add(it) }
 
             LicenseNoticeBindingModel().apply {
-                applyId()
-                onClick(DispatchingDataListener(fragment, 14))
+                withLicenseId()
+                onClickListener(DispatchingDataListener(fragment, 14))
             }.let { controller.add(it) }
 
             // Listener on the profile list, notified after each model build

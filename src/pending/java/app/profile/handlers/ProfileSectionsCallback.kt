@@ -1,6 +1,9 @@
 package app.profile.handlers
 
+import android.view.View
 import app.config.AppConfigViewModel
+import app.ui.item.ListItem
+import at.post.app.ui.model.ListItemType
 import app.navigation.options.refreshIfAdapterSet
 import app.ui.mapper.ListItemMapper
 import at.post.authentication.AuthenticationHandler
@@ -15,7 +18,7 @@ class ProfileSectionsCallback(
     private val fragment: ProfileFragment
 ) : (AppConfigViewModel.AppConfigState) -> Unit {
     override fun invoke(state: AppConfigViewModel.AppConfigState) {
-        if (state is AppConfigViewModel.AppConfigState.ConfigLoaded) {
+        if (state is AppConfigViewModel.AppConfigState.ConfigState) {
             fragment.links = state.config.links
 
             // A missing featureFlags object counts as false for both flags.
@@ -57,3 +60,7 @@ class ProfileSectionsCallback(
         fragment.binding.recyclerView.refreshIfAdapterSet()
     }
 }
+
+/** The small text row the version line is built as: a ListItem of type SMALL with its click. */
+private fun SmallListItem(primaryText: String, secondaryText: String?, onClicked: (View) -> Unit) =
+    ListItem(null, title = primaryText, text = secondaryText, type = ListItemType.SMALL).apply { onClick = View.OnClickListener(onClicked) }

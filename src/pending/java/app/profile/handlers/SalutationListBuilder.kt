@@ -1,7 +1,7 @@
 package app.profile.handlers
 
 import app.epoxy.OneLineCheckmarkItemBindingModel
-import app.listeners.ValueClickDispatcher
+import app.listeners.ClickDispatcher3 as ValueClickDispatcher
 import at.post.profile.ui.SalutationDialogFragment
 import com.airbnb.epoxy.EpoxyController
 
@@ -17,7 +17,7 @@ class SalutationListBuilder(private val fragment: SalutationDialogFragment) : (
 				// Ids are keyed on the entry key, so keys must be unique or rows collide.
 				this.id("salutation_${entry.key}")
 				this.setText(entry.value)
-				this.setIsSelected(fragment.viewModel.value.genders.value == entry.key)
+				this.setIsSelected(fragment.viewModel.genders.value == entry.key)
 				this.setOnClickListener(ValueClickDispatcher(fragment, entry, 4))
 			}.also { p1.add(it) }
 		}

@@ -522,7 +522,7 @@ public final class ShipmentRedirectBinding extends SearchFormBaseBinding {
             setOnSecondClick((android.view.View.OnClickListener) variable);
         }
         else if (67 == variableId) {
-            setShowFlag((java.lang.Boolean) variable);
+            setShowInfo((java.lang.Boolean) variable);
         }
         else if (9 == variableId) {
             setTitle((java.lang.String) variable);
@@ -627,7 +627,7 @@ public final class ShipmentRedirectBinding extends SearchFormBaseBinding {
     }
 
     @Override
-    public final void setShowFlag(boolean showFlag) {
+    public final void setShowInfo(boolean showFlag) {
         this.mShowFlag = showFlag;
         synchronized(this) {
             dirtyFlags |= 0x4L;

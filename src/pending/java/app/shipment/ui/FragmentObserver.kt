@@ -19,7 +19,7 @@ import app.callbacks.PermissionsResultCallback
 import app.callbacks.SearchCloseListener
 import app.consent.ConsentListener
 import app.handlers.PropertyClickListener
-import app.lifecycle.ChangeObserver
+import androidx.lifecycle.Observer as ChangeObserver
 import app.listeners.BindingClickListener
 import app.listeners.CallbackClickListener
 import app.listeners.DataActionListener
@@ -42,7 +42,7 @@ import com.ixrerex.sdk.enums.IxrerexScanStep
 import com.lansano.otpublishers.headless.Internal.Log.OTLogger
 import com.lansano.otpublishers.headless.Public.DataModel.OTCustomConfigurator
 import com.lansano.otpublishers.headless.Public.DataModel.OTProxyType
-import identification.RegistrationSuccessBinding
+import databinding.RegistrationSuccessBinding
 import java.net.URL
 import java.util.Collections
 import java.util.Objects
@@ -54,7 +54,7 @@ import java.util.regex.Pattern
  * with ClassCastException.
  */
 class FragmentObserver(@JvmField val fragment: Fragment, @JvmField val type: Int) :
-    ChangeObserver {
+    ChangeObserver<Any?> {
     /**
      * t is cast unchecked in every branch. Any type value other than 0 to 5 falls into the last
      * branch.
@@ -78,8 +78,8 @@ class FragmentObserver(@JvmField val fragment: Fragment, @JvmField val type: Int
             }
             2 -> {
                 val state = t as AuthState
-                ((fragment as RegistrationSuccessFragment).binding as RegistrationSuccessBinding).loadingView
-                    .setLoading(state == AuthState.SignedOut)
+                ((fragment as RegistrationSuccessFragment).binding as RegistrationSuccessBinding).loginBtn
+                    .loading = state == AuthState.SignedOut
             }
             3 -> FaceRetryFragment.s(fragment as FaceRetryFragment, t as IxrerexScanStep)
             4 -> {
@@ -296,7 +296,7 @@ class FragmentObserver(@JvmField val fragment: Fragment, @JvmField val type: Int
                 com.lansano.otpublishers.headless.UI.extensions.e_2.f(
                     policyLink, policyLinkProperty, linkStyle, bannerData, bannerFragment.e
                 )
-                ViewCompat.l0(
+                ViewCompat.setAccessibilityDelegate(
                     policyLink,
                     com.lansano.otpublishers.headless.UI.extensions.i_2(policyLinkProperty.a())
                 )
@@ -624,7 +624,7 @@ class FragmentObserver(@JvmField val fragment: Fragment, @JvmField val type: Int
                 // The search box starts expanded. clearFocus stops it from grabbing focus and
                 // opening the keyboard when bound.
                 searchView.setIconifiedByDefault(false)
-                searchView.c()
+                searchView.onActionViewExpanded()
                 searchView.clearFocus()
                 searchView.setOnQueryTextListener(
                     com.lansano.otpublishers.headless.UI.fragment.f0_2(vendorsFragment)

@@ -7,8 +7,8 @@ import at.post.strings.PagStr
 import at.post.strings.pagStr
 import com.google.android.material.snackbar.Snackbar
 import app.config.AppConfigViewModel
-import app.pdf.PdfOpener
-import views.refreshIfAdapterSet
+import app.pdf.saveAndOpenPdf
+import app.navigation.options.refreshIfAdapterSet
 
 /**
  * One class serves two observables. Kind 0 expects a DownloadState and any other kind an
@@ -32,7 +32,7 @@ class PdfDownloadObserver(
                 fragment.binding.recyclerView.refreshIfAdapterSet()
                 when (it) {
                     is PdfDownloadViewModel.DownloadState.ShowParcelStampPdf -> {
-                        PdfOpener.saveAndOpenPdf(
+                        saveAndOpenPdf(
                             fragment.requireContext(),
                             it.responseBody.byteStream(),
                             fragment.shipment.parcelStampId.toString(),
@@ -65,7 +65,7 @@ class PdfDownloadObserver(
                 // This is true only when the config is loaded and the flag is present and true.
                 // Missing featureFlags or any other state gives false.
                 fragment.reviewEligible =
-                    if (it is AppConfigViewModel.AppConfigState.ConfigLoaded) {
+                    if (it is AppConfigViewModel.AppConfigState.ConfigState) {
                         it.config.featureFlags?.appRatingDialog ?: false
                     } else {
                         false

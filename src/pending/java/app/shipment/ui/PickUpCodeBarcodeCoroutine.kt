@@ -42,7 +42,7 @@ internal suspend fun ShipmentPickUpCodeFragment.drawPickUpCodeBarcode(source: St
         // The view may be gone by the time encoding ends, so the image is only set while a binding
         // exists.
         if (this@drawPickUpCodeBarcode.hasBinding()) {
-            this@drawPickUpCodeBarcode.getBinding().barcodeImageView.setImageBitmap(bitmap)
+            this@drawPickUpCodeBarcode.binding.barcodeImageView.setImageBitmap(bitmap)
         }
     }
 }

@@ -20,11 +20,11 @@ import com.airbnb.epoxy.stickyheader.StickyHeaderLinearLayoutManager
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import app.utils.DarkModeUtils
+import theme.DarkModeUtils
 import accessibility.TouchExplorationObserver
 import app.listeners.ClickActionListener
 import app.listeners.ClickDispatcher
-import app.listeners.ViewClickDispatcher
+import app.listeners.ClickDispatcher4 as ViewClickDispatcher
 import app.shipment.databinding.PickupLocationBinding
 import kotlin.jvm.internal.Ref
 
@@ -51,7 +51,7 @@ class PickUpLocationFragment : InjectableFragmentBase<PickupLocationBinding>() {
     lateinit var locationDetailController: LocationDetailController
     lateinit var onLocationDetailModelsBuild: ScrollToTopListener
     private val navArgs: ShipmentPickUpConsentLocationFragmentArgs by navArgs()
-    private val branchViewModel: BranchViewModel by activityViewModels()
+    internal val branchViewModel: BranchViewModel by activityViewModels()
 
     companion object {
         private const val defaultIndex = 0
@@ -116,21 +116,28 @@ class PickUpLocationFragment : InjectableFragmentBase<PickupLocationBinding>() {
         maintenanceHandler.checkMaintenance()
 
         // Observed with the view lifecycle so updates stop when the view is destroyed.
-        accessibility.touchExploration.observe(viewLifecycleOwner) { withTouchExploration ->
+        accessibility.isTouchExplorationEnabled.observe(viewLifecycleOwner) { withTouchExploration ->
             setMapVisibility(withTouchExploration)
         }
 
     }
 
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): PickupLocationBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): PickupLocationBinding {
         return PickupLocationBinding.inflate(inflater)
+    }
+
+    /** Loads the shown location again, as one of the kind of locations it belongs to. */
+    fun reloadLocations() {
+        val location = navArgs.mapLocation
+        val mode = BranchViewModel.Mode.values().firstOrNull { location.type in it.types } ?: BranchViewModel.Mode.BRANCHES
+        branchViewModel.loadLocations(false, mode, listOf(location.id))
     }
 
     /**
      * Returns null and leaves the camera alone when the location has no coordinates.
      */
     fun centerMapOnBranch(): Unit? {
-        return navArgs.mapLocation.coordinates?.toLatLng()?.let { mapLocation ->
+        return navArgs.mapLocation.position?.toLatLng()?.let { mapLocation ->
             mapFragment.moveCameraTo(mapLocation)
         }
     }
@@ -148,13 +155,13 @@ class PickUpLocationFragment : InjectableFragmentBase<PickupLocationBinding>() {
         }
 
         // With touch exploration the sheet is fully expanded because the map is not shown.
-        bottomSheetBehavior.accessibilityMode = hidden
+        bottomSheetBehavior.draggingDisabled = hidden
         val nextState = if (hidden) BottomSheetBehavior.STATE_EXPANDED else BottomSheetBehavior.STATE_HALF_EXPANDED
         bottomSheetBehavior.setState(nextState)
 
         if (!hidden) {
             // The list is reset to its first item when the map becomes visible again.
-            binding.locationDetail.locationDetailList.q0(defaultIndex)
+            binding.locationDetail.locationDetailList.scrollToPosition(defaultIndex)
         }
     }
 
@@ -186,7 +193,7 @@ class PickUpLocationFragment : InjectableFragmentBase<PickupLocationBinding>() {
     override fun onDestroyView() {
         // Cleanup adapter and listeners.
         locationDetailController.removeModelBuildListener(onLocationDetailModelsBuild)
-        binding.locationDetail.locationDetailList.B0()
+        binding.locationDetail.locationDetailList.clear()
         binding.locationDetail.locationDetailList.adapter = null
 
         binding.locationDetail.backImage.setOnClickListener(null)

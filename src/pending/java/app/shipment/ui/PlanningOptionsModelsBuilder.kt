@@ -2,6 +2,7 @@ package app.shipment.ui
 
 import at.post.shipment.ui.ShipmentPlanningDialogFragment
 import com.airbnb.epoxy.EpoxyController
+import at.post.user.api.model.isIdentified
 
 /**
  * Rebuilds one option row per bottom sheet option on every model build.

@@ -5,8 +5,8 @@ import com.airbnb.epoxy.EpoxyController
 import app.epoxy.ButtonBindingModel
 import app.parcel.model.RedirectOption
 import app.listeners.DispatchingClickListener
-import app.utils.DateFormatStyle
-import app.utils.DateFormatter
+import dates.DateFormatStyle
+import dates.DateFormatter
 
 /**
  * Builds one row per possible delivery date, then the confirm button.
@@ -36,8 +36,8 @@ class RedirectDateModelsBuilder(private val activity: ShipmentRedirectDateFragme
 
         controller.add(ButtonBindingModel().apply{
             // Passed as a plain key, not a resolved string.
-            buttonText("choose_date_button")
-            buttonItem(activity.createPageConfig())
+            setButtonText("choose_date_button")
+            setButtonItem(activity.createPageConfig())
         })
     }
 }

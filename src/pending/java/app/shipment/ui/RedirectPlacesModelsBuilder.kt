@@ -19,7 +19,7 @@ internal class RedirectPlacesModelsBuilder(
                         // The location key is the model id, so keys must be unique within the
                         // list.
                         id(location.key)
-                        setItem(
+                        item = (
                             RadioButtonItem(
                                 location.key,
                                 location.text,
@@ -32,7 +32,7 @@ internal class RedirectPlacesModelsBuilder(
                         )
                         // The divider is judged against the full list, so when the last entry is
                         // skipped the last visible row keeps its divider.
-                        setIsDividerVisible(index < fragment.items.size - 1)
+                        isDividerVisible = index < fragment.items.size - 1
                     }
                 )
             }

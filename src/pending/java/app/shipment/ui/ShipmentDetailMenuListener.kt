@@ -20,7 +20,7 @@ internal class ShipmentDetailMenuListener(
     override fun onMenuItemClick(item: MenuItem): Boolean {
         when (item.itemId) {
             R.id.shipment_menu_delete -> {
-                val shipmentDetailViewModel: ShipmentDetailViewModel = fragment.getShipmentDetailViewModel()
+                val shipmentDetailViewModel: ShipmentDetailViewModel = fragment.shipmentDetailViewModel
                 val shipment: Shipment = fragment.shipment
                 // Deletion needs a shipment of the user's own, a logged-in state, and an action
                 // state other than None; None also marks a delete in progress and blocks a second
@@ -37,7 +37,7 @@ internal class ShipmentDetailMenuListener(
             R.id.shipment_menu_share -> {
                 val uiShipment = fragment.buildUiShipment()
                 // Nothing is shared when the UI shipment has no id.
-                uiShipment.shipmentId?.let { shipmentId: String ->
+                uiShipment.id?.let { shipmentId: String ->
                     ShareCompat.IntentBuilder(fragment.requireContext()).apply {
                         setType("text/plain")
                         setChooserTitle(pagStr(fragment, PagStr.ShipmentShare))

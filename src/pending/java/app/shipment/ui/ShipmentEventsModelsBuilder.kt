@@ -2,7 +2,7 @@ package app.shipment.ui
 
 import at.post.shipment.ui.ShipmentEventsFragment
 import com.airbnb.epoxy.EpoxyController
-import app.parcel.model.ShipmentEvent
+import at.post.shipment.api.model.ShipmentEvent
 import app.shipment.ui2.UiShipmentEvent
 
 /**
@@ -14,7 +14,7 @@ internal class ShipmentEventsModelsBuilder(
 ) : (EpoxyController) -> Unit {
 
     override fun invoke(controller: EpoxyController) {
-        val shipmentDummyEvents = fragment.shipmentDummyEvents
+        val shipmentDummyEvents = fragment.events.orEmpty()
         val size = shipmentDummyEvents.size
         val shipment = fragment.shipment
         val firstEvent: ShipmentEvent? = shipment.events?.firstOrNull()
@@ -43,7 +43,7 @@ internal class ShipmentEventsModelsBuilder(
                         setBottomLineHidden(index == size - 1)
                     }
                 )
-            } else if (shipmentEvent.id == "dummy_event") {
+            } else if (shipmentEvent.eventId == "dummy_event") {
                 controller.add(
                     ShipmentEventDummyBindingModel().apply {
                         id("event_dummy_$index")

@@ -25,18 +25,18 @@ internal class ShipmentRefreshClickListener(
                 fragment.shipment.id?.let { id: String ->
                     fragment.isRenaming = true
                     KeyboardAndViewUtils.refreshIfAdapterSet(fragment.getBinding().recyclerView)
-                    fragment.getShipmentDetailViewModel().renameShipment(id, fragment.getShipmentDetailViewModel().description)
+                    fragment.shipmentDetailViewModel.renameShipment(id, fragment.shipmentDetailViewModel.description)
                 }
             }
             else -> {
-                val shipmentDetailViewModel: ShipmentDetailViewModel = fragment.getShipmentDetailViewModel()
+                val shipmentDetailViewModel: ShipmentDetailViewModel = fragment.shipmentDetailViewModel
                 val shipment: Shipment = fragment.shipment
                 // Detail and location are loaded in two separate coroutines in the view model
                 // scope, so they outlive this click and finish in any order.
                 shipmentDetailViewModel.viewModelScope.launch {
                     loadShipmentDetail(shipmentDetailViewModel, shipment)
                 }
-                val shipmentDetailViewModel2: ShipmentDetailViewModel = fragment.getShipmentDetailViewModel()
+                val shipmentDetailViewModel2: ShipmentDetailViewModel = fragment.shipmentDetailViewModel
                 shipmentDetailViewModel2.viewModelScope.launch {
                     refreshShipmentLocation(shipmentDetailViewModel2)
                 }

@@ -10,7 +10,7 @@ import at.post.strings.pagStr
 import app.cache.policy.CachePolicy
 import com.google.android.material.snackbar.Snackbar
 import app.logging.PagLogger
-import views.refreshIfAdapterSet
+import app.navigation.options.refreshIfAdapterSet
 
 /**
  * Kind 0 expects an AuthState and any other kind an ActionResult. A value of the other type throws
@@ -46,7 +46,7 @@ class ShipmentStateObserver(
 
                 when (it) {
                     is ShipmentDetailViewModel.ActionResult.AddShipmentResult -> {
-                        if (it.success) {
+                        if (it.isSuccessful) {
                             Snackbar.make(
                                 fragment.binding.root,
                                 fragment.pagStr(PagStr.ShipmentSaveSuccess),
@@ -86,7 +86,7 @@ class ShipmentStateObserver(
                     is ShipmentDetailViewModel.ActionResult.Dismissed ->
                         fragment.findNavController().navigateUp()
                     is ShipmentDetailViewModel.ActionResult.RenameShipmentResult -> {
-                        if (it.success) {
+                        if (it.isSuccessful) {
                             // After a rename the cache is bypassed so the new name is fetched. A
                             // null id skips the refetch but still shows success.
                             fragment.shipment.id?.let { id ->

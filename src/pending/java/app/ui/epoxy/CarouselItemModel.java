@@ -1,24 +1,23 @@
 package app.ui.epoxy;
 
-import androidx.appcompat.widget.d0_2;
+import androidx.databinding.ViewDataBinding;
 
-import app.binding.BaseBinding;
 import app.kotlin.CarouselItem;
 
 import at.post.app.R;
 
-import com.airbnb.epoxy.h0_2;
-import com.airbnb.epoxy.l_2;
-import com.airbnb.epoxy.r_2;
-import com.airbnb.epoxy.u_2;
-import com.airbnb.epoxy.w_2;
+import com.airbnb.epoxy.DataBindingEpoxyModel;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
 
 import java.util.Objects;
 
 /**
  * Binds carouselItem and expandSize to R.layout.epoxy_carousel_item through variables 18 and 32.
  */
-public final class CarouselItemModel extends l_2 implements h0_2 {
+public final class CarouselItemModel extends DataBindingEpoxyModel implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder> {
     public CarouselItem carouselItem;
     /**
      * This is a Boolean object, so it may be null. Null is bound and compared as its own value,
@@ -27,55 +26,38 @@ public final class CarouselItemModel extends l_2 implements h0_2 {
     public Boolean expandSize;
 
     @Override
-    public final void r(r_2 epoxyController) {
-        epoxyController.addInternal(this);
-        s(epoxyController);
+    public final void addTo(EpoxyController epoxyController) {
+        super.addTo(epoxyController);
+        addWithDebugValidation(epoxyController);
     }
 
     @Override
     public final String toString() {
-        return android.support.v4.media.a_2.q("CarouselItemBindingModel_{carouselItem=").append(this.carouselItem)
+        return new StringBuilder("CarouselItemBindingModel_{carouselItem=").append(this.carouselItem)
                 .append(", expandSize=").append(this.expandSize).append("}").append(super.toString()).toString();
     }
 
     @Override
-    public final w_2 A(long id) {
-        super.A(id);
+    public final EpoxyModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    public final void I(float percentHeight, float percentWidth, int heightPx, int widthPx, Object obj) {
-        l_2.a_2 holder = (l_2.a_2) obj;
+    public final void onVisibilityChanged(float percentHeight, float percentWidth, int heightPx, int widthPx, DataBindingEpoxyModel.DataBindingHolder holder) {
     }
 
     @Override
-    public final void J(int i, Object obj) {
-        l_2.a_2 holder = (l_2.a_2) obj;
+    public final void onVisibilityStateChanged(int i, DataBindingEpoxyModel.DataBindingHolder holder) {
     }
 
     @Override
-    public final void K(Object obj) {
-        super.V((l_2.a_2) obj);
+    public final void unbind(DataBindingEpoxyModel.DataBindingHolder holder) {
+        super.unbind(holder);
     }
 
     @Override
-    public final void K(u_2 holderObject) {
-        super.V((l_2.a_2) holderObject);
-    }
-
-    @Override
-    public final void Q(u_2 holderObject) {
-        l_2.a_2 holder = (l_2.a_2) holderObject;
-    }
-
-    @Override
-    public final void J(int i, u_2 holderObject) {
-        l_2.a_2 holder = (l_2.a_2) holderObject;
-    }
-
-    @Override
-    public final void T(BaseBinding baseBinding) {
+    public final void setDataBindingVariables(ViewDataBinding baseBinding) {
         // If the layout lacks variable 18, this throws before expandSize is ever set.
         if (!baseBinding.setVariable(18, this.carouselItem)) {
             throw new IllegalStateException("The attribute carouselItem was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
@@ -85,11 +67,11 @@ public final class CarouselItemModel extends l_2 implements h0_2 {
     }
 
     @Override
-    public final void U(BaseBinding baseBinding, w_2 previousModel) {
+    public final void setDataBindingVariables(ViewDataBinding baseBinding, EpoxyModel<?> previousModel) {
         // Without a previous model of this type there is no basis for a diff, so both variables
         // are rebound.
         if (!(previousModel instanceof CarouselItemModel)) {
-            T(baseBinding);
+            setDataBindingVariables(baseBinding);
             return;
         }
         CarouselItemModel other = (CarouselItemModel) previousModel;
@@ -106,9 +88,8 @@ public final class CarouselItemModel extends l_2 implements h0_2 {
     }
 
     @Override
-    public final void c(Object obj, int i) {
-        l_2.a_2 holder = (l_2.a_2) obj;
-        L("The model was changed during the bind call.", i);
+    public final void handlePostBind(DataBindingEpoxyModel.DataBindingHolder holder, int i) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
     }
 
     @Override
@@ -137,7 +118,7 @@ public final class CarouselItemModel extends l_2 implements h0_2 {
 
     @Override
     public final int hashCode() {
-        int f = d0_2.f(super.hashCode(), 31, 0, 31, 0, 31, 0, 31, 0, 31);
+        int f = (((super.hashCode() * 31) * 31) * 31) * 31 * 31;
         CarouselItem item = this.carouselItem;
         // The hash combines the fields in the same order equals compares them. A null field
         // contributes 0.
@@ -147,13 +128,24 @@ public final class CarouselItemModel extends l_2 implements h0_2 {
     }
 
     @Override
-    public final void k(Object obj, int i) {
-        l_2.a_2 holder = (l_2.a_2) obj;
-        L("The model was changed between being added to the controller and being bound.", i);
+    public final void handlePreBind(EpoxyViewHolder epoxyViewHolder, DataBindingEpoxyModel.DataBindingHolder holder, int i) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
     }
 
     @Override
-    public final int x() {
+    public final int getDefaultLayout() {
         return R.layout.epoxy_carousel_item;
+    }
+
+    public final CarouselItemModel setCarouselItem(CarouselItem carouselItem) {
+        onMutation();
+        this.carouselItem = carouselItem;
+        return this;
+    }
+
+    public final CarouselItemModel setExpandSize(Boolean expandSize) {
+        onMutation();
+        this.expandSize = expandSize;
+        return this;
     }
 }

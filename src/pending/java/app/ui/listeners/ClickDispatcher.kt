@@ -16,7 +16,7 @@ import com.lansano.otpublishers.headless.UI.UIProperty.q_2
 import com.lansano.otpublishers.headless.UI.adapter.e0_2
 import com.lansano.otpublishers.headless.UI.adapter.u_2
 import com.lansano.otpublishers.headless.UI.fragment.o_2
-import notifications.PushSettingItem
+import app.profile.items.PushSettingItem
 
 // Shared click listener; [kind] selects which handler runs on [target] and [payload].
 class ClickDispatcher(
@@ -36,7 +36,7 @@ class ClickDispatcher(
             )
 
             1 -> (target as ForceUpdateActivity).openUri(
-                Uri.parse((payload as MaintenanceHandler.UpdateInfo.UpdateLink).url),
+                Uri.parse((payload as MaintenanceHandler.UpdateInfo.Available).link),
             )
 
             // A null payload passes a null id to navigateToEditAddress.

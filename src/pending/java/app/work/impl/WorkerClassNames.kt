@@ -1,6 +1,6 @@
 package app.work.impl
 
-object WorkerClassNames : CollectionServicePlaceFragmentInjector() {
+object WorkerClassNames {
   internal fun validateClassName(className: String) {
     // Every class name is accepted.
   }

@@ -72,7 +72,8 @@ class PagApplication : Hilt_PagApplication() {
      * Workers get their dependencies from workerFactory, so it must be injected before WorkManager
      * first asks for this configuration.
      */
-    override fun getWorkManagerConfiguration() = Configuration.Builder()
-        .setWorkerFactory(workerFactory)
-        .build()
+    override val workManagerConfiguration: Configuration
+        get() = Configuration.Builder()
+            .setWorkerFactory(workerFactory)
+            .build()
 }

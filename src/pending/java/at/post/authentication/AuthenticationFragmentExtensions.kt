@@ -10,7 +10,7 @@ import app.observers.StrippedAuthObserver
 
 fun <T> T.observeAuthenticationState(
     lifecycleOwner: LifecycleOwner,
-    observer: Observer<AuthState>
+    observer: Observer<in AuthState>
 ) where T : Fragment, T : AuthenticationNoNetworkCallback {
 
     // Marks the pending event as handled for this fragment class
@@ -29,6 +29,6 @@ fun <T> T.observeAuthenticationState(
  * is.
  */
 fun <T> T.observeWithViewLifecycle(
-    observer: Observer<AuthState>
+    observer: Observer<in AuthState>
 ) where T : Fragment, T : AuthenticationNoNetworkCallback =
     observeAuthenticationState(viewLifecycleOwner, observer)

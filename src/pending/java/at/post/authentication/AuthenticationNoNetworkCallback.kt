@@ -3,7 +3,7 @@ package at.post.authentication
 import androidx.lifecycle.lifecycleScope
 import app.livedata.event.LiveDataObserver
 import app.observers.NoNetworkAuthObserver
-import app.ui.navigation.NoNetworkCallback
+import connectivity.NavigationCallback as NoNetworkCallback
 import app.ui.navigation.NoNetworkHost
 import kotlinx.coroutines.launch
 

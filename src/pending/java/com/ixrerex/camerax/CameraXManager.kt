@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import androidx.annotation.Keep
-import androidx.appcompat.widget.e0_2
+import androidx.camera.camera2.impl.Camera2ImplConfig
 import androidx.lifecycle.Lifecycle
 import androidx.camera.core.resolutionselector.AspectRatioStrategy
 import androidx.camera.core.CameraFilter
@@ -18,7 +18,7 @@ import androidx.camera.core.CameraState
 import androidx.camera.core.FocusMeteringAction
 import androidx.camera.core.ImageAnalysis
 import androidx.camera.core.ImageCapture
-import androidx.camera.core.MeteringPoint
+import androidx.camera.core.SurfaceOrientedMeteringPointFactory
 import androidx.camera.core.Preview
 import androidx.camera.core.ResolutionInfo
 import androidx.camera.core.impl.ImageAnalysisConfig
@@ -45,7 +45,7 @@ import androidx.camera.camera2.interop.Camera2Interop
 import ixrerex.camerax.BindFailureAction
 import ixrerex.camerax.BindSuccessAction
 import ixrerex.camerax.BoundCamera
-import ixrerex.camerax.BoundCameraImpl
+import ixrerex.camerax.TorchController as BoundCameraImpl
 import ixrerex.camerax.CameraBinder
 import ixrerex.camerax.CameraProvider
 import ixrerex.camerax.CameraUi
@@ -109,13 +109,13 @@ class CameraXManager(
 
     private val stateObserver = Observer<CameraState> { state ->
         // type 3: camera is open
-        if (state.getType() == 3) {
+        if (state.type == CameraState.Type.OPEN) {
             (cameraUi as PreviewOverlay).hideOverlay()
         }
 
         state.getError()?.let {
             val info = MetaInfo()
-            info.put("additionalData", "${e0_2.q(state.getType())}|$it")
+            info.put("additionalData", "${state.type}|$it")
             Analytics.add(MobileEvents.misc("cameraXError", info))
             // Errors are reported to analytics first, then recovery runs on the main scope, since
             // observers may be called while the camera state is still changing.
@@ -134,17 +134,17 @@ class CameraXManager(
         // inside the bind.
         require(lensFacing != -1) { "The specified lens facing is invalid." }
         cameraFilters.add(LensFacingCameraFilter(lensFacing))
-        val cameraSelector = CameraSelector(cameraFilters)
+        val cameraSelector = CameraSelector.Builder().apply { cameraFilters.forEach { addCameraFilter(it) } }.build()
         // set target resolution
         val previewResolutionSelector = getPreviewResolutionSelector()
 
         val previewInterop = CaptureSettingsCallback(this)
         val previewBuilder = Preview.Builder()
-        previewBuilder.mutableConfig.insertOption(Camera2Interop.CAPTURE_CALLBACK, previewInterop)
-        previewBuilder.mutableConfig.insertOption(ImageOutputConfig.RESOLUTION_SELECTOR, previewResolutionSelector)
+        previewBuilder.mutableConfig.insertOption(Camera2ImplConfig.SESSION_CAPTURE_CALLBACK_OPTION, previewInterop)
+        previewBuilder.mutableConfig.insertOption(ImageOutputConfig.OPTION_RESOLUTION_SELECTOR, previewResolutionSelector)
         val previewConfig = previewBuilder.getUseCaseConfig()
         ImageOutputConfig.validateConfig(previewConfig)
-        preview = Preview(previewConfig)
+        preview = previewBuilder.build()
         val surfaceProvider = (cameraUi as PreviewOverlay).previewView?.getSurfaceProvider()
         // Before setup there is no preview view; the preview use case is then bound without a
         // surface.
@@ -156,24 +156,24 @@ class CameraXManager(
         val analysisResolutionSelector = getPreviewResolutionSelector()
         val imageFormat = getAndroidImageFormat()
 
-        val analysisOptions = MutableOptionsBundle.create()
-        val analysisBuilder = ImageAnalysis.Builder(analysisOptions)
-        analysisOptions.insertOption(ImageOutputConfig.RESOLUTION_SELECTOR, analysisResolutionSelector)
-        analysisOptions.insertOption(ImageAnalysisConfig.OUTPUT_IMAGE_FORMAT, imageFormat)
-        analysisOptions.insertOption(ImageAnalysisConfig.BACKPRESSURE_STRATEGY, 0)
+        val analysisBuilder = ImageAnalysis.Builder()
+        val analysisOptions = analysisBuilder.mutableConfig
+        analysisOptions.insertOption(ImageOutputConfig.OPTION_RESOLUTION_SELECTOR, analysisResolutionSelector)
+        analysisOptions.insertOption(ImageAnalysisConfig.OPTION_OUTPUT_IMAGE_FORMAT, imageFormat)
+        analysisOptions.insertOption(ImageAnalysisConfig.OPTION_BACKPRESSURE_STRATEGY, 0)
         val analysisConfig = analysisBuilder.getUseCaseConfig()
         ImageOutputConfig.validateConfig(analysisConfig)
-        imageAnalysis = ImageAnalysis(analysisConfig)
+        imageAnalysis = analysisBuilder.build()
 
         // get image capture settings
         val captureResolutionSelector = getCaptureResolutionSelector()
         val enableFlash = enableFlashOnStart
         val captureBuilder = ImageCapture.Builder()
-        captureBuilder.mutableConfig.insertOption(ImageCaptureConfig.CAPTURE_MODE, 1)
-        captureBuilder.mutableConfig.insertOption(ImageOutputConfig.RESOLUTION_SELECTOR, captureResolutionSelector)
+        captureBuilder.mutableConfig.insertOption(ImageCaptureConfig.OPTION_IMAGE_CAPTURE_MODE, 1)
+        captureBuilder.mutableConfig.insertOption(ImageOutputConfig.OPTION_RESOLUTION_SELECTOR, captureResolutionSelector)
         // Flash mode is fixed when the capture use case is built, so changing enableFlashOnStart
         // takes effect only at the next bind.
-        captureBuilder.mutableConfig.insertOption(ImageCaptureConfig.FLASH_MODE, if (enableFlash) 1 else 2)
+        captureBuilder.mutableConfig.insertOption(ImageCaptureConfig.OPTION_FLASH_MODE, if (enableFlash) 1 else 2)
         imageCapture = captureBuilder.build()
 
         // add analyzer
@@ -227,7 +227,7 @@ class CameraXManager(
             candidates.filter {
                 // Exact float equality on the ratio: a size whose ratio differs only by rounding
                 // is dropped, and if no candidate matches, the filter returns an empty list.
-                it.width.toFloat() / it.height.toFloat() == desiredSize.getRatio()
+                it.width.toFloat() / it.height.toFloat() == desiredSize.ratio
             }
         }
         val strategy = ResolutionStrategy(CameraManagerInterface.UHD_CAMERA_RESOLUTION.let {
@@ -236,31 +236,27 @@ class CameraXManager(
                 it.height
             )
         }, 3)
-        return ResolutionSelector(
-            AspectRatioStrategy.DEFAULT,
-            strategy,
-            candidateCallbackAdapter,
-            0
-        )
+        return ResolutionSelector.Builder()
+            .setResolutionStrategy(strategy)
+            .setResolutionFilter(candidateCallbackAdapter)
+            .build()
     }
 
     private fun getPreviewResolutionSelector(): ResolutionSelector {
         val desiredSize = requestedSize ?: CameraManagerInterface.FHD_CAMERA_RESOLUTION
         val candidateCallbackAdapter = ResolutionFilter { candidates: List<android.util.Size>, _: Int ->
             candidates.filter {
-                it.width.toFloat() / it.height.toFloat() == desiredSize.getRatio()
+                it.width.toFloat() / it.height.toFloat() == desiredSize.ratio
             }
         }
         val strategy = ResolutionStrategy(
             desiredSize.let { android.util.Size(it.width, it.height) },
             3
         )
-        return ResolutionSelector(
-            AspectRatioStrategy.DEFAULT,
-            strategy,
-            candidateCallbackAdapter,
-            0
-        )
+        return ResolutionSelector.Builder()
+            .setResolutionStrategy(strategy)
+            .setResolutionFilter(candidateCallbackAdapter)
+            .build()
     }
 
     private fun unbindUseCases() {
@@ -268,19 +264,7 @@ class CameraXManager(
         imageAnalysis?.let {
             // The analyzer is detached under the analysis lock and then the analyzer lock, so a
             // frame being analysed cannot see a half-cleared analyzer.
-            synchronized(it.analysisLock) {
-                val abstractAnalyzer = it.abstractAnalyzer
-                abstractAnalyzer.clearCache()
-                synchronized(abstractAnalyzer.analyzerLock) {
-                    abstractAnalyzer.analyzer = null
-                    abstractAnalyzer.userExecutor = null
-                }
-                if (it.subscribedAnalyzer != null) {
-                    it.state = 2
-                    it.notifyState()
-                }
-                it.subscribedAnalyzer = null
-            }
+            it.clearAnalyzer()
         }
         // Cleared before unbindAll so that later calls to updateCameraSettings skip the stale
         // analysis resolution.
@@ -303,12 +287,12 @@ class CameraXManager(
             val size = analysis.getAttachedSurfaceResolution()
             val resolutionInfo = if (info != null && size != null) {
                 val cropRect = analysis.viewPortCropRect ?: Rect(0, 0, size.width, size.height)
-                ResolutionInfo(size, cropRect, analysis.getRelativeRotation(info, false))
+                ResolutionInfo(size, cropRect, analysis.resolutionInfo?.rotationDegrees ?: 0)
             } else {
                 null
             }
             // use the resolution attached to the analysis use case
-            resolutionInfo?.info?.resolution?.let {
+            resolutionInfo?.resolution?.let {
                 previewSize.width = it.width
                 previewSize.height = it.height
             }
@@ -318,7 +302,7 @@ class CameraXManager(
         // A square preview is kept as is; otherwise portrait swaps width and height so the preview
         // ratio matches the surface orientation.
         val ratio =
-            if (previewSize.getRatio() == 1f) {
+            if (previewSize.ratio == 1f) {
                 Size(
                     previewSize.width,
                     previewSize.height
@@ -331,7 +315,7 @@ class CameraXManager(
         cameraSettings.setPreview(ratio)
 
         val previewSurface = cameraSettings.getSurface()
-        val ratio2: Float = previewSize.getRatio()
+        val ratio2: Float = previewSize.ratio
         val width = previewSurface.width
         val height = previewSurface.height
 
@@ -380,8 +364,8 @@ class CameraXManager(
             val processCameraProvider = (cameraProvider as DefaultCameraProvider).processCameraProvider
             if (processCameraProvider != null) {
                 val cameraInfos = ArrayList<Any?>()
-                for (cameraInternal in processCameraProvider.cameraX.cameraRepository.getCameras()) {
-                    cameraInfos.add(cameraInternal.getCameraInfoInternal())
+                for (cameraInternal in processCameraProvider.availableCameraInfos) {
+                    cameraInfos.add(cameraInternal)
                 }
                 // True only when the camera repository reports more than one camera; false while
                 // the provider is not ready.
@@ -412,17 +396,16 @@ class CameraXManager(
             // Touch coordinates are normalized to 0..1 of the surface, e.g. a tap at (540, 1170)
             // on 1080x2340 gives (0.5, 0.5).
             val normalizedTouchPoint = PointF(x / divisor.toFloat(), y / minAxis.toFloat())
-            val point = MeteringPoint(
+            val point = SurfaceOrientedMeteringPointFactory(1f, 1f).createPoint(
                 normalizedTouchPoint.x,
                 normalizedTouchPoint.y,
-                null
             )
             (it as BoundCameraImpl).camera?.getCameraControl()?.let { cameraControl ->
                 val builder = FocusMeteringAction.Builder(point)
                 // Zero disables auto-cancel, so the focus region stays until another focus request
                 // replaces it.
-                builder.autoCancelDurationMs = 0L
-                cameraControl.startFocusAndMetering(FocusMeteringAction(builder))
+                builder.disableAutoCancel()
+                cameraControl.startFocusAndMetering(builder.build())
             }
         }
     }
@@ -436,7 +419,7 @@ class CameraXManager(
                 // filter throws IllegalArgumentException when no front camera matches, which makes
                 // the result false; without a provider, front is assumed available.
                 try {
-                    cameraSelector.filter(processCameraProvider.cameraX.cameraRepository.getCameras())
+                    require(processCameraProvider.hasCamera(cameraSelector))
                     true
                 } catch (e: IllegalArgumentException) {
                     false
@@ -450,7 +433,7 @@ class CameraXManager(
         // Rebinding happens only while the camera is bound, not paused and the lifecycle is at
         // least STARTED; otherwise only the flag changes and the next bind uses it.
         if (!isPausePreview && camera != null &&
-            (lifecycleHandler as LifecycleOwnerImpl).registry.state.isAtLeast(Lifecycle.State.STARTED)
+            (lifecycleHandler as LifecycleOwnerImpl).registry.currentState.isAtLeast(Lifecycle.State.STARTED)
         ) {
             try {
                 (cameraUi as PreviewOverlay).showOverlay()
@@ -512,7 +495,7 @@ class CameraXManager(
             with(frameMetadata) {
                 this.orientation = rotation
                 this.imageFormat = ImageFormat.NV21
-                this.portrait = isPortrait
+                this.isPortrait = isPortrait
             }
 
             mainScope.launch(block = PreviewStartAction(this))
@@ -686,5 +669,10 @@ class CameraXManager(
         // Set after the lifecycle change is queued; while paused, focus requests and facing
         // switches are ignored.
         isPausePreview = pausePreview
+    }
+
+    companion object {
+        /** A new state of the bound camera. */
+        fun e(manager: CameraXManager, state: CameraState) = manager.stateObserver.onChanged(state)
     }
 }

@@ -110,6 +110,30 @@ public class OTPublishersHeadlessSDK {
         store.edit().putInt(groupId, consentGiven ? 1 : 0).apply();
     }
 
+    /** Sets the user's legitimate-interest choice for one purpose group. */
+    public void updatePurposeLegitInterest(String groupId, boolean given) {
+        store.edit().putInt("li_" + groupId, given ? 1 : 0).apply();
+    }
+
+    /** Sets the user's consent for one vendor of the list [mode] ("iab", "google", "general"). */
+    public void updateVendorConsent(String mode, String vendorId, boolean given) {
+        store.edit().putInt("vendor_" + mode + "_" + vendorId, given ? 1 : 0).apply();
+    }
+
+    /** Sets the user's consent for all vendors of the list [mode]. */
+    public void updateAllVendorsConsentLocal(String mode, boolean given) {
+        store.edit().putInt("vendors_" + mode, given ? 1 : 0).apply();
+    }
+
+    /** Sets the user's consent for the given SDKs. */
+    public void updateAllSDKConsentStatus(JSONArray sdkIds, boolean given) {
+        SharedPreferences.Editor editor = store.edit();
+        for (int i = 0; i < sdkIds.length(); i++) {
+            editor.putInt("sdk_" + sdkIds.optString(i), given ? 1 : 0);
+        }
+        editor.apply();
+    }
+
     /** Records that the user answered, so the banner is no longer due. */
     public void saveConsent(String interactionType) {
         store.edit().putBoolean(KEY_ANSWERED, true).apply();

@@ -25,4 +25,9 @@ public final class a_2 {
     public static float g(float x, float start, float slope, float startValue) {
         return (x - start) * slope + startValue;
     }
+
+    /** Logs the message with the exception's message appended, under the tag at the given priority. */
+    public static void t(String message, Exception e, String tag, int priority) {
+        android.util.Log.println(priority, tag, message + e.getMessage());
+    }
 }

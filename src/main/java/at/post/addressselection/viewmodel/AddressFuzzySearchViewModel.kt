@@ -52,6 +52,9 @@ class AddressFuzzySearchViewModel(
         addressResult.postValue(Pair(addressKeyObserver, address))
     }
 
+    /** The edit-address screen's save: the address is validated first (EDIT_ADDRESS); a match is then saved by the screen. */
+    fun addAddress(address: Address) = validateAddress(address, AddressKeyObserver.EDIT_ADDRESS, fuzzyAddress = false)
+
     fun validateAddress(
         address: Address,
         addressKeyObserver: AddressKeyObserver,

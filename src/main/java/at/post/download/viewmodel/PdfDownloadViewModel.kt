@@ -5,6 +5,8 @@ import app.viewmodel.LiveDataViewModel
 import errors.ApiError
 import okhttp3.ResponseBody
 import app.download.DownloadApi
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 
 class PdfDownloadViewModel(val repository: DownloadApi) :
     LiveDataViewModel<PdfDownloadViewModel.DownloadState>() {
@@ -26,5 +28,16 @@ class PdfDownloadViewModel(val repository: DownloadApi) :
         data class ShowParcelStampPdf(val responseBody: ResponseBody) : DownloadState()
 
         data class ShowInvoicePdf(val responseBody: ResponseBody) : DownloadState()
+    }
+
+    /** Loads the attachment [fileName] of the order [orderId]; the state shows it, or the error. */
+    /** Loads the PDF of a parcel stamp; Loading first, then ShowParcelStampPdf or ShowErrorGeneral. */
+    fun getParcelStampPdf(parcelStampId: String) {
+        setValue(DownloadState.Loading)
+        viewModelScope.launch { getParcelStampPdfContinuation(parcelStampId) }
+    }
+
+    fun getInvoicePdf(orderId: String, fileName: String?) {
+        viewModelScope.launch { getInvoicePdfContinuation(orderId, fileName.orEmpty()) }
     }
 }

@@ -49,7 +49,7 @@ class ParcelStampSelectSizeDialogFragment :
         )
     }
 
-    private val viewModel: ParcelStampFragmentViewModel by hiltNavGraphViewModels(R.id.navigation_collection_service)
+    val viewModel: ParcelStampFragmentViewModel by hiltNavGraphViewModels(R.id.navigation_collection_service)
 
     // Product clicks are ignored in this dialog
     private val sizeSelectionListener: (ProductUi, Int) -> Unit = { _, _ -> }

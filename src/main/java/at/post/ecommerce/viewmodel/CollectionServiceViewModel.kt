@@ -100,6 +100,9 @@ class CollectionServiceViewModel(
         }
     }
 
+    /** Starts the sign-in; the screens follow the authentication state. */
+    fun login() = authenticationHandler.login()
+
     fun loadCollectionTime(address: EcoAddress) {
         if (value == ViewState.Loading) return // Prevent multiple api calls on fast clicking
         value = ViewState.Loading

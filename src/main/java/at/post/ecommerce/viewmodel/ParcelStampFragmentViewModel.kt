@@ -51,12 +51,25 @@ class ParcelStampFragmentViewModel(
         data class Success(val parcelStamp: ParcelStamp?) : ViewState()
         object IdleState : ViewState()
         object LoadingState : ViewState()
+        /** The stored country and delivery option are shown again, with their products. */
+        object RestoreSelectionState : ViewState()
     }
 
     fun selectDeliveryOption(deliveryOption: DeliveryOption) {
         selection.deliveryOption = deliveryOption
         setValue(ViewState.SelectedDeliveryOption(deliveryOption))
     }
+
+    /** The selection of the parcel stamp being ordered, under the name the start screen's observer uses. */
+    val parcelStampRequest: ParcelStampRequest get() = selection
+
+    /** Loads the shipper's last address; it comes as ShipperLastAddress, or IdleState without one. */
+    fun getShipperLastAddress() {
+        viewModelScope.launch { ShipperLastAddressesLambda(this@ParcelStampFragmentViewModel)() }
+    }
+
+    /** Starts the sign-in; the screens follow the authentication state. */
+    fun login() = authenticationHandler.login()
 
     fun requestParcelStamp() {
         // A request already in flight is not started again; the loading state doubles as the busy

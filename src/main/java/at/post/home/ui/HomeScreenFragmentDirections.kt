@@ -34,6 +34,16 @@ public class HomeScreenFragmentDirections private constructor() {
     }
 
     public companion object {
+        /**
+         * To my shipments. The home screen passes false for the flag, which goes along under the name of the home
+         * screen's own argument; my shipments reads no argument.
+         */
+        public fun actionHomeFragmentToMyShipmentsFragment(isLoginClicked: Boolean): NavDirections =
+            object : NavDirections {
+                override val actionId: Int = R.id.to_my_shipments
+                override val arguments: Bundle = Bundle().apply { putBoolean("isLoginClicked", isLoginClicked) }
+            }
+
         public fun toMyShipmentsGuestUser(): NavDirections =
             androidx.navigation.ActionOnlyNavDirections(R.id.to_my_shipments_guest_user)
 

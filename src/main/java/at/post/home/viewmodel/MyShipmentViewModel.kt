@@ -1,5 +1,6 @@
 package at.post.home.viewmodel
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.livedata.event.Event
@@ -24,7 +25,7 @@ import androidx.lifecycle.distinctUntilChanged
 import java.lang.ref.WeakReference
 
 class MyShipmentViewModel(
-  private val authenticationHandler: AuthenticationHandler,
+  val authenticationHandler: AuthenticationHandler,
   private val shipmentRepository: ShipmentRepository,
   private val preferencesContent: AppPreferences
 ) : StateViewModel<MyShipmentViewModel.State, MyShipmentViewModel.ListState>(), AuthenticationCallback {
@@ -41,18 +42,24 @@ class MyShipmentViewModel(
  val shipmentListLiveData : MutableLiveData<List<Shipment>> = MutableLiveData<List<Shipment>>()
   val shipmentList = shipmentListLiveData.distinctUntilChanged()
 
-  private var pendingRefresh = false
+  var pendingRefresh = false
 
   val notifiedShipments = mutableMapOf<String, Shipment>()
 
 
-  private val shipmentsByKey = mutableMapOf<String, Shipment>()
+  val shipmentsByKey = mutableMapOf<String, Shipment>()
 
 
   var totalShipments = -1
   val uiState = events.toLiveData()
 
-  private val activeFilters = mutableSetOf<ShipmentFilter>()
+  /** The list's load states, each once. */
+  val listState get() = publicLiveData
+
+  /** The shipments the list shows, after the filters. */
+  val shipmentsLiveData: LiveData<State> get() = stateLiveData
+
+  val activeFilters = mutableSetOf<ShipmentFilter>()
 
   private var needsReload = true
 
@@ -91,6 +98,11 @@ class MyShipmentViewModel(
         getMyShipmentList(limit, updatePolicy, notifyState, false)
       }
     }
+  }
+
+  /** Shows the list compact (true) or as cards; the choice is kept. */
+  fun setCompactView(enabled: Boolean) {
+    viewModelScope.launch { preferencesContent.myShipmentsCompactViewEnabled.set(enabled) }
   }
 
   fun addShipment(parcel: Shipment) {
@@ -266,7 +278,7 @@ class MyShipmentViewModel(
 
   fun getSortedShipments() = shipmentsByKey.values.sorted()
 
-  private fun applyFilters(shipments: Map<String, Shipment>, filters: List<ShipmentFilter>): Map<String, Shipment> {
+  fun applyFilters(shipments: Map<String, Shipment>, filters: List<ShipmentFilter>): Map<String, Shipment> {
     // Returns the input unchanged when every given filter is active or none of them is; otherwise
     // only the active filters are applied and their results merged, later filters overwriting
     // equal keys.
@@ -316,6 +328,10 @@ class MyShipmentViewModel(
   )
 
   companion object {
+    /** The shipments in the list's order. */
+    @JvmStatic
+    fun accessSorted(shipments: Collection<Shipment>): List<Shipment> = shipments.sorted()
+
     // Newest event first
     private fun Collection<Shipment>.sorted(): List<Shipment> =
       sortedWith(compareBy(Shipment::lastEventDate).reversed().thenBy { it.key })

@@ -9,6 +9,7 @@ import kotlin.collections.SetsKt;
 import org.jetbrains.annotations.NotNull;
 
 import app.base.RequirementsListener;
+import app.intro2.IntroActivityInjector;
 
 /**
  * Activity that only requires the maintenance check to pass before its content runs.
@@ -21,5 +22,10 @@ public final class IntroductionActivity extends BaseRequirementsActivity {
     @NotNull
     public final Set<RequirementsListener.Requirement> getFeatures() {
         return this.requiredFeatures;
+    }
+
+    @Override
+    public void inject() {
+        ((IntroActivityInjector) generatedComponent()).injectIntroductionActivity(this);
     }
 }

@@ -9,8 +9,8 @@ import app.viewmodel.LiveDataViewModel
 
 class IntroductionViewModel(
     private val preferencesContent: AppPreferences,
-    private val authenticationHandler: AuthenticationHandler,
-    private val whatIsNewHandler: WhatIsNewHandler
+    val authenticationHandler: AuthenticationHandler,
+    val whatIsNewHandler: WhatIsNewHandler
 ) : LiveDataViewModel<IntroductionViewModel.IntroState>() {
 
     sealed class IntroState {
@@ -63,6 +63,22 @@ class IntroductionViewModel(
         viewModelScope.launch {
             preferencesContent.introductionShown.set(true)
             setValue(IntroState.RegistrationRequested)
+        }
+    }
+
+    /** The login button: signs the user in; the sign-in's outcome arrives through the authentication handler. */
+    fun onLoginClicked() {
+        viewModelScope.launch { authenticationHandler.signIn() }
+    }
+
+    /**
+     * What's new was seen: its version is stored in the handler's own scope, and the introduction closes without
+     * waiting for the write.
+     */
+    fun setWhatIsNewVersion() {
+        viewModelScope.launch {
+            whatIsNewHandler.handlerScope.launch { whatIsNewHandler.preferencesContent.whatIsNewVersion.set("ParcelStamp") }
+            setValue(IntroState.Closed)
         }
     }
 }

@@ -37,6 +37,14 @@ class BranchViewModel(
         val storeType: StoreType get() = types.first()
     }
 
+    /** The kinds of location a shipment can be redirected to, with the store types each covers. */
+    enum class BranchType(val storeTypes: List<StoreType>) {
+        BRANCHES(Mode.BRANCHES.storeTypes),
+        PICKUP_STATION(Mode.PICKUP_STATIONS.storeTypes),
+        BRANCHES_REDIRECT_POST(listOf(StoreType.FILIALE, StoreType.POSTPARTNER)),
+        BRANCHES_REDIRECT_HPS(Mode.BRANCHES.storeTypes),
+    }
+
     /** The kinds of location under the names the locations screen's chips use. */
     object StationType {
         val PICKUP_STATION = Mode.PICKUP_STATIONS
@@ -160,6 +168,42 @@ class BranchViewModel(
     }
 
     fun selectedLocation(): MapLocation? = selected
+
+    /** Clears the selection and the results, so the next screen starts without them. */
+    fun reset() {
+        selected = null
+        locations.clear()
+        updateState(ViewState.Idle)
+    }
+
+    fun selectType(mode: Mode) = setViewMode(mode)
+
+    /** Loads the locations of [branchType] in the searched area with the given filters. */
+    fun loadLocations(branchType: Mode, serviceFilter: List<Int>? = null, openingTimeFilter: List<OpeningTimeFilter>? = null) {
+        setViewMode(branchType)
+        loadBranches(serviceFilter, openingTimeFilter)
+    }
+
+    /** Loads the locations of [branchType] in the searched area; with [filter] only those of the given branch keys. */
+    fun loadLocations(filter: Boolean, branchType: Mode, branchKeys: List<String>) {
+        setViewMode(branchType)
+        val bounds = mutableSearchState.value?.bounds ?: return
+        val current = mutableState.value ?: ViewState.Idle
+        updateState(ViewState.Loading(selected, locations.toSet()))
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch {
+            BranchLocationsLoader(
+                this@BranchViewModel,
+                null,
+                Position(bounds.southwest.latitude, bounds.southwest.longitude),
+                Position(bounds.northeast.latitude, bounds.northeast.longitude),
+                if (filter) branchKeys else emptyList(),
+                null,
+                null,
+                current,
+            ).load()
+        }
+    }
 
     fun clearSelectedLocation() {
         selected = null

@@ -32,6 +32,9 @@ class ForceUpdateActivity : BaseMaintenanceActivity() {
         return MaintenanceBinding.inflate(layoutInflater)
     }
 
+    /** Hands [uri] to whatever app handles ACTION_VIEW for it (the store's page of the update). */
+    fun openUri(uri: Uri) = startActivity(Intent(Intent.ACTION_VIEW, uri))
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 

@@ -89,6 +89,9 @@ class NoNetworkFragment : BaseBindingFragment<FragmentNoNetworkBinding>() {
 
     private val retryCallback: NavigationCallback = object : NavigationCallback {
 
+        // The retry runs while the no network screen lives.
+        override val lifecycle get() = this@NoNetworkFragment.lifecycle
+
         // Read lazily so the fragment arguments are only touched once the callback actually asks
         // for the identifier.
         private val cachedIdentifier: String? by lazy { this@NoNetworkFragment.identifier }

@@ -14,6 +14,8 @@ import app.navigation.options.refreshIfAdapterSet
 import javax.inject.Inject
 import app.profile.handlers.HiltOnlineServiceFragment
 import app.intent.FragmentNavigationHelper
+import androidx.core.net.toUri
+import app.navigation.options.openUri
 
 class OnlineServiceFragment : HiltOnlineServiceFragment<ViewBinding>() {
     companion object {
@@ -45,6 +47,11 @@ class OnlineServiceFragment : HiltOnlineServiceFragment<ViewBinding>() {
         appConfigViewModel.state.observeChanges(viewLifecycleOwner) {
             (binding as FragmentOnlineServiceBinding).recyclerView.refreshIfAdapterSet()
         }
+    }
+
+    /** Opens an e-letter link with the signed-in user's token after '#', as the e-letterbox reads it. */
+    suspend fun openELetter(uri: String) {
+        openUri("$uri#post_token=${authenticationHandler.getUserScopedToken()}".toUri())
     }
 
     /**

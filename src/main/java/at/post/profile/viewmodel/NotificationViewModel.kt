@@ -5,6 +5,8 @@ import app.preferences.AppPreferences
 import app.viewmodel.StateViewModel
 import at.post.messaging.api.model.PushSetting
 import kotlinx.coroutines.launch
+import app.profile.items.PushSettingItem
+import at.post.messaging.api.model.PushSettingsResponse
 import push.handler.PushHandler
 
 class NotificationViewModel(
@@ -53,5 +55,22 @@ class NotificationViewModel(
      */
     fun loadPushSettings() {
         viewModelScope.launch { LoadPushSettingsJob() }
+    }
+
+    /**
+     * The push switch: registers the device's token for push (true) or takes it back; once on, the settings load.
+     */
+    fun setPushEnabled(enable: Boolean) {
+        viewModelScope.launch { PushEnabledJob(enable) }
+    }
+
+    /**
+     * A setting's switch: sends the user's settings with the switches as [items] show them (matched by their
+     * setting); settings not in the list go as they were loaded.
+     */
+    fun updatePushSettings(items: List<PushSettingItem>) {
+        val enabled = items.associate { it.pushSetting to it.enabled }
+        val settings = pushSettings.map { setting -> enabled[setting.pushSetting]?.let { setting.copy(enabled = it) } ?: setting }
+        viewModelScope.launch { SettingChangedJob(PushSettingsResponse(settings)) }
     }
 }

@@ -7,6 +7,8 @@ import at.post.shared.AddressPreferences
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.launch
 import app.observers.UserDataStore
+import app.profile.coroutines.LoginClickedCoroutine
+import app.profile.coroutines.LogoutClickedCoroutine
 import app.preferences2.ShipmentPreferences
 import app.viewmodel.LiveDataViewModel
 
@@ -17,8 +19,8 @@ import app.viewmodel.LiveDataViewModel
 class ProfileViewModel(
   internal val authenticationHandler: AuthenticationHandler,
   private val authenticationPreferences: UserDataStore,
-  private val ecommercePreferences: AddressPreferences,
-  private val shipmentPreferences: ShipmentPreferences
+  internal val ecommercePreferences: AddressPreferences,
+  internal val shipmentPreferences: ShipmentPreferences
 ) : LiveDataViewModel<ProfileViewModel.ProfileViewState>(),
   AuthenticationCallback {
 
@@ -52,6 +54,10 @@ class ProfileViewModel(
       setValue(ProfileViewState.Success)
     }
   }
+
+  /** Sign-in and sign-out as the profile screen's rows start them. */
+  suspend fun login() = LoginClickedCoroutine(this)()
+  suspend fun logout() = LogoutClickedCoroutine(this)()
 //endregion Functions
 
   //region Authentication Callback

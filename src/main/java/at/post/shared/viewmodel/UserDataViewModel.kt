@@ -41,7 +41,8 @@ class UserDataViewModel(
      */
     private val locale: Locale = languagesProvider.locales.first()
 
-    private var initialLoad = true
+    /** True while the title dialog picks the title before the name, false for the one after it. */
+    var initialLoad = true
 
     init {
         viewModelScope.launch {

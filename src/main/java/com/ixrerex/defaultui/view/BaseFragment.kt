@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import com.google.android.material.button.MaterialButton
 
 /** A screen of the scanner's activity: it builds its layout, may lock the orientation, and talks to the activity. */
-internal abstract class BaseFragment : Fragment() {
+abstract class BaseFragment : Fragment() {
 
     /** What a screen asks of the scanner's activity. */
     interface Callback {

@@ -275,4 +275,12 @@ internal class FaceRetryFragment : BaseFragment() {
         // onDestroyView did not remove it.
         ixrerexViewModel.scanStep.observe(viewLifecycleOwner, scanStepObserver)
     }
+
+    companion object {
+        /** The retry button was clicked. */
+        fun r(fragment: FaceRetryFragment, view: View) = fragment.onRetryButtonClicked(view)
+
+        /** A new scan step. */
+        fun s(fragment: FaceRetryFragment, step: IxrerexScanStep) = fragment.scanStepObserver.onChanged(step)
+    }
 }

@@ -87,4 +87,12 @@ internal class MethodSelectionFragment : BaseFragment() {
             ixrerexViewModel.proceed()
         }
     }
+
+    companion object {
+        /** The file row was clicked. */
+        fun r(fragment: MethodSelectionFragment, view: View?) = fragment.acquire(IxrerexAcquireMode.FILE)
+
+        /** The photo row was clicked. */
+        fun s(fragment: MethodSelectionFragment, view: View?) = fragment.acquire(IxrerexAcquireMode.CAMERA)
+    }
 }

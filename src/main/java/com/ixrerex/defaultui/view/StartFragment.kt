@@ -213,5 +213,8 @@ internal class StartFragment : BaseFragment() {
 
     companion object {
         private const val TAG = "StartFragment"
+
+        /** The start button was clicked. */
+        fun s(fragment: StartFragment, view: View) = fragment.handleStartClick(view)
     }
 }

@@ -99,8 +99,9 @@ internal class ShimmerImageView : AppCompatImageView {
         (params as FrameLayout.LayoutParams).bottomMargin = newHeight
     }
 
-    private companion object {
+    companion object {
 
+        @JvmStatic
         fun updateShader(shimmer: ShimmerImageView, animator: ValueAnimator) {
             applyAnimatedValue(shimmer, animator)
         }

@@ -34,7 +34,7 @@ import app.address.AddressMapper
 
 class AddressFragment : HiltAddressFragment<AddressEditBindingBase>() {
 
-    private val userDataViewModel: UserDataViewModel by activityViewModels()
+    val userDataViewModel: UserDataViewModel by activityViewModels()
 
     private val fuzzySearchViewModel: AddressFuzzySearchViewModel by activityViewModels()
 
@@ -44,13 +44,13 @@ class AddressFragment : HiltAddressFragment<AddressEditBindingBase>() {
     @Inject
     lateinit var navigator: AddressMapper
 
-    private val contentViewModel: AddressSelectionEvents by activityViewModels()
+    val contentViewModel: AddressSelectionEvents by activityViewModels()
 
-    private var keyObserver: AddressKeyObserver = AddressKeyObserver.UNKNOWN
+    var keyObserver: AddressKeyObserver = AddressKeyObserver.UNKNOWN
 
     private var inputType: AddressInputEnum = AddressInputEnum.UNKNOWN
 
-    private var editable: Boolean = true
+    var editable: Boolean = true
 
     private var countryEnabled: Boolean? = null
 
@@ -58,7 +58,7 @@ class AddressFragment : HiltAddressFragment<AddressEditBindingBase>() {
 
     private var title: String? = null
 
-    private var extraText: String? = null
+    var extraText: String? = null
 
     companion object {
         private const val DEFAULT_VALUE = 0
@@ -201,7 +201,7 @@ class AddressFragment : HiltAddressFragment<AddressEditBindingBase>() {
         )
     }
 
-    private fun updateSubmitEnabled() {
+    fun updateSubmitEnabled() {
         var baseCondition = binding.cityField.text.isNotBlank() &&
                 binding.postalCodeField.text.isNotBlank() &&
                 binding.streetField.text.isNotBlank() &&

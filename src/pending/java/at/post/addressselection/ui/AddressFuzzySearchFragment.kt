@@ -20,13 +20,13 @@ import app.navigation.options.refreshIfAdapterSet
 
 class AddressFuzzySearchFragment : HiltAddressFuzzySearchFragment() {
 
-  private val viewModel: AddressFuzzySearchViewModel by activityViewModels()
+  val viewModel: AddressFuzzySearchViewModel by activityViewModels()
   /**
    * A linked set keeps results in insertion order and drops duplicates, so repeated ShowSelection
    * states add no duplicate rows.
    */
   private val selectedAddresses = linkedSetOf<VdeAddress>()
-  private var keyObserver = AddressKeyObserver.UNKNOWN
+  var keyObserver = AddressKeyObserver.UNKNOWN
   val args: AddressFuzzySearchFragmentArgs by navArgs()
   private var isPacMandatory: Boolean = true
   private var pendingDismiss: Boolean = false

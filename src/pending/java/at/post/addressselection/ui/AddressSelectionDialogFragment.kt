@@ -35,7 +35,7 @@ internal class AddressSelectionDialogFragment :
      */
     private val args: AddressSelectionDialogFragmentArgs by navArgs()
 
-    private val selectionViewModel: AddressSelectionViewModel by activityViewModels()
+    val selectionViewModel: AddressSelectionViewModel by activityViewModels()
 
     private val fuzzySearchViewModel: AddressFuzzySearchViewModel by activityViewModels()
 
@@ -43,13 +43,13 @@ internal class AddressSelectionDialogFragment :
 
     private val observers = mutableListOf<Any>()
 
-    private var keyObserver = AddressKeyObserver.UNKNOWN
+    var keyObserver = AddressKeyObserver.UNKNOWN
 
     private var isInitialized = false
 
     private var isCancelled = false
 
-    private var isPacMandatory = true
+    var isPacMandatory = true
 
     private var isCountryEnabled = false
 

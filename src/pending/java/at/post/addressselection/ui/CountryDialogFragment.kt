@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import app.listeners.ClickActionListener
-import app.listeners.CountryChangeObserver
+import app.listeners.CountryListObserver as CountryChangeObserver
 import app.listeners.CountryListModelBuilder
 import app.listeners.HiltCountryDialogFragment
 import app.navigation.options.observeChanges
@@ -20,13 +20,13 @@ import javax.inject.Inject
 
 /** Bottom sheet dialog listing the countries. */
 @AndroidEntryPoint
-class CountryDialogFragment : HiltCountryDialogFragment() {
+class CountryDialogFragment : HiltCountryDialogFragment<CountryDialogBinding>() {
 
   /**
    * Scoped to the activity so the country list is shared with the fuzzy search screens rather than
    * reloaded per dialog.
    */
-  private val viewModel by activityViewModels<AddressFuzzySearchViewModel>()
+  val viewModel by activityViewModels<AddressFuzzySearchViewModel>()
 
   @Inject
   lateinit var factory: LanguagesProvider
@@ -39,7 +39,7 @@ class CountryDialogFragment : HiltCountryDialogFragment() {
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
-    requireBinding().recyclerView.M0(
+    requireBinding().recyclerView.withModels(
         CountryListModelBuilder(
             this
         )
@@ -48,10 +48,10 @@ class CountryDialogFragment : HiltCountryDialogFragment() {
     // only the fragment.
     viewModel.countriesLiveData.observeChanges(viewLifecycleOwner, CountryChangeObserver(this))
     // Opens the sheet fully expanded instead of at its peek height.
-    getBottomSheetBehavior().apply {
-      d0 = true
-      I(true)
-      L(BottomSheetBehavior.STATE_EXPANDED)
+    behavior.apply {
+      skipCollapsed = true
+      isHideable = true
+      state = BottomSheetBehavior.STATE_EXPANDED
     }
     requireBinding().closeBtn.setOnClickListener(ClickActionListener(this, 2))
   }
@@ -62,6 +62,6 @@ class CountryDialogFragment : HiltCountryDialogFragment() {
   companion object {
 
     private fun CountryDialogFragment.requireBinding(): CountryDialogBinding =
-        getBinding() as CountryDialogBinding
+        binding
   }
 }

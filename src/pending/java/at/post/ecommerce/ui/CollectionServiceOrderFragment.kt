@@ -64,9 +64,9 @@ class CollectionServiceOrderFragment : CollectionServiceOrderFragmentBase<Collec
 
     private val addressFuzzySearchViewModel by activityViewModels<AddressFuzzySearchViewModel>()
     private val collectionLocationViewModel by activityViewModels<CollectionServiceSelectorViewModel>()
-    private val collectionServiceViewModel by hiltNavGraphViewModels<CollectionServiceViewModel>(R.id.navigation_collection_service)
+    val collectionServiceViewModel by hiltNavGraphViewModels<CollectionServiceViewModel>(R.id.navigation_collection_service)
 
-    private val addressSelectionViewModel by activityViewModels<AddressSelectionViewModel>()
+    val addressSelectionViewModel by activityViewModels<AddressSelectionViewModel>()
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): CollectionServiceOrderBinding =
         CollectionServiceOrderBinding.inflate(inflater)
@@ -324,7 +324,7 @@ class CollectionServiceOrderFragment : CollectionServiceOrderFragmentBase<Collec
     /**
      * Same rule as the address views: exactly one of the edit and add location views is visible.
      */
-    private fun setCollectionLocationVisible(visible: Boolean) {
+    fun setCollectionLocationVisible(visible: Boolean) {
         binding.editCollectionLocation.visibility = if (visible) View.VISIBLE else View.GONE
         binding.addCollectionLocation.visibility = if (visible) View.GONE else View.VISIBLE
     }

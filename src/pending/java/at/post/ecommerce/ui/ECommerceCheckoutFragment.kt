@@ -39,9 +39,9 @@ class ECommerceCheckoutFragment : ECommerceCheckoutFragmentBase<FragmentEcommerc
      * Scoped to the collection service navigation graph, so every screen in that graph shares this
      * order and coupon state.
      */
-    private val viewModel: CollectionServiceViewModel by hiltNavGraphViewModels(R.id.navigation_collection_service)
+    val viewModel: CollectionServiceViewModel by hiltNavGraphViewModels(R.id.navigation_collection_service)
 
-    private fun showCouponEnterView() {
+    fun showCouponEnterView() {
         binding.coupon.root.isVisible = false
         binding.couponEnter.root.isVisible = true
         binding.couponDelete.root.isVisible = false

@@ -24,14 +24,14 @@ import app.listeners.ClickDispatcher
 import app.intent.FragmentNavigationHelper
 import app.livedata.event.LiveDataObserver
 
-class MyOrderDetailsFragment : MyOrderDetailsFragmentBase() {
+class MyOrderDetailsFragment : MyOrderDetailsFragmentBase<MyOrderDetailsBinding>() {
 
     companion object {
         const val STABLE_FLAG = 0
 
         @JvmStatic
         fun applyItemsLoading(fragment: MyOrderDetailsFragment, isLoading: Boolean) {
-            fragment.controller.isItemsLoading = isLoading
+            fragment.controller.setItemsLoading(isLoading)
         }
     }
 
@@ -40,11 +40,11 @@ class MyOrderDetailsFragment : MyOrderDetailsFragmentBase() {
     @Inject
     lateinit var languagesProvider: LanguagesProvider
 
-    val orderIdArgument: String? by lazy {
+    val orderId: String? by lazy {
         requireArguments().getString("orderId")
     }
 
-    private val isDeepLinkArgument: Boolean? by lazy {
+    val isDeepLinkArgument: Boolean? by lazy {
         // Defaults to true when the key is absent, but is null when the fragment has no arguments
         // at all.
         arguments?.getBoolean("isDeepLink", true)
@@ -54,7 +54,7 @@ class MyOrderDetailsFragment : MyOrderDetailsFragmentBase() {
         ownerProducer = { this }
     )
 
-    private val shipmentDetailViewModel: ShipmentDetailViewModel by viewModels(
+    val shipmentDetailViewModel: ShipmentDetailViewModel by viewModels(
         ownerProducer = { this }
     )
 
@@ -116,7 +116,7 @@ class MyOrderDetailsFragment : MyOrderDetailsFragmentBase() {
         )
     }
 
-    override fun inflate(inflater: LayoutInflater, root: ViewGroup?): MyOrderDetailsBinding {
+    override fun createBinding(inflater: LayoutInflater, root: ViewGroup?): MyOrderDetailsBinding {
         return MyOrderDetailsBinding.inflate(inflater)
     }
 
@@ -132,9 +132,9 @@ class MyOrderDetailsFragment : MyOrderDetailsFragmentBase() {
     fun hideLoadingState() {
         binding.loadingRootBackground.visibility = View.GONE
         (binding.loadingView.root as ConstraintLayout).visibility = View.GONE
-        (binding.loadingView.animationView as LottieAnimationView).d()
-        controller.setInvoicePdfLoading(isLoading = false)
-        controller.setParcelStampPdfLoading(isLoading = false)
+        (binding.loadingView.animationView as LottieAnimationView).cancelAnimation()
+        controller.setInvoicePdfLoading(false)
+        controller.setParcelStampPdfLoading(false)
     }
 
     /**
@@ -155,7 +155,7 @@ class MyOrderDetailsFragment : MyOrderDetailsFragmentBase() {
     fun loadOrder() {
         // orderIdArgument.toString() turns a missing "orderId" argument into the text "null", so
         // the view model is asked for that id instead of failing here.
-        ordersViewModel.getOrder(orderIdArgument.toString())
+        ordersViewModel.getOrder(orderId.toString())
     }
 
     fun downloadAttachment(orderId: String) {

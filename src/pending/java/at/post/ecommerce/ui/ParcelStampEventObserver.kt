@@ -18,9 +18,9 @@ class ParcelStampEventObserver(val fragment: ParcelStampSenderRecipientFragment)
 
     override fun onChanged(event: ParcelStampFragmentViewModel.ViewState) {
         when (event) {
-            is ParcelStampFragmentViewModel.ViewState.ShowOrderState -> {
+            is ParcelStampFragmentViewModel.ViewState.ShowOrder -> {
                 // Any order result ends the loading state, whether or not an order came back.
-                fragment.binding.btnCtaToCheckout.setLoading(false)
+                fragment.viewBinding.buttonNext.loading = false
                 // A missing order is reported with a short snackbar and no navigation happens.
                 event.order?.let {
                     val collectionServiceViewModel = fragment.collectionServiceViewModel
@@ -29,18 +29,18 @@ class ParcelStampEventObserver(val fragment: ParcelStampSenderRecipientFragment)
                     collectionServiceViewModel.order = OrderUi(
                         context = fragment.requireContext(),
                         order = it,
-                        shipperAddress = it.cart?.parcelStamps?.first()?.shipperAddress,
-                        selectedLanguage = fragment.languagesProvider.locales().first(),
+                        address = it.cart?.parcelStamps?.first()?.shipperAddress,
+                        locale = fragment.languagesProvider.locales.first(),
                         product = fragment.viewModel.selection.product,
                         country = fragment.viewModel.selection.country
                     ).apply {
                         // The invoice address is built from the logged-in user's data, or left
                         // null when no user data is available.
-                        invoiceAddress = fragment.viewModel.authenticationHandler.userData()?.let {
+                        invoiceAddress = fragment.viewModel.authenticationHandler.getCurrentUserData()?.let {
                             EcoAddress(
-                                firstname = it.firstname,
-                                lastname = it.lastname,
-                                name = it.companyData?.companyName,
+                                firstName = it.firstname,
+                                lastName = it.lastname,
+                                companyName = it.companyData?.companyName,
                                 address = it.mainAddressIfAustrian,
                                 titleBeforeName = it.titleBeforeName,
                                 titleAfterName = it.titleAfterName
@@ -50,7 +50,7 @@ class ParcelStampEventObserver(val fragment: ParcelStampSenderRecipientFragment)
                     // The checkout is opened with the parcel stamp service type so it knows which
                     // flow it serves.
                     NavigationUtils.navigateWithDefaults(fragment.findNavController(), ParcelStampSenderRecipientFragmentDirections.toCollectionCheckoutFragment(
-                                    selectedServiceType = EcommerceSelectedServiceType.PARCEL_STAMP
+                                    ecommerceSelectedServiceType = EcommerceSelectedServiceType.PARCEL_STAMP
                                 )
                             )
                 } ?: Snackbar.make(
@@ -59,8 +59,8 @@ class ParcelStampEventObserver(val fragment: ParcelStampSenderRecipientFragment)
                         Snackbar.LENGTH_SHORT
                     ).show()
             }
-            is ParcelStampFragmentViewModel.ViewState.OrderErrorState -> fragment.binding.btnCtaToCheckout.setLoading(false)
-            is ParcelStampFragmentViewModel.ViewState.LoadingState -> fragment.binding.btnCtaToCheckout.setLoading(true)
+            is ParcelStampFragmentViewModel.ViewState.OrderError -> fragment.viewBinding.buttonNext.loading = false
+            is ParcelStampFragmentViewModel.ViewState.LoadingState -> fragment.viewBinding.buttonNext.loading = true
             else -> {}
         }
     }

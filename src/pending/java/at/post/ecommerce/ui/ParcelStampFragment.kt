@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.FragmentParcelStampBinding
 import app.config.AppConfigViewModel
 import app.ecommerce.handlers.HiltParcelStampBindingFragmentBase
-import app.intent.setupToolbar
+import app.intent.FragmentNavigationHelper
 import app.navigation.options.observeChanges
 import at.post.app.R
 import at.post.app.ui.element.PagInfoView
@@ -23,15 +23,22 @@ import at.post.ecommerce.ui.model.ProductUi
 import at.post.ecommerce.viewmodel.ParcelStampFragmentViewModel
 import at.post.strings.PagStr
 import at.post.strings.PagStrings
-import compat.ContextCompatHelper
+import androidx.core.content.ContextCompat as ContextCompatHelper
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import languages.LanguagesProvider
 import app.livedata.event.LiveDataObserver
+import app.ecommerce.handlers.ParcelStampClickListener
+import app.ecommerce.handlers.ParcelStampEventObserver
+import app.listeners.ActionListener
+import app.listeners.ClickActionListener
+import app.listeners.ClickDispatcher
+import app.listeners.ClickDispatcher4
+import app.listeners.DispatchingClickListener2
 
 @AndroidEntryPoint
 class ParcelStampFragment : HiltParcelStampBindingFragmentBase<FragmentParcelStampBinding>() {
-    private var links: Links? = null
+    var links: Links? = null
     
     @Inject
     lateinit var appConfigViewModel: AppConfigViewModel
@@ -43,15 +50,15 @@ class ParcelStampFragment : HiltParcelStampBindingFragmentBase<FragmentParcelSta
     lateinit var languagesProvider: LanguagesProvider
 
     // Shared with the other screens of the collection service navigation graph
-    private val viewModel: ParcelStampFragmentViewModel by hiltNavGraphViewModels(R.id.navigation_collection_service)
+    val viewModel: ParcelStampFragmentViewModel by hiltNavGraphViewModels(R.id.navigation_collection_service)
 
     lateinit var adapter: ProductsAdapter
-    private val productUis = arrayListOf<ProductUi>()
+    val productUis = arrayListOf<ProductUi>()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setupToolbar(binding.parcelstampToolbar)
+        FragmentNavigationHelper.setupToolbar(this, binding.parcelstampToolbar)
 
         // A stamp already held by the shared view model is reused, so coming back to this screen
         // restores the earlier selection instead of loading again.
@@ -83,36 +90,24 @@ class ParcelStampFragment : HiltParcelStampBindingFragmentBase<FragmentParcelSta
         setupInfoDialog()
 
         binding.run {
-            buttonNext.setOnClickListener { viewModel.onNextClick(requireContext(), links) }
-            tvCalculator.setOnClickListener { viewModel.onCalculatorClick(requireContext(), links) }
+            buttonNext.setOnClickListener(ParcelStampClickListener(this@ParcelStampFragment, 0))
+            tvCalculator.setOnClickListener(DispatchingClickListener2(this@ParcelStampFragment, 5))
             viewError.retryButton.setOnClickListener { viewModel.requestParcelStamp() }
-            tvInfoButton.setOnClickListener { viewModel.onNextClick(requireContext(), links) }
-            constraintCountry.setOnClickListener { viewModel.onCountryDialogClick(requireContext()) }
-            constraintServices.setOnClickListener { viewModel.onDeliveryOptionDialogClick(requireContext()) }
-            tvDetermineParcelStamp.setOnClickListener { viewModel.onCountryDialogClick(requireContext()) }
+            tvInfoButton.setOnClickListener(ClickDispatcher(this@ParcelStampFragment, 5))
+            constraintCountry.setOnClickListener(ClickActionListener(this@ParcelStampFragment, 7))
+            constraintServices.setOnClickListener(ActionListener(this@ParcelStampFragment, 6))
+            tvDetermineParcelStamp.setOnClickListener(ClickDispatcher4(this@ParcelStampFragment, 5))
         }
 
         viewModel.publicLiveData.observe(
             viewLifecycleOwner,
-            LiveDataObserver(null) { products: List<ProductUi>? ->
-                hideLoading()
-                // A null product list means the request failed: the error view is shown and the
-                // content hidden; an empty list still shows the content.
-                setErrorVisible(products == null)
-                setContentVisible(products != null)
-                // productUis is the list the adapter shows and the selection handler marks, so it
-                // is refilled in place rather than replaced.
-                productUis.clear()
-                products?.let { productUis.addAll(it) }
-                adapter.setProducts(productUis)
-                updateNextButton()
-            }
+            LiveDataObserver(null, ParcelStampEventObserver(this))
         )
 
         // Links stays null until the first app config arrives; click handlers pass whatever value
         // is current at click time.
-        appConfigViewModel.appConfig.observeChanges(this) { config ->
-            links = config.links
+        appConfigViewModel.state.observeChanges(this) { config ->
+            links = (config as? AppConfigViewModel.AppConfigState.ConfigState)?.config?.links
         }
 
         // Logging in or out changes which info box is shown and whether Next is enabled, so both
@@ -125,16 +120,16 @@ class ParcelStampFragment : HiltParcelStampBindingFragmentBase<FragmentParcelSta
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) =
         FragmentParcelStampBinding.inflate(inflater)
 
-    private fun hideLoading() {
+    fun hideLoading() {
         binding.loadingView.root.visibility = View.GONE
-        binding.loadingView.animationView.d()
+        binding.loadingView.animationView.cancelAnimation()
     }
 
     /**
      * Next is enabled only for a logged-in non-business user who has picked a country, a delivery
      * option and a product.
      */
-    private fun updateNextButton() {
+    fun updateNextButton() {
         binding.buttonNext.isEnabled =
             if (viewModel.isLoggedIn && !viewModel.isBusinessUser)
                 viewModel.selection.run {
@@ -144,7 +139,7 @@ class ParcelStampFragment : HiltParcelStampBindingFragmentBase<FragmentParcelSta
     }
 
 
-    private fun setErrorVisible(visible: Boolean) {
+    fun showError(visible: Boolean) {
         binding.run {
             viewError.root.visibility = if (visible) View.VISIBLE else View.GONE
             viewError.progress.visibility = View.GONE
@@ -161,34 +156,34 @@ class ParcelStampFragment : HiltParcelStampBindingFragmentBase<FragmentParcelSta
             // The business-user style is set here but never reset, so the warning style stays if
             // the state later changes without the view being recreated.
             if (viewModel.isBusinessUser) {
-                infoDialog.setViewStyle(PagInfoView.InfoViewStyle.WARNING)
-                infoDialog.setInfoText(PagStr.parcelstampBusinessUserHint(infoDialog.context))
-                infoDialog.setButtonText(PagStr.collectionserviceBusinessUserAction())
+                infoDialog.viewStyle = PagInfoView.InfoViewStyle.WARNING
+                infoDialog.infoText = PagStr.parcelstampBusinessUserHint(infoDialog.context)
+                infoDialog.buttonText = PagStr.collectionserviceBusinessUserAction(infoDialog.context)
                 infoDialog.iconDrawable = ContextCompatHelper.getDrawable(
                     infoDialog.context,
                     R.drawable.ic_attention
                 )
             }
             infoDialog.setButtonOnClickListener {
-                viewModel.onOtherParcelSizeClick(requireContext(), links)
+                ParcelStampClickListener(this@ParcelStampFragment, 1).onClick(it)
             }
 
             updateNextButton()
         }
     }
 
-    private fun setContentVisible(visible: Boolean) {
+    fun showContent(visible: Boolean) {
         binding.contentLayout.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
-    private fun showCountry(country: Country) {
+    fun showCountry(country: Country) {
         // The string key is built from the country key, e.g. stringKey "AT" gives
         // "parcelstamp_at".
         binding.tvSubtitle.text =
             PagStrings.getString(requireContext(), "parcelstamp_${country.stringKey.lowercase()}")
     }
 
-    private fun showDeliveryOption(deliveryOption: DeliveryOption) {
+    fun showDeliveryOption(deliveryOption: DeliveryOption) {
         binding.tvShipmentMethodsSubtitle.text =
             PagStrings.getString(binding.tvShipmentMethodsSubtitle.context,
                 "parcelstamp_${deliveryOption.text.lowercase()}"
@@ -198,7 +193,7 @@ class ParcelStampFragment : HiltParcelStampBindingFragmentBase<FragmentParcelSta
     @SuppressLint("NotifyDataSetChanged")
     private val productSelectionHandler = { product: ProductUi, productSize: Int ->
         viewModel.selection.product = product.product
-        viewModel.selection.parcelSize = product.productSize
+        viewModel.selection.parcelSizeSelection = product.productSize
 
         productUis.run {
             productUis.forEach { i ->

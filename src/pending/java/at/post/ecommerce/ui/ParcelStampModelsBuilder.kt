@@ -6,12 +6,12 @@ import at.post.ecommerce.ui.model.ParcelStampSenderUi
 import at.post.strings.PagStr
 import at.post.strings.PagStrings
 import com.airbnb.epoxy.EpoxyController
-import epoxymodels.SpacerBindingModel_
-import epoxymodels.TitleBarWithIconBindingModel_
+import app.epoxy.SpacerBindingModel as SpacerBindingModel_
+import app.epoxy.TitleBarWithIconBindingModel as TitleBarWithIconBindingModel_
 import app.ui.item.ListItem
 import app.ui.item.SpacerItem
-import parcelstampmodels.ParcelStampSenderBindingModel_
-import parcelstampmodels.ParcelstampReceiverItemBindingModel_
+import app.epoxy.models.ParcelStampSenderBindingModel as ParcelStampSenderBindingModel_
+import app.epoxy.models.ParcelstampReceiverItemBindingModel as ParcelstampReceiverItemBindingModel_
 import java.util.Locale
 
 // Builds the epoxy models of the sender/recipient screen: product header, sender and recipient.
@@ -23,16 +23,15 @@ class ParcelStampModelsBuilder(
         TitleBarWithIconBindingModel_()
             .apply {
                 // Order inside this block sets the layout first, then the list item that fills it.
-                parcelStampPackage()
-                listItem(
+                setParcelStampPackage()
+                setListItem(
                     ListItem(
-                        iconRes = R.drawable.ic_badge_paketmarke,
-                        isTitleBold = true,
+                        iconStartRes = R.drawable.ic_badge_paketmarke,
                         title = PagStr.parcelstampParcelStampProductDescription(
                             context = fragment.requireContext(),
-                            weight = fragment.viewModel.selection.product.size,
-                            quality = fragment.viewModel.selection.product.delivery,
-                            country = PagStrings.getString(
+                            arg0 = fragment.viewModel.selection.product.size,
+                            arg1 = fragment.viewModel.selection.product.delivery,
+                            arg2 = PagStrings.getString(
                                 context = fragment.requireContext(),
                                 key = "parcelstamp_${
                                     fragment.viewModel.selection.country.stringKey.lowercase(
@@ -50,8 +49,8 @@ class ParcelStampModelsBuilder(
         // Each spacer gets its own id, since two spacer models with the same id would clash in the
         // controller.
         SpacerBindingModel_()
-            .id("spacer_sender")
-            .spacer(SpacerItem(R.dimen.large_padding, 1))
+            .apply { id("spacer_sender") }
+            .apply { spacer(SpacerItem(R.dimen.large_padding, 1)) }
             .also { controller.add(it) }
 
         ParcelStampSenderBindingModel_()
@@ -59,35 +58,35 @@ class ParcelStampModelsBuilder(
                 // Previous user data is cleared before the current address is set, so a removed
                 // address does not stay visible.
                 clearUserData()
-                userData(fragment.userAddress)
+                setUserData(fragment.userAddress)
                 // The sender counts as filled only when a user address exists.
-                filled(fragment.userAddress != null)
-                senderUi(
+                setFilled(fragment.userAddress != null)
+                setSenderUi(
                     ParcelStampSenderUi(
                         context = fragment.requireContext(),
-                        services = fragment.services,
-                        actionListener = fragment::onEditUserData
+                        addresses = fragment.addresses.toSet(),
+                        onClick = fragment::onEditUserData
                     )
                 )
             }
             .also { controller.add(it) }
 
         SpacerBindingModel_()
-            .id("spacer_recipient")
-            .spacer(SpacerItem(R.dimen.large_padding, 1))
+            .apply { id("spacer_recipient") }
+            .apply { spacer(SpacerItem(R.dimen.large_padding, 1)) }
             .also { controller.add(it) }
 
         ParcelstampReceiverItemBindingModel_()
             .apply {
-                receiverItemLayout()
+                withDefaultId()
                 // The asterisk marks the recipient as mandatory.
                 recipientMandatoryTitle("${PagStr.generalAdd(fragment.context)}*")
                 receiverUi(
                     ParcelStampReceiverUi(
                         context = fragment.requireContext(),
-                        isReceiverFilled = fragment.recipient != null,
+                        isFilled = fragment.recipient != null,
                         recipientName = fragment.recipient?.recipientName.orEmpty(),
-                        addressText = fragment.recipient?.addressText.orEmpty()
+                        recipientAddress = fragment.recipient?.addressText.orEmpty()
                     )
                 )
                 onRecipientAddressClick(fragment::onRecipientAddressClicked)

@@ -12,15 +12,17 @@ import at.post.app.R
 import at.post.ecommerce.viewmodel.ParcelStampRecipientSelectLocationViewModel
 import at.post.location.map.model.MapLocation
 import at.post.location.ui.model.LocationItem
-import at.post.location.viewmodel.BranchViewModel.BranchType
+import at.post.location.viewmodel.BranchViewModel.Mode as BranchType
 import at.post.location.viewmodel.LocationFilterViewModel
 import at.post.strings.PagStr
 import at.post.strings.pagStr
 import com.google.android.material.button.MaterialButton
+import app.ecommerce.handlers.BranchSelectionObserver
 import app.ecommerce.handlers.HiltLocationFragmentBase
-import extensions.markSelected
-import extensions.markUnselected
+import views.markSelected
+import views.markUnselected
 import app.livedata.event.LiveDataObserver
+import app.listeners.ClickDispatcher2
 import app.parcel.model.RedirectionAreaCode
 
 /**
@@ -32,7 +34,7 @@ class ParcelStampRecipientLocationFragment : HiltLocationFragmentBase() {
         val locationTypes = getLocationTypes()
         // Every location update reloads with the area's type filter, then runs the branch list
         // load again.
-        requireBranchViewModel().locationUpdates.observe(viewLifecycleOwner) {
+        requireBranchViewModel().searchState.observe(viewLifecycleOwner) {
             // Filtering is on only when the area yields at least one location type.
             requireBranchViewModel().loadLocations(
                 !locationTypes.isNullOrEmpty(),
@@ -43,7 +45,7 @@ class ParcelStampRecipientLocationFragment : HiltLocationFragmentBase() {
         }
     }
 
-    private val recipientViewModel: ParcelStampRecipientSelectLocationViewModel by hiltNavGraphViewModels(
+    val recipientViewModel: ParcelStampRecipientSelectLocationViewModel by hiltNavGraphViewModels(
         R.id.navigation_collection_service,
     )
 
@@ -51,7 +53,7 @@ class ParcelStampRecipientLocationFragment : HiltLocationFragmentBase() {
 
     private val consentFragmentArgs: ParcelStampRecipientSelectLocationConsentFragmentArgs by navArgs()
 
-    private var isFirstLoad = true
+    var isFirstLoad = true
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -59,12 +61,11 @@ class ParcelStampRecipientLocationFragment : HiltLocationFragmentBase() {
         // Reset on both create and destroy so the shared branch view model carries no selection or
         // results between visits.
         requireBranchViewModel().reset()
-        binding.toolbar.title = pagStr(PagStr.ParcelstampLocation)
+        binding.toolbarLocation.title = pagStr(PagStr.ParcelstampLocation)
         binding.appBarLocation.isVisible = true
 
-        binding.locationList.filterLayout.filterButton.setOnClickListener { onOpenFilter() }
-        requireBranchViewModel().branchSelection.distinctUntilChanged()
-            .observe(viewLifecycleOwner, LiveDataObserver(null, ::onBranchSelection))
+        requireBranchViewModel().events.distinctUntilChanged()
+            .observe(viewLifecycleOwner, LiveDataObserver(null, BranchSelectionObserver(this)))
     }
 
     override fun createLocationItem(location: MapLocation): LocationItem {
@@ -87,13 +88,13 @@ class ParcelStampRecipientLocationFragment : HiltLocationFragmentBase() {
         )
         requireBranchViewModel().loadLocations(
             branchType = BranchType.BRANCHES,
-            serviceFilter = locationFilterViewModel.filterState.value.let { it as? LocationFilterViewModel.ViewState.Filters }?.serviceFilters?.map { it.serviceid }?.takeIf { it.isNotEmpty() },
-            openingTimeFilter = locationFilterViewModel.filterState.value.let { it as? LocationFilterViewModel.ViewState.Filters }?.openingTimeFilters?.toList(),
+            serviceFilter = getSelectedServiceIds(),
+            openingTimeFilter = getSelectedFilterItems(),
         )
     }
 
     /** Highlights the given chip and resets the other location type chips. */
-    private fun selectChip(button: MaterialButton) {
+    override fun selectChip(button: MaterialButton) {
         listOf(
             binding.locationList.chipBranches,
             binding.locationList.chipPostBoxes,
@@ -108,13 +109,8 @@ class ParcelStampRecipientLocationFragment : HiltLocationFragmentBase() {
     }
 
     override fun setupDetail() {
-        binding.shipmentBinding.collectionContainer.text = pagStr(PagStr.ShipmentPickLocation)
-        binding.shipmentBinding.collectionContainer.setOnClickListener {
-            // Clears any custom address so picking a location starts from the service point list.
-            viewModel.customAddress = null
-            findNavController().navigate(ParcelStampRecipientSelectLocationFragmentDirections.toLocationFragment())
-        }
-        binding.shipmentBinding.isTimeframeEnabled = false
+        binding.locationDetail.directionsButton.text = pagStr(PagStr.ShipmentPickLocation)
+        binding.locationDetail.directionsButton.setOnClickListener(ClickDispatcher2(this, 9))
     }
 
     override fun setupFilterChips() {
@@ -126,31 +122,44 @@ class ParcelStampRecipientLocationFragment : HiltLocationFragmentBase() {
         binding.locationList.chipPickupStations.setOnClickListener {
             selectChip(binding.locationList.chipPickupStations)
             requireBranchViewModel().selectType(
-                BranchType.PICKUP_STATION,
+                BranchType.PICKUP_STATIONS,
             )
             // Pickup stations load without the filter view model's service or opening time
             // filters.
-            requireBranchViewModel().loadLocations(branchType = BranchType.PICKUP_STATION)
+            requireBranchViewModel().loadLocations(branchType = BranchType.PICKUP_STATIONS)
         }
     }
 
     fun getLocationTypes(): List<String> {
         // Only the TOUR area code restricts location types; every other code returns an empty
         // list, which turns filtering off.
-        return when (consentFragmentArgs.mapDetails.areaCode) {
+        return when (consentFragmentArgs.possibleRedirections.redirectionAreaCode) {
             RedirectionAreaCode.TOUR -> {
                 // The recipient's branch type decides whether pickup station types or branch types
                 // apply.
-                if (recipientViewModel.branch == BranchType.PICKUP_STATION) {
-                    consentFragmentArgs.mapDetails.pickupStationTypes
+                if (recipientViewModel.branch == BranchType.PICKUP_STATIONS) {
+                    consentFragmentArgs.possibleRedirections.branchesParcelLocker.orEmpty()
                 } else {
-                    consentFragmentArgs.mapDetails.branchTypes
+                    consentFragmentArgs.possibleRedirections.branchesPostOffice.orEmpty()
                 }
             }
 
             else -> emptyList()
         }
     }
+
+    companion object {
+        /** The pickup stations chip: pickup stations only, without the filter screen's filters. */
+        @JvmStatic
+        fun onPickupStationChipClick(fragment: ParcelStampRecipientLocationFragment) = with(fragment) {
+            selectChip(binding.locationList.chipPickupStations)
+            requireBranchViewModel().selectType(BranchType.PICKUP_STATIONS)
+            requireBranchViewModel().loadLocations(branchType = BranchType.PICKUP_STATIONS)
+        }
+    }
+
+    /** The branch view model shared with the locations screen. */
+    fun requireBranchViewModel() = branchViewModel
 
     override fun onAfterLoad() {
         val warning = pagStr(PagStr.LocationRedirectDeliveryLocationWarning)

@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
+import androidx.navigation.fragment.findNavController
 import analytics.AnalyticsTracker
 import at.post.location.epoxy.LocationSearchController
 import at.post.location.viewmodel.LocationSearchViewModel
@@ -14,7 +15,7 @@ import at.post.strings.pagStr
 import com.airbnb.epoxy.stickyheader.StickyHeaderLinearLayoutManager
 import com.google.android.libraries.places.R
 import com.google.android.libraries.places.api.model.AutocompleteSessionToken
-import databinding.FragmentLocationSearchBinding
+import app.binding2.LocationSearchBinding as FragmentLocationSearchBinding
 import kotlin.jvm.internal.Ref
 import app.livedata.event.LiveDataObserver
 import app.ecommerce.handlers.HiltParcelStampRecipientLocationSearchFragmentBase
@@ -62,7 +63,7 @@ class ParcelStampRecipientLocationSearchFragment : HiltParcelStampRecipientLocat
 
         // Observes with viewLifecycleOwner so updates stop when the view is destroyed, even though
         // the view model is shared with the activity.
-        viewModel.state.observe(viewLifecycleOwner,
+        viewModel.publicLiveData.observe(viewLifecycleOwner,
             LiveDataObserver(null, LocationSearchEventObserver(this))
         )
 
@@ -74,11 +75,12 @@ class ParcelStampRecipientLocationSearchFragment : HiltParcelStampRecipientLocat
         super.onResume()
         // On return to this screen with a location already chosen, the text field is refilled and
         // the search rerun with that address and the same session token.
-        when (val state = viewModel.state.value?.status) {
-            is LocationSearchViewModel.State.LocationSelected -> {
-                setSearchText(state.location.address)
-                viewModel.search(token, state.location.address)
+        when (val state = viewModel.value) {
+            is LocationSearchViewModel.SearchState.ShowPlaceDetail -> {
+                setSearchText(state.selectedPlace.fulltext)
+                viewModel.searchPlaces(token, state.selectedPlace.fulltext)
             }
+            else -> Unit
         }
         // query holder shared with the delayed-search watcher
         val lastQuery = Ref.ObjectRef<String>()
@@ -94,7 +96,7 @@ class ParcelStampRecipientLocationSearchFragment : HiltParcelStampRecipientLocat
 
     override fun onPause() {
         super.onPause()
-        binding.searchText.hideKeyboard()
+        KeyboardAndViewUtils.hideKeyboard(binding.searchText)
         // Removing the same instance added in onResume avoids stacking watchers over repeated
         // pause and resume.
         binding.searchText.removeTextWatcher(textWatcherDelayedSearch)
@@ -104,13 +106,13 @@ class ParcelStampRecipientLocationSearchFragment : HiltParcelStampRecipientLocat
         // Items are cleared and the adapter detached before super.onDestroyView so the list
         // releases its views while the binding is still valid.
         controller.clearItems()
-        binding.locationsList.B0()
+        binding.locationsList.clear()
         binding.locationsList.adapter = null
         super.onDestroyView()
     }
 
     fun setSearchText(text : String) {
-        binding.searchText.setText(text)
+        binding.searchText.text = text
 
         // The cursor is placed before the first comma, e.g. "Main St 1, Vienna" puts it at 10;
         // with no comma it goes to length minus one, e.g. 4 for "Graz1".
@@ -121,6 +123,12 @@ class ParcelStampRecipientLocationSearchFragment : HiltParcelStampRecipientLocat
             cursorPosition
         }
         binding.searchText.setSelection(startSelection)
+    }
+
+    /** The back icon of the search field: the search is cleared and the screen left. */
+    fun handleDismiss() {
+        viewModel.clearResults()
+        findNavController().navigateUp()
     }
 
     companion object {

@@ -30,15 +30,18 @@ import addressselection.AddressSelectionEvents
 import app.livedata.event.LiveDataObserver
 import languages.LanguagesProvider
 import javax.inject.Inject
+import app.listeners.ClickActionListener
+import app.listeners.ActionListener
+import app.listeners.ClickDispatcher4
 
 @AndroidEntryPoint
 class ParcelStampSenderRecipientFragment :
-    HiltParcelStampSenderRecipientFragmentBase() {
+    HiltParcelStampSenderRecipientFragmentBase<ViewBinding>() {
 
-    private val viewBinding get() = binding as FragmentParcelStampSenderRecipientBinding
+    val viewBinding get() = binding as FragmentParcelStampSenderRecipientBinding
     private var pendingItems = LinkedHashSet<EpoxyModel<*>>()
     private var selectedSenderAddress: UserAddressModel? = null
-    private var recipient: ParcelStampRecipient? = null
+    var recipient: ParcelStampRecipient? = null
 
     @Inject
     lateinit var languagesProvider: LanguagesProvider
@@ -55,7 +58,7 @@ class ParcelStampSenderRecipientFragment :
         R.id.navigation_collection_service
     )
 
-    private val collectionServiceViewModel by hiltNavGraphViewModels<CollectionServiceViewModel>(
+    val collectionServiceViewModel by hiltNavGraphViewModels<CollectionServiceViewModel>(
         R.id.navigation_collection_service
     )
 
@@ -67,7 +70,7 @@ class ParcelStampSenderRecipientFragment :
      * The address selection view models are activity scoped, so results from the address picker
      * reach this fragment.
      */
-    private val addressSelectionViewModel by activityViewModels<AddressSelectionViewModel>()
+    val addressSelectionViewModel by activityViewModels<AddressSelectionViewModel>()
 
     private val addressSelectionEvents by activityViewModels<AddressSelectionEvents>()
 
@@ -87,28 +90,28 @@ class ParcelStampSenderRecipientFragment :
         }
         bindNextButton()
         // Observe the selected sender address
-        addressSelectionViewModel.addressLiveData.observe(
+        addressSelectionViewModel.publicLiveData.observe(
             viewLifecycleOwner,
             LiveDataObserver(
                 null,
                 SenderAddressObserver(this)
             )
         )
-        recipientViewModel.stateLiveData.observe(
+        recipientViewModel.publicLiveData.observe(
             viewLifecycleOwner,
             LiveDataObserver(
                 null,
                 RecipientStateObserver(this)
             )
         )
-        addressSelectionEvents.resultLiveData.observe(
+        addressSelectionEvents.publicLiveData.observe(
             viewLifecycleOwner,
             LiveDataObserver(
                 null,
                 SenderAddressResultObserver(this)
             )
         )
-        parcelStampViewModel.eventLiveData.observe(
+        parcelStampViewModel.publicLiveData.observe(
             viewLifecycleOwner,
             LiveDataObserver(
                 null,
@@ -121,7 +124,7 @@ class ParcelStampSenderRecipientFragment :
         // earlier order and resets the form to a private address.
         if (isStampRequested) {
             recipientFragmentViewModel.apply {
-                setRecipientFormType(LocationKind.PrivateAddress)
+                recipientFormType = LocationKind.PrivateAddress
                 selectedAddress = null
                 selectedAddressForm = null
                 contact = null
@@ -149,7 +152,7 @@ class ParcelStampSenderRecipientFragment :
             val languages = languagesProvider.languages()
             // first() throws if the provider returns an empty list.
             val currentLocale = languages.first()
-            val additionalPrice = parcelStampViewModel.selection.selectedProduct().price
+            val additionalPrice = parcelStampViewModel.selection.product.price
             val toPrice = parcelStampViewModel.selection.recipient?.additionalService?.personalDeliveryPrice ?: 0.0
             // The total is the product price plus the optional personal delivery and email
             // tracking fees, and a missing fee counts as 0. For example, 5.00 + 2.50 + 0.50 gives
@@ -162,7 +165,7 @@ class ParcelStampSenderRecipientFragment :
             text = "$ctaText $formatted"
 
             setOnClickListener {
-                findNavController().navigate(ParcelStampSenderRecipientFragmentDirections.collectionServiceToPageSelectPaymentMethod())
+                ClickActionListener(this@ParcelStampSenderRecipientFragment, 9).onClick(this)
             }
         }
     }
@@ -175,7 +178,7 @@ class ParcelStampSenderRecipientFragment :
         if (address != null) {
             // A non-Austrian address is not stored, and any Austrian address chosen earlier stays
             // selected. The button state is still refreshed.
-            if (address.isAustrian) {
+            if (address.isAustrian()) {
                 selectedSenderAddress = userAddress
             }
         }
@@ -191,6 +194,38 @@ class ParcelStampSenderRecipientFragment :
             isEnabled =
                 selectedSenderAddress != null && recipient != null
         }
+    }
+
+    /** The parcel stamp view model, under the name the handlers and the models builder use. */
+    val viewModel: ParcelStampFragmentViewModel get() = parcelStampViewModel
+
+    /** The user's addresses offered as sender: the stored one first, then the loaded ones. */
+    val addresses = mutableListOf<UserAddressModel>()
+
+    /** The sender address shown, or null while none is chosen. */
+    val userAddress: UserAddressModel? get() = selectedSenderAddress
+
+    /** Takes [userAddress] as the sender (an Austrian address only) and shows it. */
+    fun setAddress(userAddress: UserAddressModel) {
+        onSenderAddressSelected(userAddress)
+        refreshSections()
+    }
+
+    /** Shows the recipient that was just chosen. */
+    fun refreshRecipient() {
+        updateButtonState()
+        refreshSections()
+    }
+
+    /** Opens the sender address selection, or the address entry when the user has one address. */
+    fun onEditUserData(view: View) = ActionListener(this, 8).onClick(view)
+
+    /** Opens the recipient address screen. */
+    fun onRecipientAddressClicked(view: View) = ClickDispatcher4(this, 8).onClick(view)
+
+    /** Builds the sender and recipient list again. */
+    fun refreshSections() {
+        viewBinding.recyclerView.requestModelBuild()
     }
 
     override fun onResume() {

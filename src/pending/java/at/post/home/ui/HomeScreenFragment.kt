@@ -6,7 +6,14 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.lifecycle.lifecycleScope
+import app.deeplink2.ShipmentNavigator
+import app.home.callbacks.EBriefLinkCoroutine
+import app.home.callbacks.HomeNewsComposable
+import app.home.callbacks.OpenOrdersPageAction
+import kotlinx.coroutines.launch
 import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
@@ -18,6 +25,8 @@ import at.post.app.R
 import at.post.authentication.AuthenticationHandler
 import at.post.authentication.AuthenticationHost
 import at.post.authentication.addAuthEventHandler
+import at.post.authentication.isLoggedIn
+import at.post.authentication.loginState
 import at.post.ecommerce.viewmodel.CollectionServiceViewModel
 import at.post.home.ui.epoxy.StickyHeaderController
 import at.post.home.util.HomeTimeZone
@@ -33,17 +42,17 @@ import com.airbnb.epoxy.stickyheader.StickyHeaderLinearLayoutManager
 import databinding.HomeScreenBinding
 import epoxyext.attachModelBuildListener
 import errorhandling.PagErrorMessageHandler
-import feed.ELetterHandler
-import feed.HomeFeedHandler
+import app.api2.ELetterHandler
+import app.api2.HomeFeedHandler
 import app.api2.NotificationHistoryHandler
-import helpers.HelperHandler
+import app.base.ScreenRouter as HelperHandler
 import homeitems.HeaderData
 import homeitems.NoShipmentItem
 import homescreen.HomeBaseFragment
 import app.home.callbacks.HomeSwipeCallback
 import javax.inject.Inject
 import kotlinx.parcelize.Parcelize
-import livedata.observeChanges
+import app.navigation.options.observeChanges
 import app.logging.PagLogger
 import at.post.home.ui.FunctionObserver
 import app.api.PaulViewModel
@@ -68,9 +77,9 @@ class HomeScreenFragment : HomeBaseFragment<HomeScreenBinding, HomeScreenFragmen
     @Inject
     override lateinit var authenticationHandler: AuthenticationHandler
 
-    private val homeViewModel: HomeViewModel by viewModels()
-    private val collectionServiceViewModel: CollectionServiceViewModel by activityViewModels()
-    private val myShipmentViewModel: MyShipmentViewModel by activityViewModels()
+    val homeViewModel: HomeViewModel by viewModels()
+    val collectionServiceViewModel: CollectionServiceViewModel by activityViewModels()
+    val myShipmentViewModel: MyShipmentViewModel by activityViewModels()
 
     @Inject
     lateinit var helperHandler: HelperHandler
@@ -105,7 +114,7 @@ class HomeScreenFragment : HomeBaseFragment<HomeScreenBinding, HomeScreenFragmen
      * Lazy, so the strings and click handlers are created on first use. The second header has no
      * action text.
      */
-    private val stickyHeaderController: StickyHeaderController by lazy {
+    val stickyHeaderController: StickyHeaderController by lazy {
         StickyHeaderController(
             HeaderData(
                 pagStr(PagStr.HomeMyShipments),
@@ -138,7 +147,7 @@ class HomeScreenFragment : HomeBaseFragment<HomeScreenBinding, HomeScreenFragmen
         visibilityTracker.detach(binding.recyclerView)
         stickyHeaderController.clearItems()
         binding.recyclerView.adapter = null
-        binding.recyclerView.B0()
+        binding.recyclerView.clear()
         binding.recyclerView.clearOnScrollListeners()
 
         binding.ivSearchShipment.setOnClickListener(null)
@@ -170,7 +179,7 @@ class HomeScreenFragment : HomeBaseFragment<HomeScreenBinding, HomeScreenFragmen
         binding.homeScreenRoot.progress = if (state.motionLayoutProgress > 0.5f) 1.0f else 0.0f
 
         if (authenticationHandler.isLoggedIn()) {
-            eLetterHandler.refresh()
+            eLetterHandler.loadELetters()
         }
 
     }
@@ -178,7 +187,7 @@ class HomeScreenFragment : HomeBaseFragment<HomeScreenBinding, HomeScreenFragmen
      * Starts true and is cleared by the first maintenance emission. It is a fragment field, so it
      * is not reset when the view is recreated.
      */
-    private var initialized = true
+    var initialized = true
     override fun onStop() {
         // Saves the current progress so onStart can restore the snapped state after the view comes
         // back.
@@ -189,34 +198,26 @@ class HomeScreenFragment : HomeBaseFragment<HomeScreenBinding, HomeScreenFragmen
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.ivSearchShipment.setOnClickListener {
-            findNavController().navigate(HomeScreenFragmentDirections.actionHomeFragmentToArchiveFragment())
+            ShipmentNavigator.navigateToShipmentSearch(this)
         }
         binding.ivNotifications.setOnClickListener {
-            findNavController().navigate(HomeScreenFragmentDirections.actionHomeFragmentToNotificationsGraph())
+            findNavController().navigate(HomeScreenFragmentDirections.toNotificationHistoryFragment())
         }
         binding.cardSearchShipment.setOnClickListener {
-            findNavController().navigate(
-                HomeScreenFragmentDirections.actionHomeFragmentToScanFragment(
-                    sourceScreen = Screen.HOME.logValue
-                )
-            )
+            ShipmentNavigator.navigateToShipmentSearch(this, true)
         }
         binding.ivCardScanIcon.setOnClickListener {
-            findNavController().navigate(
-                HomeScreenFragmentDirections.actionHomeFragmentToScanFragment(
-                    sourceScreen = Screen.HOME.logValue
-                )
-            )
+            ShipmentNavigator.navigateToShipmentSearch(this, true)
         }
         pushSettingsFixHandler.handle()
 
         // Each config change rebuilds the cards. The observer is registered before loadConfig so
         // the first result is not missed.
-        appConfigViewModel.appConfig.observeChanges(viewLifecycleOwner) {
+        appConfigViewModel.state.observeChanges(viewLifecycleOwner) {
             buildCards()
         }
 
-        appConfigViewModel.loadConfig(resources)
+        appConfigViewModel.triggerReload(resources)
 
         // Registered before checkMaintenance so the first state reaches the flag check.
         maintenanceHandler.maintenanceState.observeChanges(viewLifecycleOwner) {
@@ -245,7 +246,7 @@ class HomeScreenFragment : HomeBaseFragment<HomeScreenBinding, HomeScreenFragmen
                     pagStr(PagStr.ShipmentsNoLoginDescription),
                     pagStr(PagStr.ShipmentsNoLoginAction)
                 ) {
-                    findNavController().navigate(HomeScreenFragmentDirections.actionHomeFragmentToNotificationsGraph())
+                    findNavController().navigate(HomeScreenFragmentDirections.toNotificationHistoryFragment())
                 }
             }
             buildCards()
@@ -269,7 +270,7 @@ class HomeScreenFragment : HomeBaseFragment<HomeScreenBinding, HomeScreenFragmen
                     pagStr(PagStr.ShipmentsNoTrackedDescription),
                     pagStr(PagStr.ShipmentsNoTrackedAction)
                 ) {
-                    findNavController().navigate(HomeScreenFragmentDirections.actionHomeFragmentToScanFragment(Screen.HOME.logValue))
+                    ShipmentNavigator.navigateToShipmentSearch(this, true)
                 }
             }
 
@@ -283,21 +284,21 @@ class HomeScreenFragment : HomeBaseFragment<HomeScreenBinding, HomeScreenFragmen
         // trigger another load.
         myShipmentViewModel.loadShipments()
 
-        homeFeedHandler.feedItems.observeChanges(viewLifecycleOwner) {
+        homeFeedHandler.newsItems.observeChanges(viewLifecycleOwner) {
             buildCards()
         }
 
-        homeFeedHandler.fetchFeed()
+        homeFeedHandler.loadNews()
 
         eLetterHandler.eLetter.observeChanges(viewLifecycleOwner) {
             buildCards()
         }
 
-        notificationHistoryHandler.notifications.observe(viewLifecycleOwner) { notifications ->
-            binding.ivNotificationDot.isVisible = !notifications.isNullOrEmpty()
+        notificationHistoryHandler.notificationStateView.observe(viewLifecycleOwner) { state ->
+            binding.ivNotificationDot.isVisible = state.notifications.values.any { it.unread }
         }
 
-        collectionServiceViewModel.collectionServicesEvent.observe(viewLifecycleOwner, FunctionObserver(null) {
+        collectionServiceViewModel.publicLiveData.observe(viewLifecycleOwner, FunctionObserver(null) {
             buildCards()
         })
 
@@ -332,7 +333,7 @@ class HomeScreenFragment : HomeBaseFragment<HomeScreenBinding, HomeScreenFragmen
         // recreations keep the user's scroll position.
         binding.recyclerView.post {
             if (state.scrollToTop) {
-                (binding.recyclerView.layoutManager as? StickyHeaderLinearLayoutManager<*>)?.scrollToPositionWithOffset(
+                (binding.recyclerView.layoutManager as? StickyHeaderLinearLayoutManager)?.scrollToPositionWithOffset(
                     0,
                     0
                 )
@@ -349,7 +350,7 @@ class HomeScreenFragment : HomeBaseFragment<HomeScreenBinding, HomeScreenFragmen
 
         // Pull-to-refresh is allowed only while the motion layout reports it is free to scroll, so
         // the two gestures do not fight.
-        binding.homeScreenRoot.setOnNestedPreScrollListener { free: Boolean ->
+        binding.homeScreenRoot.setOnNestedPreScrollListener { _, _, _, consumed, _ -> val free = consumed[1] == 0
 
             if (free) {
                 binding.swipeRefresh.isEnabled = true
@@ -419,7 +420,7 @@ class HomeScreenFragment : HomeBaseFragment<HomeScreenBinding, HomeScreenFragmen
                     // If building the arguments throws, the card still navigates, but with null
                     // arguments. The warning logs the last shipment's id.
                     try {
-                        pickUpCodesArgs = ShipmentPickUpCodesViewPagerFragment.buildArgs(shipments)
+                        pickUpCodesArgs = HomeScreenFragmentDirections.toShipmentPickUpCodesViewPager(ShipmentPickUpCodesViewPagerFragment.buildArgs(shipments)).arguments
                     } catch (e: Exception) {
                         PagLogger.instance.logWarning("ClassCast exception shipmentPickUpCodesViewPagerFragmentShipments, Shipment pickupcode: ${shipments.last().id}", null)
                     }
@@ -437,7 +438,7 @@ class HomeScreenFragment : HomeBaseFragment<HomeScreenBinding, HomeScreenFragmen
                 R.drawable.ic_card_account
             ).apply {
                 onClick = {
-                    findNavController().navigate(HomeScreenFragmentDirections.actionHomeFragmentToAccountFragment())
+                    authenticationHandler.login()
                 }
             }.takeUnless {
                 // The account card is offered only to logged-out users.
@@ -451,7 +452,7 @@ class HomeScreenFragment : HomeBaseFragment<HomeScreenBinding, HomeScreenFragmen
                     R.drawable.ic_card_eletter
                 ).apply {
                     onClick = {
-                        findNavController().navigate(HomeScreenFragmentDirections.actionHomeFragmentToELetterGraph())
+                        viewLifecycleOwner.lifecycleScope.launch { EBriefLinkCoroutine(this@HomeScreenFragment)(this) }
                     }
                 }
             } else null)
@@ -465,7 +466,7 @@ class HomeScreenFragment : HomeBaseFragment<HomeScreenBinding, HomeScreenFragmen
 
         // Services without a timeframe string produce no card, and a missing order gives an empty
         // list.
-        val collectionServiceCards = collectionServiceViewModel.order?.activeCollectionServices?.mapNotNull {
+        val collectionServiceCards = collectionServiceViewModel.activeServices?.activeCollectionServices?.mapNotNull {
             it.timeFrame?.getTimeframeString(requireContext(), false)?.let { timeframeString ->
                 CarouselItem(
                     pagStr(PagStr.HomeActiveCollectionServiceCardTitle),
@@ -474,7 +475,7 @@ class HomeScreenFragment : HomeBaseFragment<HomeScreenBinding, HomeScreenFragmen
 
                 ).apply {
                     onClick = {
-                        findNavController().navigate(HomeScreenFragmentDirections.actionHomeFragmentToOrdersFragment())
+                        OpenOrdersPageAction(this@HomeScreenFragment)()
                     }
                 }
             }
@@ -485,15 +486,9 @@ class HomeScreenFragment : HomeBaseFragment<HomeScreenBinding, HomeScreenFragmen
             authenticationHandler.isLoggedIn()
         } ?: emptyList())).takeIf { it.isNotEmpty() }?.let {
             (binding.myComposable).apply {
-                setViewCompositionStrategy(ViewCompositionStrategy.b_2)
+                setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
                 setContent {
-                    HomeNewsComposable(
-                        news = it,
-                        1.0f,
-                        navigateToSpecificNews = { findNavController().navigate(HomeScreenFragmentDirections.actionHomeFragmentToWebViewFragment(newsLink = it, screen = Screen.HOME.logValue)) },
-                        showEternalScreen = { findNavController().navigate(HomeScreenFragmentDirections.actionHomeFragmentToEternalWebViewFragment(url = it)) },
-                        navigateToSearch = { findNavController().navigate(HomeScreenFragmentDirections.actionHomeFragmentToArchiveFragment()) }
-                    )
+                    HomeNewsComposable(it, this@HomeScreenFragment).invoke(currentComposer, 0)
                 }
             }
         }

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.ItemTouchHelper
-import androidx.recyclerview.widget.j_2
+import androidx.recyclerview.widget.DividerItemDecoration
 import at.post.app.R
 import at.post.app.ui.element.PagPillButtonView
 import at.post.authentication.AuthenticationHandler
@@ -18,15 +18,15 @@ import at.post.strings.PagStr
 import app.cache.policy.CachePolicy
 import callbacks.SwipeRefreshCallback
 import callbacks.ToolbarMenuItemListener
-import compat.ContextCompatHelper
+import androidx.core.content.ContextCompat as ContextCompatHelper
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentMyShipmentsBinding
 import app.kotlin.ShipmentFilter
-import flows.observeChanges
+import app.navigation.options.observeChanges
 import javax.inject.Inject
 import app.listeners.ClickActionListener
 import app.listeners.ClickDispatcher
-import livedata.LiveDataObserver
+import app.livedata.event.LiveDataObserver
 import menus.setMenuLabels
 import app.intent.FragmentNavigationHelper
 import observer.NavigationResultObserver
@@ -45,6 +45,10 @@ import views.ViewUtils
 class MyShipmentsFragment : BaseShipmentsFragment<FragmentMyShipmentsBinding>() {
     companion object {
         val DECORATION_OFFSET_VALUE = 0
+
+        /** The screen's binding, for the list's observers. */
+        @JvmStatic
+        fun getBinding(fragment: MyShipmentsFragment): FragmentMyShipmentsBinding = fragment.binding
     }
 
     val screen: AnalyticsScreen = AnalyticsScreen.HOME_MY_SHIPMENTS
@@ -102,7 +106,7 @@ class MyShipmentsFragment : BaseShipmentsFragment<FragmentMyShipmentsBinding>() 
         val menuItem = binding.myShipmentsToolbar.menu.findItem(R.id.shipment_menu_view)
         val iconList = ContextCompatHelper.getDrawable(requireContext(), R.drawable.ic_list)
         val iconGrid = ContextCompatHelper.getDrawable(requireContext(), R.drawable.ic_cards)
-        val myDecoration = j_2(requireContext())
+        val myDecoration = DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL)
         val defaultPadding = resources.getDimensionPixelSize(R.dimen.default_padding)
 
         viewModel.notificationsEnabledFlow.observeChanges(
@@ -131,7 +135,7 @@ class MyShipmentsFragment : BaseShipmentsFragment<FragmentMyShipmentsBinding>() 
         binding.chipClearAll.setOnClickListener(ClickDispatcher(this, 8))
 
         binding.swipeRefresh.apply {
-            setColorSchemeColors(ThemeAttributes.resolveColor(this))
+            setColorSchemeColors(ThemeAttributes.resolvePrimaryColor(this))
             setOnRefreshListener(SwipeRefreshCallback(this@MyShipmentsFragment, 9))
         }
 
@@ -226,7 +230,7 @@ class MyShipmentsFragment : BaseShipmentsFragment<FragmentMyShipmentsBinding>() 
      */
     override fun onDestroyView() {
         with(binding) {
-            recyclerView.B0()
+            recyclerView.clear()
             recyclerView.adapter = null
             swipeRefresh.setOnRefreshListener(null)
             myShipmentsToolbar.setNavigationOnClickListener(null)

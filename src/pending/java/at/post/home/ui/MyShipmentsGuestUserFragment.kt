@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentMyShipmentsGuestUserBinding
 import app.listeners.ActionListener
-import listeners.ClickHandler
+import app.listeners.ClickActionListener as ClickHandler
 import shipments.BaseGuestFragment
 import app.home.callbacks.GuestShipmentModelsBuilder
 
@@ -27,7 +27,7 @@ class MyShipmentsGuestUserFragment :
     ) {
         super.onViewCreated(view, savedInstanceState)
         // Models come from GuestShipmentModelsBuilder, which is given this fragment.
-        binding.recyclerView.M0(GuestShipmentModelsBuilder(this))
+        binding.recyclerView.withModels(GuestShipmentModelsBuilder(this))
 
         binding.shipmentTryOutBtn.setOnClickListener(ActionListener(this, 10))
         binding.header.setCloseButtonOnClickListener(ClickHandler(this, 10))

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.recyclerview.widget.j_2
+import androidx.recyclerview.widget.DividerItemDecoration
 import at.post.app.R
 import at.post.strings.PagStr
 import app.intent.FragmentNavigationHelper
@@ -14,9 +14,14 @@ import homeui.NotificationHistoryBaseFragment
 import app.home.callbacks.NotificationHistoryModelsBuilder
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import livedata.LiveDataObserver
+import androidx.lifecycle.Observer as LiveDataObserver
 import menus.setMenuLabels
 import app.api2.NotificationHistoryHandler
+import app.api2.NotificationHistoryHandler.Notification as InternalNotification
+import android.view.MenuItem
+import androidx.navigation.fragment.findNavController
+import at.post.strings.pagStr
+import com.google.android.material.snackbar.Snackbar
 
 /**
  * Screen listing past notifications; ids collected in notifications are sent to the handler as
@@ -65,7 +70,7 @@ class NotificationHistoryFragment :
 
         notificationHistoryHandler.deleteStateView
             .observe(
-                viewLifecycleOwner, LiveDataObserver(onObserved = ::onDeleteStateChanged)
+                viewLifecycleOwner, LiveDataObserver(::onDeleteStateChanged)
             )
         notificationHistoryHandler.notificationStateView
             .observe(
@@ -73,8 +78,8 @@ class NotificationHistoryFragment :
             )
 
         with(binding.recyclerView) {
-            i(j_2(requireContext()))
-            M0(NotificationHistoryModelsBuilder(this@NotificationHistoryFragment))
+            addItemDecoration(DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL))
+            withModels(NotificationHistoryModelsBuilder(this@NotificationHistoryFragment))
         }
         // Pull to refresh reloads from the start with isOffline false.
         binding.swipeRefresh.setOnRefreshListener { attemptLoadMore(onStart = true, isOffline = false) }
@@ -92,6 +97,59 @@ class NotificationHistoryFragment :
             if (notifications.isNotEmpty()) handlerScope.launch {
                 setNotificationReadAction(notifications)
             }
+        }
+    }
+
+    /** The notifications the list shows now, newest first. */
+    var shownNotifications: List<Map.Entry<String, InternalNotification>> = emptyList()
+        private set
+
+    /**
+     * A new list from the handler: the list shows it, and its unread notifications count as read once the screen
+     * is left.
+     */
+    fun attachListToAdapter(state: NotificationHistoryHandler.NotificationState) {
+        shownNotifications = state.notifications.entries.sortedByDescending { it.value.notification.sendDate }
+        notifications.putAll(state.notifications.filterValues { it.unread })
+        binding.swipeRefresh.isRefreshing = false
+        binding.recyclerView.requestModelBuild()
+    }
+
+    /** A deletion's progress: the spinner while it runs, a message when it failed. */
+    fun onDeleteStateChanged(state: NotificationHistoryHandler.DeleteState) {
+        if (!hasBinding()) return
+        binding.swipeRefresh.isRefreshing = state == NotificationHistoryHandler.DeleteState.InProgress
+        if (state is NotificationHistoryHandler.DeleteState.DeleteError) {
+            Snackbar.make(requireView(), pagStr(PagStr.ErrorsLoading), Snackbar.LENGTH_SHORT).show()
+        }
+    }
+
+    /** Delete all in the toolbar: deletes every notification; true when [item] was that item. */
+    fun enableMessageDeletionInEpoxySetting(item: MenuItem): Boolean {
+        if (item.itemId != R.id.notification_menu_delete) return false
+        notificationHistoryHandler.deleteAll()
+        return true
+    }
+
+    /** The toolbar's other items: settings opens the push settings. */
+    fun onClickMenuItem(item: MenuItem) {
+        if (item.itemId == R.id.notification_menu_settings) {
+            findNavController().navigate(R.id.to_notificationsFragment)
+        }
+    }
+
+    /** Runs [onClick] with this item. */
+    fun MenuItem.handleMenuClicks(onClick: (MenuItem) -> Unit) = onClick(this)
+
+    /**
+     * Loads the notifications again; [onStart] from the first page (the inbox has one), [isOffline] shows the
+     * stored list only.
+     */
+    fun attemptLoadMore(onStart: Boolean, isOffline: Boolean) {
+        if (isOffline) {
+            binding.swipeRefresh.isRefreshing = false
+        } else {
+            notificationHistoryHandler.reload()
         }
     }
 

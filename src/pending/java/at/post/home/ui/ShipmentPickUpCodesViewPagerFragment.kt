@@ -48,7 +48,7 @@ class ShipmentPickUpCodesViewPagerFragment :
             shipmentPickUpCodesViewPagerFragmentShipments = navArgs.shipments
         } catch (e: Exception) {
             Snackbar.make(requireView(), pagStr(PagStr.GeneralGenericError), Snackbar.LENGTH_SHORT).show()
-            findNavController().t()
+            findNavController().navigateUp()
             return
         }
 
@@ -60,7 +60,7 @@ class ShipmentPickUpCodesViewPagerFragment :
                 // an empty list gives 0.
                 offscreenPageLimit = (if (size > 3) 3 else size).takeIf { it in 0 until 3 } ?: 0
             } catch (e: Exception) {
-                e.message?.let { message -> PagLogger.logWarning(message) }
+                e.message?.let { message -> PagLogger.logWarning(message, e) }
             }
         }
 

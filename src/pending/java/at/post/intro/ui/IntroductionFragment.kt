@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
@@ -15,8 +16,8 @@ import at.post.intro.ui.LoginButtonContent
 import app.listeners.ClickDispatcher2
 import app.base.ScreenRouter
 import app.observers.AuthState
-import app.navigation.options.LiveDataObserver
-import app.viewmodel.observeChanges
+import app.livedata.event.LiveDataObserver
+import app.navigation.options.observeChanges
 import at.post.authentication.AuthenticationHandler
 import at.post.authentication.AuthenticationHost
 import at.post.authentication.observeWithViewLifecycle
@@ -32,7 +33,7 @@ class IntroductionFragment :
     override lateinit var authenticationHandler: AuthenticationHandler
     lateinit var activityLauncher: ScreenRouter
 
-    private val viewModel: IntroductionViewModel by viewModels()
+    val viewModel: IntroductionViewModel by viewModels()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -111,7 +112,7 @@ class IntroductionFragment :
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 ButtonBar {
-                    LoginButtonContent(show, this@IntroductionFragment)
+                    LoginButtonContent(show, this@IntroductionFragment).invoke(currentComposer, 0)
                 }
             }
         }

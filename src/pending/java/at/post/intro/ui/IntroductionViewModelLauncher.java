@@ -2,21 +2,16 @@ package at.post.intro.ui;
 
 import at.post.intro.viewmodel.IntroductionViewModel;
 
-import coroutines.CoroutineBuilders;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import lifecycle.ViewModelScopeKt;
-
-import app.intro.login.OnLoginClickedCoroutine;
 
 /**
  * Click handler for the login button; starts the login coroutine in the view model's scope.
  */
-public final class IntroductionViewModelLauncher extends LambdaBase implements Function0 {
+public final class IntroductionViewModelLauncher extends Lambda implements Function0 {
     public final IntroductionFragment fragment;
 
     public IntroductionViewModelLauncher(IntroductionFragment introductionFragment) {
@@ -28,10 +23,10 @@ public final class IntroductionViewModelLauncher extends LambdaBase implements F
     public final Object invoke() {
         IntroductionFragment introductionFragment = this.fragment;
         // Unused local; the launch does not depend on it.
-        int flags = IntroductionFragment.NO_FLAGS;
+        int flags = 0;
         IntroductionViewModel viewModel = introductionFragment.getViewModel();
-        // Mask 3: default coroutine context and start mode.
-        CoroutineBuilders.launch(ViewModelScopeKt.getViewModelScope(viewModel), null, null, new OnLoginClickedCoroutine(viewModel, null), 3);
+        // Launched in the view model's scope with the default context and start mode.
+        viewModel.onLoginClicked();
         return Unit.INSTANCE;
     }
 }

@@ -13,16 +13,16 @@ import app.state.LoadState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import resources.ComposeStringResources;
+import androidx.compose.ui.res.StringResources_androidKt;
 
-import theme.ThemeState;
+import compose.ThemeState;
 
 /**
  * Composable body of the login button; shows a loading state while a login is in progress.
  */
-public final class LoginButtonContent extends LambdaBase implements Function2 {
+public final class LoginButtonContent extends Lambda implements Function2 {
     public final IntroductionFragment fragment;
     public final boolean isLoading;
 
@@ -44,14 +44,14 @@ public final class LoginButtonContent extends LambdaBase implements Function2 {
             }
             // A new launcher is built on each recomposition; it only holds the fragment.
             IntroductionViewModelLauncher introductionViewModelLauncher = new IntroductionViewModelLauncher(this.fragment);
-            String loginText = ComposeStringResources.getString(R.string.introduction_login, composer);
+            String loginText = StringResources_androidKt.stringResource(R.string.introduction_login, composer, 0);
             Modifier.Companion companion = Modifier.Companion.$$INSTANCE;
             float f = 16;
             Dp.Companion dpCompanion = Dp.Companion;
             // Padding is 16 start, 8 top, 16 end, 16 bottom, in dp.
-            Modifier paddedModifier = androidx.compose.foundation.layout.d_2.b(companion, f, 8, f, f);
+            Modifier paddedModifier = ButtonComposables.padding(companion, f, 8, f, f);
             // isLoading chooses LOADING over DEFAULT.
-            ButtonComposables.primaryButton(introductionViewModelLauncher, loginText, paddedModifier, ThemeState.current(composer), this.isLoading ? LoadState.LOADING : LoadState.DEFAULT, composer, 0);
+            ButtonComposables.primaryButton(introductionViewModelLauncher, loginText, paddedModifier, ThemeState.isSystemInDarkTheme(composer), this.isLoading ? LoadState.LOADING : LoadState.DEFAULT, composer, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

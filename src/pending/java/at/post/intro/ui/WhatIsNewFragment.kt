@@ -11,7 +11,7 @@ import app.intro2.WhatIsNewBaseFragment
 import app.intro2.WhatIsNewObserver
 import app.listeners.ClickActionListener2
 import app.listeners.ClickDispatcher
-import app.navigation.options.LiveDataObserver
+import app.livedata.event.LiveDataObserver
 import at.post.intro.viewmodel.IntroductionViewModel
 import databinding.FragmentWhatIsNewBinding
 
@@ -21,7 +21,7 @@ class WhatIsNewFragment : WhatIsNewBaseFragment<FragmentWhatIsNewBinding>() {
      * Scoped to this fragment, so its state is separate from the introduction fragment's view
      * model.
      */
-    private val viewModel: IntroductionViewModel by viewModels()
+    val viewModel: IntroductionViewModel by viewModels()
     lateinit var launcher: ScreenRouter
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -432,7 +432,7 @@ open class LocationFragment : HiltStatefulFragment<LocationBinding2, LocationFra
     }
 
     /** Highlights the given chip of stations, post boxes or branches and resets the others. */
-    fun selectChip(button: MaterialButton) {
+    open fun selectChip(button: MaterialButton) {
         listOf(
             binding.locationList.chipBranches,
             binding.locationList.chipPostBoxes,

@@ -28,13 +28,13 @@ public final class EditAddressBackCallback extends OnBackPressedCallback {
         AddressFuzzySearchViewModel searchViewModel = fragment.getAddressFuzzySearchViewModel();
         // postValue delivers on the main thread later, so observers see UNKNOWN after this method
         // returns.
-        searchViewModel.addressKeyEvent.postValue(new Pair<>(AddressKeyObserver.UNKNOWN, null));
+        searchViewModel.saveVdeAddress(AddressKeyObserver.UNKNOWN, null);
         // Clears the chosen address so it is not kept for the next visit.
-        searchViewModel.selection = null;
+        searchViewModel.setSelectedAddress(null);
         // setValue is synchronous, so the loading indicator is hidden before navigation.
         fragment.getEditAddressViewModel().setValue(EditAddressViewModel.EditAddressEffect.HideLoading.INSTANCE);
         // Resets user data so edits not saved are dropped.
-        fragment.userDataViewModel.getValue().reset();
+        fragment.getUserDataViewModel().reset();
         // Popped last so every reset above runs against the still attached fragment.
         FragmentKt.findNavController(fragment).popBackStack();
     }

@@ -22,7 +22,10 @@ import app.profile.handlers.CountryPreselector
 import app.profile.handlers.CountrySelectionHandler
 import app.profile.handlers.HiltEditAddressFragment
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentEditAddressBinding
+import app.binding3.FormBindingBase as FragmentEditAddressBinding
+import androidx.databinding.DataBindingUtil
+import app.callbacks.EcommerceThanksButtonsInnerLambda
+import app.observers.SwitchObserver
 import javax.inject.Inject
 import languages.LanguagesProvider
 import app.livedata.event.LiveDataObserver
@@ -40,27 +43,27 @@ class EditAddressFragment
 
     @Inject
     lateinit var factory: LanguagesProvider
-    private val args: EditAddressFragmentArgs by navArgs()
+    val args: EditAddressFragmentArgs by navArgs()
 
-    private val editAddressViewModel: EditAddressViewModel by hiltNavGraphViewModels(R.id.navigation_profile)
+    val editAddressViewModel: EditAddressViewModel by hiltNavGraphViewModels(R.id.navigation_profile)
 
-    private val addressFuzzySearchViewModel: AddressFuzzySearchViewModel by activityViewModels()
-    private val userDataViewModel: UserDataViewModel by activityViewModels()
-    private val backPressedCallback by lazy { EditAddressBackCallback(this) }
+    val addressFuzzySearchViewModel: AddressFuzzySearchViewModel by activityViewModels()
+    val userDataViewModel: UserDataViewModel by activityViewModels()
+    val backPressedCallback by lazy { EditAddressBackCallback(this) }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        FragmentNavigationHelper.setupToolbar(this, binding.editAddressToolbar)
-        binding.editAddressToolbar.setNavigationOnClickListener {
+        FragmentNavigationHelper.setupToolbar(this, binding.toolbar)
+        binding.toolbar.setNavigationOnClickListener {
             findNavController().navigateUp()
         }
 
         // The edit flag is on only for a passed main address; a missing address or null flag
         // leaves it off.
-        binding.isEditable = args.address?.isMainAddress ?: false
+        binding.setEditable(args.address?.isMainAddress() ?: false)
         // A passed address without an SSO id, or no address at all, counts as checked, so submit
         // goes to updateAddress instead of addAddress.
-        binding.isChecked = args.address?.addressSsoId == null
+        binding.setChecked(args.address?.addressSsoId == null)
 
         // The email field always starts empty, so the submit button stays disabled until it gets
         // text.
@@ -88,7 +91,7 @@ class EditAddressFragment
             showLoading()
             when {
                 // The branch is read from the binding at click time, not from the arguments again.
-                binding.isChecked -> userDataViewModel.updateAddress(buildAddress())
+                binding.mChecked -> editAddressViewModel.updateAddress(buildAddress())
 
                 else -> addressFuzzySearchViewModel.addAddress(buildAddress())
             }
@@ -103,19 +106,11 @@ class EditAddressFragment
         addressFuzzySearchViewModel.countriesLiveData.observe(viewLifecycleOwner, CountryPreselector(this))
         addressFuzzySearchViewModel.queryLiveData.observe(viewLifecycleOwner, CountrySelectionHandler(this))
         editAddressViewModel.publicLiveData.observe(viewLifecycleOwner, LiveDataObserver(null) {
-            onLoadingState { showLoading() }
-            onSuccessState { hideLoading() }
-            onServiceUnavailableState { hideLoading() }
+            SwitchObserver(this, 1).onChanged(it)
         })
+        // A validated address (EDIT_ADDRESS) fills the form and is saved through the edit model.
         addressFuzzySearchViewModel.publicLiveData.observe(viewLifecycleOwner, LiveDataObserver(null) {
-            onLoadingState { showLoading() }
-            onSuccessState { hideLoading() }
-            // Data from the fuzzy search model is passed on to the edit model, which then drives
-            // its own loading states.
-            onData {
-                editAddressViewModel.handleUserDetailsResponse(it)
-            }
-            onServiceUnavailableState { hideLoading() }
+            EcommerceThanksButtonsInnerLambda(this, 3).onChanged(it)
         })
 
 
@@ -140,8 +135,8 @@ class EditAddressFragment
         street = binding.addressField.text,
     )
 
-    override fun createBinding2(inflater: LayoutInflater, container: ViewGroup?): FormBindingBase? {
-        return FragmentEditAddressBinding.inflate(inflater)
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FormBindingBase {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_edit_address, container, false)
     }
 
     fun hideLoading() {
@@ -149,8 +144,8 @@ class EditAddressFragment
         // the current fields after loading.
         updateSubmitState()
         setInputsEnabled(true)
-        binding.secondaryButton.isLoading = false
-        binding.primaryButton.isLoading = false
+        binding.secondaryButton.loading = false
+        binding.primaryButton.loading = false
         binding.primaryButton.isEnabled = binding.secondCheckBox.isChecked
     }
 
@@ -161,9 +156,9 @@ class EditAddressFragment
 
     fun showLoading() {
         setInputsEnabled(false)
-        binding.secondaryButton.isLoading = true
+        binding.secondaryButton.loading = true
         // The primary button never shows loading; only the secondary one does.
-        binding.primaryButton.isLoading = false
+        binding.primaryButton.loading = false
     }
 
 
@@ -193,10 +188,10 @@ class EditAddressFragment
 
         val requiredMessage = pagStr(this, PagStr.GeneralMandatory)
         // Each validator re-runs updateSubmitState, so submit tracks edits as they happen.
-        binding.nameField.requireNotEmpty(requiredMessage) { updateSubmitState() }
-        binding.cityField.requireNotEmpty(requiredMessage) { updateSubmitState() }
-        binding.addressField.requireNotEmpty(requiredMessage) { updateSubmitState() }
-        binding.zipField.requireNotEmpty(requiredMessage) { updateSubmitState() }
+        binding.nameField.addEmptyValidator(requiredMessage) { updateSubmitState() }
+        binding.cityField.addEmptyValidator(requiredMessage) { updateSubmitState() }
+        binding.addressField.addEmptyValidator(requiredMessage) { updateSubmitState() }
+        binding.zipField.addEmptyValidator(requiredMessage) { updateSubmitState() }
         binding.emailField.setOnClickListener {
             findNavController().navigate(EditAddressFragmentDirections.toCountryDialog())
         }

@@ -20,17 +20,18 @@ import at.post.user.api.model.UserData
 import at.post.user.api.model.UserValidationError
 import d8.DateStyle
 import d8.formatDate
-import app.binding3.FragmentEditPersonalDataBinding
+import app.binding3.PersonalDataBindingBase as FragmentEditPersonalDataBinding
+import androidx.databinding.DataBindingUtil
 import app.profile.handlers.HiltEditPersonalDataFragment
 import org.threeten.bp.LocalDateTime
 import analytics.AnalyticsTracker
 import app.livedata.event.LiveDataObserver
 import app.navigation.options.observeChanges
 
-class EditPersonalDataFragment : HiltEditPersonalDataFragment() {
+class EditPersonalDataFragment : HiltEditPersonalDataFragment<FragmentEditPersonalDataBinding>() {
     private val navArgs: EditPersonalDataFragmentArgs by navArgs()
     private val profileViewModel: EditPersonalDataViewModel by hiltNavGraphViewModels(R.id.navigation_profile)
-    private val userDataViewModel: UserDataViewModel by activityViewModels()
+    val userDataViewModel: UserDataViewModel by activityViewModels()
     private var userData: UserData? = null
     private var selectedBirthdate: LocalDateTime? = null
     lateinit var datePickerDialog: DatePickerDialog
@@ -38,7 +39,7 @@ class EditPersonalDataFragment : HiltEditPersonalDataFragment() {
         AnalyticsTracker.AnalyticsScreen.MENU_EDIT_PERSONAL_DATA
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentEditPersonalDataBinding {
-        return FragmentEditPersonalDataBinding.inflate(inflater)
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_edit_personal_data, container, false)
     }
 
     /**
@@ -60,7 +61,7 @@ class EditPersonalDataFragment : HiltEditPersonalDataFragment() {
      * Save is enabled only when first name, last name and birthdate are all non-blank; phone and
      * mobile fields never affect it.
      */
-    private fun updateSaveButtonState() {
+    fun updateSaveButtonState() {
         binding.mSaveButton.isEnabled = binding.mFirstNameField.text.isNotBlank() &&
                 binding.mLastNameField.text.isNotBlank() &&
                 binding.mBirthdateField.text.isNotBlank()

@@ -11,26 +11,30 @@ import androidx.fragment.app.viewModels
 import androidx.viewbinding.ViewBinding
 import at.post.profile.viewmodel.NotificationViewModel
 import com.google.android.material.switchmaterial.SwitchMaterial
-import databinding.NotificationSettingsBinding
-import extensions.observeChanges
-import observer.LiveDataObserver
+import app.binding3.NotificationSettingsBinding
+import app.navigation.options.observeChanges
+import app.livedata.event.LiveDataObserver
 import app.profile.handlers.HiltNotificationsFragment
 import app.profile.handlers.NotificationSettingsBuilder
+import app.profile.items.PushSettingItem
 import toolbar.applyNavigationSetup
 
-class NotificationsFragment : HiltNotificationsFragment() {
+class NotificationsFragment : HiltNotificationsFragment<ViewBinding>() {
     companion object {
 
         const val INVALID_VALUE = 0
     }
 
     // ViewModel
-    private val viewModel: NotificationViewModel by viewModels()
+    val viewModel: NotificationViewModel by viewModels()
 
     // Members
-    private var pushEnabled: Boolean = false
-    private var pushSettingsVisible: Boolean = false
-    val settingItems = LinkedHashSet<Any>()
+    var pushEnabled: Boolean = false
+    var pushSettingsVisible: Boolean = false
+    val settingItems = LinkedHashSet<PushSettingItem>()
+
+    /** The rows of the settings list (the same set as [settingItems]). */
+    val listeners get() = settingItems
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
         return NotificationSettingsBinding.inflate(inflater)
@@ -42,7 +46,7 @@ class NotificationsFragment : HiltNotificationsFragment() {
         val bd = binding as NotificationSettingsBinding
 
         // Set toolbar
-        applyNavigationSetup(bd.notificationsToolbar)
+        applyNavigationSetup(bd.mToolbar)
 
         // Observe public notification property
         viewModel.publicLiveData.observe(viewLifecycleOwner, LiveDataObserver(null) {
@@ -87,7 +91,7 @@ class NotificationsFragment : HiltNotificationsFragment() {
         bd.mProgressOverlay.setOnTouchListener { _, _ -> true }
 
         // add model builder
-        bd.rvUserPushSettings.M0(NotificationSettingsBuilder(this))
+        bd.mRecyclerView.withModels(NotificationSettingsBuilder(this))
 
         // update values shown
         updatePushSwitch()
@@ -97,9 +101,9 @@ class NotificationsFragment : HiltNotificationsFragment() {
         // Listeners and the adapter are cleared before super so the binding is still reachable and
         // the views do not keep this fragment alive.
         with(binding as NotificationSettingsBinding) {
-            rvUserPushSettings.B0()
-            rvUserPushSettings.adapter = null
-            notificationsToolbar.setNavigationOnClickListener(null)
+            mRecyclerView.clear()
+            mRecyclerView.adapter = null
+            mToolbar.setNavigationOnClickListener(null)
             mInfoView.setOnClickListener(null)
             mPushSwitch.setOnClickListener(null)
         }
@@ -157,7 +161,7 @@ class NotificationsFragment : HiltNotificationsFragment() {
             mPushSwitch.setChecked(visible)
 
             // push notification info and recyclerview
-            rvUserPushSettings.visibility = when (visible) {
+            mRecyclerView.visibility = when (visible) {
                 true -> View.VISIBLE
                 false -> View.GONE
             }

@@ -29,23 +29,33 @@ import app.livedata.event.LiveDataObserver
 import app.navigation.options.observeChanges
 import app.profile.handlers.ProfileEpoxyModelBuilder
 import app.profile.handlers.ProfileHiltBase
+import app.profile.handlers.OpenELetterCoroutine
+import app.profile.handlers.ProfileSectionsCallback
+import app.ui.item.ListItem
+import androidx.core.net.toUri
+import at.post.core.activity.NavigationActivity
+import at.post.strings.BuildConfig
+import app.callbacks.EcommerceThanksButtonsInnerLambda
+import app.observer.ObserverDispatch
+import app.observers.SwitchObserver
 import app.base.ScreenRouter
 
 @AndroidEntryPoint
-class ProfileFragment : ProfileHiltBase(), AuthenticationHost {
+class ProfileFragment : ProfileHiltBase<ProfileBinding>(), AuthenticationHost {
 
 	@Inject
 	override lateinit var authenticationHandler: AuthenticationHandler
-	override val screenEvent = AnalyticsTracker.Screen.MENU
+	override val screenEvent = AnalyticsTracker.AnalyticsScreen.MENU_PROFILE
 	@Inject
-	lateinit var consentHandler: ConsentHandler
-	private val profileViewModel : ProfileViewModel by viewModels()
-	private val addressSelectionViewModel by activityViewModels<AddressSelectionViewModel>()
+	internal lateinit var consentHandler: ConsentHandler
+	val profileViewModel : ProfileViewModel by viewModels()
+	val addressSelectionViewModel by activityViewModels<AddressSelectionViewModel>()
 	@Inject
 	lateinit var linkHandler : ScreenRouter
 	var userData : UserData? = null
-	private var hasLoaded = false
-	private var isReloading = false
+	var hasLoaded = false
+	var isReloading = false
+	var pending = false
 	private var isLoggedIn = false
 	var links : Links? = null
 	@Inject
@@ -67,51 +77,58 @@ class ProfileFragment : ProfileHiltBase(), AuthenticationHost {
 			// the same id.
 			requireArguments().putString("deliveryId", null) // do only once
 			lifecycleScope.launch {
-				profileViewModel.setRecipientAddress(addressId = sessionAddressId)
+				OpenELetterCoroutine(sessionAddressId, this@ProfileFragment).openELetter()
 			}
 		}
 
 		// observe the app config data
 		appConfigViewModel.state.observe(viewLifecycleOwner) {
-			links = it.links
+			ProfileSectionsCallback(this).invoke(it)
 		}
-		observeWithViewLifecycle { user ->
-			userData = user
-		}
-		authenticationHandler.authStateView.observeChanges(viewLifecycleOwner) {
-			isLoggedIn = it
-		}
-		profileViewModel.profileItems.observe(viewLifecycleOwner, LiveDataObserver(null) {
-			showItems(it)
+		observeWithViewLifecycle(ObserverDispatch(this, 2))
+		authenticationHandler.authStateView.observeChanges(viewLifecycleOwner, SwitchObserver(this, 2))
+		profileViewModel.publicLiveData.observe(viewLifecycleOwner, LiveDataObserver(null) {
+			EcommerceThanksButtonsInnerLambda(this, 4).onChanged(it)
 		})
 		binding.swipeToRefresh.setOnRefreshListener {
-			// A refresh swipe while isReloading is true is ignored. Nothing in this class ever
-			// sets the flag, so every swipe reloads.
-			if (!isReloading) {
-				profileViewModel.reload()
-			}
+			// reloadUserData itself ignores a swipe while a reload runs (isReloading is the parcel stamp flag).
+			profileViewModel.reloadUserData()
 		}
 	}
 
 	override fun onDestroyView() {
 		// Detaching the adapter before the view is destroyed lets the adapter drop its views.
 		binding.recyclerView.adapter = null
-		binding.recyclerView.B0()
+		binding.recyclerView.clear()
 		super.onDestroyView()
 	}
 
 	override fun onStart() {
 		super.onStart()
-		profileViewModel.onStart()
+		profileViewModel.reloadUserData()
 	}
 
 	/**
 	 * The logout button is rebuilt on every item update, and tapping it calls logout on the
 	 * authentication handler.
 	 */
-	fun showItems(recipients : List<*>) {
-		val logout2 = ButtonItem(PagStr.GeneralLogout, style = PagButtonView.Style.OUTLINED)
-		logout2.onClick = { authenticationHandler.logout() }
-		binding.recyclerView.M0(ProfileEpoxyModelBuilder(this, recipients, logout2))
+	fun showItems(recipients : List<Pair<String, List<ListItem?>>>?) {
+		val logout2 = ButtonItem(PagStr.GeneralLogout, style = PagButtonView.ButtonStyle.OUTLINED)
+		logout2.onClick = View.OnClickListener { authenticationHandler.logout() }
+		binding.recyclerView.withModels(ProfileEpoxyModelBuilder(this, recipients, logout2))
+	}
+
+	/** The version name, with the version code added on snapshot builds. */
+	fun getVersionNameWithCodeIfSnapshot(): String =
+		if (BuildConfig.VERSION_NAME.contains("SNAPSHOT")) "${BuildConfig.VERSION_NAME} (${BuildConfig.VERSION_CODE})" else BuildConfig.VERSION_NAME
+
+	/** The version row opens the app's logs. */
+	fun onVersionClick(view: View) {
+		(requireActivity() as NavigationActivity).navController.navigate("http://internal/logs".toUri())
+	}
+
+	/** The e-letterbox card: opens the e-letterbox, at the given delivery if there is one. */
+	fun onShareClicked(deliveryId: String?) {
+		lifecycleScope.launch { OpenELetterCoroutine(deliveryId, this@ProfileFragment).openELetter() }
 	}
 }

@@ -9,9 +9,10 @@ import at.post.shared.viewmodel.UserDataViewModel
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import app.binding3.SalutationDialogBinding
 import app.listeners.DispatchingClickListener2
-import profile.BaseSalutationDialogFragment
-import profile.SalutationChangeHandler
+import app.profile.handlers.SalutationDialogHiltBase as BaseSalutationDialogFragment
+import app.profile.handlers.SalutationItemsCallback as SalutationChangeHandler
 import app.profile.handlers.SalutationListBuilder
+import gender.Gender
 
 /**
  * Bottom-sheet dialog that lists salutations and follows the activity-scoped user data, so the
@@ -19,7 +20,9 @@ import app.profile.handlers.SalutationListBuilder
  */
 class SalutationDialogFragment :
 	BaseSalutationDialogFragment<SalutationDialogBinding>() {
-	private val viewModel: UserDataViewModel by activityViewModels()
+	val viewModel: UserDataViewModel by activityViewModels()
+	/** The salutations shown, each with its display name (filled from the user data's state). */
+	val items = LinkedHashMap<Gender, String>()
 
 	override fun onViewCreated(
 		view: View,
@@ -29,12 +32,12 @@ class SalutationDialogFragment :
 		// The list is built before the observer is attached, so a salutation change can rebuild a
 		// controller that already exists.
 		binding.recyclerView.withModels(SalutationListBuilder(this))
-		viewModel.salutationLiveData.observe(viewLifecycleOwner, SalutationChangeHandler(this))
+		viewModel.stateLiveData.observe(viewLifecycleOwner, SalutationChangeHandler(this))
 		// The sheet opens fully expanded; the member names are kept as they appear.
-		val bottomSheet = bottomSheet
-		bottomSheet.d0 = true
-		bottomSheet.I(true)
-		bottomSheet.L(BottomSheetBehavior.STATE_EXPANDED)
+		val bottomSheet = behavior
+		bottomSheet.skipCollapsed = true
+		bottomSheet.isHideable = true
+		bottomSheet.state = BottomSheetBehavior.STATE_EXPANDED
 		binding.closeBtn.setOnClickListener(
 			DispatchingClickListener2(this, 15))
 	}

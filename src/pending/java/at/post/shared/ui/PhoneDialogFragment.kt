@@ -16,7 +16,7 @@ import languages.LanguagesProvider
 import profile.DialogBinding
 import java.util.LinkedHashSet
 
-open class PhoneDialogFragment: PhoneDialogHiltFragment() {
+open class PhoneDialogFragment: PhoneDialogHiltFragment<DialogBinding>() {
     companion object{
         const val UNSET_FLAG = 0
     }
@@ -34,7 +34,7 @@ open class PhoneDialogFragment: PhoneDialogHiltFragment() {
      * Defaults to false when "isMobile" is absent, matching the default in
      * PhoneDialogFragmentArgs.
      */
-    private val isMobileLazy by lazy { requireArguments().getBoolean("isMobile") }
+    val isMobileLazy by lazy { requireArguments().getBoolean("isMobile") }
 
     var selectedItems = LinkedHashSet<CountryItem>()
 
@@ -50,17 +50,17 @@ open class PhoneDialogFragment: PhoneDialogHiltFragment() {
         // Either may be null before the LiveData has a value.
         val startingItem = (if (isMobileLazy) userDataViewModel.selectedCountry else userDataViewModel.countries).value
 
-        (binding as DialogBinding).recyclerView.M0(PhoneModelsBuilder(this, startingItem))
+        (binding as DialogBinding).recyclerView.withModels(PhoneModelsBuilder(this, startingItem))
 
 
         // Observing with viewLifecycleOwner stops updates once the view is destroyed, while the
         // fragment itself may live on.
-        userDataViewModel.selectedLiveData.observe(viewLifecycleOwner, Observer(PhoneScrollAction(this)))
+        userDataViewModel.stateLiveData.observe(viewLifecycleOwner, Observer(PhoneScrollAction(this)))
 
         behavior.apply {
-            d0 = true
-            I(true)
-            L(3)
+            skipCollapsed = true
+            isHideable = true
+            state = 3
         }
 
 
@@ -68,7 +68,7 @@ open class PhoneDialogFragment: PhoneDialogHiltFragment() {
 
     }
 
-    final override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+    final override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): DialogBinding {
         return DialogBinding.inflate(inflater, container, false)
     }
 

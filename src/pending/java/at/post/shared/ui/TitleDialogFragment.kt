@@ -16,7 +16,7 @@ import profile.ProfileScreenBinding
 import app.navigation.options.refreshIfAdapterSet
 import java.util.LinkedHashSet
 
-class TitleDialogFragment: TitleDialogHiltFragment() {
+class TitleDialogFragment: TitleDialogHiltFragment<ProfileScreenBinding>() {
 
     /**
      * Resolved through pagStr on each update so it always follows the current string set.
@@ -33,11 +33,11 @@ class TitleDialogFragment: TitleDialogHiltFragment() {
     ) {
         super.onViewCreated(view, savedInstanceState)
 
-        (binding as ProfileScreenBinding).recyclerView.M0(TitleModelsBuilder(this))
+        (binding as ProfileScreenBinding).recyclerView.withModels(TitleModelsBuilder(this))
 
 
         // Rebuild the title list whenever the user data changes
-        userDataViewModel.selectedLiveData.observe(viewLifecycleOwner,
+        userDataViewModel.stateLiveData.observe(viewLifecycleOwner,
             Observer { userData ->
                 itemSet.clear()
                 // The no-title entry is added first; LinkedHashSet keeps that order and drops any
@@ -53,22 +53,22 @@ class TitleDialogFragment: TitleDialogHiltFragment() {
 
         // Set after the observer is registered; the same flags are used by the other dialogs.
         behavior.apply {
-            d0 = true
-            I(true)
-            L(3)
+            skipCollapsed = true
+            isHideable = true
+            state = 3
         }
 
         (binding as ProfileScreenBinding).apply {
             // Expanded state follows initialLoad only once, when the view is created.
             setExpanded(userDataViewModel.initialLoad)
-            logoView.setOnClickListener { dismiss() }
+            closeBtn.setOnClickListener { dismiss() }
         }
     }
 
     /**
      * Must stay ProfileScreenBinding, because onViewCreated casts binding to that type.
      */
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ProfileScreenBinding {
         return ProfileScreenBinding.inflate(inflater, container, false)
     }
 

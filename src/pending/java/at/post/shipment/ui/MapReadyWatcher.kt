@@ -3,8 +3,8 @@ package at.post.shipment.ui
 import android.annotation.SuppressLint
 import android.view.ViewTreeObserver
 import com.google.android.gms.maps.SupportMapFragment
-import maps.GoogleMap
-import maps.OnMapReadyCallback
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.OnMapReadyCallback
 
 internal class MapReadyWatcher(mapFragment: SupportMapFragment, private val callback: MapReadyCallback) :
     ViewTreeObserver.OnGlobalLayoutListener,
@@ -25,7 +25,7 @@ internal class MapReadyWatcher(mapFragment: SupportMapFragment, private val call
         } else {
             layoutReady = true
         }
-        mapFragment.r(this)
+        mapFragment.getMapAsync(this)
     }
 
     @SuppressLint("NewApi")

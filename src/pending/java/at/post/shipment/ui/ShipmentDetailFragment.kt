@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
+import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.viewModels
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import androidx.lifecycle.lifecycleScope
@@ -31,61 +32,73 @@ import at.post.strings.PagStr
 import at.post.strings.pagStr
 import app.ui.item.ButtonItem
 import app.cache.policy.CachePolicy
-import app.callbacks.DispatchingObserver
-import cards.ButtonBindingModel_
-import cards.InfoButtonCardBindingModel_
-import com.airbnb.epoxy.r_2
+import app.callbacks.EcommerceThanksButtonsInnerLambda as DispatchingObserver
+import app.epoxy.ButtonBindingModel as ButtonBindingModel_
+import app.epoxy.InfoButtonCardBindingModel as InfoButtonCardBindingModel_
+import com.airbnb.epoxy.EpoxyController as r_2
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.play.core.review.ReviewManagerFactory
-import commands.NavigationCommand
+import connectivity.NavigationCallback as NavigationCommand
 import dagger.hilt.android.AndroidEntryPoint
 import dates.DateFormatStyle
 import dates.DateFormatter
 import app.base.Dismissible
-import events.EventObserver
+import app.livedata.event.LiveDataObserver as EventObserver
 import java.lang.ref.WeakReference
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import languages.LanguagesProvider
 import app.location.listeners.LocationEventObserver
-import menus.setMenuLabels
+import app.menu.setMenuLabels
 import app.observer.ObserverDispatch
 import org.threeten.bp.OffsetDateTime
-import shipmentbinding.ShipmentDetailBinding
+import app.shipment.databinding.FragmentShipmentDetailBinding as ShipmentDetailBinding
 import app.shipment.ui.InjectableDetailFragment
 import app.shipment.ui.ShipmentDetailClickListener
 import app.shipment.ui.ShipmentDetailMenuListener
 import app.shipment.ui.ShipmentDetailModelBuilder
-import shipmentdetail.ShipmentDetailObserver
+import app.shipment.ui.ShipmentStateObserver as ShipmentDetailObserver
 import app.shipment.ui.ShipmentRedirectClickListener
-import shipmentdetail.ShipmentStateObserver
-import themes.ThemeAttributes
+import app.shipment.ui.PdfDownloadObserver as ShipmentStateObserver
+import theme.ThemeAttributes
 import app.intent.FragmentNavigationHelper
 import app.navigation.options.KeyboardAndViewUtils
-import viewutils.observeChanges
-import x4.j_2
+import app.navigation.options.observeChanges
+import at.post.shipment.ui.viewmodel.ShipmentPossibleRelocationsViewModel.RelocationsViewState
 
 @AndroidEntryPoint
-class ShipmentDetailFragment : InjectableDetailFragment(), AuthenticationHost, Dismissible,
+class ShipmentDetailFragment : InjectableDetailFragment<ShipmentDetailBinding>(), AuthenticationHost, Dismissible,
     AuthenticationCallback {
     internal var redirectionReason: String? = null
     internal var isLoaded = false
-    private var searchTriggered = false
+    internal var searchTriggered = false
     internal var isPaused = false
     internal var isHandled = false
-    private var reviewEligible = false
+    internal var reviewEligible = false
     internal val storageLocations = mutableListOf<StorageLocation>()
     internal var possibleRedirections: PossibleRedirections? = null
     internal var recyclerVisible = false
     internal var loginPending = false
-    internal var isInitialized = true
-    private var creationTimeMillis = System.currentTimeMillis()
+    internal var hasPendingLoad = false
 
-    override val screenEvent: AnalyticsTracker.Screen = AnalyticsTracker.Screen.SHIPMENTS_DETAILS
+    /** Adds the shown shipment again; the retry of a failed save snackbar runs it. */
+    internal val onBackPressedCallback = object : OnBackPressedCallback(true) {
+        override fun handleOnBackPressed() {
+            shipmentDetailViewModel.addShipment(shipment, false)
+        }
+    }
+
+    internal fun delete() {
+        ShipmentDetailMenuListener(this).onMenuItemClick(binding.shipmentDetailToolbar.menu.findItem(R.id.shipment_menu_delete))
+    }
+    internal var isInitialized = true
+    internal var creationTimeMillis = System.currentTimeMillis()
+
+    override val screenEvent: AnalyticsTracker.AnalyticsScreen = AnalyticsTracker.AnalyticsScreen.SHIPMENTS_DETAILS
 
     internal var shipment: Shipment = Shipment()
 
-    private val navArgs by navArgs<ShipmentDetailFragmentArgs>()
+    internal val navArgs by navArgs<ShipmentDetailFragmentArgs>()
 
     @Inject
     lateinit var appConfigViewModel: AppConfigViewModel
@@ -124,7 +137,6 @@ class ShipmentDetailFragment : InjectableDetailFragment(), AuthenticationHost, D
         return ShipmentDetailBinding.inflate(inflater)
     }
 
-    private val binding get() = viewBinding as ShipmentDetailBinding
 
     internal var parcelStampEnabled = false
     internal fun buildTimelineModels(controller: r_2) {
@@ -133,8 +145,8 @@ class ShipmentDetailFragment : InjectableDetailFragment(), AuthenticationHost, D
         if (shipment.events.isNullOrEmpty()) {
             controller.add(InfoButtonCardBindingModel_().apply {
                 id("no_events_notice")
-                description(pagStr(PagStr.ShipmentNoDataInfoText))
-                onClick(ShipmentDetailClickListener(this@ShipmentDetailFragment, 1))
+                description = pagStr(PagStr.ShipmentNoDataInfoText)
+                onClickListener = ShipmentDetailClickListener(this@ShipmentDetailFragment, 1)
             })
 
             val validTo = shipment.parcelStampValidTo
@@ -150,20 +162,20 @@ class ShipmentDetailFragment : InjectableDetailFragment(), AuthenticationHost, D
                 ).apply {
                     onClick = ShipmentRedirectClickListener(this@ShipmentDetailFragment, 1)
                 }.let {
-                    ButtonBindingModel_().id("show_parcel_stamp_button").buttonItem(it)
+                    ButtonBindingModel_().apply { id("show_parcel_stamp_button"); setButtonItem(it) }
                 }
                 // validTo may be empty here, in which case OffsetDateTime.parse throws; it is only
                 // reached when the first branch failed, so a non-empty, parseable ISO offset date
                 // is expected.
-                validTo != null -> InfoButtonCardBindingModel_().id("parcel_stamp_expired_pending_information")
-                    .description(
+                validTo != null -> InfoButtonCardBindingModel_().apply { id("parcel_stamp_expired_pending_information") }
+                    .apply { description = (
                         pagStr(
                             PagStr.ParcelstampExpiredOnDate(
                                 DateFormatter.toLocalDateTime(
                                     OffsetDateTime.parse(validTo)
-                                ).let { DateFormatter.format(it, requireContext(), DateFormatStyle.SHORT) })
+                                ).let { DateFormatter.format(it, requireContext(), DateFormatStyle.SHORT).orEmpty() })
                         )
-                    )
+                    ) }
                 else -> null
             }?.let(controller::add)
         }
@@ -231,9 +243,9 @@ class ShipmentDetailFragment : InjectableDetailFragment(), AuthenticationHost, D
             ShipmentStateObserver(this, 1)
         )
 
-        shipmentPossibleRelocationsViewModel.state.observe(
+        shipmentPossibleRelocationsViewModel.publicLiveData.observe(
             viewLifecycleOwner,
-            EventObserver(null, j_2(this, 2))
+            EventObserver(null) { (it as? RelocationsViewState.PossibleRedirectionsResult)?.let { result -> possibleRedirections = result.possibleRedirections.possibleRedirections } }
         )
 
         storageLocationHandler.observableState.observeChanges(
@@ -246,7 +258,7 @@ class ShipmentDetailFragment : InjectableDetailFragment(), AuthenticationHost, D
         // Observers are registered before loading starts so the first storage location result is
         // not missed.
         storageLocationHandler.loadStorageLocations()
-        pdfDownloadViewModel.state.observe(
+        pdfDownloadViewModel.publicLiveData.observe(
             viewLifecycleOwner,
             EventObserver(
                 null,
@@ -257,7 +269,7 @@ class ShipmentDetailFragment : InjectableDetailFragment(), AuthenticationHost, D
             )
         )
 
-        binding.recyclerView.M0(
+        binding.recyclerView.withModels(
             ShipmentDetailModelBuilder(
                 this
             )
@@ -266,14 +278,14 @@ class ShipmentDetailFragment : InjectableDetailFragment(), AuthenticationHost, D
         // The view models come from the navigation_shipment graph, so their state outlives this
         // fragment and is shared with other screens in that graph; EventObserver wrappers keep
         // one-shot events from being handled again after a view is recreated.
-        shipmentDetailViewModel.navigateTo.observeChanges(viewLifecycleOwner, EventObserver(null, ObserverDispatch(this, 3)))
+        shipmentDetailViewModel.publicLiveData.observeChanges(viewLifecycleOwner, EventObserver(null, ObserverDispatch(this, 3)))
 
-        shipmentDetailViewModel.state.observe(
+        shipmentDetailViewModel.publicActionEvents.observe(
             viewLifecycleOwner,
-            EventObserver(null, ShipmentDetailObserver(this, 1))
+            ShipmentDetailObserver(this, 1)
         )
 
-        shipmentLocationViewModel.state.observe(
+        shipmentLocationViewModel.publicLiveData.observe(
             viewLifecycleOwner,
             EventObserver(
                 null,
@@ -310,16 +322,16 @@ class ShipmentDetailFragment : InjectableDetailFragment(), AuthenticationHost, D
         }
     }
 
-    private val shipmentDetailViewModel: ShipmentDetailViewModel by hiltNavGraphViewModels(R.id.navigation_shipment)
+    internal val shipmentDetailViewModel: ShipmentDetailViewModel by hiltNavGraphViewModels(R.id.navigation_shipment)
 
-    private val shipmentLocationViewModel: ShipmentLocationViewModel by hiltNavGraphViewModels(R.id.navigation_shipment)
+    internal val shipmentLocationViewModel: ShipmentLocationViewModel by hiltNavGraphViewModels(R.id.navigation_shipment)
 
-    private val shipmentPossibleRelocationsViewModel: ShipmentPossibleRelocationsViewModel by hiltNavGraphViewModels(R.id.navigation_shipment)
+    internal val shipmentPossibleRelocationsViewModel: ShipmentPossibleRelocationsViewModel by hiltNavGraphViewModels(R.id.navigation_shipment)
 
     internal fun buildUiShipment(): UiShipment = UiShipment(
         requireContext(),
         shipment,
-        authenticationHandler.currentUserData?.fullName,
+        authenticationHandler.getCurrentUserData()?.fullName,
         redirectionReason,
         currentLocation
     )
@@ -350,7 +362,7 @@ class ShipmentDetailFragment : InjectableDetailFragment(), AuthenticationHost, D
         lifecycleScope.launch {
             // The logged-in snackbar only appears for a fresh login the user started from this
             // screen, not for restored sessions.
-            if (loginPending && event is AuthenticationHandler.SignInResult.SignInSuccess && event.isNewLogin) {
+            if (loginPending && event is AuthenticationHandler.SignInResult.SignIn && event.success) {
                 Snackbar.make(
                     binding.root,
                     pagStr(PagStr.GeneralLoggedIn),
@@ -378,7 +390,7 @@ class ShipmentDetailFragment : InjectableDetailFragment(), AuthenticationHost, D
      * do not keep references to this fragment.
      */
     override fun onDestroyView() {
-        binding.recyclerView.B0()
+        binding.recyclerView.clear()
         binding.recyclerView.setAdapter(null)
         binding.swipeRefresh.setOnRefreshListener(null)
         binding.shipmentDetailToolbar.setNavigationOnClickListener(null)

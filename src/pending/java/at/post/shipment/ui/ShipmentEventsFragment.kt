@@ -11,26 +11,31 @@ import androidx.navigation.fragment.navArgs
 import at.post.shipment.api.model.Shipment
 import at.post.shipment.ui.viewmodel.ShipmentDetailViewModel
 import app.shipment.ui.InjectableEventsFragment
-import base.ShipmentEventsModelsCallback
+import app.shipment.ui.ShipmentEventsModelsBuilder as ShipmentEventsModelsCallback
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.ShipmentEventsBinding
 import app.intent.FragmentNavigationHelper
-import app.parcel.model.ShipmentEvent
-import observers.LiveDataObserver
+import at.post.shipment.api.model.ShipmentEvent
+import app.livedata.event.LiveDataObserver
 import app.status.ParcelStatus
+import languages.LanguagesProvider
+import javax.inject.Inject
 import theme.themeColor
 
 @Suppress("unused")
 @AndroidEntryPoint
-class ShipmentEventsFragment : InjectableEventsFragment() {
+class ShipmentEventsFragment : InjectableEventsFragment<ShipmentEventsBinding>() {
 
-    lateinit var eventsAdapter: ShipmentEventsModelsBuilder
+    internal lateinit var eventsAdapter: ShipmentEventsModelsBuilder
+
+    @Inject
+    lateinit var languagesProvider: LanguagesProvider
 
     lateinit var shipment: Shipment
 
     var events: ArrayList<ShipmentEvent>? = null
 
-    override fun getScreenEvent(): AnalyticsTracker.AnalyticsScreen = AnalyticsTracker.AnalyticsScreen.SHIPMENTS_DETAILS_EVENTS
+    override val screenEvent: AnalyticsTracker.AnalyticsScreen = AnalyticsTracker.AnalyticsScreen.SHIPMENTS_DETAILS_EVENTS
 
     private val viewModel by viewModels<ShipmentDetailViewModel>()
     private val navArgs: ShipmentEventsFragmentArgs by navArgs()
@@ -49,7 +54,7 @@ class ShipmentEventsFragment : InjectableEventsFragment() {
 
         FragmentNavigationHelper.setupToolbar(this, binding.shipmentDetailToolbar)
 
-        binding.recyclerView.M0(ShipmentEventsModelsCallback(this))
+        binding.recyclerView.withModels(ShipmentEventsModelsCallback(this))
 
         viewModel.progressLiveData.observe(viewLifecycleOwner, LiveDataObserver<Boolean>(null) {
             binding.swipeRefresh.isRefreshing = it
@@ -67,7 +72,7 @@ class ShipmentEventsFragment : InjectableEventsFragment() {
     override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?,
-    ): ShipmentEventsBinding? = ShipmentEventsBinding.inflate(inflater)
+    ): ShipmentEventsBinding = ShipmentEventsBinding.inflate(inflater)
 
     fun buildEventList(shipment: Shipment) {
         val list: MutableList<ShipmentEvent> = shipment.events?.toMutableList() ?: mutableListOf()
@@ -112,7 +117,7 @@ class ShipmentEventsFragment : InjectableEventsFragment() {
     override fun onDestroyView() {
         // The recycler view is cleared and its adapter detached before super, while the binding is
         // still reachable, so the list does not hold on to the destroyed view.
-        binding.recyclerView.B0()
+        binding.recyclerView.clear()
         binding.recyclerView.adapter = null
         super.onDestroyView()
     }

@@ -8,12 +8,12 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
 import androidx.viewbinding.ViewBinding
-import app.analytics.AnalyticsTracker
+import analytics.AnalyticsTracker
 import app.cache.policy.CachePolicy
-import app.display.DarkModeUtils
+import theme.DarkModeUtils
 import app.intent.FragmentNavigationHelper
-import app.livedata.LiveDataObserver
-import app.shipment.databinding.ShipmentHeaderBindingBase
+import app.livedata.event.LiveDataObserver
+import app.shipment.databinding.FragmentShipmentPickUpCodeBinding as ShipmentHeaderBindingBase
 import app.shipment.ui.ShipmentPickUpCodeFragmentBase
 import at.post.app.R
 import at.post.authentication.AuthenticationHandler
@@ -23,6 +23,10 @@ import at.post.shipment.ui.viewmodel.ShipmentPickUpViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
+import androidx.navigation.fragment.findNavController
+import app.navigation.options.NavigationUtils
+import app.shipment.ui.drawPickUpCodeBarcode
+import com.google.android.material.snackbar.Snackbar
 
 /**
  * Shows a shipment's pick-up code as an image and lets the user open the pick-up branch on a map
@@ -34,7 +38,7 @@ class ShipmentPickUpCodeFragment : ShipmentPickUpCodeFragmentBase<ShipmentHeader
 
     private val args by navArgs<ShipmentPickUpCodeFragmentArgs>()
 
-    private var mapLocation: MapLocation? = null
+    internal var mapLocation: MapLocation? = null
 
     @Inject
     lateinit var dispatcher: CoroutineDispatcher
@@ -70,7 +74,7 @@ class ShipmentPickUpCodeFragment : ShipmentPickUpCodeFragmentBase<ShipmentHeader
             // Rendering runs on the injected dispatcher so building the bitmap stays off the main
             // thread in production.
             lifecycleScope.launch(dispatcher) {
-                binding.pickUpCodeImage.setImageBitmap(barcodeFormat(it, width, true))
+                drawPickUpCodeBarcode(it, width)
             }
         }
 
@@ -80,15 +84,15 @@ class ShipmentPickUpCodeFragment : ShipmentPickUpCodeFragmentBase<ShipmentHeader
 
             // While the branch lookup is pending or has failed, mapLocation is null and a message
             // is shown instead of navigating.
-            direction?.let { navigateSafe(direction) }
-                ?: snackMessage?.showMessage(R.string.module_shipment_no_location)
+            direction?.let { NavigationUtils.navigateSafe(findNavController(), direction) }
+                ?: Snackbar.make(requireView(), R.string.module_shipment_no_location, Snackbar.LENGTH_LONG).show()
         }
 
-        viewModel.viewState.observe(viewLifecycleOwner, LiveDataObserver(null) {
+        viewModel.publicLiveData.observe(viewLifecycleOwner, LiveDataObserver(null) {
             // Any state other than Success clears the location, so a later failure disables
             // navigation again.
             mapLocation = when (it) {
-                is ShipmentPickUpViewModel.ViewState.Success -> MapLocation(latitude = it.branch.location.coordinates.latitude, longitude = it.branch.location.coordinates.longitude)
+                is ShipmentPickUpViewModel.ViewState.ShowLocations -> it.location.firstOrNull()
                 else -> {
                     null
                 }
@@ -96,7 +100,7 @@ class ShipmentPickUpCodeFragment : ShipmentPickUpCodeFragmentBase<ShipmentHeader
         })
     }
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding =
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ShipmentHeaderBindingBase =
         ShipmentHeaderBindingBase.inflate(inflater)
 
     override fun onPause() {

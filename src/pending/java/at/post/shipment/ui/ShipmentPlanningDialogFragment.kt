@@ -23,11 +23,15 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import dagger.hilt.android.AndroidEntryPoint
 import app.shipment.databinding.ShipmentPlanningBinding
 import languages.LanguagesProvider
-import livedata.LiveDataObserver
+import app.livedata.event.LiveDataObserver
 import app.shipment.ui2.RadioButtonAttribute
 import app.parcel.model.RadioButtonId
 import app.base.ScreenRouter
 import javax.inject.Inject
+import androidx.lifecycle.Observer
+import app.listeners.ClickActionListener
+import app.location.listeners.LocationEventObserver
+import at.post.user.api.model.isIdentified
 
 @AndroidEntryPoint
 class ShipmentPlanningDialogFragment :
@@ -47,10 +51,10 @@ class ShipmentPlanningDialogFragment :
 
     private val detailViewModel: ShipmentDetailViewModel by hiltNavGraphViewModels(R.id.navigation_shipment)
 
-    private lateinit var selectedItem: RadioButtonId
+    internal lateinit var selectedItem: RadioButtonId
     private var possibleRedirections: PossibleRedirections? = null
-    private var userData: UserData? = null
-    private lateinit var bottomSheetOptions: Set<RadioButtonAttribute>
+    internal var userData: UserData? = null
+    internal lateinit var bottomSheetOptions: Set<RadioButtonAttribute>
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -64,9 +68,8 @@ class ShipmentPlanningDialogFragment :
             // A missing shipment id is sent as an empty string.
             relocationsViewModel.getPossibleRedirections(navArgs.shipment.id ?: "")
         }
-        planningViewModel.publicLiveData.observe(viewLifecycleOwner, LiveDataObserver(
-            onError = null,
-            onSuccess = { userData ->
+        authenticationHandler.authStateView.observe(viewLifecycleOwner, Observer(
+            fun(state: AuthenticationHandler.AuthState) { val userData = (state as? AuthenticationHandler.AuthState.LoggedIn)?.userData
                 this.userData = userData
                 if (::bottomSheetOptions.isInitialized) {
                     // The built set always contains PICKUP_LOCATION, so first() finds it here.
@@ -78,16 +81,18 @@ class ShipmentPlanningDialogFragment :
             }
         ))
         relocationsViewModel.publicLiveData.observe(viewLifecycleOwner, LiveDataObserver(
-            onError = null,
-            onSuccess = { redirections ->
+            null,
+            Observer { state -> val redirections = (state as? ShipmentPossibleRelocationsViewModel.RelocationsViewState.PossibleRedirectionsResult)?.possibleRedirections?.possibleRedirections ?: return@Observer
                 possibleRedirections = redirections
                 setupBottomSheet()
             }
         ))
 
+        planningViewModel.publicLiveData.observe(viewLifecycleOwner, LiveDataObserver(null, LocationEventObserver(this, 3)))
+
         // Skipping the collapsed state means the sheet goes from expanded straight to hidden when
         // dismissed.
-        bottomSheetBehavior.apply {
+        behavior.apply {
             skipCollapsed = true
             isFitToContents = true
             state = BottomSheetBehavior.STATE_EXPANDED
@@ -97,10 +102,10 @@ class ShipmentPlanningDialogFragment :
         }
     }
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding =
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ShipmentPlanningBinding =
         ShipmentPlanningBinding.inflate(inflater, container, false)
 
-    private fun buildBottomSheetOptions(): Set<RadioButtonAttribute> {
+    internal fun buildBottomSheetOptions(): Set<RadioButtonAttribute> {
         // linkedSetOf keeps insertion order, which sets the order of the options.
         return linkedSetOf(
             RadioButtonAttribute(
@@ -158,31 +163,14 @@ class ShipmentPlanningDialogFragment :
 
     private fun setupBottomSheet() {
         bottomSheetOptions = buildBottomSheetOptions()
-        binding.shipmentContinueBtn.setOnClickListener {
-            // With no shipment id the click does nothing.
-            val shipmentId = navArgs.shipment.id ?: return@setOnClickListener
-
-            // Without redirections from the nav args, the choice is only handed to the detail view
-            // model and the screen moves to shipment detail. With them, the redirection is posted
-            // or deleted directly.
-            if(navArgs.possibleRedirections == null) {
-                if (selectedItem == RadioButtonId.PICKUP_LOCATION) {
-                    detailViewModel.putUserPossibleRedirection(shipmentId, navArgs.shipment.mediaType.isClassicLetter)
-                } else {
-                    detailViewModel.removePossibleRedirectionRequest(shipmentId)
-                }
-                serviceHelper.navigate(ShipmentPlanningDialogFragmentDirections.actionShipmentPlanningDialogFragmentToShipmentDetailFragment())
-            } else {
-                planningViewModel.postOrDeleteRedirection(shipmentId, selectedItem)
-            }
-        }
+        binding.shipmentContinueBtn.setOnClickListener(ClickActionListener(this, 17))
 
             // The initial selection mirrors the redirection already on the shipment, and the first
             // match wins in this order. A selected parcel locker and a selected post office both
             // map to POST_OFFICE. With no selection the choice is DELIVER.
             selectedItem = when {
                 navArgs.shipment.packageRedirection?.place?.isSelected == true -> RadioButtonId.PICKUP_LOCATION
-                navArgs.shipment.packageRedirection?.neighbor?.isSelected() == true -> RadioButtonId.NEIGHBOR
+                navArgs.shipment.packageRedirection?.neighbor?.isSelected == true -> RadioButtonId.NEIGHBOR
                 navArgs.shipment.packageRedirection?.postOffice?.isSelected == true -> RadioButtonId.POST_OFFICE
                 navArgs.shipment.packageRedirection?.parcelLocker?.isSelected == true -> RadioButtonId.POST_OFFICE
                 navArgs.shipment.packageRedirection?.customDeliveryDay?.isSelected == true -> RadioButtonId.DATE

@@ -21,11 +21,13 @@ import at.post.shipment.ui.viewmodel.ShipmentDetailViewModel
 import at.post.shipment.ui.viewmodel.ShipmentLocationViewModel
 import at.post.shipment.ui.viewmodel.ShipmentRedirectLocationViewModel
 import com.google.android.gms.maps.SupportMapFragment
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
 import dagger.hilt.android.AndroidEntryPoint
 import app.shipment.databinding.SearchFormBaseBinding
-import events.LiveDataObserver
+import app.livedata.event.LiveDataObserver
 import fragments.BranchAuthCallback
 import app.shipment.ui.FragmentObserver
 import app.shipment.ui.HiltRedirectBranchSelectionFragment
@@ -37,16 +39,16 @@ import languages.LanguagesProvider
 import app.listeners.ClickActionListener
 import app.listeners.ClickDispatcher2
 import app.listeners.ClickDispatcher4
-import listeners.ShipmentActionListener
+import app.listeners.ActionListener as ShipmentActionListener
 import app.location.injection.MapMarkerController
 import app.observers.SwitchObserver
 import app.parcel.model.RedirectionAreaCode
 import app.base.ScreenRouter
 
 @AndroidEntryPoint
-class ShipmentRedirectBranchSelectionFragment : HiltRedirectBranchSelectionFragment(), MapReadyWatcher.MapReadyCallback {
+class ShipmentRedirectBranchSelectionFragment : HiltRedirectBranchSelectionFragment<SearchFormBaseBinding>(), MapReadyWatcher.MapReadyCallback {
 
-    lateinit var map: wg.a_2
+    lateinit var map: GoogleMap
     var restoredFromState = false
     var hasHpsRedirection = false
     var hasPostRedirection = false
@@ -58,7 +60,7 @@ class ShipmentRedirectBranchSelectionFragment : HiltRedirectBranchSelectionFragm
     @Inject
     lateinit var authenticationHandler: AuthenticationHandler
     @Inject
-    lateinit var markerManager: MapMarkerController
+    internal lateinit var markerManager: MapMarkerController
     lateinit var shipment: Shipment
     lateinit var possibleRedirections: PossibleRedirections
 
@@ -68,9 +70,9 @@ class ShipmentRedirectBranchSelectionFragment : HiltRedirectBranchSelectionFragm
 
     val shipmentDetailViewModel: ShipmentDetailViewModel by hiltNavGraphViewModels(R.id.navigation_shipment)
 
-    val args: ShipmentEventsFragmentArgs by navArgs()
+    val args: ShipmentRedirectBranchSelectionFragmentArgs by navArgs()
 
-    override fun getScreenEvent(): AnalyticsTracker.AnalyticsScreen = screenName
+    override val screenEvent: AnalyticsTracker.AnalyticsScreen get() = screenName
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
         super.onViewCreated(view, bundle)
@@ -104,24 +106,17 @@ class ShipmentRedirectBranchSelectionFragment : HiltRedirectBranchSelectionFragm
         // Preselects the current redirect branch only when nothing is selected yet, so a selection
         // kept in the nav-graph view model survives recreation.
         redirectBranchId?.let { id -> if (locationViewModel.selectedLocation == null) locationViewModel.selectBranch(id) }
-        locationViewModel.viewState.observe(viewLifecycleOwner, LiveDataObserver(null, FragmentObserver(this, 0)))
-        redirectLocationViewModel.events.observe(viewLifecycleOwner, LiveDataObserver(null, SwitchObserver(this, 4)))
+        locationViewModel.publicLiveData.observe(viewLifecycleOwner, LiveDataObserver(null, FragmentObserver(this, 0)))
+        redirectLocationViewModel.publicLiveData.observe(viewLifecycleOwner, LiveDataObserver(null, SwitchObserver(this, 4)))
     }
 
-    override fun onMapReady(googleMap: wg.a_2?) {
+    override fun onMapReady(googleMap: GoogleMap?) {
         if (googleMap == null) return
         map = googleMap
-        googleMap.d().e()
-        map.d().f(false)
-        map.d().c()
-        map.d().d(false)
-        val uiSettings = map.d()
-        // Calls the ui settings delegate directly; remote failures are rethrown unchecked
-        try {
-            (uiSettings.b as xg.e_2).k0()
-        } catch (e: RemoteException) {
-            throw yg.d_2(e)
-        }
+        // The map only shows the chosen location: it takes no gestures and shows no buttons.
+        map.uiSettings.setAllGesturesEnabled(false)
+        map.uiSettings.isMapToolbarEnabled = false
+        map.uiSettings.isMyLocationButtonEnabled = false
         // Initial camera placement runs only when the shipment has no redirection yet and state
         // was not restored. Current location wins over preferred location; with neither, the
         // selection is shown unchecked.
@@ -174,7 +169,7 @@ class ShipmentRedirectBranchSelectionFragment : HiltRedirectBranchSelectionFragm
         binding.setChecked(false)
     }
 
-    fun getSelectedLocationId(): String? = (locationViewModel.viewState.value?.content as? ShipmentLocationViewModel.ViewState.ShowLocation)?.location?.id
+    fun getSelectedLocationId(): String? = (locationViewModel.value as? ShipmentLocationViewModel.ViewState.ShowLocation)?.location?.id
 
     fun applyLocationSelection(location: MapLocation) {
         when {
@@ -234,14 +229,14 @@ class ShipmentRedirectBranchSelectionFragment : HiltRedirectBranchSelectionFragm
                 // coordinate instead of failing.
                 val latLng = LatLng(location.position?.latitude?.toDouble() ?: 0.0, location.position?.longitude?.toDouble() ?: 0.0)
                 val builder = LatLngBounds.builder().include(latLng)
-                map.e(e0.e_2.C(builder.build()))
-                map.b(e0.e_2.c0())
+                map.moveCamera(CameraUpdateFactory.newLatLngBounds(builder.build(), 0))
+                map.animateCamera(CameraUpdateFactory.zoomOut())
                 markerManager.setSelectedLocation(requireContext(), map, location)
             }
         }
     }
 
-    override fun createBinding2(inflater: LayoutInflater, group: ViewGroup?): SearchFormBaseBinding = SearchFormBaseBinding.inflate(inflater)
+    override fun createBinding(inflater: LayoutInflater, group: ViewGroup?): SearchFormBaseBinding = SearchFormBaseBinding.inflate(inflater)
     /**
      * Post-office selection takes precedence over parcel-locker selection; null when neither has a
      * selected branch.

@@ -17,23 +17,25 @@ import at.post.shipment.ui.viewmodel.ShipmentRedirectDateViewModel
 import at.post.strings.PagStr
 import app.shipment.databinding.FragmentShipmentRedirectDateBinding
 import app.ui.item.ButtonItem
-import livedata.LiveDataObserver
+import app.livedata.event.LiveDataObserver
 import app.shipment.ui.HiltRedirectDateFragment
 import app.shipment.ui.RedirectDateModelsBuilder
-import toolbar.setupToolbar
+import app.callbacks.EcommerceThanksButtonsInnerLambda
+import app.listeners.ActionListener
+import app.intent.FragmentNavigationHelper
 
-internal class ShipmentRedirectDateFragment :
+class ShipmentRedirectDateFragment :
     HiltRedirectDateFragment<FragmentShipmentRedirectDateBinding>() {
 
-  override val analyticsScreen: AnalyticsTracker.AnalyticsScreen =
+  override val screenEvent: AnalyticsTracker.AnalyticsScreen =
       AnalyticsTracker.AnalyticsScreen.SHIPMENTS_DETAILS_PREFERRED_DAY
 
-  private val args: ShipmentRedirectDateFragmentArgs by navArgs()
+  internal val args: ShipmentRedirectDateFragmentArgs by navArgs()
 
   lateinit var shipment: Shipment
   lateinit var possibleRedirections: PossibleRedirections
-  private var isSelectionRequired = false
-  private var isEditable = false
+  internal var isSelectionRequired = false
+  internal var isEditable = false
 
   override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) =
       FragmentShipmentRedirectDateBinding.inflate(inflater)
@@ -46,25 +48,15 @@ internal class ShipmentRedirectDateFragment :
     shipment = args.shipment
     possibleRedirections = args.possibleRedirections
 
-    setupToolbar(binding.shipmentRedirectDateToolbar)
+    FragmentNavigationHelper.setupToolbar(this, binding.shipmentRedirectDateToolbar)
     createPageConfig()
     // Attaches the epoxy controller to the recycler view
-    binding.recyclerView.M0(
+    binding.recyclerView.withModels(
         RedirectDateModelsBuilder(this))
 
-    // The observer runs on every emission from the view model, so the flags below always reflect
-    // the latest item.
-    viewModel.liveData.observe(viewLifecycleOwner, LiveDataObserver(null) { (item, screen) ->
-      isSelectionRequired = item.isPreSelectionAvailable
-      isEditable = item.action.isEnabled
-      // The preselected index replaces any earlier choice, including the initial -1.
-      selectedIndex = item.preselectedIndex
-      binding.recyclerView.apply {
-        // Models are rebuilt only after all three fields change, so a build never sees
-        // half-updated state.
-        requestModelBuild()
-      }
-    })
+    // Each state of the view model locks or unlocks the choice and, after a redirect, goes back
+    // to the details.
+    viewModel.publicLiveData.observe(viewLifecycleOwner, LiveDataObserver(null, EcommerceThanksButtonsInnerLambda(this, 6)))
   }
 
   override fun onDestroyView() {
@@ -78,27 +70,24 @@ internal class ShipmentRedirectDateFragment :
    * Reads isSelectionRequired and isEditable once, when called, so later changes to those fields
    * do not reach this item.
    */
-  private fun createPageConfig() = ButtonItem(
+  internal fun createPageConfig() = ButtonItem(
       PagStr.ShipmentOptionActivate, isSelectionRequired, isEditable
   ).also { buttonCallback ->
-    buttonCallback.buttonClickListener = {
-      shipmentDetailViewModel.attemptRedirect(requireContext(), shipment, possibleRedirections)
-      findNavController().navigate(ShipmentRedirectDateFragmentDirections.toShipmentDetail())
-    }
+    buttonCallback.onClick = ActionListener(this, 19)
   }
 
   companion object {
     const val DEFAULT_POSITION = 0
   }
 
-  private val viewModel: ShipmentRedirectDateViewModel by viewModels()
+  internal val viewModel: ShipmentRedirectDateViewModel by viewModels()
   /**
    * Scoped to the navigation_shipment graph, so every fragment in that graph shares one instance.
    */
-  private val shipmentDetailViewModel: ShipmentDetailViewModel by hiltNavGraphViewModels(R.id.navigation_shipment)
+  internal val shipmentDetailViewModel: ShipmentDetailViewModel by hiltNavGraphViewModels(R.id.navigation_shipment)
 
   /**
    * -1 means nothing is selected until the first item arrives.
    */
-  protected var selectedIndex: Int = -1
+  internal var selectedIndex: Int = -1
 }

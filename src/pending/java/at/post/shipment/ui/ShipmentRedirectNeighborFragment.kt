@@ -8,8 +8,8 @@ import androidx.fragment.app.viewModels
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import app.analytics.AnalyticsTracker
-import app.callbacks.LiveDataObserver
+import analytics.AnalyticsTracker
+import app.livedata.event.LiveDataObserver
 import app.intent.FragmentNavigationHelper
 import app.shipment.ui.ShipmentRedirectNeighborBaseFragment
 import at.post.app.R
@@ -18,11 +18,12 @@ import at.post.shipment.api.model.Neighbor
 import at.post.shipment.api.model.Shipment
 import at.post.shipment.ui.viewmodel.ShipmentDetailViewModel
 import at.post.shipment.ui.viewmodel.ShipmentRedirectNeighborViewModel
+import at.post.shipment.ui.viewmodel.ShipmentRedirectNeighborViewModel.RedirectResult
 import at.post.strings.PagStr
 import at.post.strings.pagStr
 import com.google.android.material.appbar.MaterialToolbar
 
-class ShipmentRedirectNeighborFragment : ShipmentRedirectNeighborBaseFragment() {
+class ShipmentRedirectNeighborFragment : ShipmentRedirectNeighborBaseFragment<FragmentShipmentRedirectNeighborBinding>() {
 
     override val screenEvent = AnalyticsTracker.AnalyticsScreen.SHIPMENTS_DETAILS_PREFERRED_NEIGHBOUR
 
@@ -30,11 +31,11 @@ class ShipmentRedirectNeighborFragment : ShipmentRedirectNeighborBaseFragment() 
         const val DEFAULT_INDEX = 0
     }
 
-    private val navArgs: ShipmentRedirectNeighborFragmentArgs by navArgs()
+    internal val navArgs: ShipmentRedirectNeighborFragmentArgs by navArgs()
     lateinit var shipment: Shipment
 
     val neighborViewModel: ShipmentRedirectNeighborViewModel by viewModels()
-    private val detailViewModel: ShipmentDetailViewModel by hiltNavGraphViewModels(R.id.navigation_shipment)
+    internal val detailViewModel: ShipmentDetailViewModel by hiltNavGraphViewModels(R.id.navigation_shipment)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -55,7 +56,7 @@ class ShipmentRedirectNeighborFragment : ShipmentRedirectNeighborBaseFragment() 
                     streetNumber = etStreetNumber.text.trim() + "/" + etDoor.text.trim()
                 )
                 neighborViewModel.redirectPackageNeighbor(
-                    sendingId = shipment.sendingNumber,
+                    shipment = shipment,
                     preferredNeighbor = preferredNeighbor
                 )
             }
@@ -102,13 +103,12 @@ class ShipmentRedirectNeighborFragment : ShipmentRedirectNeighborBaseFragment() 
         // The detail view model is scoped to the navigation graph and shared with the detail
         // screen. Reloading it on every result keeps that screen current whether or not the
         // redirect succeeded.
-        neighborViewModel.redirectResult.observe(viewLifecycleOwner, LiveDataObserver<ShipmentActionResult>(null) { result ->
-            detailViewModel.getData()
+        neighborViewModel.publicLiveData.observe(viewLifecycleOwner, LiveDataObserver<RedirectResult>(null) { result ->
+            detailViewModel.loadDetails()
             when (result) {
-                is ShipmentActionResult.Success -> {
+                is RedirectResult.RedirectShipmentResult -> if (result.isSuccessful) {
                     findNavController().navigateUp()
                 }
-                is ShipmentActionResult.Failed -> {}
                 else -> {}
             }
         })
@@ -154,6 +154,9 @@ class ShipmentRedirectNeighborFragment : ShipmentRedirectNeighborBaseFragment() 
     /**
      * The door field is left out on purpose, so an empty door still allows submitting.
      */
+    /** The distance confirmation changed: submitting needs it checked. */
+    fun onConsentChanged() = updateSubmitState()
+
     fun updateSubmitState() {
         binding.btnHandOver.isEnabled = with(binding) {
             etFirstname.text.isNotBlank() &&

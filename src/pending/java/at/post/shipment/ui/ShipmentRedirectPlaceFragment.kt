@@ -9,6 +9,8 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import androidx.navigation.fragment.findNavController
+import androidx.lifecycle.Observer
+import app.listeners.DispatchingClickListener2
 import androidx.navigation.fragment.navArgs
 import at.post.app.R
 import at.post.shipment.api.StorageLocationHandler
@@ -17,10 +19,10 @@ import at.post.shipment.ui.viewmodel.ShipmentRedirectPlaceViewModel
 import at.post.strings.PagStr
 import at.post.strings.pagStr
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.ShipmentRedirectBinding
+import app.shipment.databinding.FragmentShipmentRedirectPlaceBinding as ShipmentRedirectBinding
 import javax.inject.Inject
-import lifecycle.CardButtonModelBuilder
-import livedata.LiveDataObserver
+import at.post.shipment.api.model.StorageLocation
+import app.livedata.event.LiveDataObserver
 import app.location.listeners.LocationEventObserver
 import app.intent.FragmentNavigationHelper
 import app.shipment.ui.ConsentCheckedChangeListener
@@ -28,7 +30,7 @@ import shipmentui.PlaceOtherValidator
 import app.shipment.ui.RedirectPlacesModelsBuilder
 import app.shipment.ui.ShipmentRedirectPlaceBaseFragment
 import app.navigation.options.KeyboardAndViewUtils
-import utils.observeChanges
+import app.navigation.options.observeChanges
 
 @AndroidEntryPoint
 class ShipmentRedirectPlaceFragment : ShipmentRedirectPlaceBaseFragment<ShipmentRedirectBinding>() {
@@ -36,20 +38,20 @@ class ShipmentRedirectPlaceFragment : ShipmentRedirectPlaceBaseFragment<Shipment
   private val analyticsScreen =
     AnalyticsScreen.SHIPMENTS_DETAILS_PREFERRED_PLACE_OF_DEPOSIT
 
-  private val navArgs: ShipmentRedirectPlaceFragmentArgs by navArgs()
+  internal val navArgs: ShipmentRedirectPlaceFragmentArgs by navArgs()
 
-  private val placeViewModel: ShipmentRedirectPlaceViewModel by viewModels()
+  internal val placeViewModel: ShipmentRedirectPlaceViewModel by viewModels()
 
-  private val detailViewModel: ShipmentDetailViewModel by hiltNavGraphViewModels(R.id.navigation_shipment)
+  internal val detailViewModel: ShipmentDetailViewModel by hiltNavGraphViewModels(R.id.navigation_shipment)
 
-  private val items = ArrayList<Any>()
+  internal val items = ArrayList<StorageLocation>()
 
   @Inject
   lateinit var storageLocationHandler: StorageLocationHandler
 
   var selectedPlaceType: String? = null
 
-  private fun updateOtherPlaceField(): Boolean {
+  internal fun updateOtherPlaceField(): Boolean {
     // Only the OTHERS type shows the free-text field; any other selection hides it and closes the
     // keyboard.
     val checked = selectedPlaceType == OTHERS
@@ -60,7 +62,7 @@ class ShipmentRedirectPlaceFragment : ShipmentRedirectPlaceBaseFragment<Shipment
         // Existing user input is kept; the view model's place fills the field only while it is
         // blank.
         if (text.isBlank()) {
-          setText(placeViewModel.place)
+          text = placeViewModel.place
         }
         requestFocus()
         KeyboardAndViewUtils.showKeyboard(requireView())
@@ -71,7 +73,7 @@ class ShipmentRedirectPlaceFragment : ShipmentRedirectPlaceBaseFragment<Shipment
     return checked
   }
 
-  override fun getScreenEvent() = analyticsScreen
+  override val screenEvent get() = analyticsScreen
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
@@ -80,22 +82,10 @@ class ShipmentRedirectPlaceFragment : ShipmentRedirectPlaceBaseFragment<Shipment
 
     binding.cbAccept.text = "${PagStr.shipmentRedirectConsentText(context)}*"
 
-    binding.btnSave.setOnClickListener {
-      // With no type selected, an empty string is sent as the place.
-      val newPlace = if (selectedPlaceType == OTHERS) {
-        binding.tvPlaceOther.text.toString()
-      } else {
-        selectedPlaceType ?: ""
-      }
-      // The place is written to the shared detail view model before navigating, so the detail
-      // screen scoped to navigation_shipment sees the new value.
-      detailViewModel.redirectToPlace(newPlace)
-      placeViewModel.setPlace(newPlace)
-      findNavController().navToShipmentDetail()
-    }
+    binding.btnSave.setOnClickListener(DispatchingClickListener2(this, 18))
 
     val emptyFieldError = pagStr(PagStr.GeneralErrorEmptyField)
-    binding.tvPlaceOther.requireNotEmpty(emptyFieldError, PlaceOtherValidator(this))
+    binding.tvPlaceOther.requireText(emptyFieldError, PlaceOtherValidator(this))
 
     // The second argument selects the action inside the shared listener class
     binding.cbAccept.setOnCheckedChangeListener(ConsentCheckedChangeListener(this, 1))
@@ -104,10 +94,10 @@ class ShipmentRedirectPlaceFragment : ShipmentRedirectPlaceBaseFragment<Shipment
 
     // The observer is registered before loading starts, so the first state emitted by the load is
     // not missed.
-    storageLocationHandler.observableState.observeChanges(viewLifecycleOwner, CardButtonModelBuilder(this, 5))
+    storageLocationHandler.observableState.observeChanges(viewLifecycleOwner, Observer { state -> (state as? StorageLocationHandler.State.Available)?.let { items.clear(); items.addAll(it.places); binding.recyclerView.requestModelBuild() } })
     storageLocationHandler.loadStorageLocations()
 
-    placeViewModel.events.observe(viewLifecycleOwner, LiveDataObserver(null, LocationEventObserver(this, 4)))
+    placeViewModel.publicLiveData.observe(viewLifecycleOwner, LiveDataObserver(null, LocationEventObserver(this, 4)))
   }
 
   override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) =
@@ -130,7 +120,10 @@ class ShipmentRedirectPlaceFragment : ShipmentRedirectPlaceBaseFragment<Shipment
     private const val OTHERS = "sonstige"
   }
 
-  private fun updateSaveButtonState() {
+  /** The consent box changed: saving needs it checked. */
+  internal fun onConsentChanged() = updateSaveButtonState()
+
+  internal fun updateSaveButtonState() {
     // Save needs consent and a selected type; for OTHERS it also needs non-blank free text. For
     // example, with consent checked, OTHERS selected and "   " typed, the button stays disabled.
     val isSaveButtonEnabled = binding.cbAccept.isChecked &&

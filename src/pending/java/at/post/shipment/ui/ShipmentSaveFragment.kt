@@ -6,21 +6,21 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import app.intent.FragmentNavigationHelper
 import app.shipment.databinding.ShipmentSaveBinding
-import app.shipment.ui.BaseFragment
+import app.intent.BaseBindingFragment as BaseFragment
 import at.post.app.R
 import at.post.shipment.ui.viewmodel.ShipmentDetailViewModel
-import y7.LiveDataObserver
+import at.post.shipment.ui.viewmodel.ShipmentDetailViewModel.ActionResult
 
 class ShipmentSaveFragment : BaseFragment<ShipmentSaveBinding>() {
-    private val navArgs by navArgs<ShipmentSaveFragmentArgs>()
+    internal val navArgs by navArgs<ShipmentSaveFragmentArgs>()
     /**
      * Scoped to the navigation_shipment graph, so this fragment shares one ShipmentDetailViewModel
      * with the other screens of that graph while the graph stays on the back stack.
      */
-    private val viewModel by hiltNavGraphViewModels<ShipmentDetailViewModel>(R.id.navigation_shipment)
+    internal val viewModel by hiltNavGraphViewModels<ShipmentDetailViewModel>(R.id.navigation_shipment)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -28,11 +28,11 @@ class ShipmentSaveFragment : BaseFragment<ShipmentSaveBinding>() {
         FragmentNavigationHelper.setupToolbar(this, binding.toolbar)
         // Observed with viewLifecycleOwner, so events stop once the view is destroyed and no pop
         // runs against a dead view.
-        viewModel.publicActionEvents.observe(viewLifecycleOwner, LiveDataObserver(null) { event ->
+        viewModel.publicActionEvents.observe(viewLifecycleOwner) { event ->
             when (event) {
                 // With inclusive set to false, shipmentRedirectPlaceFragment stays on the stack
                 // and only the screens above it are removed.
-                ViewModelActionEvent.Done -> {
+                is ActionResult.AddShipmentResult -> if (event.isSuccessful) {
                     // Return to the redirect place screen once saving is done
                     findNavController()
                         .popBackStack(
@@ -40,8 +40,9 @@ class ShipmentSaveFragment : BaseFragment<ShipmentSaveBinding>() {
                             false
                         )
                 }
+                else -> {}
             }
-        })
+        }
 
         // Tapping anywhere on the row checks its button, not only the button itself.
         binding.inboundParent.setOnClickListener {
@@ -52,16 +53,10 @@ class ShipmentSaveFragment : BaseFragment<ShipmentSaveBinding>() {
             binding.buttonOutbound.isChecked = true
         }
 
-        // Only a checked inbound button gives CUSTOMER_ADDRESS; any other state, including neither
-        // button checked, saves RECIPIENT_ADDRESS.
+        // Only a checked inbound button saves the shipment as received; any other state, including
+        // neither button checked, saves it as sent.
         binding.btnSave.setOnClickListener {
-            viewModel.onEvent(
-                ShipmentDetailEvent.Save(
-                    navArgs.shipment.copy(
-                        placeOfUnloadingType = if (binding.buttonInbound.isChecked) AddressType.CUSTOMER_ADDRESS else AddressType.RECIPIENT_ADDRESS
-                    )
-                )
-            )
+            viewModel.loadShipment(navArgs.shipment, binding.buttonInbound.isChecked)
         }
     }
 

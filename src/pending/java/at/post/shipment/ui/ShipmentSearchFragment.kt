@@ -30,7 +30,7 @@ import extensions.setOnce
 import extensions.setupToolbar
 import identification.IdentificationUrlBuilder
 import app.logging.PagLogger
-import app.di.ViewModelObserver
+import app.livedata.event.LiveDataObserver as ViewModelObserver
 import app.base.PermissionResultListener
 import storage.StoreValueType
 import util.NullableNavArgsLazy

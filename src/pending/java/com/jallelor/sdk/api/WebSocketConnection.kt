@@ -1,8 +1,8 @@
 package com.jallelor.sdk.api
 
 import android.content.Context
-import app.net.SocketEventListener
-import app.net.WebSocket
+import okhttp3.WebSocketListener as SocketEventListener
+import okhttp3.WebSocket
 import com.jallelor.sdk.callbacks.ClientFactory
 import com.jallelor.sdk.capture.CameraConstants
 import com.jallelor.sdk.logging.IPLog

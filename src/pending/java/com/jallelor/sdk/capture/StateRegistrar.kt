@@ -20,7 +20,7 @@ internal class StateRegistrar(private val outer: CameraSession) : Function1<Stat
         val matcher = StateMachine.Matcher.c
         scope.a(matcher.any(Event.NewEvent::class.java), newHandler)
 
-        val ifHandler = IfTransitionHandler(scope)
+        val ifHandler = DoStateIfTransitionHandler(scope)
         scope.a(matcher.any(Event.IfEvent::class.java), ifHandler)
 
         // Only this handler needs the session, as its target state depends on it.

@@ -1,8 +1,8 @@
 package com.jallelor.sdk.websocket
 
-import app.net.Request
-import app.net.SocketEventListener
-import app.net.WebSocket
+import okhttp3.Request
+import okhttp3.WebSocketListener as SocketEventListener
+import okhttp3.WebSocket
 import okhttp3.OkHttpClient
 import okio.ByteString.Companion.toByteString
 

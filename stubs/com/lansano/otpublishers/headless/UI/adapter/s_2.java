@@ -22,7 +22,7 @@ public class s_2 {
     public boolean i;
     /** The SDK and the listener handed on to the option dialog. */
     public Object f;
-    public Object a;
+    public com.lansano.otpublishers.headless.UI.a_2 a;
     /** The activity that shows the dialog. */
     public Context c;
 

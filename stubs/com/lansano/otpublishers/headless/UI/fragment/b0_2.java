@@ -6,5 +6,5 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 public class b0_2 extends BottomSheetDialogFragment {
     /** The SDK and the listener it reports to. */
     public Object r;
-    public Object k;
+    public com.lansano.otpublishers.headless.UI.a_2 k;
 }

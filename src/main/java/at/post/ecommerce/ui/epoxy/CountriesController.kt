@@ -14,7 +14,7 @@ import app.ui.item.RadioButtonItem
 class CountriesController(
     val context: Context,
     private val selectedItem: Country?,
-    private val selectedCountry: (country: Country?) -> Unit,
+    val selectedCountry: (country: Country?) -> Unit,
     private val editText: AppCompatEditText
 ) : r_2() {
 

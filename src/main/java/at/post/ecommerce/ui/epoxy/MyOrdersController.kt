@@ -16,6 +16,14 @@ class MyOrdersController constructor(
     private val infoButtonClickListener: View.OnClickListener
 ) : PagEpoxyController() {
 
+    companion object {
+        /** The load more button: the next page starts after the orders already shown. */
+        @JvmStatic
+        fun onLoadMoreClicked(controller: MyOrdersController, view: View?) {
+            controller.loadMoreListener(controller.numberLocalItems)
+        }
+    }
+
     private var isLoading = false
     private var numberLocalItems: Int = 0
     private var totalItems: Int = 0

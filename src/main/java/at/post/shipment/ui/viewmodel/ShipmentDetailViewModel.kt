@@ -1,6 +1,8 @@
 package at.post.shipment.ui.viewmodel
 
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import app.livedata.event.Event as LiveEvent
 import at.post.authentication.AuthenticationHandler
 import at.post.authentication.AuthenticationHandler.AuthState
 import at.post.core.util.Resource
@@ -18,22 +20,30 @@ import app.viewmodel.LiveDataViewModel
  * Holds shipment screen state for observers and sends one-off add and rename outcomes through a
  * separate event holder.
  */
-internal class ShipmentDetailViewModel(
-    private val shipmentRepository: ShipmentRepository,
-    private val preferences: EcoPreferences,
-    private val authenticationHandler: AuthenticationHandler,
+class ShipmentDetailViewModel(
+    internal val shipmentRepository: ShipmentRepository,
+    internal val preferences: EcoPreferences,
+    internal val authenticationHandler: AuthenticationHandler,
 ) : LiveDataViewModel<ShipmentDetailViewModel.ViewState>() {
 
     var description: String? = null
-        private set
 
     var isPending = false
         internal set
     var isActive = false
         internal set
 
-    private val actionEvents = EventHolder<ActionResult>()
+    internal val actionEvents = EventHolder<ActionResult>()
     val publicActionEvents: EventHolder<ActionResult> = actionEvents
+
+    /** Set once a redirect of this shipment succeeded; the detail screen then asks for a review once. */
+    var isReviewPending = false
+
+    var hasActiveCollectionService = false
+
+    fun checkActiveCollectionService() {
+        viewModelScope.launch { ShipmentDetailHasActiveCollectionService(this@ShipmentDetailViewModel).invoke(this) }
+    }
 
     fun addShipment(shipment: Shipment, refresh: Boolean) {
         // Adding a shipment the user already owns is a no-op and emits no result.
@@ -77,6 +87,35 @@ internal class ShipmentDetailViewModel(
         }
     }
 
+    /** Adds a shipment to the user's received ([inbound]) or sent shipments. */
+    fun loadShipment(shipment: Shipment, inbound: Boolean) {
+        val id = shipment.id ?: return
+        viewModelScope.launch {
+            val response = if (inbound) shipmentRepository.addShipmentInbound(id) else shipmentRepository.addShipmentOutbound(id)
+            actionEvents.set(ActionResult.AddShipmentResult(isSuccessful = response is Resource.Success && response.value))
+        }
+    }
+
+    private var lastShipmentId: String? = null
+
+    /** Whether a reload asked for by the events screen's pull to refresh still shows its spinner. */
+    val progressLiveData = MutableLiveData<LiveEvent<Boolean>>()
+
+    /** Loads the shipment searched last again from the network; the spinner stops once it is asked for. */
+    fun loadDetails() {
+        lastShipmentId?.let { searchShipmentQuery(it, CachePolicy.NETWORK_ONLY) }
+        progressLiveData.value = LiveEvent(false)
+    }
+
+    /** One-off notices of the screen that are no action result. */
+    val events = EventHolder<Event>()
+
+    fun sendEvent(event: Event) = events.set(event)
+
+    sealed class Event {
+        object SsoIdMismatch : Event()
+    }
+
     fun renameShipment(shipmentId: String, description: String?) {
         if (description == null) return
         // Uses the same in-flight marker as addShipment, so an add and a rename can't run at the
@@ -98,6 +137,7 @@ internal class ShipmentDetailViewModel(
     }
 
     fun searchShipmentQuery(shipmentId: String, cachePolicy: CachePolicy) {
+        lastShipmentId = shipmentId
         // A second search is dropped while one is loading, even for a different shipment id.
         if (value == ViewState.Loading) return
         setValue(ViewState.Loading)

@@ -2,15 +2,24 @@ package at.post.shipment.ui.viewmodel
 
 import at.post.location.map.model.MapLocation
 import errors.ApiError
+import androidx.lifecycle.viewModelScope
+import app.cache.policy.CachePolicy
+import kotlinx.coroutines.launch
 import app.location.repository.BranchRepository
 import app.viewmodel.LiveDataViewModel
 
 /**
  * Only declares the states a pick-up screen can show; it has no loading logic yet.
  */
-internal class ShipmentPickUpViewModel(
-    private val pickUpRepository: BranchRepository,
+class ShipmentPickUpViewModel(
+    internal val pickUpRepository: BranchRepository,
 ) : LiveDataViewModel<ShipmentPickUpViewModel.ViewState>() {
+
+    /** Looks up the pick-up branch [branchKey]; Loading first, then ShowLocations or ShowLocationError. */
+    fun searchBranch(branchKey: String, cachePolicy: CachePolicy) {
+        setValue(ViewState.Loading)
+        viewModelScope.launch { ShipmentPickUpSearchBranch(this@ShipmentPickUpViewModel, branchKey, cachePolicy).invoke(this) }
+    }
 
     sealed class ViewState {
         object Loading : ViewState()

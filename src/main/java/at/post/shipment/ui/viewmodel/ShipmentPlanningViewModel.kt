@@ -17,6 +17,7 @@ class ShipmentPlanningViewModel constructor(
     sealed class PlanningViewState {
         object PlanningLoading : PlanningViewState()
         object PlanningIdle : PlanningViewState()
+        object PlanningCancelled : PlanningViewState()
         data class ResetShipmentResult(val isSuccessful: Boolean, val error: ApiError? = null) :
             PlanningViewState()
     }

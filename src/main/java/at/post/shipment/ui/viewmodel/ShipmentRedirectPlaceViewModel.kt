@@ -6,6 +6,7 @@ import app.preferences2.ShipmentPreferences
 import app.viewmodel.LiveDataViewModel
 import at.post.authentication.AuthenticationHandler
 import at.post.shipment.api.repository.ShipmentRepository
+import at.post.shipment.api.model.Shipment
 import at.post.shipment.ui.viewmodel.ShipmentRedirectPlaceViewModel.RedirectPlaceViewState
 import kotlinx.coroutines.launch
 
@@ -31,8 +32,15 @@ class ShipmentRedirectPlaceViewModel constructor(
         }
     }
 
+    /** Redirects [shipment] to the place [place] ([description]: the free text of another place); Loading first. */
+    fun redirectShipmentPlace(shipment: Shipment, place: String, description: String) {
+        setValue(RedirectPlaceViewState.RedirectPlaceLoading)
+        viewModelScope.launch { RedirectShipmentPlaceContinuation(description, this@ShipmentRedirectPlaceViewModel, shipment, place).invoke(this) }
+    }
+
     sealed class RedirectPlaceViewState {
         object RedirectPlaceIdle : RedirectPlaceViewState()
+        object RedirectPlaceLoading : RedirectPlaceViewState()
 
         data class RedirectShipmentResult(val isSuccessful: Boolean, val error: ApiError? = null) :
             RedirectPlaceViewState() {

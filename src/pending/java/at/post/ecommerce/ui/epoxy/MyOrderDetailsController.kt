@@ -25,21 +25,21 @@ import at.post.strings.PagStr.ParcelstampParcelStamp
 import at.post.strings.PagStrings
 import at.post.strings.pagStr
 
-import epoxy.Callback_
-import epoxy.DividerBindingModel_
-import epoxy.HeaderListBindingModel_
-import epoxy.LineItemLargeModel_
-import epoxy.SpacerBindingModel_
-import epoxy.SpacerColorFloatingBindingModel_
-import epoxy.TwoLineItemBoldTitleBindingModel_
-import epoxy.TwoLineItemBoldTitleWithIconModel_
-import epoxy.TwoLineItemModel_
+import app.epoxy.HeaderSmallBindingModel as Callback_
+import app.epoxy.DividerBindingModel as DividerBindingModel_
+import app.epoxy.HeaderListBindingModel as HeaderListBindingModel_
+import app.epoxy.LineItemLargeModel as LineItemLargeModel_
+import app.epoxy.SpacerBindingModel as SpacerBindingModel_
+import app.epoxy.SpacerColorFloatingBindingModel as SpacerColorFloatingBindingModel_
+import app.epoxy.TwoLineItemBoldTitleBindingModel as TwoLineItemBoldTitleBindingModel_
+import app.epoxy.TwoLineItemBoldTitleWithIconModel as TwoLineItemBoldTitleWithIconModel_
+import app.epoxy.TwoLineItemBindingModel as TwoLineItemModel_
 
-import models.AppliedCouponBindingModel_
-import models.MyOrderDetailsCollectionServiceItemBindingModel_
-import models.MyOrderDetailsParcelStampItemBindingModel_
-import models.MyOrdersLoadingBindingModel_
-import models.StringTextWithClickListenerBindingModel_
+import app.epoxy.models.AppliedCouponBindingModel as AppliedCouponBindingModel_
+import app.epoxy.models.MyOrderDetailsCollectionServiceItemBindingModel as MyOrderDetailsCollectionServiceItemBindingModel_
+import app.epoxy.models.MyOrderDetailsParcelStampItemBindingModel as MyOrderDetailsParcelStampItemBindingModel_
+import app.epoxy.models.MyOrdersLoadingBindingModel as MyOrdersLoadingBindingModel_
+import app.epoxy.models.StringTextWithClickListenerBindingModel as StringTextWithClickListenerBindingModel_
 
 import app.ui.item.HeaderItem
 import app.ui.item.SpacerItem
@@ -59,6 +59,15 @@ class MyOrderDetailsController(
     private val invoicePdfClickCallback: View.OnClickListener,
     private val parcelStampPdfClickCallback: View.OnClickListener
 ) : PagEpoxyController() {
+
+    companion object {
+        /** A tap on an order item flips its compact view and shows the details again. */
+        @JvmStatic
+        fun onOrderItemClick(item: OrderItem, controller: MyOrderDetailsController, view: View?) {
+            item.compactView = !item.compactView
+            controller.orderDetails?.let { controller.setMyOrderDetails(it) }
+        }
+    }
 
     private var isLoading = false
     private var isLoadingInvoicePdf = false
@@ -99,13 +108,13 @@ class MyOrderDetailsController(
         // even if details are already set.
         when {
             isLoading -> MyOrdersLoadingBindingModel_()
-                .withMyOrdersLoading()
+                .apply { withDefaultId() }
                 .addTo(this)
 
             orderDetails != null -> {
                 SpacerColorFloatingBindingModel_()
-                    .id("spacer_my_order_detailstest")
-                    .spacer(SpacerItem(R.dimen.large_padding))
+                    .apply { id("spacer_my_order_detailstest") }
+                    .apply { spacer(SpacerItem(R.dimen.large_padding)) }
                     .addTo(this)
 
                 renderDownloadParcelStamp(isLoadingParcelStampPdf)
@@ -113,28 +122,28 @@ class MyOrderDetailsController(
                 renderOrderInvoice()
 
                 SpacerBindingModel_()
-                    .id("spacer_my_order_details")
-                    .spacer(SpacerItem(R.dimen.large_padding))
+                    .apply { id("spacer_my_order_details") }
+                    .apply { spacer(SpacerItem(R.dimen.large_padding)) }
                     .addTo(this)
 
                 HeaderListBindingModel_()
-                    .id("my_order_details_header")
-                    .headerItem(
+                    .apply { id("my_order_details_header") }
+                    .apply { headerItem(
                         HeaderItem(pagStr(context, MyordersDetails), null)
-                    ).addTo(this)
+                    ) }.addTo(this)
                 renderOrderNumber()
                 renderOrderDate()
                 renderInvoiceAddress()
                 renderDeliveryAddress()
                 renderPaymentOption()
                 SpacerBindingModel_()
-                    .id("spacer_my_order_details_orders1")
-                    .spacer(SpacerItem(R.dimen.large_margin))
+                    .apply { id("spacer_my_order_details_orders1") }
+                    .apply { spacer(SpacerItem(R.dimen.large_margin)) }
                     .addTo(this)
 
                 HeaderListBindingModel_()
-                    .id("my_order_details_order_overview_header")
-                    .headerItem(HeaderItem(pagStr(context, MyordersOrdersOverview), null))
+                    .apply { id("my_order_details_order_overview_header") }
+                    .apply { headerItem(HeaderItem(pagStr(context, MyordersOrdersOverview), null)) }
                     .addTo(this)
 
                 // Only items whose productStringKey is parcelstamp_title or
@@ -149,16 +158,16 @@ class MyOrderDetailsController(
                     }
                 }
                 SpacerColorFloatingBindingModel_()
-                    .id("spacer_my_order_details_prices")
-                    .spacer(SpacerItem(R.dimen.default_margin))
+                    .apply { id("spacer_my_order_details_prices") }
+                    .apply { spacer(SpacerItem(R.dimen.default_margin)) }
                     .addTo(this)
 
                 renderNetPrice()
                 renderTaxLines()
 
                 SpacerColorFloatingBindingModel_()
-                    .id("spacer_my_order_details_orders6")
-                    .spacer(SpacerItem(R.dimen.large_margin))
+                    .apply { id("spacer_my_order_details_orders6") }
+                    .apply { spacer(SpacerItem(R.dimen.large_margin)) }
                     .addTo(this)
 
                 renderCoupon()
@@ -171,17 +180,17 @@ class MyOrderDetailsController(
     private fun renderOrderDate() {
         TwoLineItemBoldTitleBindingModel_()
             .id("my_order_details_date")
-            .title(pagStr(context, MyordersDate))
-            .description(
+            .apply { setTitle(pagStr(context, MyordersDate)) }
+            .apply { setDescription(
                 orderDetails?.orderDate?.let {
                     DateFormatter.format(
-                        it,
+                        DateFormatter.toLocalDateTime(it),
                         context,
                         DateFormatStyle.LONG
                     )
                 }
-            )
-            .showDivider(false)
+            ) }
+            .apply { setShowDivider(false) }
             .addTo(this)
     }
 
@@ -190,9 +199,9 @@ class MyOrderDetailsController(
         orderDetails?.orderId?.let {
             TwoLineItemBoldTitleBindingModel_()
                 .id("my_order_details_number")
-                .title(pagStr(context, MyordersOrderNumber))
-                .description(it)
-                .showDivider(false)
+                .apply { setTitle(pagStr(context, MyordersOrderNumber)) }
+                .apply { setDescription(it) }
+                .apply { setShowDivider(false) }
                 .addTo(this)
         }
     }
@@ -200,49 +209,49 @@ class MyOrderDetailsController(
     private fun renderPaymentOption() {
         TwoLineItemBoldTitleBindingModel_()
             .id("my_order_details_payment_method")
-            .title(pagStr(context, MyordersPaymentOption))
-            .description(PagStrings.getString(context, "payment_" + orderDetails?.paymentType))
-            .showDivider(true)
+            .apply { setTitle(pagStr(context, MyordersPaymentOption)) }
+            .apply { setDescription(PagStrings.getString(context, "payment_" + orderDetails?.paymentType)) }
+            .apply { setShowDivider(true) }
             .addTo(this)
     }
 
     private fun renderInvoiceAddress() {
         TwoLineItemBoldTitleBindingModel_()
             .id("my_order_details_sender_address")
-            .title(pagStr(context, MyordersInvoiceAddress))
-            .description(
+            .apply { setTitle(pagStr(context, MyordersInvoiceAddress)) }
+            .apply { setDescription(
                 "${orderDetails?.invoice?.address?.personOrFullName}\n${orderDetails?.invoice?.address?.getFullStreet}\n${orderDetails?.invoice?.address?.getFullCity}"
-            )
-            .showDivider(false)
+            ) }
+            .apply { setShowDivider(false) }
             .addTo(this)
     }
 
     private fun renderDeliveryAddress() {
         TwoLineItemBoldTitleBindingModel_()
             .id("my_order_details_receiver_address")
-            .title(pagStr(context, MyordersDeliveryAddress))
-            .description(
+            .apply { setTitle(pagStr(context, MyordersDeliveryAddress)) }
+            .apply { setDescription(
                 "${orderDetails?.shippingAddress?.personOrFullName}\n${orderDetails?.shippingAddress?.getFullStreet}\n${orderDetails?.shippingAddress?.getFullCity}"
-            )
-            .showDivider(false)
+            ) }
+            .apply { setShowDivider(false) }
             .addTo(this)
     }
 
     private fun renderCoupon() {
         orderDetails?.coupons?.forEachIndexed { index, coupon ->
             AppliedCouponBindingModel_()
-                .id("my_order_coupon_$index")
-                .code(coupon.code)
-                .discount(String.format(locale, "€ %,.2f", coupon.discount))
+                .apply { setId("my_order_coupon_$index") }
+                .apply { setCode(coupon.code) }
+                .apply { setDiscount(String.format(locale, "€ %,.2f", coupon.discount)) }
                 .addTo(this)
         }
     }
 
     private fun renderTotalPrice() {
         LineItemLargeModel_()
-            .totalPrice()
-            .startText(pagStr(context, CollectionserviceTotalPriceInclTax))
-            .endText(String.format(locale, "€ %,.2f", orderDetails?.totalPrice?.totalPrice))
+            .apply { setTotalPrice() }
+            .apply { setStartText(pagStr(context, CollectionserviceTotalPriceInclTax)) }
+            .apply { setEndText(String.format(locale, "€ %,.2f", orderDetails?.totalPrice?.totalPrice)) }
             .addTo(this)
     }
 
@@ -250,16 +259,16 @@ class MyOrderDetailsController(
         (orderDetails?.orderItems?.groupBy { it.price?.tax } as LinkedHashMap<BigDecimal?, List<OrderItem>>?)
             ?.forEach { taxValue, orderItems ->
                 TwoLineItemModel_()
-                    .id("my_order_details_tax_price_$taxValue")
-                    .title(
+                    .apply { id("my_order_details_tax_price_$taxValue") }
+                    .apply { setLine1(
                         pagStr(
                             context,
                             EcommerceTaxRateString(
                                 "${orderItems.first().price?.taxRate}%"
                             )
                         )
-                    )
-                    .description(String.format(locale, "€ %,.2f", taxValue))
+                    ) }
+                    .apply { setLine2(String.format(locale, "€ %,.2f", taxValue)) }
                     .addTo(this)
             }
     }
@@ -271,9 +280,9 @@ class MyOrderDetailsController(
             acc.add(orderItem.price?.netPrice ?: BigDecimal(0))
         }
         TwoLineItemModel_()
-            .id("my_order_details_net_price")
-            .title(pagStr(context, CollectionserviceTotalPriceExclTax))
-            .description(String.format(locale, "€ %,.2f", prices))
+            .apply { id("my_order_details_net_price") }
+            .apply { setLine1(pagStr(context, CollectionserviceTotalPriceExclTax)) }
+            .apply { setLine2(String.format(locale, "€ %,.2f", prices)) }
             .addTo(this)
     }
 
@@ -282,10 +291,10 @@ class MyOrderDetailsController(
         // branch.
         if (orderDetails!!.invoice?.id != null) {
             TwoLineItemBoldTitleWithIconModel_()
-                .id("my_order_details_invoice_receipt")
-                .title(
+                .apply { id("my_order_details_invoice_receipt") }
+                .apply { setTitle(
                     orderDetails?.orderDate?.let {
-                        DateFormatter.format(it, context, DateFormatStyle.LONG)?.let { date ->
+                        DateFormatter.format(DateFormatter.toLocalDateTime(it), context, DateFormatStyle.LONG)?.let { date ->
                             PagStr.myordersInvoiceReceiptTitle(
                                 context,
                                 orderDetails!!.invoice?.id.toString(),
@@ -293,10 +302,10 @@ class MyOrderDetailsController(
                             )
                         }
                     }
-                ).description("${PagStr.collectionserviceInvoice(context)} PDF")
-                .enableDivider(true)
-                .showLoading(isLoadingInvoicePdf)
-                .callback(invoicePdfClickCallback)
+                ) }.apply { setDescription("${PagStr.collectionserviceInvoice(context)} PDF") }
+                .apply { enableDivider() }
+                .apply { setShowLoading(isLoadingInvoicePdf) }
+                .apply { setCallback(invoicePdfClickCallback) }
                 .addTo(this)
         }
     }
@@ -305,12 +314,12 @@ class MyOrderDetailsController(
         // orderDetails!! relies on buildModels only reaching this branch after its null check.
         if (shouldShowParcelStampDownload() && orderDetails!!.orderId != null) {
             TwoLineItemBoldTitleWithIconModel_()
-                .id("my_order_parcel_stamp_pdf")
-                .title(getParcelStampStringSize())
-                .description("${PagStr.parcelstampParcelStamp(context)} PDF")
-                .enableDivider(true)
-                .showLoading(isLoadingParcelStampPdf)
-                .callback(parcelStampPdfClickCallback)
+                .apply { id("my_order_parcel_stamp_pdf") }
+                .apply { setTitle(getParcelStampStringSize()) }
+                .apply { setDescription("${PagStr.parcelstampParcelStamp(context)} PDF") }
+                .apply { enableDivider() }
+                .apply { setShowLoading(isLoadingParcelStampPdf) }
+                .apply { setCallback(parcelStampPdfClickCallback) }
                 .addTo(this)
         }
     }
@@ -326,7 +335,7 @@ class MyOrderDetailsController(
 
     private fun renderCollectionServiceItem(orderItem: OrderItem, index: Int) {
         MyOrderDetailsCollectionServiceItemBindingModel_()
-            .myOrderDetailsCollectionService(
+            .apply { setMyOrderDetailsCollectionService(
                 MyOrderDetailsCollectionServiceUi(orderItem, context).apply {
                     // The tap flips compactView on the shared OrderItem and then calls
                     // setMyOrderDetails with the same details object; that clears every loading
@@ -336,14 +345,14 @@ class MyOrderDetailsController(
                         setMyOrderDetails(orderDetails!!)
                     }
                 }
-            )
-            .id("my_order_collection_service_item_$index")
+            ) }
+            .apply { setId("my_order_collection_service_item_$index") }
             .addTo(this)
     }
 
     private fun renderParcelStampItem(orderItem: OrderItem, index: Int) {
         MyOrderDetailsParcelStampItemBindingModel_()
-            .myOrderDetailsParcelStamp(
+            .apply { setMyOrderDetailsParcelStamp(
                 MyOrderDetailsParcelStampUi(orderItem, context).apply {
                     // The tap flips compactView on the shared OrderItem and calls
                     // setMyOrderDetails, which also resets the loading flags. The identity-code
@@ -353,8 +362,8 @@ class MyOrderDetailsController(
                         setMyOrderDetails(orderDetails!!)
                     }
                 }
-            )
-            .id("my_order_parcel_stamp_item_$index")
+            ) }
+            .apply { setId("my_order_parcel_stamp_item_$index") }
             .addTo(this)
         if (!orderItem.compactView) {
             renderCompactOrderView(orderItem)
@@ -367,20 +376,20 @@ class MyOrderDetailsController(
      */
     private fun renderCompactOrderView(orderItem: OrderItem) {
         Callback_()
-            .bold().title(PagStr.shipmentNumber(context))
-            .isLoaded()
+            .title(PagStr.shipmentNumber(context))
+            .id("my_order_parcel_stamp_item_identity_code_header")
             .addTo(this)
         orderItem.identityCodes?.forEachIndexed { index, code ->
             StringTextWithClickListenerBindingModel_()
-                .id("my_order_parcel_stamp_item_identity_code_$index")
-                .text(code)
-                .callback(shipmentClickCallback)
+                .apply { id("my_order_parcel_stamp_item_identity_code_$index") }
+                .apply { setText(code) }
+                .apply { setCallback(shipmentClickCallback) }
                 .addTo(this)
         }
 
         SpacerColorFloatingBindingModel_()
-            .id("spacer_my_order_details_orders2")
-            .spacer(SpacerItem(R.dimen.default_margin))
+            .apply { id("spacer_my_order_details_orders2") }
+            .apply { spacer(SpacerItem(R.dimen.default_margin)) }
             .addTo(this)
         DividerBindingModel_()
             .id("my_order_parcel_stamp_item_divider")

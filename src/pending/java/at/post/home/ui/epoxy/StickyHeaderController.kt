@@ -2,7 +2,7 @@ package at.post.home.ui.epoxy
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.carousel.CarouselModel
+import app.recycler.CarouselModel
 import app.epoxy.CardButtonBindingModel
 import app.epoxy.HeaderBindingModel
 import app.kotlin.CarouselItem
@@ -21,6 +21,8 @@ import app.ui.item.ListItem
 import at.post.app.ui.epoxy.PagEpoxyController
 import at.post.strings.PagStr
 import com.airbnb.epoxy.EpoxyTouchHelper
+import homeitems.HeaderData
+import homeitems.NoShipmentItem
 
 /**
  * Builds the home feed in order: maintenance card, carousel, shipments header, shipment section,
@@ -28,8 +30,8 @@ import com.airbnb.epoxy.EpoxyTouchHelper
  */
 @Suppress("TooManyFunctions")
 class StickyHeaderController(
-    private val shipmentHeader: HeaderItem,
-    private val newsHeader: HeaderItem,
+    private val shipmentHeader: HeaderData,
+    private val newsHeader: HeaderData,
 ) : PagEpoxyController() {
 
     private val carouselItems = mutableListOf<CarouselItem>()
@@ -44,7 +46,7 @@ class StickyHeaderController(
     private var showAllShipmentsListener: View.OnClickListener? = null
     private var expandSize = false
     private var viewsToShowOnScreen = NUMBER_CAROUSEL_VIEWS_PORTRAIT
-    private var noShipmentItem: ListItem? = null
+    private var noShipmentItem: NoShipmentItem? = null
     var showLoading = false
         set(value) {
             field = value
@@ -79,17 +81,17 @@ class StickyHeaderController(
             // The id carries the visible-view count, so a change such as 1.3 to 2.3 on rotation
             // gives a new carousel model instead of rebinding the old one.
             id("feed_carousel_$viewsToShowOnScreen")
-            setModels(models)
-            setViewsToShowOnScreen(viewsToShowOnScreen)
+            models(models)
+            numViewsToShowOnScreen(viewsToShowOnScreen)
             addTo(this@StickyHeaderController)
         }
         // header for shipments
         shipmentHeader.run {
             HeaderBindingModel().apply {
                 id("shipment_header")
-                setHeaderItem(shipmentHeader)
+                headerItem(shipmentHeader.toHeaderItem())
                 // With no visibility check supplied the header button stays hidden.
-                setButtonVisible(shipmentHeader.visibilityCheck?.invoke() ?: false)
+                isButtonVisible(shipmentHeader.toHeaderItem().visibilityCheck?.invoke() ?: false)
             }.addTo(this@StickyHeaderController)
         }
         // Loading takes precedence over both the empty card and any held shipments.
@@ -103,7 +105,7 @@ class StickyHeaderController(
             noShipmentItem?.run {
                 NoShipmentsCardModel().apply {
                     setNoShipmentsKey()
-                    setListItem(noShipmentItem)
+                    setListItem(noShipmentItem?.toListItem())
                 }.addTo(this@StickyHeaderController)
             }
         } else {
@@ -120,7 +122,7 @@ class StickyHeaderController(
                 id("card_button_show_all")
                 setButtonItem(
                     ButtonItem(
-                        textRes = PagStr.GeneralShowAll,
+                        text = PagStr.GeneralShowAll,
                     ).apply {
                         onClick = showAllShipmentsListener
                     },
@@ -137,12 +139,12 @@ class StickyHeaderController(
         header?.run {
             HeaderBindingModel().apply {
                 id("news_header")
-                setHeaderItem(newsHeader)
+                headerItem(newsHeader.toHeaderItem())
             }.addTo(this@StickyHeaderController)
         }
         newsItems.forEach { item ->
             NewsCardModel().run {
-                id("news_${item.newsItem.caption}")
+                id("news_${item.item.caption}")
                 setNewsItem(item)
                 setCallback { _, _, eventType ->
                     if (eventType == 4) {
@@ -163,7 +165,7 @@ class StickyHeaderController(
                 object : EpoxyTouchHelper.SwipeCallbacks<CardMaintenanceModel>() {
                     override fun isSwipeEnabledForModel(model: CardMaintenanceModel): Boolean {
                         // swiping is only blocked when the maintenance state forbids dismissing
-                        return maintenanceCard?.maintenanceState?.isDismissible != false
+                        return maintenanceCard?.maintenanceState?.dismissable != false
                     }
 
                     override fun onSwipeCompleted(
@@ -226,7 +228,7 @@ class StickyHeaderController(
         requestModelBuild()
     }
 
-    fun setNoShipmentItem(item: ListItem) {
+    fun setNoShipmentItem(item: NoShipmentItem) {
         noShipmentItem = item
         requestModelBuild()
     }
@@ -237,7 +239,24 @@ class StickyHeaderController(
         requestDelayedModelBuild(100)
     }
 
+    /**
+     * Whether the feed may offer to turn on shipment notifications (they are off). No model of that offer is in
+     * the tree, so the flag is only kept.
+     */
+    var canAddShipmentNotificationItem = false
+        private set
+
+    fun canAddShipmentNotificationItem(canAdd: Boolean) {
+        canAddShipmentNotificationItem = canAdd
+    }
+
     companion object {
+        /** The maintenance card's close button: runs the card's dismiss action. */
+        @JvmStatic
+        fun onItemClick(item: MaintenanceItem, view: View) {
+            item.onClick?.invoke()
+        }
+
         const val NUMBER_CAROUSEL_VIEWS_PORTRAIT = 1.3f
         const val NUMBER_CAROUSEL_VIEWS_LANDSCAPE = 2.3f
         /**

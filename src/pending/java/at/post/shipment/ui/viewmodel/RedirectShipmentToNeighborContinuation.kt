@@ -3,7 +3,7 @@ package at.post.shipment.ui.viewmodel
 import at.post.core.util.Resource
 import at.post.shipment.api.model.Neighbor
 import at.post.shipment.api.model.Shipment
-import at.post.shipment.ui.viewmodel.ShipmentRedirectNeighborViewModel.RedirectNeighborViewState
+import at.post.shipment.ui.viewmodel.ShipmentRedirectNeighborViewModel.RedirectResult as RedirectNeighborViewState
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -30,11 +30,11 @@ class RedirectShipmentToNeighborContinuation(
         // Without an id there is nothing to redirect; a false result ends the flow without a
         // repository call.
         if (id == null) {
-            viewModel.setValue(RedirectNeighborViewState.RedirectNeighborResult(false))
+            viewModel.setValue(RedirectNeighborViewState.RedirectShipmentResult(false))
             return
         }
 
-        val resource = viewModel.repository.redirectShipmentToNeighbor(
+        val resource = viewModel.repository.redirectShipmentNeighbor(
             id,
             firstName,
             lastName,
@@ -45,8 +45,8 @@ class RedirectShipmentToNeighborContinuation(
         // Any resource other than Success or Failure is shown as Loading.
         viewModel.setValue(
             when (resource) {
-                is Resource.Success -> RedirectNeighborViewState.RedirectNeighborResult(resource.value)
-                is Resource.Failure -> RedirectNeighborViewState.RedirectNeighborResult(resource.error)
+                is Resource.Success -> RedirectNeighborViewState.RedirectShipmentResult(resource.value)
+                is Resource.Failure -> RedirectNeighborViewState.RedirectShipmentResult(resource.error)
                 else -> RedirectNeighborViewState.Loading
             }
         )

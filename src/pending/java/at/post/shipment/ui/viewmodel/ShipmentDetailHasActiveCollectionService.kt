@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 
 class ShipmentDetailHasActiveCollectionService(private val viewModel: ShipmentDetailViewModel) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val value = viewModel.collectionServiceStore.hasActiveCollectionService().load()
+        val value = viewModel.preferences.hasActiveCollectionService.get()
         // A null result counts as no active service, so the stored flag is never null and the view
         // always gets a definite true or false.
         viewModel.hasActiveCollectionService = value == true

@@ -13,9 +13,9 @@ class ShipmentLocationSearchBranch(
      * network update reaches the view in turn.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.locationRepository.searchBranches(
-            listOf(query),
-            criteria = criteria,
+        viewModel.locationRepository.queryByBranches(
+            listOf(query), null, null,
+            criteria,
         ).collect(
             ShipmentLocationSearchCollector(viewModel),
         )

@@ -1,6 +1,6 @@
 package at.post.shipment.ui.viewmodel
 
-import api.ApiError
+import errors.ApiError
 import at.post.core.util.Resource
 import at.post.location.map.model.MapLocation
 import at.post.shipment.ui.viewmodel.ShipmentLocationViewModel.ViewState

@@ -10,8 +10,8 @@ import kotlinx.coroutines.launch
 import app.location.repository.BranchRepository
 import app.viewmodel.LiveDataViewModel
 
-internal class ShipmentLocationViewModel(
-    private val locationRepository: BranchRepository,
+class ShipmentLocationViewModel(
+    internal val locationRepository: BranchRepository,
 ) : LiveDataViewModel<ShipmentLocationViewModel.ViewState>() {
 
     var selectedBranchType = BranchViewModel.BranchType.BRANCHES_REDIRECT_HPS
@@ -30,14 +30,12 @@ internal class ShipmentLocationViewModel(
             setValue(ViewState.ShowLocation(selectedLocation!!))
         } else {
             viewModelScope.launch {
-                locationRepository.observePUDOLocation(branchId, cachePolicy).collect { resource ->
+                locationRepository.queryByBranches(listOf(branchId), null, null, cachePolicy).collect { resource ->
                     when (resource) {
                         is Resource.Success -> {
                             // Every successful emission replaces the selection, so later taps on
                             // this id hit the cached path above.
-                            selectedLocation = resource.value.toShipmentMapLocation(
-                                isPUDO = true, isExpress = false, id = resource.value.id
-                            )
+                            selectedLocation = resource.value.firstOrNull()
                             showLocation(selectedLocation)
                         }
                         is Resource.Failure -> {

@@ -13,9 +13,9 @@ class ShipmentPickUpSearchBranch(
      * network update reaches the view in turn.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.pickUpRepository.searchBranches(
-            listOf(query),
-            criteria = criteria,
+        viewModel.pickUpRepository.queryByBranches(
+            listOf(query), null, null,
+            criteria,
         ).collect(
             ShipmentPickUpSearchCollector(viewModel),
         )

@@ -3,19 +3,42 @@ package at.post.shipment.ui.viewmodel
 import androidx.lifecycle.viewModelScope
 
 import at.post.authentication.AuthenticationHandler
-import at.post.core.error.AppError
-import at.post.core.log.Logger
+import errors.ApiError as AppError
+import app.logging.PagLogger
 import at.post.core.util.Resource
-import at.post.core.viewmodel.BaseViewModel
+import app.viewmodel.LiveDataViewModel
 import at.post.shipment.api.model.Shipment
 import at.post.shipment.api.repository.ShipmentRepository
+import at.post.shipment.api.repository.redirectToNeighbor
+import at.post.shipment.api.model.Neighbor
+import app.preferences2.ShipmentPreferences
 
 import kotlinx.coroutines.launch
 
 class ShipmentRedirectNeighborViewModel(
-	private val repository: ShipmentRepository,
-	private val authenticationHandler: AuthenticationHandler
-) : BaseViewModel<ShipmentRedirectNeighborViewModel.RedirectResult>() {
+	internal val repository: ShipmentRepository,
+	val authenticationHandler: AuthenticationHandler,
+	internal val preferences: ShipmentPreferences,
+) : LiveDataViewModel<ShipmentRedirectNeighborViewModel.RedirectResult>() {
+
+	/** The neighbour entered last (kept in the preferences), which prefills the form. */
+	var neighbor: Neighbor? = null
+	val userNeighbor: Neighbor? get() = neighbor
+
+	init {
+		viewModelScope.launch { neighbor = preferences.neighbor.get() }
+	}
+
+	/** Redirects [shipment] to [preferredNeighbor] and keeps that neighbour for next time; Loading first. */
+	fun redirectPackageNeighbor(shipment: Shipment, preferredNeighbor: Neighbor) {
+		setValue(RedirectResult.Loading)
+		viewModelScope.launch {
+			RedirectShipmentToNeighborContinuation(
+				preferredNeighbor.firstname.orEmpty(), preferredNeighbor.lastname.orEmpty(), preferredNeighbor.street.orEmpty(),
+				preferredNeighbor.streetNumber.orEmpty(), preferredNeighbor.doorNumber.orEmpty(), this@ShipmentRedirectNeighborViewModel, shipment
+			).invoke(this)
+		}
+	}
 
 	fun redirectShipmentToNeighbor(
 		shipment: Shipment,
@@ -28,17 +51,17 @@ class ShipmentRedirectNeighborViewModel(
 		// Redirects are only attempted for the user's own shipments and only while authenticated;
 		// otherwise the call has no effect and no state changes.
 		if (!shipment.isMyShipment) return
-		if (currentState() == RedirectResult.Idle) return
-		if (!authenticationHandler.isAuthenticated()) return
+		if (value == RedirectResult.Idle) return
+		if (authenticationHandler.currentAuthState !is AuthenticationHandler.AuthState.LoggedIn) return
 
-		setState(RedirectResult.Idle)
+		setValue(RedirectResult.Idle)
 
 		try {
 			viewModelScope.launch {
 				// A shipment without an id never reaches the repository and is reported as an
 				// unsuccessful redirect.
 				shipment.id?.let { shipmentId ->
-					setState(when (val result = repository.redirectToNeighbor(
+					setValue(when (val result = repository.redirectToNeighbor(
 						shipmentId = shipmentId,
 						firstname = firstname,
 						lastname = lastname,
@@ -46,16 +69,16 @@ class ShipmentRedirectNeighborViewModel(
 						streetNumber = streetNumber,
 						addition = addition
 					)) {
-						is Resource.Success -> RedirectResult.RedirectShipmentResult(result.data)
-						is Resource.Error -> RedirectResult.RedirectShipmentResult(isSuccessful = false, error = result.error)
+						is Resource.Success -> RedirectResult.RedirectShipmentResult(result.value)
+						is Resource.Failure -> RedirectResult.RedirectShipmentResult(isSuccessful = false, error = result.error)
 						else -> RedirectResult.Idle
 					})
 				} ?: run {
-					setState(RedirectResult.RedirectShipmentResult(isSuccessful = false))
+					setValue(RedirectResult.RedirectShipmentResult(isSuccessful = false))
 				}
 			}
 		} catch (e: Exception) {
-			Logger.instance.log("Exception: $e")
+			PagLogger.logError("Exception: $e", null)
 		}
 	}
 
@@ -65,10 +88,13 @@ class ShipmentRedirectNeighborViewModel(
 	 */
 	sealed class RedirectResult {
 		object Idle : RedirectResult()
+		object Loading : RedirectResult()
 
 		data class RedirectShipmentResult(
 			val isSuccessful: Boolean,
 			val error: AppError? = null
-		) : RedirectResult()
+		) : RedirectResult() {
+			constructor(error: AppError?) : this(false, error)
+		}
 	}
 }

@@ -7,10 +7,10 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import com.lansano.otpublishers.headless.Internal.Preferences.OTSharedPreferences
+import com.lansano.otpublishers.headless.Internal.Preferences.g as OTSharedPreferences
 import com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK
 import com.lansano.otpublishers.headless.UI.DataModels.BannerData
-import util.ServiceDelegate
+import app.profiles.ProfileStorage as ServiceDelegate
 
 internal class UiDataViewModel(
     application: Application,

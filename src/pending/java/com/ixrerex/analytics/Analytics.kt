@@ -1,0 +1,22 @@
+package com.ixrerex.analytics
+
+import com.ixrerex.commons.log.Log
+
+/** Collects the scanner's analytics events until they are reported; reporting writes them to the log. */
+class Analytics {
+    private val events = ArrayList<MobileEvents.Event>()
+
+    companion object {
+        private val instance = Analytics()
+
+        fun add(event: MobileEvents.Event) {
+            synchronized(instance.events) { instance.events.add(event) }
+        }
+
+        /** Reports the collected events and starts a new batch. */
+        fun a(analytics: Analytics) {
+            val batch = synchronized(analytics.events) { analytics.events.toList().also { analytics.events.clear() } }
+            batch.forEach { Log.d("Analytics", "${it.type} ${it.name}") }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the consent SDK's internal sync-notification flag (set once its snackbar is dismissed).
+package com.lansano.otpublishers.headless.Internal.syncnotif
+
+class c_2 {
+    var a: Boolean = false
+}
