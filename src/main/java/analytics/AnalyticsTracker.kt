@@ -31,6 +31,7 @@ interface AnalyticsTracker {
     }
 
     enum class AnalyticsScreen(val screenName: String) {
+        COLLECTION_SERVICE_CHECKOUT("collection_service_checkout"),
         COLLECTION_SERVICE_ORDER("collection_service_order"),
         COLLECTION_SERVICE_PAYMENT_ERROR("collection_service_payment_error"),
         COLLECTION_SERVICE_PLACE("collection_service_place"),

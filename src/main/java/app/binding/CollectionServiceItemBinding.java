@@ -112,4 +112,9 @@ public final class CollectionServiceItemBinding extends ProgressBaseBinding {
     // no observable fields
     return false;
   }
+
+  // The checkout screen's applied coupon: its delete icon (iv_delete) and progress (progress).
+  public PagImageView getIvDelete() { return ivDone; }
+
+  public ProgressBar getProgress() { return pbLoading; }
 }

@@ -38,6 +38,11 @@ public final class CollectionServiceOrderBinding extends CollectionServiceOrderB
 
   public final PagInfoView mboundView7;
 
+  /** The "add address" (iv_add) and "add collection place" (iv_add_location) views. */
+  public final View addAddress;
+
+  public final View addCollectionLocation;
+
   public long dirtyFlags = -1L;
 
   static {
@@ -105,6 +110,8 @@ public final class CollectionServiceOrderBinding extends CollectionServiceOrderB
     this.mboundView6.setTag(null);
     this.mboundView7 = (PagInfoView) bindings[7];
     this.mboundView7.setTag(null);
+    this.addAddress = (View) bindings[20];
+    this.addCollectionLocation = (View) bindings[25];
     if (this.pickupTitleItem != null) {
       setContainedBinding(this.pickupTitleItem);
     }

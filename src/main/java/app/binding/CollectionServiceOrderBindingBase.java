@@ -124,4 +124,36 @@ public abstract class CollectionServiceOrderBindingBase extends androidx.databin
   public abstract void setInfoClickListener(@Nullable View.OnClickListener infoClickListener);
 
   public abstract void setInfoText(@Nullable String infoText);
+
+  // The screen (CollectionServiceOrderFragment) reads the variables back and names some views
+  // after their role; these hand on to the fields above.
+  public boolean getTimeframeEnabled() { return mTimeframeEnabled; }
+
+  @Nullable
+  public String getTitleText() { return mTitleText; }
+
+  @Nullable
+  public String getSubtitleText() { return mSubtitleText; }
+
+  @Nullable
+  public String getInfoText() { return mInfoText; }
+
+  @Nullable
+  public View.OnClickListener getTitleClickListener() { return mTitleClickListener; }
+
+  @Nullable
+  public View.OnClickListener getInfoClickListener() { return mInfoClickListener; }
+
+  @Nullable
+  public View.OnClickListener getButtonClickListener() { return mButtonClickListener; }
+
+  public ExpandableCardBinding getEditAddress() { return collectionServiceEditAddressItem; }
+
+  public PagTextView getInfoButtonText() { return infoButtonTextView; }
+
+  public PagTextView getSelectedLocationText() { return tvSelectedLocation; }
+
+  public PagTextView getTimeframeText() { return tvTimeframe; }
+
+  public PagButtonView getButton() { return checkoutButton; }
 }

@@ -28,4 +28,9 @@ public abstract class CouponFormBinding extends androidx.databinding.ViewDataBin
     this.couponInput = couponInput;
     this.couponContainer = couponContainer;
   }
+
+  // The checkout screen (ECommerceCheckoutFragment) names the form's views after their role.
+  public PagEditTextView getInput() { return couponInput; }
+
+  public PagButtonView getApplyButton() { return couponButton; }
 }

@@ -43,4 +43,21 @@ public abstract class ExpandableCardBinding extends androidx.databinding.ViewDat
   }
 
   public abstract void setExpanded(boolean expanded);
+
+  // The collection service order screen names the card's texts after their role.
+  public PagTextView getInfoText() { return titleText; }
+
+  public PagTextView getName() { return nameText; }
+
+  public PagTextView getAddress() { return addressText; }
+
+  // The checkout screen shows the invoice address in this card under the views' id names; the
+  // whole card opens the address editor.
+  public PagTextView getTvTitle() { return titleText; }
+
+  public PagTextView getTvName() { return nameText; }
+
+  public PagTextView getTvAddress() { return addressText; }
+
+  public ConstraintLayout getEditButton() { return cardContainer; }
 }

@@ -80,6 +80,16 @@ public final class IdentificationUrlBuilder {
         alphaPattern = kotlin.LazyKt.lazy(AlphaPatternFactory.INSTANCE);
     }
 
+    /**
+     * The shipment number pattern the shipment search falls back to while the app config has none
+     * (the same one the search's view model uses); declared after the block above, which sets it.
+     */
+    @NotNull
+    public static final Pattern SHIPMENT_VALID_SEARCH_PATTERN = (Pattern) idNumberPattern.getValue();
+
+    @NotNull
+    public static final Pattern SHIPMENT_VALID_NUMBER_PATTERN = SHIPMENT_VALID_SEARCH_PATTERN;
+
     @NotNull
     public static final String getIdentificationUrl(boolean isEnglish) {
         // The English page is used only when isEnglish is true. Every other case gets the default

@@ -25,7 +25,7 @@ import com.jallelor.sdk.flow.try_
 import com.jallelor.sdk.effect.int_
 import com.ixrerex.analytics.Analytics
 import com.ixrerex.defaultui.view.ScanFragment
-import com.ixrerex.defaultui.view.ScanFragment.AnimatedDrawableCallback as `ScanFragment$animatedDrawableCallback$1`
+import com.ixrerex.defaultui.view.ScanFragment.AnimatedDrawableCallback
 import com.yubico.yubikit.android.ui.OtpActivity
 import core.CameraLog
 import databinding.FragmentShipmentSearchBinding
@@ -295,7 +295,7 @@ class TaskRunnable(val target: Any, val kind: Int) : Runnable {
             25 -> Analytics.a(target as Analytics)
             26 -> {
                 val owner = target as ScanFragment
-                `ScanFragment$animatedDrawableCallback$1`.a(owner)
+                AnimatedDrawableCallback.a(owner)
                 return
             }
 

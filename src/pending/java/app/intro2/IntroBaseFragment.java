@@ -9,7 +9,6 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.intent.BaseBindingFragment;
 import at.post.intro.ui.IntroductionFragment;
-// same package: app.intro2.IntroPagerFragmentInjector;
 
 /**
  * Hilt base of the introduction screen: builds its component lazily and injects the fragment once on first attach.

@@ -9,7 +9,6 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.intent.BaseBindingFragment;
 import at.post.intro.ui.WhatIsNewFragment;
-// same package: app.intro2.IntroStepFragmentInjector;
 
 /**
  * Hilt base of the what's-new screen: builds its component lazily and injects the fragment once on first attach.

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 import androidx.lifecycle.ViewModelProvider;
 
@@ -95,4 +96,12 @@ public abstract class HiltParcelStampFragmentBase<VB extends ViewBinding> extend
     ensureComponentManager();
     return this.componentManager;
   }
+
+  // The screen builds its binding under the name inflateBinding.
+  @Override
+  public VB createBinding(LayoutInflater inflater, ViewGroup container) {
+    return inflateBinding(inflater, container);
+  }
+
+  public abstract VB inflateBinding(LayoutInflater inflater, ViewGroup container);
 }

@@ -1,6 +1,7 @@
 package app.profile.handlers
 
 import at.post.profile.ui.EditAddressFragment
+import at.post.shipment.ui.setText
 
 class CountrySelectionHandler(private val fragment: EditAddressFragment) : (
 	String) -> Unit {

@@ -129,8 +129,8 @@ class PickUpLocationFragment : InjectableFragmentBase<PickupLocationBinding>() {
     /** Loads the shown location again, as one of the kind of locations it belongs to. */
     fun reloadLocations() {
         val location = navArgs.mapLocation
-        val mode = BranchViewModel.Mode.values().firstOrNull { location.type in it.types } ?: BranchViewModel.Mode.BRANCHES
-        branchViewModel.loadLocations(false, mode, listOf(location.id))
+        val type = if (location.type in BranchViewModel.BranchType.PICKUP_STATION.storeTypes) BranchViewModel.BranchType.PICKUP_STATION else BranchViewModel.BranchType.BRANCHES
+        branchViewModel.loadLocations(false, type, listOf(location.id))
     }
 
     /**

@@ -52,6 +52,12 @@ class AddressFuzzySearchViewModel(
         addressResult.postValue(Pair(addressKeyObserver, address))
     }
 
+    /** The address picked from the search results, under its key. */
+    fun selectAddress(addressKeyObserver: AddressKeyObserver, address: VdeAddress?) = saveVdeAddress(addressKeyObserver, address)
+
+    /** The fuzzy search sheet's close: an empty result under UNKNOWN, which closes the sheet. */
+    fun cancel() = saveVdeAddress(AddressKeyObserver.UNKNOWN, null)
+
     /** The edit-address screen's save: the address is validated first (EDIT_ADDRESS); a match is then saved by the screen. */
     fun addAddress(address: Address) = validateAddress(address, AddressKeyObserver.EDIT_ADDRESS, fuzzyAddress = false)
 

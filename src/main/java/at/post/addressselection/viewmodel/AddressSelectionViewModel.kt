@@ -138,6 +138,13 @@ class AddressSelectionViewModel(
         selectedAddressLive.postValue(Pair(keyObserver, userAddressModel))
     }
 
+    /** The address picked in the selection dialog, under its key. */
+    fun selectAddress(keyObserver: AddressKeyObserver, userAddressModel: UserAddressModel?) =
+        postSelectedAddress(keyObserver, userAddressModel)
+
+    /** The selection dialog was left without a pick: no address is selected. */
+    fun clearSelection() = postSelectedAddress(AddressKeyObserver.UNKNOWN, null)
+
     sealed class Effect {
         object Loading : Effect()
         data class ShowAddresses(

@@ -30,14 +30,14 @@ class PdfDownloadViewModel(val repository: DownloadApi) :
         data class ShowInvoicePdf(val responseBody: ResponseBody) : DownloadState()
     }
 
-    /** Loads the attachment [fileName] of the order [orderId]; the state shows it, or the error. */
     /** Loads the PDF of a parcel stamp; Loading first, then ShowParcelStampPdf or ShowErrorGeneral. */
     fun getParcelStampPdf(parcelStampId: String) {
         setValue(DownloadState.Loading)
         viewModelScope.launch { getParcelStampPdfContinuation(parcelStampId) }
     }
 
-    fun getInvoicePdf(orderId: String, fileName: String?) {
-        viewModelScope.launch { getInvoicePdfContinuation(orderId, fileName.orEmpty()) }
+    /** Loads the invoice [invoiceId] of the order [orderId]; the state shows it, or the error. */
+    fun getInvoicePdf(orderId: String, invoiceId: String?) {
+        viewModelScope.launch { getInvoicePdfContinuation(orderId, invoiceId.orEmpty()) }
     }
 }

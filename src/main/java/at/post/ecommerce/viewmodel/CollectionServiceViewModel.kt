@@ -11,6 +11,7 @@ import at.post.authentication.AuthenticationHandler
 import at.post.core.util.Resource
 import at.post.ecommerce.api.model.CollectionData
 import at.post.ecommerce.api.model.CollectionTime
+import at.post.ecommerce.api.model.CouponRequest
 import at.post.ecommerce.api.model.DeleteLineItemRequest
 import at.post.ecommerce.api.model.EcoErrorResponse
 import at.post.ecommerce.api.model.MyActiveCollectionServices
@@ -175,6 +176,83 @@ class CollectionServiceViewModel(
         }
     }
 
+    /**
+     * While set, the order screen does not fill in the user's home address.
+     */
+    var paramsSet = false
+
+    /**
+     * The order screen's checkout: hands on to postOrder, which sends the address and collection
+     * time this view model holds.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    fun checkIfExists(ecoAddress: EcoAddress?, fullAddress: String?) = postOrder()
+
+    /** The order's address, under the name the order screen's checkout uses. */
+    var collectionAddress: UserAddressModel?
+        get() = userAddress
+        set(value) {
+            userAddress = value
+        }
+
+    fun placeOrder() = postOrder()
+
+    /** The chosen collection place, under the name the place screen's handlers use. */
+    var selectedPlace: StorageLocation?
+        get() = storageLocation
+        set(value) {
+            storageLocation = value
+        }
+
+    // The checkout screen (ECommerceCheckoutFragment) and its click handlers call these; each hands
+    // on to the request this view model already makes.
+
+    /** The order under the name the coupon handler uses. */
+    val shipmentOrder: OrderUi?
+        get() = order
+
+    /** The current view state, read and replaced by the checkout screen. */
+    var viewState: ViewState?
+        get() = value
+        set(state) {
+            value = state
+        }
+
+    fun postCoupon(contextToken: String?, couponCode: String) {
+        if (value == ViewState.Loading) return // Prevent multiple api calls on fast clicking
+        value = ViewState.Loading
+        viewModelScope.launch { PostCouponContinuation(this@CollectionServiceViewModel, CouponRequest(contextToken, couponCode))() }
+    }
+
+    fun applyCoupon(couponCode: String) = postCoupon(order?.contextToken, couponCode)
+
+    fun applyCoupon(contextToken: String, couponCode: String) = postCoupon(contextToken, couponCode)
+
+    /** Removes the applied coupon: the collection service's, else the parcel stamps'. */
+    fun deleteCartAndReturnToProducts() {
+        val contextToken = order?.contextToken ?: return
+        val couponId = order?.collectionService?.couponId ?: order?.parcelStampsCheckoutUi?.couponId ?: return
+        deleteLineItem(contextToken, couponId)
+    }
+
+    /** Starts the payment of the order; a second tap while a request runs is ignored. */
+    fun ecommerceCompletePayment() {
+        if (value == ViewState.Loading) return // Prevent multiple api calls on fast clicking
+        value = ViewState.Loading
+        viewModelScope.launch { PostPaymentContinuation(this@CollectionServiceViewModel)() }
+    }
+
+    /** The payment request sends the invoice by post when this is set. */
+    fun onSnailMailChecked(isChecked: Boolean) {
+        order?.isSnailMailSelected = isChecked
+    }
+
+    suspend fun checkRecreateEcommerceCart() = RecreateCartContinuation(this)()
+
+    fun clearViewStateData() {
+        value = ViewState.Empty
+    }
+
     companion object {
         /**
          * Builds the payment request from the order currently held by the given model; the success
@@ -225,5 +303,27 @@ class CollectionServiceViewModel(
 
         data class ShowCanReturnToShipment(val isRedirectToShipment: Boolean) : ViewState()
         data class ShowOtherPlace(val selectedPlace: StorageLocation) : ViewState()
+
+        // The order screen's states (CollectionServiceOrderFragment).
+        object ConfirmationSent : ViewState()
+        object Parcel : ViewState()
+        data class Error(val response: EcoErrorResponse?) : ViewState()
+    }
+
+    // The checkout screen's events (ECommerceCheckoutFragment).
+    sealed class FragmentEvent : ViewState() {
+        data class OrderLoading(val isLoading: Boolean) : FragmentEvent()
+        object AddCouponError : FragmentEvent()
+        object AddCouponFailed : FragmentEvent()
+        object DeleteCouponFailed : FragmentEvent()
+        object DeleteCartFailed : FragmentEvent()
+        object AddCouponSuccessful : FragmentEvent()
+        object CartUpdated : FragmentEvent()
+        object OrderFailed : FragmentEvent()
+        object CreateOrderSuccess : FragmentEvent()
+        data class CreateOrderFailed(val error: ApiError) : FragmentEvent()
+        data class AddCouponValidationFailed(val error: ApiError) : FragmentEvent()
+        data class DeleteCouponSuccess(val error: ApiError?) : FragmentEvent()
+        data class DeleteCartSuccessful(val error: ApiError?) : FragmentEvent()
     }
 }

@@ -134,6 +134,20 @@ class ParcelStampFragmentViewModel(
         }
     }
 
+    /**
+     * Asks the back end for the parcel stamp size of a parcel with these sides (mm); the answer
+     * comes as ShowDeterminedSize, a failure as ErrorDetermineParcelStamp.
+     */
+    fun determineParcelStampSize(width: String, length: String, height: String) {
+        setValue(ViewState.LoadingState)
+        viewModelScope.launch { DetermineParcelStampSizeLambda(this@ParcelStampFragmentViewModel, width, length, height)() }
+    }
+
+    /** The size picked in the size dialog; the parcel stamp screen selects its products by it. */
+    fun setParcelStampSize(productSize: ProductSize) {
+        selection.parcelSizeSelection = productSize
+    }
+
     companion object {
         const val INITIAL_VALUE = 0
     }

@@ -14,5 +14,5 @@ class ParcelStampRecipientSelectLocationViewModel : LiveDataViewModel<ParcelStam
     /**
      * Defaults to PARCELSTAMP until a caller sets another branch type.
      */
-    var branch: BranchViewModel.Mode = BranchViewModel.Mode.BRANCHES
+    var branch: BranchViewModel.BranchType = BranchViewModel.BranchType.BRANCHES
 }

@@ -26,6 +26,9 @@ class ConsentViewModel(
         }
     }
 
+    /** The consent step's outcome, each once. */
+    val consentState get() = publicLiveData
+
     fun consentScreenDismissed() {
         // The flag is stored before Accepted is emitted, so an observer reacting to Accepted never
         // finds the flag still unset.

@@ -170,23 +170,26 @@ class BranchViewModel(
     fun selectedLocation(): MapLocation? = selected
 
     /** Clears the selection and the results, so the next screen starts without them. */
+    /** The kind of location shown for a branch type: pickup stations, or else branches. */
+    private val BranchType.mode: Mode get() = if (this == BranchType.PICKUP_STATION) Mode.PICKUP_STATIONS else Mode.BRANCHES
+
     fun reset() {
         selected = null
         locations.clear()
         updateState(ViewState.Idle)
     }
 
-    fun selectType(mode: Mode) = setViewMode(mode)
+    fun selectType(branchType: BranchType) = setViewMode(branchType.mode)
 
     /** Loads the locations of [branchType] in the searched area with the given filters. */
-    fun loadLocations(branchType: Mode, serviceFilter: List<Int>? = null, openingTimeFilter: List<OpeningTimeFilter>? = null) {
-        setViewMode(branchType)
+    fun loadLocations(branchType: BranchType, serviceFilter: List<Int>? = null, openingTimeFilter: List<OpeningTimeFilter>? = null) {
+        setViewMode(branchType.mode)
         loadBranches(serviceFilter, openingTimeFilter)
     }
 
     /** Loads the locations of [branchType] in the searched area; with [filter] only those of the given branch keys. */
-    fun loadLocations(filter: Boolean, branchType: Mode, branchKeys: List<String>) {
-        setViewMode(branchType)
+    fun loadLocations(filter: Boolean, branchType: BranchType, branchKeys: List<String>) {
+        setViewMode(branchType.mode)
         val bounds = mutableSearchState.value?.bounds ?: return
         val current = mutableState.value ?: ViewState.Idle
         updateState(ViewState.Loading(selected, locations.toSet()))

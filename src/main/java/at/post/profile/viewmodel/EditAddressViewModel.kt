@@ -85,6 +85,30 @@ class EditAddressViewModel(
         }
     }
 
+    /** The edit screen's save of an address that needs no validation: added or updated as [updateAddress] does. */
+    fun saveAddress(address: Address) = updateAddress(address)
+
+    /**
+     * Deletes the address with this SSO id; on success it leaves the state's address list too. Does nothing unless
+     * logged in or while another request runs.
+     */
+    fun deleteAddress(addressSsoId: Int) {
+        if (authenticationHandler.currentAuthState !is AuthenticationHandler.AuthState.LoggedIn) return
+        if (value is EditAddressEffect.ShowLoading) return
+        setValue(EditAddressEffect.ShowLoading(isUpdate = true))
+        viewModelScope.launch {
+            val result = userRepository.deleteAddress(addressSsoId)
+            if (result is Resource.Success && result.value) {
+                stateLiveData.value?.userData?.let { userData ->
+                    postState(State(userData.copy(addresses = userData.addresses?.filter { it.addressSsoId != addressSsoId })))
+                }
+                setValue(EditAddressEffect.ShowSuccess)
+            } else {
+                setValue(EditAddressEffect.ShowError)
+            }
+        }
+    }
+
     data class State(
         val userData: UserData?
     )

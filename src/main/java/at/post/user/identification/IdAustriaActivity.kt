@@ -21,9 +21,9 @@ class IdAustriaActivity : IdAustriaBaseActivity() {
     lateinit var appConfigViewModel: AppConfigViewModel
 
     private val viewModel by viewModels<IdentificationViewModel>()
-    private var links: Links? = null
-    private var useIdAustria: Boolean = false
-    private var allowRedirect: Boolean = false
+    internal var links: Links? = null
+    internal var useIdAustria: Boolean = false
+    internal var allowRedirect: Boolean = false
 
     companion object {}
 

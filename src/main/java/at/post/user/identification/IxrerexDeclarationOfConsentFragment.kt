@@ -25,9 +25,9 @@ class IxrerexDeclarationOfConsentFragment : IxrerexDeclarationBaseFragment<Conse
     /**
      * Scoped to this fragment, so its state is lost when the fragment leaves the back stack.
      */
-    private val viewModel: IxrerexSdkViewModel by viewModels({ this })
+    val viewModel: IxrerexSdkViewModel by viewModels({ this })
 
-    private val backPressedCallback by lazy { IxrerexConsentBackPressedCallback(this) }
+    internal val backPressedCallback by lazy { IxrerexConsentBackPressedCallback(this) }
 
     override fun createBinding(
         inflater: LayoutInflater,

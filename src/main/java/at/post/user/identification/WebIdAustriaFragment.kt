@@ -31,7 +31,7 @@ class WebIdAustriaFragment : app.identification.WebIdAustriaBaseFragment<Fragmen
 
     companion object {}
 
-    private var links: Links? = null
+    internal var links: Links? = null
     lateinit var authenticationHandler: AuthenticationHandler
     lateinit var appConfigHandler: AppConfigViewModel
 

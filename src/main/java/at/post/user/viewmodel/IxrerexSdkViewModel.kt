@@ -10,7 +10,7 @@ import app.user.repository.IxrerexRepository
 import app.viewmodel.LiveDataViewModel
 
 class IxrerexSdkViewModel(
-    private val authenticationHandler: AuthenticationHandler,
+    val authenticationHandler: AuthenticationHandler,
     private val repo: IxrerexRepository
 ) : LiveDataViewModel<IxrerexSdkViewModel.ViewState>() {
 

@@ -31,12 +31,13 @@ import languages.LanguagesProvider
 import app.livedata.event.LiveDataObserver
 import app.navigation.options.observeChanges
 import app.address.AddressMapper
+import at.post.shipment.ui.requireNotEmpty
 
 class AddressFragment : HiltAddressFragment<AddressEditBindingBase>() {
 
     val userDataViewModel: UserDataViewModel by activityViewModels()
 
-    private val fuzzySearchViewModel: AddressFuzzySearchViewModel by activityViewModels()
+    val fuzzySearchViewModel: AddressFuzzySearchViewModel by activityViewModels()
 
     @Inject
     lateinit var helper: LanguagesProvider
@@ -87,10 +88,10 @@ class AddressFragment : HiltAddressFragment<AddressEditBindingBase>() {
 
         title?.let { binding.toolbar.title = it }
         countryEnabled?.let { isEnabled ->
-            binding.etCountry.isEnabled = isEnabled
+            binding.countryField.isEnabled = isEnabled
         }
         prefilledAddress?.let {
-            binding.address = it
+            binding.setAddress(it)
         }
 
         when (inputType) {
@@ -117,7 +118,7 @@ class AddressFragment : HiltAddressFragment<AddressEditBindingBase>() {
                 arguments = Bundle().apply {
                     putString(AddressConstants.getRESULT_KEY(), AddressConstants.getTITLE_BEFORE())
                     putParcelable(AddressConstants.getADDRESS_KEY(), selectedAddress)
-                    putString(AddressConstants.getCOUNTRY_KEY(), selectedAddress?.address?.countryCode)
+                    putString(AddressConstants.getCOUNTRY_KEY(), selectedAddress?.address?.countryIsoAlpha2Code)
                 }
             }
         }
@@ -128,7 +129,7 @@ class AddressFragment : HiltAddressFragment<AddressEditBindingBase>() {
                 arguments = Bundle().apply {
                     putString(AddressConstants.getRESULT_KEY(), AddressConstants.getTITLE_AFTER())
                     putParcelable(AddressConstants.getADDRESS_KEY(), selectedAddress)
-                    putString(AddressConstants.getCOUNTRY_KEY(), selectedAddress?.address?.countryCode)
+                    putString(AddressConstants.getCOUNTRY_KEY(), selectedAddress?.address?.countryIsoAlpha2Code)
                 }
             }
         }
@@ -144,7 +145,7 @@ class AddressFragment : HiltAddressFragment<AddressEditBindingBase>() {
             val austria = list.firstOrNull { entry ->
                 entry.isoAlpha2Code == "AT"
             }
-            austria?.let { binding.etCountry.text = it.germanName }
+            austria?.let { binding.countryField.text = it.germanName ?: "" }
         }
 
         binding.adoptAddressButton.setOnClickListener {
@@ -156,11 +157,11 @@ class AddressFragment : HiltAddressFragment<AddressEditBindingBase>() {
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
-            if (helper.isDebug()) {
+            if (at.post.strings.BuildConfig.DEBUG) {
                 binding.postalCodeField.text = "1010"
                 binding.streetField.text = "Musterstrasse"
                 binding.houseNumberField.text = "1"
-                binding.etCountry.text = "Österreich"
+                binding.countryField.text = "Österreich"
             }
         }
 
@@ -175,7 +176,7 @@ class AddressFragment : HiltAddressFragment<AddressEditBindingBase>() {
             binding.titleAfterField.isEnabled = !postfixes.isNullOrEmpty()
         }
 
-        fuzzySearchViewModel.events.observeChanges(viewLifecycleOwner, LiveDataObserver(null) {
+        fuzzySearchViewModel.publicLiveData.observeChanges(viewLifecycleOwner, LiveDataObserver(null) {
             updateSubmitEnabled()
         })
     }
@@ -186,7 +187,7 @@ class AddressFragment : HiltAddressFragment<AddressEditBindingBase>() {
         val doorNumber = binding.doorNumberField.text
         val city = binding.cityField.text
         val postalCode = binding.postalCodeField.text
-        val countryName = binding.etCountry.text
+        val countryName = binding.countryField.text
 
         val countryList : List<Country>? = fuzzySearchViewModel.countries.value
         val resultCountry : Country? = countryList?.filter { it.englishName == countryName || it.germanName == countryName }?.firstOrNull()
@@ -197,7 +198,7 @@ class AddressFragment : HiltAddressFragment<AddressEditBindingBase>() {
             doorNumber = doorNumber,
             city = city,
             postalCode = postalCode,
-            countryCode = resultCountry?.isoAlpha2Code ?: ""
+            countryIsoAlpha2Code = resultCountry?.isoAlpha2Code ?: ""
         )
     }
 

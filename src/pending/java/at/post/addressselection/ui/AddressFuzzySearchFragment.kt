@@ -18,7 +18,7 @@ import databinding.FragmentAddressFuzzySearchBinding
 import app.livedata.event.LiveDataObserver
 import app.navigation.options.refreshIfAdapterSet
 
-class AddressFuzzySearchFragment : HiltAddressFuzzySearchFragment() {
+class AddressFuzzySearchFragment : HiltAddressFuzzySearchFragment<FragmentAddressFuzzySearchBinding>() {
 
   val viewModel: AddressFuzzySearchViewModel by activityViewModels()
   /**
@@ -37,7 +37,7 @@ class AddressFuzzySearchFragment : HiltAddressFuzzySearchFragment() {
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
-    bottomSheetBehavior().apply {
+    behavior.apply {
       isFitToContents = true
       isDraggable = true
       state = BottomSheetBehavior.STATE_EXPANDED
@@ -57,14 +57,14 @@ class AddressFuzzySearchFragment : HiltAddressFuzzySearchFragment() {
     }
     // Shows the current state at once, because the activity-scoped view model may already hold
     // results from before this view existed.
-    showSearchResults(viewModel.uiStateLiveData.value?.content)
-    viewModel.uiStateLiveData.observe(
+    showSearchResults(viewModel.publicLiveData.value?.value)
+    viewModel.publicLiveData.observe(
       viewLifecycleOwner,
       LiveDataObserver(null) { uiState -> showSearchResults(uiState) }
     )
     // Any non-null selection closes the sheet. Since the view model is shared with the activity, a
     // selection left over from earlier would also trigger this on observe.
-    viewModel.selectedAddress.observe(viewLifecycleOwner) { selection ->
+    viewModel.addressResultLiveData.observe(viewLifecycleOwner) { selection ->
       if (selection != null) {
         dismissAndRedirect()
       }
@@ -87,13 +87,13 @@ class AddressFuzzySearchFragment : HiltAddressFuzzySearchFragment() {
     FragmentAddressFuzzySearchBinding.inflate(inflater, container, false)
 
   private fun isSelectedAddress(address: VdeAddress): Boolean =
-    viewModel.selectedAddress.value?.second == address
+    viewModel.addressResultLiveData.value?.second == address
 
   /**
    * Dismisses the bottom sheet and, unless this is an internal call,
    * pops the back stack up to and including the address redirection fragment.
    */
-  private fun dismissAndRedirect() {
+  fun dismissAndRedirect() {
     // internalCall is read before dismiss(), while the fragment is still attached.
     val internalCall = args.internalCall
     dismiss()
@@ -104,7 +104,7 @@ class AddressFuzzySearchFragment : HiltAddressFuzzySearchFragment() {
     }
   }
 
-  private fun showSearchResults(uiState: AddressFuzzySearchViewModel.UiState?) {
+  fun showSearchResults(uiState: AddressFuzzySearchViewModel.UiState?) {
     if (uiState is AddressFuzzySearchViewModel.UiState.ShowSelection) {
       selectedAddresses.addAll(uiState.keyAddresses.second)
       keyObserver = uiState.keyAddresses.first

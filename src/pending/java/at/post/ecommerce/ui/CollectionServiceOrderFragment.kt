@@ -1,6 +1,7 @@
 package at.post.ecommerce.ui
 
 import app.deeplink2.AddressNavigator
+import app.address.AddressMapper
 import analytics.AnalyticsTracker.AnalyticsScreen
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -8,6 +9,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
+import androidx.lifecycle.Observer
+import androidx.lifecycle.map
 import androidx.navigation.fragment.findNavController
 import at.post.addressselection.model.AddressInputEnum
 import at.post.addressselection.model.AddressKeyObserver
@@ -37,7 +40,7 @@ import languages.LanguagesProvider
 import app.livedata.event.LiveDataObserver
 import app.navigation.options.observeChanges
 import app.intent.FragmentNavigationHelper
-import resourcehelper.BundleResourceHelper
+import languages.LanguagesProvider as BundleResourceHelper
 
 @AndroidEntryPoint
 class CollectionServiceOrderFragment : CollectionServiceOrderFragmentBase<CollectionServiceOrderBinding>() {
@@ -54,8 +57,12 @@ class CollectionServiceOrderFragment : CollectionServiceOrderFragmentBase<Collec
     @Inject
     lateinit var languagesProvider: LanguagesProvider
 
+    /** Turns addresses of the fuzzy search into EcoAddresses; the graph sets it under this name. */
+    @Inject
+    lateinit var navigator: AddressMapper
+
     private var loggedIn: Boolean = false
-    private var selectedAddress: UserAddressModel? = null
+    var selectedAddress: UserAddressModel? = null
     private var pendingAddress: Pair<AddressKeyObserver, UserAddressModel>? = null
     private var userData: UserData? = null
     private var ecoAddress: EcoAddress? = null
@@ -68,10 +75,13 @@ class CollectionServiceOrderFragment : CollectionServiceOrderFragmentBase<Collec
 
     val addressSelectionViewModel by activityViewModels<AddressSelectionViewModel>()
 
+    /** The order view model under the name the click handlers use. */
+    val viewModel get() = collectionServiceViewModel
+
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): CollectionServiceOrderBinding =
         CollectionServiceOrderBinding.inflate(inflater)
 
-    private fun openAddressSelection() {
+    fun openAddressSelection() {
         // Opening the address screen while a request is loading could change the address under a
         // running check, so taps are ignored until the request finishes and the user is logged in.
         val isLoading = collectionServiceViewModel.publicLiveData.value?.viewState is CollectionServiceViewModel.ViewState.Loading
@@ -183,7 +193,7 @@ class CollectionServiceOrderFragment : CollectionServiceOrderFragmentBase<Collec
         }
         addressFuzzySearchViewModel.publicLiveData.observe(
             viewLifecycleOwner,
-            LiveDataObserver<Pair<AddressKeyObserver, UserAddressModel?>>(null) {
+            LiveDataObserver<AddressFuzzySearchViewModel.UiState>(null) {
                 // The observer ignores the emitted pair and reads the view model's selectedAddress
                 // directly; a null or unconvertible result leaves the current address unchanged.
                 val selected = searchResultAsUserAddressModel(addressFuzzySearchViewModel.selectedAddress)
@@ -199,7 +209,7 @@ class CollectionServiceOrderFragment : CollectionServiceOrderFragmentBase<Collec
         )
         collectionLocationViewModel.selectedLocation.observeChanges(
             viewLifecycleOwner,
-            LiveDataObserver<StorageLocation>(null) { location ->
+            Observer<StorageLocation> { location ->
                 location?.let {
                     binding.selectedLocationText.text = location.text.orEmpty()
                     setCollectionLocationVisible(true)
@@ -208,7 +218,7 @@ class CollectionServiceOrderFragment : CollectionServiceOrderFragmentBase<Collec
         )
         binding.editAddress.root.setOnClickListener { openAddressSelection() }
         binding.addAddress.setOnClickListener { openAddressSelection() }
-        authenticationHandler.authStateView.observeChanges(viewLifecycleOwner) { user ->
+        authenticationHandler.authStateView.map { (it as? AuthenticationHandler.AuthState.LoggedIn)?.userData }.observeChanges(viewLifecycleOwner) { user ->
             userData = user
             loggedIn = user != null
             // Runs again on every auth change, so the login hint and the enabled checkout state
@@ -313,6 +323,9 @@ class CollectionServiceOrderFragment : CollectionServiceOrderFragmentBase<Collec
         }
     }
 
+    /** The selection view model hands the selection on with its key; the address is what is shown. */
+    private fun showSelectedAddress(selected: Pair<AddressKeyObserver, UserAddressModel?>) = showSelectedAddress(selected.second)
+
     /**
      * The edit card and the add button are always shown one at a time.
      */
@@ -333,7 +346,7 @@ class CollectionServiceOrderFragment : CollectionServiceOrderFragmentBase<Collec
         with(addressFuzzySearchViewModel) {
             // Posting UNKNOWN with a null address resets the activity-scoped search result, so a
             // later screen observing it does not replay this screen's collection-service address.
-            addressResult.postValue(AddressKeyObserver.UNKNOWN to null)
+            saveVdeAddress(AddressKeyObserver.UNKNOWN, null)
             // Inside this with-block the name refers to the fuzzy-search view model's
             // selectedAddress, not this fragment's field; the fragment's own field is cleared
             // separately below.
@@ -348,5 +361,5 @@ class CollectionServiceOrderFragment : CollectionServiceOrderFragmentBase<Collec
         super.onDestroyView()
     }
 
-    override fun getScreenEvent(): AnalyticsScreen = trackingScreen
+    override val screenEvent: AnalyticsScreen get() = trackingScreen
 }

@@ -18,7 +18,7 @@ import at.post.shared.model.EcoAddress
 import at.post.strings.PagStr
 import at.post.strings.pagStr
 import app.ecommerce.handlers.ECommerceCheckoutFragmentBase
-import databinding.FragmentEcommerceCheckoutBinding
+import app.binding.FragmentEcommerceCheckoutBinding
 import app.livedata.event.LiveDataObserver
 import extensions.setupCustomBackButton
 import javax.inject.Inject
@@ -33,7 +33,7 @@ class ECommerceCheckoutFragment : ECommerceCheckoutFragmentBase<FragmentEcommerc
     @Inject
     lateinit var tracker: LanguagesProvider
 
-    override val trackingScreen = AnalyticsTracker.Screen.COLLECTION_SERVICE_CHECKOUT
+    override val screenEvent = AnalyticsTracker.AnalyticsScreen.COLLECTION_SERVICE_CHECKOUT
 
     /**
      * Scoped to the collection service navigation graph, so every screen in that graph shares this

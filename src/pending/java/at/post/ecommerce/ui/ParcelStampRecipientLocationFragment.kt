@@ -12,7 +12,7 @@ import at.post.app.R
 import at.post.ecommerce.viewmodel.ParcelStampRecipientSelectLocationViewModel
 import at.post.location.map.model.MapLocation
 import at.post.location.ui.model.LocationItem
-import at.post.location.viewmodel.BranchViewModel.Mode as BranchType
+import at.post.location.viewmodel.BranchViewModel.BranchType
 import at.post.location.viewmodel.LocationFilterViewModel
 import at.post.strings.PagStr
 import at.post.strings.pagStr
@@ -122,11 +122,11 @@ class ParcelStampRecipientLocationFragment : HiltLocationFragmentBase() {
         binding.locationList.chipPickupStations.setOnClickListener {
             selectChip(binding.locationList.chipPickupStations)
             requireBranchViewModel().selectType(
-                BranchType.PICKUP_STATIONS,
+                BranchType.PICKUP_STATION,
             )
             // Pickup stations load without the filter view model's service or opening time
             // filters.
-            requireBranchViewModel().loadLocations(branchType = BranchType.PICKUP_STATIONS)
+            requireBranchViewModel().loadLocations(branchType = BranchType.PICKUP_STATION)
         }
     }
 
@@ -137,7 +137,7 @@ class ParcelStampRecipientLocationFragment : HiltLocationFragmentBase() {
             RedirectionAreaCode.TOUR -> {
                 // The recipient's branch type decides whether pickup station types or branch types
                 // apply.
-                if (recipientViewModel.branch == BranchType.PICKUP_STATIONS) {
+                if (recipientViewModel.branch == BranchType.PICKUP_STATION) {
                     consentFragmentArgs.possibleRedirections.branchesParcelLocker.orEmpty()
                 } else {
                     consentFragmentArgs.possibleRedirections.branchesPostOffice.orEmpty()
@@ -153,8 +153,8 @@ class ParcelStampRecipientLocationFragment : HiltLocationFragmentBase() {
         @JvmStatic
         fun onPickupStationChipClick(fragment: ParcelStampRecipientLocationFragment) = with(fragment) {
             selectChip(binding.locationList.chipPickupStations)
-            requireBranchViewModel().selectType(BranchType.PICKUP_STATIONS)
-            requireBranchViewModel().loadLocations(branchType = BranchType.PICKUP_STATIONS)
+            requireBranchViewModel().selectType(BranchType.PICKUP_STATION)
+            requireBranchViewModel().loadLocations(branchType = BranchType.PICKUP_STATION)
         }
     }
 

@@ -205,6 +205,9 @@ class ParcelStampSenderRecipientFragment :
     /** The sender address shown, or null while none is chosen. */
     val userAddress: UserAddressModel? get() = selectedSenderAddress
 
+    /** The sender selection as the address picker's click handler reads it (its address, if any). */
+    val selectionState: UserAddressModel get() = selectedSenderAddress ?: UserAddressModel()
+
     /** Takes [userAddress] as the sender (an Austrian address only) and shows it. */
     fun setAddress(userAddress: UserAddressModel) {
         onSenderAddressSelected(userAddress)

@@ -77,8 +77,8 @@ class HomeScreenFragment : HomeBaseFragment<HomeScreenBinding, HomeScreenFragmen
     @Inject
     override lateinit var authenticationHandler: AuthenticationHandler
 
-    val homeViewModel: HomeViewModel by viewModels()
-    val collectionServiceViewModel: CollectionServiceViewModel by activityViewModels()
+    private val homeViewModel: HomeViewModel by viewModels()
+    private val collectionServiceViewModel: CollectionServiceViewModel by activityViewModels()
     val myShipmentViewModel: MyShipmentViewModel by activityViewModels()
 
     @Inject
@@ -114,7 +114,7 @@ class HomeScreenFragment : HomeBaseFragment<HomeScreenBinding, HomeScreenFragmen
      * Lazy, so the strings and click handlers are created on first use. The second header has no
      * action text.
      */
-    val stickyHeaderController: StickyHeaderController by lazy {
+    private val stickyHeaderController: StickyHeaderController by lazy {
         StickyHeaderController(
             HeaderData(
                 pagStr(PagStr.HomeMyShipments),
@@ -187,7 +187,7 @@ class HomeScreenFragment : HomeBaseFragment<HomeScreenBinding, HomeScreenFragmen
      * Starts true and is cleared by the first maintenance emission. It is a fragment field, so it
      * is not reset when the view is recreated.
      */
-    var initialized = true
+    private var initialized = true
     override fun onStop() {
         // Saves the current progress so onStart can restore the snapped state after the view comes
         // back.

@@ -15,21 +15,21 @@ import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentConsentBinding
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import livedata.LiveDataObserver
+import app.livedata.event.LiveDataObserver
 import app.intent.FragmentNavigationHelper
 import app.ui.navigation.LoginState
 import nonetwork.NoNetworkDelegate
 import nonetwork.NoNetworkListener
 import nonetwork.noNetworkResult
 import app.observer.ConsentResult
-import observer.FragmentScopedObserver
+import app.observer.ConsentEventObserver as FragmentScopedObserver
 import app.observer.ObserverDispatch
 
 @AndroidEntryPoint
 class ConsentFragment : BaseFragment(), NoNetworkListener {
 
     @Inject
-    lateinit var consentHandler: ConsentHandler
+    internal lateinit var consentHandler: ConsentHandler
     private val viewModel: ConsentViewModel by viewModels()
 
     override fun onNoNetworkRequested(noNetworkDelegate: NoNetworkDelegate) {

@@ -82,7 +82,7 @@ open class LocationFragment : HiltStatefulFragment<LocationBinding2, LocationFra
     private lateinit var onLocationModelsBuild: ModelBuildAction
 
     /** Epoxy controller, model builder for RecyclerView detail view. */
-    private lateinit var locationDetailController: LocationDetailController
+    internal lateinit var locationDetailController: LocationDetailController
 
     /** Called when the location detail models are built. */
     private lateinit var onLocationDetailModelsBuild: DetailModelBuildAction

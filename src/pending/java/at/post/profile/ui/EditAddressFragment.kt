@@ -26,6 +26,8 @@ import app.binding3.FormBindingBase as FragmentEditAddressBinding
 import androidx.databinding.DataBindingUtil
 import app.callbacks.EcommerceThanksButtonsInnerLambda
 import app.observers.SwitchObserver
+import at.post.shipment.ui.setText
+import at.post.shipment.ui.requireNotEmpty
 import javax.inject.Inject
 import languages.LanguagesProvider
 import app.livedata.event.LiveDataObserver
@@ -149,6 +151,15 @@ class EditAddressFragment
         binding.primaryButton.isEnabled = binding.secondCheckBox.isChecked
     }
 
+    /** The back handling as the dispatchers call it. */
+    val onBackPressedCallback get() = backPressedCallback
+
+    /** Before a delete: the form is locked and the delete (primary) button shows its spinner. */
+    fun disableDeleteLoading() {
+        setInputsEnabled(false)
+        binding.primaryButton.loading = true
+    }
+
     fun setInputsEnabled(isEnabled: Boolean) {
         binding.firstCheckBox.isEnabled = isEnabled
         binding.secondCheckBox.isEnabled = isEnabled
@@ -188,10 +199,10 @@ class EditAddressFragment
 
         val requiredMessage = pagStr(this, PagStr.GeneralMandatory)
         // Each validator re-runs updateSubmitState, so submit tracks edits as they happen.
-        binding.nameField.addEmptyValidator(requiredMessage) { updateSubmitState() }
-        binding.cityField.addEmptyValidator(requiredMessage) { updateSubmitState() }
-        binding.addressField.addEmptyValidator(requiredMessage) { updateSubmitState() }
-        binding.zipField.addEmptyValidator(requiredMessage) { updateSubmitState() }
+        binding.nameField.requireNotEmpty(requiredMessage) { updateSubmitState() }
+        binding.cityField.requireNotEmpty(requiredMessage) { updateSubmitState() }
+        binding.addressField.requireNotEmpty(requiredMessage) { updateSubmitState() }
+        binding.zipField.requireNotEmpty(requiredMessage) { updateSubmitState() }
         binding.emailField.setOnClickListener {
             findNavController().navigate(EditAddressFragmentDirections.toCountryDialog())
         }

@@ -8,7 +8,7 @@ import app.shipment.ui.PickUpLocationFragment;
 
 import org.jetbrains.annotations.NotNull;
 
-import v7.ConsentType;
+import app.consent.ConsentType;
 
 /**
  * This gate asks for the maps consent before PickUpLocationFragment is shown. That class is passed

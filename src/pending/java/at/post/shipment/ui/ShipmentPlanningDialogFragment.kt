@@ -43,16 +43,16 @@ class ShipmentPlanningDialogFragment :
     @Inject
     internal lateinit var authenticationHandler: AuthenticationHandler
 
-    private val navArgs by navArgs<ShipmentPlanningDialogFragmentArgs>()
+    internal val navArgs by navArgs<ShipmentPlanningDialogFragmentArgs>()
 
-    private val planningViewModel: ShipmentPlanningViewModel by hiltNavGraphViewModels(R.id.navigation_shipment)
+    internal val planningViewModel: ShipmentPlanningViewModel by hiltNavGraphViewModels(R.id.navigation_shipment)
 
     private val relocationsViewModel: ShipmentPossibleRelocationsViewModel by hiltNavGraphViewModels(R.id.navigation_shipment)
 
-    private val detailViewModel: ShipmentDetailViewModel by hiltNavGraphViewModels(R.id.navigation_shipment)
+    internal val detailViewModel: ShipmentDetailViewModel by hiltNavGraphViewModels(R.id.navigation_shipment)
 
     internal lateinit var selectedItem: RadioButtonId
-    private var possibleRedirections: PossibleRedirections? = null
+    internal var possibleRedirections: PossibleRedirections? = null
     internal var userData: UserData? = null
     internal lateinit var bottomSheetOptions: Set<RadioButtonAttribute>
 

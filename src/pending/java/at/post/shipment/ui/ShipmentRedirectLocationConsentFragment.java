@@ -8,7 +8,7 @@ import app.shipment.ui.ShipmentRedirectLocationFragment;
 
 import org.jetbrains.annotations.NotNull;
 
-import v7.ConsentType;
+import app.consent.ConsentType;
 
 /**
  * This gate asks for the maps consent before ShipmentRedirectLocationFragment is shown. The

@@ -1,6 +1,6 @@
 package at.post.shipment.ui
 
-import analytics.Analytics
+import analytics.AnalyticsTracker as Analytics
 import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Bundle
@@ -15,20 +15,20 @@ import at.post.shipment.ui.viewmodel.ShipmentSearchViewModel
 import at.post.shipment.ui.views.ShipmentSearchViewfinder
 import at.post.strings.PagStr
 import at.post.strings.pagStr
-import base.BaseFragment
+import app.shipment.ui.HiltShipmentSearchFragment as BaseFragment
 import app.shipment.ui.ClipboardChangeListener
 import app.shipment.ui.EditorActionListener
 import app.shipment.ui.ShipmentSearchDebounceListener
 import base.ShipmentSearchModelBuilder
 import app.shipment.ui.ShipmentSearchTextWatcher
 import app.shipment.ui.WindowFocusChangeListener
-import cache.UpdatePolicy
+import app.cache.policy.CachePolicy as UpdatePolicy
 import app.config.AppConfigViewModel
 import databinding.FragmentShipmentSearchBinding
 import extensions.screenState
 import extensions.setOnce
 import extensions.setupToolbar
-import identification.IdentificationUrlBuilder
+import validation.patterns.IdentificationUrlBuilder
 import app.logging.PagLogger
 import app.livedata.event.LiveDataObserver as ViewModelObserver
 import app.base.PermissionResultListener
@@ -36,8 +36,8 @@ import storage.StoreValueType
 import util.NullableNavArgsLazy
 import util.getClipboardManager
 import util.hideKeyboard
-import util.observeChanges
-import util.refreshIfAdapterSet
+import app.navigation.options.observeChanges
+import app.navigation.options.refreshIfAdapterSet
 
 /**
  * Search screen for shipment numbers. It keeps the scan, permission and clipboard state as fields
@@ -69,7 +69,25 @@ class ShipmentSearchFragment : BaseFragment<FragmentShipmentSearchBinding>(), Pe
     var searchText: String = ""
     var emptyMessage = ""
 
-    val scanResultListener = object : ShipmentSearchViewfinder.StateListener {
+    /** The not-found note and the error text under the field; the text watcher clears both. */
+    var showNotFound = false
+    var errorMessage = ""
+
+    /** Whether the search button is enabled: the text is a searchable number. */
+    var searchEnabled = false
+
+    /** Set once a scanned code started a search, so later reads of the camera start none. */
+    var scanHandled = false
+
+    /** Whether [number] has the form of a shipment number the search takes. */
+    fun isSearchable(number: String): Boolean = isValidSearchNumber(number.trim())
+
+    fun search() = searchShipment()
+
+    /** The clipboard is looked at only while the field is empty, so a typed number is never replaced. */
+    fun shouldCheckClipboard(): Boolean = searchText.isEmpty()
+
+    val scanResultListener = object : ShipmentSearchViewfinder.StateListener() {
         override fun onScanFailed(exception: Exception?) {
             cameraPermissionGranted = false
             scanFailed = false
@@ -121,12 +139,12 @@ class ShipmentSearchFragment : BaseFragment<FragmentShipmentSearchBinding>(), Pe
 
         // regexes stays null until this first emission, and the pattern users fall back to the
         // built-in constants until then.
-        appConfigViewModel.state.observeChanges(this) { config -> regexes = config.regexes }
+        appConfigViewModel.state.observeChanges(this) { config -> regexes = (config as? AppConfigViewModel.AppConfigState.ConfigState)?.config?.regexes }
         viewModel.publicLiveData.observe(
             viewLifecycleOwner,
             ViewModelObserver(null) { binding.recyclerView.refreshIfAdapterSet() }
         )
-        binding.recyclerView.M0(ShipmentSearchModelBuilder(this))
+        binding.recyclerView.withModels(ShipmentSearchModelBuilder(this))
         val optionBarcodeScan = getArgs()?.openBarcodeScanner == true
 
         // Opens the scanner only once for a navigation request with openBarcodeScanner set

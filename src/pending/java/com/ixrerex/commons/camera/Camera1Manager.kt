@@ -91,14 +91,17 @@ internal class Camera1Manager : CameraManagerInterface, TextureView.SurfaceTextu
         }
     }
 
+    @JvmField
     var camera: Camera? = null
     var cameraId = 0
+    @JvmField
     val lock = Any()
 
     val autoFocusCallback = Camera.AutoFocusCallback { _, _ ->
         focusing = false
     }
 
+    @JvmField
     var callbackBuffer: ByteArray? = null
     val executor = Executors.newSingleThreadExecutor()
     var autoFocusEnabled = false

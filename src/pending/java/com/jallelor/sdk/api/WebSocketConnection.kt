@@ -38,18 +38,18 @@ internal class WebSocketConnection(url: String, context: Context, connectionOpti
                 super.onOpen(webSocket, response)
                 setOpened(connection)
                 Logger.getTag(this)
-                listener.onConnected()
+                listener.onOpen()
             }
 
             override fun onClosed(webSocket: WebSocket, code: Int, reason: String) {
                 super.onClosed(webSocket, code, reason)
                 Logger.getTag(this)
-                listener.onDisconnected()
+                listener.onClose()
             }
 
             override fun onClosing(webSocket: WebSocket, code: Int, reason: String) {
                 super.onClosing(webSocket, code, reason)
-                listener.onClosing(reason)
+                listener.onWarning(reason)
             }
 
             override fun onFailure(webSocket: WebSocket, e: Throwable, response: Response?) {
@@ -68,7 +68,7 @@ internal class WebSocketConnection(url: String, context: Context, connectionOpti
 
             override fun onMessage(webSocket: WebSocket, string: ByteString) {
                 super.onMessage(webSocket, string)
-                listener.onData(string.t())
+                listener.onData(string.toByteArray())
             }
 
         })

@@ -4,7 +4,7 @@ import android.content.Context
 import com.jallelor.sdk.capture.CameraConstants.ConnectionOptions
 import com.jallelor.sdk.pinning.PinnerFactory
 import com.jallelor.sdk.websocket.WebSocketClient
-import app.net.Request
+import okhttp3.Request
 import java.util.concurrent.TimeUnit
 import okhttp3.CertificatePinner
 import okhttp3.OkHttpClient
@@ -13,7 +13,7 @@ internal object ClientFactory {
     fun createClient(url: String, context: Context, connectionOptions: ConnectionOptions): WebSocketClient {
         val pinnedClientBuilder = buildClientBuilder(url, connectionOptions)
         // The timeout from the options is taken as seconds.
-        pinnedClientBuilder.b(connectionOptions.timeout().toLong(), TimeUnit.SECONDS)
+        pinnedClientBuilder.connectTimeout(connectionOptions.timeout().toLong(), TimeUnit.SECONDS)
         return WebSocketClient(pinnedClientBuilder.build(), createRequest(url))
     }
 

@@ -8,7 +8,7 @@ import at.post.shipment.ui.viewmodel.ShipmentPlanningViewModel.PlanningViewState
 
 class ShipmentPlanningViewModel constructor(
     val repository: ShipmentRepository,
-    private val authenticationHandler: AuthenticationHandler
+    internal val authenticationHandler: AuthenticationHandler
 ) : LiveDataViewModel<PlanningViewState>() {
 
     /**

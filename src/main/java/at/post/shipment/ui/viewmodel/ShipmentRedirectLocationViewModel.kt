@@ -9,10 +9,12 @@ import at.post.location.map.model.MapLocation
 import at.post.shipment.api.repository.ShipmentRepository
 import at.post.shipment.ui.viewmodel.ShipmentRedirectLocationViewModel.RedirectLocationViewState
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.coroutineScope
+import at.post.shipment.api.model.Shipment
 
 class ShipmentRedirectLocationViewModel constructor(
     val shipmentRepository: ShipmentRepository,
-    private val authenticationHandler: AuthenticationHandler,
+    internal val authenticationHandler: AuthenticationHandler,
     private val shipmentPreferences: ShipmentPreferences
 ) :
     LiveDataViewModel<RedirectLocationViewState>() {
@@ -38,8 +40,28 @@ class ShipmentRedirectLocationViewModel constructor(
     }
 
 
+    /**
+     * Keeps [location] for the next redirect: as the last used branch in branch mode
+     * ([showAction]), else as the last used pick-up station.
+     */
+    suspend fun loadRedirectLocations(showAction: Boolean, location: MapLocation?) {
+        location ?: return
+        if (showAction) {
+            currentLocation = location
+            shipmentPreferences.lastUsedPostBranch.set(location)
+        } else {
+            preferredLocation = location
+            shipmentPreferences.lastUsedPickupStation.set(location)
+        }
+    }
+
+    /** Redirects [shipment] to the location [locationId] (an alternative one when [useAlternative]). */
+    suspend fun submitRedirect(shipment: Shipment, useAlternative: Boolean, locationId: String) =
+        coroutineScope { ShipmentRedirectLocationSubmit(this@ShipmentRedirectLocationViewModel, shipment, useAlternative, locationId).invoke(this) }
+
     sealed class RedirectLocationViewState {
         object RedirectLocationIdle : RedirectLocationViewState()
+        object RedirectLocationLoading : RedirectLocationViewState()
         data class RedirectResult(val isSuccessful: Boolean, val error: ApiError? = null) :
             RedirectLocationViewState() {
 

@@ -20,7 +20,7 @@ import scanning.ScannedBarcodeCallback
  * Card that hosts the barcode preview, a torch toggle and a scan frame whose stroke colour
  * reflects success.
  */
-internal class ShipmentSearchViewfinder constructor(
+class ShipmentSearchViewfinder constructor(
   context: Context, attrs: AttributeSet?
 ) : MaterialCardView(context, attrs, R.attr.pagCardStyle) {
 
@@ -40,12 +40,12 @@ internal class ShipmentSearchViewfinder constructor(
 
   private var lightOn = false
 
-  private var lastResult: String? = null
+  internal var lastResult: String? = null
 
   private var success = false
 
   init {
-    binding.barcodeView.b(ShipmentViewfinderStateAdapter(this))
+    binding.barcodeView.addStateListener(ShipmentViewfinderStateAdapter(this))
 
     // Devices without a flash never get a torch toggle, so setTorch is only reachable when a flash
     // exists.
@@ -84,8 +84,8 @@ internal class ShipmentSearchViewfinder constructor(
       // Skipped in the layout editor, where no camera exists.
       !this.isInEditMode -> {
         when (visibility) {
-          VISIBLE -> binding.barcodeView.f()
-          else -> binding.barcodeView.d()
+          VISIBLE -> binding.barcodeView.resume()
+          else -> binding.barcodeView.pause()
         }
         // Clearing the last result after any visibility change lets the same barcode be reported
         // again once the window returns.
@@ -114,6 +114,11 @@ internal class ShipmentSearchViewfinder constructor(
    * Lets listeners override only the camera events they need.
    */
   abstract class StateListener : CameraPreview.StateListener {
+    /** The camera could not be used for scanning. */
+    open fun onScanFailed(exception: Exception?) {
+      // no-op
+    }
+
     override fun previewSized() {
       // no-op
     }
@@ -133,5 +138,10 @@ internal class ShipmentSearchViewfinder constructor(
     override fun cameraClosed() {
       // no-op
     }
+  }
+
+  companion object {
+    /** A tap on the torch toggle switches the light. */
+    fun handleClick(viewfinder: ShipmentSearchViewfinder) = viewfinder.toggleLight()
   }
 }

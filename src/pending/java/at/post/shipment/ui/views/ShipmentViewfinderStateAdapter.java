@@ -15,7 +15,7 @@ public final class ShipmentViewfinderStateAdapter implements CameraPreview.State
     }
 
     @Override
-    public final void a() {
+    public final void previewSized() {
         // The returned listener is not used here, so this camera state change reaches nobody; only
         // cameraError forwards.
         this.viewfinder.getStateListener();
@@ -26,22 +26,22 @@ public final class ShipmentViewfinderStateAdapter implements CameraPreview.State
         // The listener may be unset; a missing listener drops the error without throwing.
         ShipmentSearchViewfinder.StateListener stateListener = this.viewfinder.getStateListener();
         if (stateListener != null) {
-            stateListener.onError(exc);
+            stateListener.onScanFailed(exc);
         }
     }
 
     @Override
-    public final void c() {
+    public final void previewStarted() {
         this.viewfinder.getStateListener();
     }
 
     @Override
-    public final void d() {
+    public final void previewStopped() {
         this.viewfinder.getStateListener();
     }
 
     @Override
-    public final void e() {
+    public final void cameraClosed() {
         this.viewfinder.getStateListener();
     }
 }
