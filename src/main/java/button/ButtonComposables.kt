@@ -14,6 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import app.state.LoadState
+import app.ui.theme.AppColors
 
 /**
  * The screen's main button, full width: [text] on the primary colour of the light or [darkTheme]; while [state] is
@@ -21,8 +22,8 @@ import app.state.LoadState
  */
 @Composable
 fun primaryButton(onClick: () -> Unit, text: String, modifier: Modifier, darkTheme: Boolean, state: LoadState) {
-    val container = if (darkTheme) Color(0xFFFFDC00) else Color(0xFF1A1A1A)
-    val content = if (darkTheme) Color(0xFF1A1A1A) else Color.White
+    val container = Color((if (darkTheme) AppColors.yellow else AppColors.charcoal).toULong())
+    val content = if (darkTheme) Color(AppColors.charcoal.toULong()) else Color.White
     Button(
         onClick = onClick,
         modifier = modifier.fillMaxWidth(),

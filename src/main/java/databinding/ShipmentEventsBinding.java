@@ -34,6 +34,12 @@ public final class ShipmentEventsBinding implements ViewBinding {
         this.recyclerView = recyclerView;
     }
 
+    /** The pull-to-refresh of the list, under the name the events observer uses. */
+    @NonNull
+    public SwipeRefreshLayout getSwipeRefreshLayout() {
+        return swipeRefresh;
+    }
+
     @NonNull
     @Override
     public CoordinatorLayout getRoot() {

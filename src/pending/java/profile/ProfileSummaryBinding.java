@@ -5,7 +5,7 @@ import android.view.View;
 import at.post.app.ui.element.PagImageView;
 import at.post.app.ui.element.PagTextView;
 
-import binding.BaseBinding;
+import androidx.databinding.ViewDataBinding;
 
 import country.CountryItem;
 
@@ -13,7 +13,7 @@ import country.CountryItem;
  * Holds the three views bound from the summary layout, plus the variables that
  * ConstraintLayout-backed subclasses turn into view state.
  */
-public abstract class ProfileSummaryBinding extends BaseBinding {
+public abstract class ProfileSummaryBinding extends ViewDataBinding {
 
     public final PagTextView accountDescription;
 

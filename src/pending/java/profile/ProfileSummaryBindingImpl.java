@@ -10,7 +10,7 @@ import at.post.app.R;
 import at.post.app.ui.element.PagImageView;
 import at.post.app.ui.element.PagTextView;
 
-import binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import country.CountryItem;
 
@@ -33,12 +33,12 @@ public final class ProfileSummaryBindingImpl extends ProfileSummaryBinding  {
         viewIdMap.put(R.id.horizontal_line, 4);
     }
 
-    public ProfileSummaryBindingImpl(@Nullable BindingComponent component, View view) {
+    public ProfileSummaryBindingImpl(@Nullable DataBindingComponent component, View view) {
         // The 5 is the slot count and must match the highest index read from bindings plus one.
         this(component, view, mapBindings(component, view, 5, null, viewIdMap));
     }
     private ProfileSummaryBindingImpl(
-        BindingComponent _bindingComponent,
+        DataBindingComponent _bindingComponent,
         View _root,
         Object[] bindings
     ) {
@@ -53,7 +53,7 @@ public final class ProfileSummaryBindingImpl extends ProfileSummaryBinding  {
         _root.setTag(R.id.dataBinding, this);
         // Sets pendingFlags to 8 and schedules a rebind, so the first pass runs with all views in
         // their starting state.
-        requestRebindAll();
+        invalidateAll();
     }
 
     @Override
@@ -102,7 +102,7 @@ public final class ProfileSummaryBindingImpl extends ProfileSummaryBinding  {
     }
 
     @Override
-    public final void requestRebindAll() {
+    public final void invalidateAll() {
         synchronized (this) {
             pendingFlags = 8;
         }
@@ -110,7 +110,7 @@ public final class ProfileSummaryBindingImpl extends ProfileSummaryBinding  {
     }
 
     @Override
-    public final boolean assignVariable(int _id, @Nullable Object _value) {
+    public final boolean setVariable(int _id, @Nullable Object _value) {
         if (70 == _id) {
             this.expanded = (Boolean) _value;
             synchronized (this) {
@@ -138,4 +138,9 @@ public final class ProfileSummaryBindingImpl extends ProfileSummaryBinding  {
         return true;
     }
 
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound.
+        return false;
+    }
 }

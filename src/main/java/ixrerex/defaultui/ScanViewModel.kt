@@ -4,6 +4,7 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
+import app.document.DocumentUploadState
 import com.ixrerex.core.data.country.Country
 import com.ixrerex.sdk.consent.IxrerexConsentItem
 import com.ixrerex.sdk.consent.IxrerexConsentItemsProvider
@@ -57,6 +58,8 @@ internal class ScanViewModel(
     // The NFC chip's reading progress as (read, total), and the rejected parts of the last scan.
     val nfcProgress = MutableLiveData<Pair<Int, Int>>()
     var rejectHandler: IxrerexRejectHandler? = null
+    // The upload of a document file, for the upload screen.
+    val uploadState = MutableLiveData<DocumentUploadState>()
 
     init {
         controller = IxrerexController.create(token, dataCenter, this)

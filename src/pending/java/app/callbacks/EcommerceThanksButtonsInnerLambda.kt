@@ -236,9 +236,9 @@ class EcommerceThanksButtonsInnerLambda constructor(val target: Any, val index: 
                 (target as ShipmentRedirectNeighborFragment).run {
                     val viewstate = value as ShipmentRedirectNeighborViewModel.Event
                     // Loading is cleared first and set again only for the Loading event.
-                    binding.shipmentPrimaryButton.loading = false
+                    binding.btnHandOver.loading = false
                     if (viewstate == ShipmentRedirectNeighborViewModel.Event.Loading) {
-                        binding.shipmentPrimaryButton.loading = true
+                        binding.btnHandOver.loading = true
                     } else if (viewstate is ShipmentRedirectNeighborViewModel.Event.Redirected) {
                         val result = viewstate.isSuccessful
                         // The same success handling as the date redirect: store the outcome,
@@ -246,7 +246,7 @@ class EcommerceThanksButtonsInnerLambda constructor(val target: Any, val index: 
                         // and close.
                         this.detailViewModelLazy.redirectSuccessful = result
                         if (result) {
-                            navArgs.redirectReference.id?.let { id ->
+                            navArgs.shipment.id?.let { id ->
                                 detailViewModelLazy.searchShipmentQuery(id, CachePolicy.NETWORK_ONLY)
                             }
                             Snackbar.make(

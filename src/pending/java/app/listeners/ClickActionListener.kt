@@ -222,7 +222,7 @@ class ClickActionListener(
                         val state = planningViewModel.value
                         // Only logged-in users may reset the redirection, and only once at a time
                         if (state == ShipmentPlanningViewModel.PlanningViewState.PlanningLoading ||
-                            planningViewModel.authenticationHandler.authState !is AuthenticationHandler.AuthState.LoggedIn
+                            planningViewModel.authenticationHandler.currentAuthState !is AuthenticationHandler.AuthState.LoggedIn
                         ) {
                             return
                         }

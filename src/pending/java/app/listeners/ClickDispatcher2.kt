@@ -261,7 +261,7 @@ class ClickDispatcher2(val target: Any, val kind: Int) : View.OnClickListener {
       17 -> {
         target as ShipmentRedirectBranchSelectionFragment
         val location = (
-          target.locationViewModel.viewState.value?.content as? ShipmentLocationViewModel.ViewState.ShowLocation
+          target.locationViewModel.value as? ShipmentLocationViewModel.ViewState.ShowLocation
           )?.location
         val redirectViewModel = target.redirectLocationViewModel
         val showAction = target.binding.mShowAction
@@ -275,10 +275,10 @@ class ClickDispatcher2(val target: Any, val kind: Int) : View.OnClickListener {
           // A redirect is submitted only for the user's own shipment, when logged in and not
           // already loading; Loading is emitted before launch so a second tap is ignored.
           if (shipment.isMyShipment) {
-            if (viewModel.state != ShipmentRedirectLocationViewModel.Effect.Loading &&
+            if (viewModel.value != ShipmentRedirectLocationViewModel.RedirectLocationViewState.RedirectLocationLoading &&
               viewModel.authenticationHandler.currentAuthState is AuthenticationHandler.AuthState.LoggedIn
             ) {
-              viewModel.emitEffect(ShipmentRedirectLocationViewModel.Effect.Loading)
+              viewModel.setValue(ShipmentRedirectLocationViewModel.RedirectLocationViewState.RedirectLocationLoading)
               viewModel.viewModelScope.launch { viewModel.submitRedirect(shipment, action, branchKey) }
             }
           }

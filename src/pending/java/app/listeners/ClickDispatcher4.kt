@@ -41,7 +41,7 @@ class ClickDispatcher4(@JvmField val target: Any, @JvmField val action: Int) : a
                 // A coupon is only posted when the order has a context token. Without an order or
                 // token, a generic error snackbar is shown instead.
                 f.viewModel.shipmentOrder?.contextToken?.let { token ->
-                    val couponCode = (f.binding as app.binding.ServiceOrderBinding).couponSection.couponCodeInput.text.toString()
+                    val couponCode = f.binding.couponEnter.input.text.toString()
                     f.viewModel.postCoupon(token, couponCode)
                 } ?: Snackbar.make(f.requireView(), at.post.strings.pagStr(f, at.post.strings.PagStr.GeneralGenericError), Snackbar.LENGTH_LONG).show()
         }

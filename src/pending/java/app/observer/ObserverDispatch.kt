@@ -28,7 +28,7 @@ import at.post.user.identification.WebIdAustriaFragment
 import at.post.user.identification.WebIdAustriaFragmentDirections
 import at.post.user.viewmodel.IdentificationViewModel
 import at.post.user.viewmodel.IxrerexSdkViewModel
-import app.binding3.OnlineServiceBinding
+import databinding.FragmentOnlineServiceBinding as OnlineServiceBinding
 import databinding.ProfileBinding
 import app.callbacks.SearchCloseCallback
 import app.config.AppConfigViewModel
@@ -103,7 +103,7 @@ class ObserverDispatch(
                         // builder the same way as the non-loaded state. A missing title is looked
                         // up as an empty key.
                         val listItems = state.config.onlineServices?.map {
-                            PagStrings.getString(f.requireContext(), it.title ?: "") to it.items.map { item ->
+                            PagStrings.getString(f.requireContext(), it.title ?: "") to it.items.mapNotNull { item ->
                                 item.createListItem(
                                     f.authenticationHandler.currentAuthState is AuthenticationHandler.AuthState.LoggedIn,
                                     OnlineServiceIconResolver(f),

@@ -81,8 +81,8 @@ class SwitchObserver(val target: Any, val kind: Int) : ChangeObserver<Any?> {
                         target.showLoading()
                     } else {
                         target.setInputsEnabled(false)
-                        (target.binding as EditAddressBinding).formLayout.isEnabled = false
-                        (target.binding as EditAddressBinding).saveButton.setLoading(true)
+                        (target.binding as EditAddressBinding).root.isEnabled = false
+                        (target.binding as EditAddressBinding).secondaryButton.loading = true
                     }
                 }
             }
@@ -97,7 +97,7 @@ class SwitchObserver(val target: Any, val kind: Int) : ChangeObserver<Any?> {
                 }
                 target.userData = data
                 // The config is reloaded on every auth change before the list is redrawn.
-                target.appConfigViewModel.loadConfig(target.resources)
+                target.appConfigViewModel.triggerReload(target.resources)
                 KeyboardAndViewUtils.notifyDataChanged((target.binding as ProfileBinding).recyclerView)
             }
 

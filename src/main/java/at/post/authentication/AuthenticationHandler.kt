@@ -6,6 +6,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.distinctUntilChanged
+import androidx.lifecycle.map
 import app.network.ApiResult
 import app.observers.AuthService
 import app.observers.UserDataStore
@@ -52,6 +53,13 @@ class AuthenticationHandler(
     /** The sign-in state, as the screens observe it. */
     val authStateView: LiveData<AuthState>
         get() = authenticationState
+
+    /** The current sign-in state (as [currentAuthState]). */
+    val authState: AuthState
+        get() = currentAuthState
+
+    /** Whether the user is signed in, as it changes. */
+    val isUserAuthenticated: LiveData<Boolean> = authenticationState.map { it is AuthState.LoggedIn }
 
     private val authUserEventListeners = ArrayList<Pair<Lifecycle?, WeakReference<out AuthenticationCallback>>>()
 

@@ -3,15 +3,18 @@ package at.post.addressselection.viewmodel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.distinctUntilChanged
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import at.post.addressselection.model.AddressKeyObserver
 import at.post.authentication.AuthenticationHandler
 import at.post.shared.AddressPreferences
+import at.post.shared.model.EcoAddress
 import at.post.shared.model.UserAddressModel
 import at.post.user.api.model.Address
 import at.post.user.api.model.UserData
 import kotlinx.coroutines.launch
 import app.viewmodel.StateViewModel
+import forms.FormType
 
 class AddressSelectionViewModel(
     private val authenticationHandler: AuthenticationHandler,
@@ -27,6 +30,19 @@ class AddressSelectionViewModel(
     var lastCollectionAddress: UserAddressModel? = null
 
     var keyObserver: AddressKeyObserver = AddressKeyObserver.UNKNOWN
+
+    /** The form the address screens are opened for (collection service, parcel stamp). */
+    var formType: FormType? = null
+
+    /**
+     * The signed-in user's home address (the main address with a post address code) with the
+     * user's names, null when signed out; the collection service order offers it first.
+     */
+    val c: LiveData<EcoAddress?> = authenticationHandler.authStateView.map { state ->
+        (state as? AuthenticationHandler.AuthState.LoggedIn)?.userData?.let { user ->
+            user.mainAddressWithPac?.let { address -> user.toUserAddressModel(address).toEcoAddress() }
+        }
+    }
 
     init {
         viewModelScope.launch {
@@ -133,6 +149,9 @@ class AddressSelectionViewModel(
         value = Effect.Reset
         postState(State(userAddressModel = Pair(keyObserver, userAddressModel)))
     }
+
+    fun setAddress(keyObserver: AddressKeyObserver, userAddressModel: UserAddressModel?) =
+        setUserAddress(keyObserver, userAddressModel)
 
     fun postSelectedAddress(keyObserver: AddressKeyObserver, userAddressModel: UserAddressModel?) {
         selectedAddressLive.postValue(Pair(keyObserver, userAddressModel))

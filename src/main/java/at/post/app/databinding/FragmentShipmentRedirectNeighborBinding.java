@@ -50,6 +50,47 @@ public final class FragmentShipmentRedirectNeighborBinding implements ViewBindin
         this.btnHandOver = btnHandOver;
     }
 
+    /** One input of the form, as the neighbour click handler reads it: its text. */
+    public static final class Input {
+        @NonNull
+        private final PagEditTextView view;
+
+        Input(@NonNull PagEditTextView view) {
+            this.view = view;
+        }
+
+        @NonNull
+        public String getText() {
+            return view.getText();
+        }
+    }
+
+    // The inputs under the names the neighbour click handler uses.
+    @NonNull
+    public Input getFirstnameInput() {
+        return new Input(etFirstname);
+    }
+
+    @NonNull
+    public Input getLastnameInput() {
+        return new Input(etLastname);
+    }
+
+    @NonNull
+    public Input getStreetInput() {
+        return new Input(etStreet);
+    }
+
+    @NonNull
+    public Input getStreetNumberInput() {
+        return new Input(etStreetNumber);
+    }
+
+    @NonNull
+    public Input getDoorNumberInput() {
+        return new Input(etDoor);
+    }
+
     @NonNull
     @Override
     public CoordinatorLayout getRoot() {

@@ -61,6 +61,9 @@ class MyShipmentViewModel(
 
   val activeFilters = mutableSetOf<ShipmentFilter>()
 
+  /** The filters the list applies (the same set as [activeFilters]). */
+  val filterSet get() = activeFilters
+
   private var needsReload = true
 
   private var pendingNotificationCount = -1
@@ -194,6 +197,12 @@ class MyShipmentViewModel(
         }
     }
   }
+
+  /**
+   * The "try again" of a failed removal: the shipment of [key], put back into the list, leaves it again with its
+   * undo snackbar.
+   */
+  fun loadShipments(key: String) = removeShipmentByKey(key)
 
   fun removeShipmentByKey(key: String) {
     if (authenticationHandler.currentAuthState !is AuthenticationHandler.AuthState.LoggedIn) return

@@ -20,6 +20,17 @@ class IntroductionViewModel(
         object WhatIsNewShown : IntroState()
     }
 
+    /** Whether the introduction is done here (closed, signed in, or gone to the registration). */
+    class IntroductionProgress {
+        var completed = false
+            internal set
+
+        fun isCompleted() = completed
+    }
+
+    /** The introduction's progress on this screen; the close button does nothing once it is done. */
+    val introductionRepository = IntroductionProgress()
+
     init {
         viewModelScope.launch {
             // A null flag counts as not shown, so a first launch always asks for login before any
@@ -41,6 +52,7 @@ class IntroductionViewModel(
 
     fun onCloseClicked() {
         viewModelScope.launch {
+            introductionRepository.completed = true
             preferencesContent.introductionShown.set(true)
             setValue(IntroState.Closed)
         }
@@ -51,6 +63,7 @@ class IntroductionViewModel(
      */
     fun onLoggedIn() {
         viewModelScope.launch {
+            introductionRepository.completed = true
             preferencesContent.introductionShown.set(true)
             setValue(IntroState.Closed)
         }
@@ -61,6 +74,7 @@ class IntroductionViewModel(
      */
     fun onRegistrationClicked() {
         viewModelScope.launch {
+            introductionRepository.completed = true
             preferencesContent.introductionShown.set(true)
             setValue(IntroState.RegistrationRequested)
         }

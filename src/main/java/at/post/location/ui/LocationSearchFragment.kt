@@ -185,7 +185,7 @@ class LocationSearchFragment : HiltLocationSearchFragment<LocationSearchBinding>
      *
      * @param query The given query to set.
      */
-    private fun setSearchQuery(query: String) {
+    internal fun setSearchQuery(query: String) {
         // set the query text
         binding.locationSearchPlacesRoot.text = query
         // The cursor goes before the first comma, or else before the last character. For example

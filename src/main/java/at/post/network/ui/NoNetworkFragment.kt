@@ -29,7 +29,7 @@ class NoNetworkFragment : BaseBindingFragment<FragmentNoNetworkBinding>() {
     /**
      * Throws if the fragment was created without arguments or without the callback class entry.
      */
-    private val callbackClass: Class<out NoNetworkCallback> by lazy {
+    internal val callbackClass: Class<out NoNetworkCallback> by lazy {
         @Suppress("UNCHECKED_CAST")
         requireArguments().getSerializable(KEY_ARG_CALLBACK) as Class<out NoNetworkCallback>
     }
@@ -87,7 +87,7 @@ class NoNetworkFragment : BaseBindingFragment<FragmentNoNetworkBinding>() {
         super.onDestroy()
     }
 
-    private val retryCallback: NavigationCallback = object : NavigationCallback {
+    internal val retryCallback: NavigationCallback = object : NavigationCallback {
 
         // The retry runs while the no network screen lives.
         override val lifecycle get() = this@NoNetworkFragment.lifecycle

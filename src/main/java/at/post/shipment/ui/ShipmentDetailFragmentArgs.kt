@@ -14,6 +14,9 @@ public data class ShipmentDetailFragmentArgs(
   public val shipment: Shipment? = null,
   public val isDeletionPossible: Boolean = true
 ) : NavArgs {
+  /** Whether the shipment may be deleted once loaded (the detail observer's name for [isDeletionPossible]). */
+  public val deletionOnLoadPossible: Boolean get() = isDeletionPossible
+
   public companion object {
     @JvmStatic
     fun fromBundle(bundle: Bundle): ShipmentDetailFragmentArgs {

@@ -45,13 +45,13 @@ class AddressFragment : HiltAddressFragment<AddressEditBindingBase>() {
     @Inject
     lateinit var navigator: AddressMapper
 
-    val contentViewModel: AddressSelectionEvents by activityViewModels()
+    private val contentViewModel: AddressSelectionEvents by activityViewModels()
 
-    var keyObserver: AddressKeyObserver = AddressKeyObserver.UNKNOWN
+    private var keyObserver: AddressKeyObserver = AddressKeyObserver.UNKNOWN
 
     private var inputType: AddressInputEnum = AddressInputEnum.UNKNOWN
 
-    var editable: Boolean = true
+    private var editable: Boolean = true
 
     private var countryEnabled: Boolean? = null
 
@@ -59,7 +59,7 @@ class AddressFragment : HiltAddressFragment<AddressEditBindingBase>() {
 
     private var title: String? = null
 
-    var extraText: String? = null
+    private var extraText: String? = null
 
     companion object {
         private const val DEFAULT_VALUE = 0

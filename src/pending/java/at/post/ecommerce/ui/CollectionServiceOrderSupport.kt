@@ -21,6 +21,8 @@ import at.post.shared.model.UserAddressModel
 import at.post.user.api.model.UserData
 import languages.LanguagesProvider
 import java.util.Locale
+import kotlin.contracts.ExperimentalContracts
+import kotlin.contracts.contract
 import java.util.WeakHashMap
 import android.text.Editable
 import android.text.TextWatcher
@@ -62,7 +64,11 @@ internal fun String.optionalLanguageTokenWebIntent(locale: Locale): Intent =
     Intent(Intent.ACTION_VIEW, Uri.parse(this))
 
 /** An address counts as empty when it yields no address text. */
-internal fun EcoAddress?.isNullOrEmpty(): Boolean = this == null || fullAddress.isBlank()
+@OptIn(ExperimentalContracts::class)
+internal fun EcoAddress?.isNullOrEmpty(): Boolean {
+    contract { returns(false) implies (this@isNullOrEmpty != null) }
+    return this == null || fullAddress.isBlank()
+}
 
 internal fun EcoAddress.toFullAddressString(): String = fullAddress
 

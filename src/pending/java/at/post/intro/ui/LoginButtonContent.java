@@ -45,7 +45,7 @@ public final class LoginButtonContent extends Lambda implements Function2 {
             // A new launcher is built on each recomposition; it only holds the fragment.
             IntroductionViewModelLauncher introductionViewModelLauncher = new IntroductionViewModelLauncher(this.fragment);
             String loginText = StringResources_androidKt.stringResource(R.string.introduction_login, composer, 0);
-            Modifier.Companion companion = Modifier.Companion.$$INSTANCE;
+            Modifier.Companion companion = Modifier.Companion;
             float f = 16;
             Dp.Companion dpCompanion = Dp.Companion;
             // Padding is 16 start, 8 top, 16 end, 16 bottom, in dp.

@@ -158,6 +158,17 @@ class ShipmentRedirectBranchSelectionFragment : HiltRedirectBranchSelectionFragm
         }
     }
 
+    /** Forgets the location chosen so far, so the list starts without a selection. */
+    fun clearSearch() = locationViewModel.showLocation(null)
+
+    /** Opens the list of branches ([isBranch]) or pick-up stations to choose from. */
+    fun showBranchList(isBranch: Boolean) {
+        updateBranchSelection(isBranch)
+        FragmentNavigationHelper.navigate(
+            ShipmentRedirectBranchSelectionFragmentDirections.toShipmentRedirectLocationFragment(shipment, possibleRedirections), this
+        )
+    }
+
     fun resetSelection() {
         locationViewModel.showLocation(null)
         binding.setTitle("")

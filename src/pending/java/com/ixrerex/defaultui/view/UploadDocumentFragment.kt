@@ -4,6 +4,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.Observer
+import app.document.DocumentUploadState
 import app.listeners.ActionListener
 import com.google.android.material.button.MaterialButton
 import com.ixrerex.defaultui.R
@@ -23,12 +25,26 @@ internal class UploadDocumentFragment : BaseFragment() {
         return view
     }
 
+    override fun onViewCreated(view: View, savedInstanceState: android.os.Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        ixrerexViewModel.uploadState.observe(viewLifecycleOwner, Observer { r(this, it) })
+    }
+
     override fun onDestroyView() {
         super.onDestroyView()
         uploadButton = null
     }
 
     companion object {
+        /** The button waits while the file uploads and offers the upload again when it failed. */
+        fun r(fragment: UploadDocumentFragment, state: DocumentUploadState) {
+            when (state) {
+                DocumentUploadState.UPLOADING -> fragment.showLoading(fragment.uploadButton)
+                DocumentUploadState.FAILED -> fragment.hideLoadingAndShowText(fragment.uploadButton, R.string.ixrerex_button_retry)
+                DocumentUploadState.UPLOADED -> {}
+            }
+        }
+
         /** Upload: the scan part takes the file. */
         fun s(fragment: UploadDocumentFragment, view: View?) {
             fragment.showLoading(fragment.uploadButton)

@@ -27,6 +27,7 @@ import com.lansano.otpublishers.headless.UI.Helper.j_2
 import com.lansano.otpublishers.headless.UI.adapter.g0_2
 import com.lansano.otpublishers.headless.UI.adapter.y_2
 import com.lansano.otpublishers.headless.UI.a_2
+import com.lansano.otpublishers.headless.databinding.h_2
 import com.lansano.otpublishers.headless.UI.adapter.e0_2 as GeneralVendorAdapter
 
 open class e0_2 : BottomSheetDialogFragment() {
@@ -71,23 +72,7 @@ open class e0_2 : BottomSheetDialogFragment() {
     }
 
     class Binding(context: Context) {
-        val b = Views(context)
-    }
-
-    /** The sheet's views: header, toggle, tabs, filter, search, list and footer. */
-    class Views(context: Context) {
-        val b = TextView(context); val c = SwitchCompat(context); val d = ImageView(context); val e = TextView(context)
-        val f = TextView(context); val g = TextView(context); val h = ImageView(context); val i = LinearLayout(context)
-        val j = RecyclerView(context); val k = SearchView(context); val l = LinearLayout(context); val m = TextView(context)
-        val n = Button(context); val o = LinearLayout(context); val p = View(context)
-        val root = LinearLayout(context)
-
-        init {
-            root.orientation = LinearLayout.VERTICAL
-            l.addView(g); l.addView(f); l.addView(e)
-            i.addView(n)
-            listOf<View>(d, b, m, k, h, l, c, p, j, o, i).forEach { root.addView(it) }
-        }
+        val b = h_2(context)
     }
 
     /** The vendor list's state: the SDK, the data ([f]), the shown list ([g]: "iab", "google", "general") and the filters. */

@@ -21,6 +21,7 @@ import com.lansano.otpublishers.headless.Public.OTConfiguration
 import com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK
 import com.lansano.otpublishers.headless.UI.DataModels.f_2
 import com.lansano.otpublishers.headless.UI.adapter.m_2
+import com.lansano.otpublishers.headless.databinding.f_2 as SdkListViews
 
 open class v_2 : BottomSheetDialogFragment() {
     /** The sheet's views while it is shown. */
@@ -57,7 +58,7 @@ open class v_2 : BottomSheetDialogFragment() {
     }
 
     class Binding(context: Context) {
-        val b = Views(context)
+        val b = SdkListViews(context)
         val c = View(context)
         val root = LinearLayout(context)
 
@@ -65,19 +66,6 @@ open class v_2 : BottomSheetDialogFragment() {
             root.orientation = LinearLayout.VERTICAL
             root.addView(c)
             root.addView(b.root)
-        }
-    }
-
-    /** Back icon, header, title, toggle, list and search. */
-    class Views(context: Context) {
-        val b = ImageView(context); val d = RecyclerView(context); val e = TextView(context); val f = SwitchCompat(context)
-        val g = TextView(context); val h = View(context); val i = LinearLayout(context); val j = SearchView(context)
-        val root = LinearLayout(context)
-
-        init {
-            root.orientation = LinearLayout.VERTICAL
-            listOf<View>(b, g, e, h, j, f, d).forEach { i.addView(it) }
-            root.addView(i)
         }
     }
 

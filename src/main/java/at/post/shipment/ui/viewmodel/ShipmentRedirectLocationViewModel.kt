@@ -59,6 +59,15 @@ class ShipmentRedirectLocationViewModel constructor(
     suspend fun submitRedirect(shipment: Shipment, useAlternative: Boolean, locationId: String) =
         coroutineScope { ShipmentRedirectLocationSubmit(this@ShipmentRedirectLocationViewModel, shipment, useAlternative, locationId).invoke(this) }
 
+    // The state under the names the branch screen's confirm handler uses.
+    val state: RedirectLocationViewState? get() = value
+
+    fun emitEffect(effect: RedirectLocationViewState) = setValue(effect)
+
+    object Effect {
+        val Loading: RedirectLocationViewState get() = RedirectLocationViewState.RedirectLocationLoading
+    }
+
     sealed class RedirectLocationViewState {
         object RedirectLocationIdle : RedirectLocationViewState()
         object RedirectLocationLoading : RedirectLocationViewState()

@@ -86,6 +86,11 @@ class ShipmentRedirectNeighborViewModel(
 	 * Idle carries no outcome; RedirectShipmentResult reports success or failure, with an optional
 	 * error.
 	 */
+	/** The states under the name the neighbour click handler uses. */
+	object ViewState {
+		val Loading: RedirectResult get() = RedirectResult.Loading
+	}
+
 	sealed class RedirectResult {
 		object Idle : RedirectResult()
 		object Loading : RedirectResult()
