@@ -40,4 +40,10 @@ public final class CollectionServicePlaceBinding implements ViewBinding {
     public CoordinatorLayout getRoot() {
         return rootView;
     }
+
+    /** The free-text place field, under the name the place screen's save handler uses. */
+    @NonNull
+    public PagEditTextView getOtherPlaceInput() {
+        return tvPlaceOther;
+    }
 }

@@ -6,5 +6,8 @@ package app.consent
 enum class ConsentType(val groupId: String) {
     ANALYTICS("C0002"),
     MARKETING("C0004"),
-    MAPS("C0005")
+    MAPS("C0005");
+
+    /** The purpose's group id (as the consent screens call it). */
+    val purposeId: String get() = groupId
 }

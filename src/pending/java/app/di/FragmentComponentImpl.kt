@@ -5,7 +5,6 @@ import app.api.PaulViewModel as HomeWidgetViewModel
 import app.location.injection.MapMarkerController
 import app.observer.ConsentStatesImpl as ConsentStates
 import app.shipment.ui.PickUpLocationFragment
-import app.shipment.ui.ShipmentRedirectLocationFragment
 import at.post.addressselection.ui.AddressFragment
 import at.post.addressselection.ui.AddressRedirectionFragment
 import at.post.addressselection.ui.CountryDialogFragment
@@ -15,7 +14,6 @@ import at.post.ecommerce.ui.CollectionServiceOrderFragment
 import at.post.ecommerce.ui.CollectionServicePlaceFragment
 import at.post.ecommerce.ui.ECommerceCheckoutFragment
 import at.post.ecommerce.ui.EcommercePaymentErrorFragment
-import at.post.ecommerce.ui.EcommerceThanksFragment
 import at.post.ecommerce.ui.MyOrderDetailsFragment
 import at.post.ecommerce.ui.MyOrdersFragment
 import at.post.ecommerce.ui.ParcelStampCountryListFragment
@@ -39,7 +37,6 @@ import at.post.location.ui.LocationFragment
 import at.post.location.ui.LocationSearchFragment
 import at.post.profile.ui.AddressesFragment
 import at.post.profile.ui.EditAddressFragment
-import at.post.profile.ui.EditPersonalDataFragment
 import at.post.profile.ui.NotificationsFragment
 import at.post.profile.ui.OnlineServiceFragment
 import at.post.profile.ui.PersonalDataFragment
@@ -179,10 +176,6 @@ internal class FragmentComponentImpl(
         fragment.tracker = appComponent.languagesProviderProvider.get()
     }
 
-    override fun injectEditPersonalDataFragment(fragment: EditPersonalDataFragment) {
-        fragment.analytics = appComponent.consentRepositoryProvider.get()
-    }
-
     override fun injectMyShipmentsFragment(fragment: MyShipmentsFragment) {
         fragment.analytics = appComponent.consentRepositoryProvider.get()
         fragment.authenticationHandler = appComponent.authenticationHandlerProvider.get()
@@ -277,12 +270,6 @@ internal class FragmentComponentImpl(
         fragment.notificationHistoryHandler = appComponent.notificationFactory.get()
     }
 
-    override fun injectDetailFragment(fragment: ShipmentRedirectLocationFragment) {
-        fragment.analytics = appComponent.consentRepositoryProvider.get()
-        fragment.accessibility = appComponent.userBrowserProvider.get()
-        fragment.maintenanceHandler = AppComponent.provideMaintenanceHandler(appComponent)
-    }
-
     override fun injectRedirectDateFragment(fragment: ShipmentRedirectDateFragment) {
         fragment.analytics = appComponent.consentRepositoryProvider.get()
     }
@@ -311,12 +298,6 @@ internal class FragmentComponentImpl(
     override fun injectFragment(fragment: EnforceConsentChildFragment) {
         fragment.analytics = appComponent.consentRepositoryProvider.get()
         fragment.consentHandler = appComponent.consentHandlerProvider.get()
-    }
-
-    override fun inject(fragment: EcommerceThanksFragment) {
-        fragment.analytics = appComponent.consentRepositoryProvider.get()
-        fragment.languagesProvider = appComponent.languagesProviderProvider.get()
-        fragment.authenticationHandler = appComponent.authenticationHandlerProvider.get()
     }
 
     override fun injectEditAddressFragment(fragment: EditAddressFragment) {

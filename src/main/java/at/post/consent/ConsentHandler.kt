@@ -34,7 +34,7 @@ import languages.LanguagesProvider
 import app.livedata.event.Event
 
 internal class ConsentHandler(
-    private val sdk: OTPublishersHeadlessSDK,
+    internal val sdk: OTPublishersHeadlessSDK,
     private val languagesProvider: LanguagesProvider,
     private val activityContainer: ActivityHolder,
     private val preferencesContent: AppPreferences,
@@ -50,7 +50,10 @@ internal class ConsentHandler(
     private val stateLiveData = MutableLiveData<Event<ConsentEvent>>()
     internal val states: LiveData<Event<ConsentEvent>> = stateLiveData
 
-    private val eventListener: OTEventListener = object : OTEventListener() {
+    /** The consent SDK (as the consent screens call it). */
+    internal val otSdk: OTPublishersHeadlessSDK get() = sdk
+
+    internal val eventListener: OTEventListener = object : OTEventListener() {
 
         override fun allSDKViewsDismissed(pCategory: String?) {
             // Posted through LiveData, so only the latest value reaches observers if several are

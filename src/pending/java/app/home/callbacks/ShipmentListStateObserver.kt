@@ -14,7 +14,7 @@ internal class ShipmentListStateObserver(
     override fun onChanged(event: MyShipmentViewModel.ListState) {
         when (event) {
             MyShipmentViewModel.ListState.Content -> {
-                homeFragment.stickyHeaderController.setShowLoading(false)
+                homeFragment.stickyHeaderController.showLoading = false
             }
             is MyShipmentViewModel.ListState.ShowError ->
                 when {
@@ -23,17 +23,17 @@ internal class ShipmentListStateObserver(
                     // error shows the snackbar instead of retrying forever.
                     homeFragment.initialized -> {
                         homeFragment.initialized = false
-                        homeFragment.myShipmentViewModel.getMyShipmentList(10, CachePolicy.CACHE_FIRST, forceFresh = true, forceForeground = true)
+                        homeFragment.myShipmentViewModel.getMyShipmentList(10, CachePolicy.CACHE_FIRST, true, true)
                     }
                     else -> {
                         // The loading indicator is hidden before the error message appears, so it
                         // never stays visible after a failed load.
-                        homeFragment.stickyHeaderController.setShowLoading(false)
-                        Snackbar.make(homeFragment.requireView(), pagStr(homeFragment, PagStr.ErrorsLoading), Snackbar.LENGTH_SHORT).m()
+                        homeFragment.stickyHeaderController.showLoading = false
+                        Snackbar.make(homeFragment.requireView(), pagStr(homeFragment, PagStr.ErrorsLoading), Snackbar.LENGTH_SHORT).show()
                     }
                 }
             MyShipmentViewModel.ListState.Loading -> {
-                homeFragment.stickyHeaderController.setShowLoading(true)
+                homeFragment.stickyHeaderController.showLoading = true
             }
         }
     }

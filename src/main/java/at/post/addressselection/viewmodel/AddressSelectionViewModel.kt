@@ -38,9 +38,11 @@ class AddressSelectionViewModel(
      * The signed-in user's home address (the main address with a post address code) with the
      * user's names, null when signed out; the collection service order offers it first.
      */
-    val c: LiveData<EcoAddress?> = authenticationHandler.authStateView.map { state ->
-        (state as? AuthenticationHandler.AuthState.LoggedIn)?.userData?.let { user ->
-            user.mainAddressWithPac?.let { address -> user.toUserAddressModel(address).toEcoAddress() }
+    val c: LiveData<EcoAddress?> by lazy {
+        authenticationHandler.authStateView.map { state ->
+            (state as? AuthenticationHandler.AuthState.LoggedIn)?.userData?.let { user ->
+                user.mainAddressWithPac?.let { address -> user.toUserAddressModel(address).toEcoAddress() }
+            }
         }
     }
 

@@ -197,6 +197,20 @@ class CollectionServiceViewModel(
 
     fun placeOrder() = postOrder()
 
+    /** The place chosen on the place screen, under the name its save handler uses. */
+    val selectedStorageLocation: StorageLocation?
+        get() = storageLocation
+
+    /** The free text of the "sonstige" place: kept for the order and stored for the next visit. */
+    fun setOtherPlaceText(text: String) {
+        customPlaceText = text
+        viewModelScope.launch { preferences.place.set(text) }
+    }
+
+    fun setState(state: ViewState?) {
+        value = state
+    }
+
     /** The chosen collection place, under the name the place screen's handlers use. */
     var selectedPlace: StorageLocation?
         get() = storageLocation

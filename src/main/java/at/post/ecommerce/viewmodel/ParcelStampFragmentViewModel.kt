@@ -143,6 +143,28 @@ class ParcelStampFragmentViewModel(
         viewModelScope.launch { DetermineParcelStampSizeLambda(this@ParcelStampFragmentViewModel, width, length, height)() }
     }
 
+    /** The size the back end determined for the sides given on the size screen. */
+    private var determinedSize: String? = null
+
+    /**
+     * The size screen's sides (cm as typed, sent in mm as the size check of the click handlers
+     * does): the back end determines the parcel stamp size. The answer is kept for getSize; only a
+     * failure is published, for which the size screen shows its error dialog.
+     */
+    fun setSize(side1: String, side2: String, side3: String) {
+        val sides = listOf(side1, side2, side3).map { (it.replace(',', '.').toDouble() * 10).toInt().toString() }
+        viewModelScope.launch {
+            when (val result = parcelStampRepository.getParcelStampSize(sides[0], sides[1], sides[2])) {
+                is Resource.Success -> determinedSize = result.value.size
+                is Resource.Failure -> setValue(ViewState.ErrorDetermineParcelStamp(result.error))
+                else -> {}
+            }
+        }
+    }
+
+    /** The size the back end last determined on the size screen; null before its first answer. */
+    fun getSize(): String? = determinedSize
+
     /** The size picked in the size dialog; the parcel stamp screen selects its products by it. */
     fun setParcelStampSize(productSize: ProductSize) {
         selection.parcelSizeSelection = productSize

@@ -5,38 +5,39 @@ import android.content.Context
 import android.content.Intent
 import android.content.res.Resources
 import android.net.Uri
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.View
+import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
 import app.config.AppConfigViewModel
 import app.deeplink2.AddressNavigator
-import androidx.fragment.app.Fragment
 import app.livedata.event.Event
 import at.post.app.R
+import at.post.app.ui.element.PagButtonView
+import at.post.app.ui.element.PagEditTextView
 import at.post.appconfig.model.Links
 import at.post.authentication.AuthenticationHandler
 import at.post.ecommerce.api.model.CollectionTime
 import at.post.ecommerce.viewmodel.CollectionServiceViewModel
 import at.post.shared.model.EcoAddress
 import at.post.shared.model.UserAddressModel
-import at.post.user.api.model.UserData
-import languages.LanguagesProvider
-import java.util.Locale
-import kotlin.contracts.ExperimentalContracts
-import kotlin.contracts.contract
-import java.util.WeakHashMap
-import android.text.Editable
-import android.text.TextWatcher
-import android.view.View
-import at.post.app.ui.element.PagButtonView
-import at.post.app.ui.element.PagEditTextView
 import at.post.strings.PagStr
 import at.post.strings.pagStr
+import at.post.user.api.model.UserData
 import com.google.android.material.snackbar.Snackbar
 import errors.ApiError
+import java.util.Locale
+import java.util.WeakHashMap
+import kotlin.contracts.ExperimentalContracts
+import kotlin.contracts.contract
+import languages.LanguagesProvider
 import theme.DarkModeUtils
 
-// Members that CollectionServiceOrderFragment calls under other names than the classes of this
-// version hold them; each hands on to the member that does the work.
+// Members that the collection service order, checkout and size screens of this package call under
+// other names than the classes of this version hold them; each hands on to the member that does the
+// work.
 
 /** The state an event holds, read without handing it on. */
 internal val Event<CollectionServiceViewModel.ViewState?>.viewState: CollectionServiceViewModel.ViewState?
@@ -114,7 +115,7 @@ internal fun AddressNavigator.navigateToSelection(
     toolbarTitle: String?,
 ) = navigateToSelection(fragment, keyObserver, 1, lastUsedAddress, addressEditTexts, isPacMandatory, toolbarTitle)
 
-// Members that ECommerceCheckoutFragment calls under other names.
+// Called by the checkout screen (ECommerceCheckoutFragment).
 
 internal fun DarkModeUtils.isOnDarkMode(context: Context): Boolean = isDarkMode(context)
 

@@ -13,6 +13,8 @@ import app.deeplink2.ShipmentNavigator
 import app.home.callbacks.EBriefLinkCoroutine
 import app.home.callbacks.HomeNewsComposable
 import app.home.callbacks.OpenOrdersPageAction
+import app.home.callbacks.ShipmentListStateObserver
+import app.livedata.event.LiveDataObserver
 import kotlinx.coroutines.launch
 import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
@@ -114,7 +116,7 @@ class HomeScreenFragment : HomeBaseFragment<HomeScreenBinding, HomeScreenFragmen
      * Lazy, so the strings and click handlers are created on first use. The second header has no
      * action text.
      */
-    private val stickyHeaderController: StickyHeaderController by lazy {
+    val stickyHeaderController: StickyHeaderController by lazy {
         StickyHeaderController(
             HeaderData(
                 pagStr(PagStr.HomeMyShipments),
@@ -187,7 +189,7 @@ class HomeScreenFragment : HomeBaseFragment<HomeScreenBinding, HomeScreenFragmen
      * Starts true and is cleared by the first maintenance emission. It is a fragment field, so it
      * is not reset when the view is recreated.
      */
-    private var initialized = true
+    var initialized = true
     override fun onStop() {
         // Saves the current progress so onStart can restore the snapped state after the view comes
         // back.
@@ -257,6 +259,8 @@ class HomeScreenFragment : HomeBaseFragment<HomeScreenBinding, HomeScreenFragmen
         myShipmentViewModel.uiState.observeChanges(viewLifecycleOwner) {
             binding.swipeRefresh.isRefreshing = false
         }
+        // The list's load states: the loading row, and on an error one silent retry, then a message.
+        myShipmentViewModel.listState.observe(viewLifecycleOwner, LiveDataObserver(null, ShipmentListStateObserver(this)))
 
         myShipmentViewModel.shipmentList.observe(viewLifecycleOwner) { shipments ->
             binding.swipeRefresh.isRefreshing = false

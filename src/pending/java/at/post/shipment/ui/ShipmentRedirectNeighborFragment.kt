@@ -37,6 +37,9 @@ class ShipmentRedirectNeighborFragment : ShipmentRedirectNeighborBaseFragment<Fr
     val neighborViewModel: ShipmentRedirectNeighborViewModel by viewModels()
     internal val detailViewModel: ShipmentDetailViewModel by hiltNavGraphViewModels(R.id.navigation_shipment)
 
+    /** The detail view model under the name the neighbour observer uses. */
+    internal val detailViewModelLazy: ShipmentDetailViewModel get() = detailViewModel
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         shipment = navArgs.shipment

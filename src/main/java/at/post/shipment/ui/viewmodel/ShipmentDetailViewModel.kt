@@ -39,6 +39,13 @@ class ShipmentDetailViewModel(
     /** Set once a redirect of this shipment succeeded; the detail screen then asks for a review once. */
     var isReviewPending = false
 
+    /** Whether the last redirect succeeded (the redirect observers' name for [isReviewPending]). */
+    var redirectSuccessful: Boolean
+        get() = isReviewPending
+        set(value) {
+            isReviewPending = value
+        }
+
     var hasActiveCollectionService = false
 
     fun checkActiveCollectionService() {

@@ -82,23 +82,34 @@ class ShipmentRedirectNeighborViewModel(
 		}
 	}
 
-	/**
-	 * Idle carries no outcome; RedirectShipmentResult reports success or failure, with an optional
-	 * error.
-	 */
 	/** The states under the name the neighbour click handler uses. */
 	object ViewState {
 		val Loading: RedirectResult get() = RedirectResult.Loading
 	}
 
-	sealed class RedirectResult {
+	/** The states under the name the neighbour observer uses: Loading, and a redirect's outcome. */
+	abstract class Event {
+		interface Redirected {
+			val isSuccessful: Boolean
+		}
+
+		companion object {
+			val Loading: RedirectResult get() = RedirectResult.Loading
+		}
+	}
+
+	/**
+	 * Idle carries no outcome; RedirectShipmentResult reports success or failure, with an optional
+	 * error.
+	 */
+	sealed class RedirectResult : Event() {
 		object Idle : RedirectResult()
 		object Loading : RedirectResult()
 
 		data class RedirectShipmentResult(
-			val isSuccessful: Boolean,
+			override val isSuccessful: Boolean,
 			val error: AppError? = null
-		) : RedirectResult() {
+		) : RedirectResult(), Event.Redirected {
 			constructor(error: AppError?) : this(false, error)
 		}
 	}
