@@ -10,5 +10,6 @@ fun setMenuLabels(menu: Menu, context: Context, labels: Map<Int, PagStr>, conten
     menu.setLabels(context, labels, contentDescriptions)
 
 /** Sets the titles and content descriptions of this menu's items, by item id. */
+@JvmName("setLabelsOfMenu")
 fun Menu.setMenuLabels(context: Context, labels: Map<Int, PagStr>, contentDescriptions: Map<Int, PagStr>) =
     setLabels(context, labels, contentDescriptions)

@@ -14,7 +14,7 @@ import at.post.shipment.ui.ShipmentPickUpCodeFragment
 abstract class PagerFragmentAdapter(private val host: ShipmentPickUpCodesViewPagerFragment) : FragmentStateAdapter(host) {
     override fun createFragment(position: Int): Fragment = ShipmentPickUpCodeFragment().apply {
         arguments = Bundle().apply {
-            putParcelable("shipment", host.shipmentPickUpCodesViewPagerFragmentShipments[position] as Parcelable)
+            putParcelable("shipment", this@PagerFragmentAdapter.host.shipmentPickUpCodesViewPagerFragmentShipments[position] as Parcelable)
             putBoolean("extraBottomPadding", true)
         }
     }

@@ -75,8 +75,8 @@ public final class ProfileSummaryBindingImpl extends ProfileSummaryBinding  {
             flag |= (expandedValue) ? 32 : 16;
         }
         if ((flag & 10) != 0) {
-            textViewText = (itemModelValue) != null ? itemModelValue.countryCode : null;
-            textViewText1 = (itemModelValue) != null ? itemModelValue.countryName : null;
+            textViewText = (itemModelValue) != null ? itemModelValue.getCountryCode() : null;
+            textViewText1 = (itemModelValue) != null ? itemModelValue.getCountryName() : null;
         }
         if ((flag & 9) != 0) {
             // 0 is View.VISIBLE and 8 is View.GONE, so the arrow shows only while expanded.

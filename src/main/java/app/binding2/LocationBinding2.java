@@ -33,6 +33,12 @@ public final class LocationBinding2 implements androidx.viewbinding.ViewBinding 
 
     public final DetailBinding locationDetail;
 
+    /** The toolbar, under the name the shipment redirect screen uses. */
+    public final MaterialToolbar toolbar;
+
+    /** The location detail, under the name the shipment redirect screen uses. */
+    public final DetailBinding detail;
+
     private LocationBinding2(CoordinatorLayout rootView) {
         this.rootView = rootView;
         this.appBarLocation = find(rootView, R.id.app_bar_location);
@@ -40,6 +46,8 @@ public final class LocationBinding2 implements androidx.viewbinding.ViewBinding 
         this.bottomSheet = find(rootView, R.id.bottom_sheet);
         this.locationList = new ListBinding(find(rootView, R.id.location_list));
         this.locationDetail = new DetailBinding(find(rootView, R.id.location_detail));
+        this.toolbar = this.toolbarLocation;
+        this.detail = this.locationDetail;
     }
 
     @Override
@@ -113,6 +121,12 @@ public final class LocationBinding2 implements androidx.viewbinding.ViewBinding 
         public final TextView addressText;
         public final MaterialButton directionsButton;
 
+        /** The detail's main button, under the name the shipment redirect screen uses to pick the location. */
+        public final MaterialButton select;
+
+        /** Whether the detail list shows the opening hours; the fragment hands it to its detail controller. */
+        public boolean openingHoursShown = true;
+
         DetailBinding(View root) {
             this.root = root;
             this.detailList = find(root, R.id.detail_list);
@@ -121,6 +135,12 @@ public final class LocationBinding2 implements androidx.viewbinding.ViewBinding 
             this.favoriteButton = find(root, R.id.favorite_button);
             this.addressText = find(root, R.id.address_text);
             this.directionsButton = find(root, R.id.directions_button);
+            this.select = this.directionsButton;
+        }
+
+        /** Shows or hides the opening hours in the detail list. */
+        public void showOpeningHours(boolean show) {
+            openingHoursShown = show;
         }
 
         public boolean isSelected() {

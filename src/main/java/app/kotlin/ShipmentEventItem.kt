@@ -15,9 +15,12 @@ import at.post.shipment.api.model.ShipmentEvent
 
 data class ShipmentEventItem private constructor(
     val reasonCodeType: ParcelStatus,
+    @JvmField
     val state: String,
     val title: String?,
+    @JvmField
     val icon: Int,
+    @JvmField
     val strokeColor: Int,
 ) {
     /**

@@ -11,17 +11,26 @@ import app.shipment.ui2.PickUpInfo
 import at.post.shipment.api.model.ProductCategory as ShipmentCategory
 
 data class ShipmentItem private constructor(
+    @JvmField
     val id: String?,
+    @JvmField
     val title: String?,
+    @JvmField
     val subtitle: String?,
     val status: String?,
     val category: ShipmentCategory,
+    @JvmField
     val categoryIcon: Int?,
+    @JvmField
     val deliveryDateWithPrefix: Pair<String, String>?,
+    @JvmField
     val lastEvent: ShipmentEventItem?,
     val pickupInfo: PickUpInfo?,
+    @JvmField
     val hasCod: Boolean,
+    @JvmField
     val isRedirected: Boolean,
+    @JvmField
     val hasCustoms: Boolean,
 ) {
     /**
@@ -64,6 +73,7 @@ data class ShipmentItem private constructor(
     /**
      * Kept outside the constructor so the listener does not affect equality or copy.
      */
+    @JvmField
     var clickListener: View.OnClickListener? = null
 
     // Identifier combining the category and the shipment id

@@ -10,6 +10,11 @@ data class UiNewsItem(
     /**
      * Handlers sit outside the constructor, so equality depends only on the news item.
      */
+    @JvmField
     var clickListener: View.OnClickListener? = null
     var onClick: (() -> Unit)? = null
+
+    /** The news item, as the news card's binding reads it (the same as [item]). */
+    @JvmField
+    val newsItem: NewsItem = item
 }

@@ -62,7 +62,7 @@ internal class ScanViewModel(
     val uploadState = MutableLiveData<DocumentUploadState>()
 
     init {
-        controller = IxrerexController.create(token, dataCenter, this)
+        controller = IxrerexController.create(application, token, dataCenter, this)
     }
 
     fun currentScanPart(): IxrerexScanPart? = scanPart

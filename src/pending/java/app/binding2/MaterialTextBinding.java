@@ -34,7 +34,7 @@ public final class MaterialTextBinding extends InfoTextBinding2 {
         label = (MaterialTextView) bindingObjects[0];
         label.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        requestRebind();
+        invalidateAll();
     }
 
     @Override
@@ -66,11 +66,11 @@ public final class MaterialTextBinding extends InfoTextBinding2 {
     }
 
     @Override
-    public final void requestRebind() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 2;
         }
-        scheduleRebind();
+        requestRebind();
     }
 
     @Override
@@ -82,8 +82,8 @@ public final class MaterialTextBinding extends InfoTextBinding2 {
             synchronized(this) {
                 dirtyFlags |= 1;
             }
-            notifyChanged();
-            scheduleRebind();
+            notifyChange();
+            requestRebind();
 
             isConsumed = true;
         }

@@ -52,7 +52,7 @@ public final class TextBinding extends InfoTextBinding2 {
     boolean variableSet = true;
     // Id 151 sets mInfoText, the field declared by the base class.
     if (151 == variableId) {
-      this.mInfoText = (String) variable;
+      this.infoText = (String) variable;
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }
@@ -72,7 +72,7 @@ public final class TextBinding extends InfoTextBinding2 {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    java.lang.String infoText = mInfoText;
+    java.lang.String infoText = this.infoText;
     // On a full rebind a null string is also pushed through, which clears the view.
     if ((dirtyFlags & 0x3L) != 0) {
       TextViewBindingAdapter.setText(this.textView, infoText);

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
 import at.post.app.R
-import binding.BindingComponent
+import androidx.databinding.DataBindingComponent as BindingComponent
 import binding.BaseBinding as MappingBaseBinding
 import app.kotlin.CarouselItem
 import com.google.android.material.card.MaterialCardView

@@ -6,6 +6,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import at.post.app.R;
 import at.post.app.ui.element.PagImageView;
@@ -23,7 +24,7 @@ import kotlin.Pair;
  * A generated view binding that shows a ShipmentItem as a status chip: title, subtitle, delivery
  * date, status icon and COD, customs and redirect markers.
  */
-public final class ChipStatusInfoBinding extends ParcelStampSenderBaseBinding  {
+public final class ChipStatusInfoBinding extends ChipStatusInfoBindingBase  {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;
@@ -38,11 +39,11 @@ public final class ChipStatusInfoBinding extends ParcelStampSenderBaseBinding  {
     public final at.post.app.ui.element.PagImageView firstImageView;
     public final at.post.app.ui.element.PagImageView secondImageView;
 
-    public ChipStatusInfoBinding(@Nullable g4.b_2 bindingComponent, View root) {
+    public ChipStatusInfoBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The 10 is the size of the bindings array, covering slots 0 to 9.
-        this(bindingComponent, root, g4.e_2.O(bindingComponent, root, 10, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
     }
-    private ChipStatusInfoBinding(g4.b_2 bindingComponent, View root, Object[] bindings) {
+    private ChipStatusInfoBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (com.google.android.material.textview.MaterialTextView) bindings[8]
             , (com.google.android.material.imageview.ShapeableImageView) bindings[1]
@@ -69,19 +70,19 @@ public final class ChipStatusInfoBinding extends ParcelStampSenderBaseBinding  {
         root.setTag(R.id.dataBinding, this);
         // Marks everything dirty and schedules a first bind, so views show the null-item state
         // even before S is called.
-        L();
+        invalidateAll();
     }
 
     @Override
-    public final void L() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        P();
+        requestRebind();
     }
 
     @Override
-    public final boolean J() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -91,7 +92,7 @@ public final class ChipStatusInfoBinding extends ParcelStampSenderBaseBinding  {
     }
 
     @Override
-    public final boolean S(int variableId, @Nullable Object variable)  {
+    public final boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet;
         if (132 == variableId) {
             this.viewModel = (ShipmentItem) variable;
@@ -99,8 +100,8 @@ public final class ChipStatusInfoBinding extends ParcelStampSenderBaseBinding  {
                 // OR keeps any pending full rebind (0x2) rather than overwriting it.
                 mDirtyFlags |= 0x1L;
             }
-            l();
-            P();
+            notifyChange();
+            requestRebind();
             variableSet = true;
         }
         else {
@@ -110,7 +111,7 @@ public final class ChipStatusInfoBinding extends ParcelStampSenderBaseBinding  {
     }
 
     @Override
-    public final void F() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -323,7 +324,7 @@ public final class ChipStatusInfoBinding extends ParcelStampSenderBaseBinding  {
             if((dirtyFlags & 0x3L) != 0) {
                 // Each text view has its visibility set right after its text, so a null value also
                 // collapses the view.
-                h4.e_2.a(this.deliveryDateText, deliveryDate);
+                TextViewBindingAdapter.setText(this.deliveryDateText, deliveryDate);
                 this.deliveryDateText.setVisibility(deliveryDateVisibility);
                 ((ShapeableImageView) this.statusIcon).setImageResource(shipmentItemLastEventIcon);
                 ((ShapeableImageView) this.statusIcon).setStrokeColor(android.content.res.ColorStateList.valueOf(intLastEventStrokeColor));
@@ -332,13 +333,13 @@ public final class ChipStatusInfoBinding extends ParcelStampSenderBaseBinding  {
                 this.rootLayout.setOnClickListener(clickListener);
                 this.firstImageView.setVisibility(codVisibility);
                 this.secondImageView.setVisibility(customsVisibility);
-                h4.e_2.a(this.deliveryDatePrefixText, deliveryDatePrefix);
+                TextViewBindingAdapter.setText(this.deliveryDatePrefixText, deliveryDatePrefix);
                 this.deliveryDatePrefixText.setVisibility(deliveryDatePrefixVisibility);
-                h4.e_2.a((MaterialTextView) this.subtitleText, subtitle);
+                TextViewBindingAdapter.setText((MaterialTextView) this.subtitleText, subtitle);
                 ((MaterialTextView) this.subtitleText).setVisibility(subtitleVisibility);
-                h4.e_2.a((MaterialTextView) this.titleText, title);
+                TextViewBindingAdapter.setText((MaterialTextView) this.titleText, title);
             // Image tint is applied only on API 21 and above.
-            if(g4.e_2.C0 >= 21) {
+            if(getBuildSdkInt() >= 21) {
                 ((ShapeableImageView) this.statusIcon).setImageTintList(android.content.res.ColorStateList.valueOf(intLastEventStrokeColor));
             }
             }

@@ -18,29 +18,29 @@ public final class NewsCardBinding extends SingleViewBaseBinding  {
 
     public long mDirtyFlags = 0xffffffffffffffffL;
 
-    public NewsCardBinding(@Nullable g4.b_2 bindingComponent, View root) {
+    public NewsCardBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // One slot: the card itself is the root view.
-        this(bindingComponent, root, g4.e_2.O(bindingComponent, root, 1, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
     }
 
-    private NewsCardBinding(g4.b_2 bindingComponent, View root, Object[] bindings) {
+    private NewsCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root);
         this.newsCard = (PagCardView) bindings[0];
         this.newsCard.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        L();
+        invalidateAll();
     }
 
     @Override
-    public final void L() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        P();
+        requestRebind();
     }
 
     @Override
-    public final boolean J() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -50,7 +50,7 @@ public final class NewsCardBinding extends SingleViewBaseBinding  {
     }
 
     @Override
-    public final boolean S(int variableId, @Nullable Object variable) {
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet;
         // Only variable id 90 is accepted; the value is stored as UiNewsItem.
         if (90 == variableId) {
@@ -58,8 +58,8 @@ public final class NewsCardBinding extends SingleViewBaseBinding  {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
-            l();
-            P();
+            notifyChange();
+            requestRebind();
             variableSet = true;
         } else {
             variableSet = false;
@@ -68,7 +68,7 @@ public final class NewsCardBinding extends SingleViewBaseBinding  {
     }
 
     @Override
-    public final void F() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -126,6 +126,12 @@ public final class NewsCardBinding extends SingleViewBaseBinding  {
             this.newsCard.setImageUrl(imageUrlNewsItemImageUrl);
             this.newsCard.setTitleText(captionNewsItemCaption);
         }
+    }
+
+    /** The card observes no fields, so no field change asks for a rebind. */
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     public final PagCardView newsCard;

@@ -12,8 +12,8 @@ import at.post.app.R;
 import at.post.app.ui.element.PagTextView;
 import at.post.messaging.api.model.PushNotification;
 
-import date.DateFormatStyle;
-import date.DateFormatter;
+import dates.DateFormatStyle;
+import dates.DateFormatter;
 
 import org.threeten.bp.LocalDateTime;
 
@@ -134,7 +134,7 @@ public final class NotificationItemBinding extends PushNotificationBindingBase  
                 synchronized(this) {
                     dirtyFlags |= 0x1L;
                 }
-                this.l();
+                this.notifyChange();
                 this.requestRebind();
                 
             }
@@ -144,7 +144,7 @@ public final class NotificationItemBinding extends PushNotificationBindingBase  
                 synchronized(this) {
                     dirtyFlags |= 0x2L;
                 }
-                this.l();
+                this.notifyChange();
                 this.requestRebind();
                 
             }
@@ -154,7 +154,7 @@ public final class NotificationItemBinding extends PushNotificationBindingBase  
                 synchronized(this) {
                     dirtyFlags |= 0x4L;
                 }
-                this.l();
+                this.notifyChange();
                 this.requestRebind();
                 
             }
@@ -183,6 +183,12 @@ public final class NotificationItemBinding extends PushNotificationBindingBase  
             dirtyFlags = 0x8L;
         }
         this.requestRebind();
+    }
+
+    /** The item observes no fields, so no field change asks for a rebind. */
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     /* flag mapping

@@ -5,6 +5,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.annotation.Nullable;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import at.post.app.R;
 import at.post.app.ui.element.PagImageView;
@@ -37,10 +38,10 @@ public final class PillCardBinding extends BaseBinding2  {
     public final at.post.app.ui.element.PagPillButtonView pillButtonTwo;
     public final at.post.app.ui.element.PagPillButtonView pillButtonThree;
 
-    public PillCardBinding(@Nullable g4.b_2 bindingComponent, View root) {
-        this(bindingComponent, root, g4.e_2.O(bindingComponent, root, 11, null, sViewsWithIds));
+    public PillCardBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
     }
-    private PillCardBinding(g4.b_2 bindingComponent, View root, Object[] bindings) {
+    private PillCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (at.post.app.ui.element.PagPillButtonView) bindings[4]
             , (com.google.android.material.textview.MaterialTextView) bindings[9]
@@ -65,19 +66,19 @@ public final class PillCardBinding extends BaseBinding2  {
         ((MaterialTextView) this.quaternaryTextView).setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Schedules a full first bind with flag 0x2.
-        L();
+        invalidateAll();
     }
 
     @Override
-    public final void L() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        P();
+        requestRebind();
     }
 
     @Override
-    public final boolean J() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -87,7 +88,7 @@ public final class PillCardBinding extends BaseBinding2  {
     }
 
     @Override
-    public final boolean S(int variableId, @Nullable Object variable)  {
+    public final boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet;
         // Only variable id 132 is accepted here as well.
         if (132 == variableId) {
@@ -95,8 +96,8 @@ public final class PillCardBinding extends BaseBinding2  {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
-            l();
-            P();
+            notifyChange();
+            requestRebind();
             variableSet = true;
         }
         else {
@@ -106,7 +107,7 @@ public final class PillCardBinding extends BaseBinding2  {
     }
 
     @Override
-    public final void F() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -190,7 +191,7 @@ public final class PillCardBinding extends BaseBinding2  {
             VISIBLEHASCODShipmentItemHasCodGONE = hasCod ? android.view.View.VISIBLE : android.view.View.GONE;
             // Q turns the nullable Integer into an int resource id; a null categoryIcon is handled
             // there.
-            intCategoryIconShipmentItemCategoryIconNullId = g4.e_2.Q(categoryIcon);
+            intCategoryIconShipmentItemCategoryIconNullId = safeUnbox(categoryIcon);
             VISIBLEHASCUSTOMSShipmentItemHasCustomsGONE = hasCustoms ? android.view.View.VISIBLE : android.view.View.GONE;
             if((dirtyFlags & 0x3L) != 0) {
                 if(subtitleNull) {
@@ -334,11 +335,11 @@ public final class PillCardBinding extends BaseBinding2  {
         }
 
         if((dirtyFlags & 0x3L) != 0) {
-            h4.e_2.a((PagPillButtonView) this.containerView, stateShipmentItemLastEventState);
+            TextViewBindingAdapter.setText((PagPillButtonView) this.containerView, stateShipmentItemLastEventState);
             ((PagPillButtonView) this.containerView).setTextColor(intLastEventStrokeColor);
             ((PagPillButtonView) this.containerView).setVisibility(stateVisibility);
             ((PagPillButtonView) this.containerView).setStrokeColor(ColorStateList.valueOf(intLastEventStrokeColor));
-            h4.e_2.a((MaterialTextView) this.badgeView, deliveryDate);
+            TextViewBindingAdapter.setText((MaterialTextView) this.badgeView, deliveryDate);
             ((MaterialTextView) this.badgeView).setVisibility(deliveryDateVisibility);
             ((PagImageView) this.secondaryTextView).setImageResource(intCategoryIconShipmentItemCategoryIconNullId);
             this.rootCard.setOnClickListener(clickListener);
@@ -347,13 +348,19 @@ public final class PillCardBinding extends BaseBinding2  {
             this.pillButtonOne.setVisibility(VISIBLEHASCODShipmentItemHasCodGONE);
             this.pillButtonTwo.setVisibility(VISIBLEVISIBLEGONE);
             this.pillButtonThree.setVisibility(VISIBLEHASCUSTOMSShipmentItemHasCustomsGONE);
-            h4.e_2.a(this.iconView, deliveryDatePrefix);
+            TextViewBindingAdapter.setText(this.iconView, deliveryDatePrefix);
             this.iconView.setVisibility(deliveryDatePrefixVisibility);
-            h4.e_2.a((MaterialTextView) this.tertiaryTextView, subtitleOrId);
+            TextViewBindingAdapter.setText((MaterialTextView) this.tertiaryTextView, subtitleOrId);
             ((MaterialTextView) this.tertiaryTextView).setVisibility(subtitleVisibility);
-            h4.e_2.a((MaterialTextView) this.quaternaryTextView, title);
+            TextViewBindingAdapter.setText((MaterialTextView) this.quaternaryTextView, title);
         }
     }
+    /** The card observes no fields, so no field change asks for a rebind. */
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -15,6 +15,7 @@ import at.post.profile.ui.ProfileFragment
 import at.post.profile.viewmodel.ProfileViewModel
 import at.post.shared.model.UserAddressModel
 import at.post.shipment.ui.ShipmentDetailFragment
+import at.post.shipment.ui.setText
 import at.post.shipment.ui.ShipmentRedirectDateFragment
 import at.post.shipment.ui.ShipmentRedirectNeighborFragment
 import at.post.shipment.ui.ShipmentSaveFragment
@@ -56,14 +57,14 @@ class EcommerceThanksButtonsInnerLambda constructor(val target: Any, val index: 
             0 -> (target as LiveDataViewModel<Any?>).setValue(value)
             1 -> {
                 (target as LocationSearchFragment).run {
-                    val event = value as LocationSearchViewModel.Event
+                    val event = value as LocationSearchViewModel.SearchState
                     // Idle is filtered out here, so the Idle branch below never runs.
-                    if (event != LocationSearchViewModel.Event.Idle) {
+                    if (event != LocationSearchViewModel.SearchState.Idle) {
                         when (event) {
-                            is LocationSearchViewModel.Event.Results -> {
+                            is LocationSearchViewModel.SearchState.ShowPlaces -> {
                                 // onEach returns the same list, so the controller receives the
                                 // items with both listeners already attached.
-                                event.placeItems.onEach {
+                                event.places.onEach {
                                     it.apply {
                                         // Long-press and tap are wired through separate listener
                                         // classes, selected by 3 and 4.
@@ -77,20 +78,20 @@ class EcommerceThanksButtonsInnerLambda constructor(val target: Any, val index: 
                                     controller.setPlaceItems(placeItemsResult)
                                 }
                             }
-                            is LocationSearchViewModel.Event.Error -> {
+                            is LocationSearchViewModel.SearchState.ShowError -> {
                                 Snackbar.make(
                                     requireView(),
                                     pagStr(PagStr.LocationErrorDetails),
                                     Snackbar.LENGTH_LONG
                                 ).show()
                             }
-                            is LocationSearchViewModel.Event.NavigateBack -> findNavController().navigateUp()
+                            is LocationSearchViewModel.SearchState.ShowPlaceDetail -> findNavController().navigateUp()
                             // Empty still clears the list, so results from an earlier search are
                             // not left on screen.
-                            LocationSearchViewModel.Event.Empty -> controller.setPlaceItems(
+                            is LocationSearchViewModel.SearchState.ShowDetailError -> controller.setPlaceItems(
                                 emptyList()
                             )
-                            LocationSearchViewModel.Event.Idle -> {}
+                            LocationSearchViewModel.SearchState.Idle -> {}
                         }
                     }
                 }
@@ -126,7 +127,7 @@ class EcommerceThanksButtonsInnerLambda constructor(val target: Any, val index: 
                     // the spinner follows only the latest state.
                     hideLoading()
                     when (uiState) {
-                        is AddressFuzzySearchViewModel.UiState.SaveAddress -> {
+                        is AddressFuzzySearchViewModel.UiState.SaveVdeAddress -> {
                             // Only results keyed as EDIT_ADDRESS fill the form; a null address
                             // leaves the fields and the view model untouched.
                             if (uiState.keyAddress.first == AddressKeyObserver.EDIT_ADDRESS) {
@@ -136,7 +137,7 @@ class EcommerceThanksButtonsInnerLambda constructor(val target: Any, val index: 
                                     binding.addressField.setText(address.street ?: "")
                                     binding.zipField.setText(address.streetNo ?: "")
                                     binding.phoneField.setText(address.doorNumber ?: "")
-                                    viewModel.updateAddress(address.getAddress(args.gearGroupId))
+                                    editAddressViewModel.updateAddress(address.getAddress(args.address))
                                 }
                             }
                         }
@@ -283,17 +284,17 @@ class EcommerceThanksButtonsInnerLambda constructor(val target: Any, val index: 
             9 -> {
                 (target as IdentificationActivity).run {
                     // Any state other than ConfigLoaded unchecks both options.
-                    if (value is AppConfigViewModel.AppConfigState.ConfigLoaded) {
+                    if (value is AppConfigViewModel.AppConfigState.ConfigState) {
                         binding.isFirstChecked =
-                            (value as AppConfigViewModel.AppConfigState.ConfigLoaded).config.featureFlags?.ixrerex
+                            (value as AppConfigViewModel.AppConfigState.ConfigState).config.featureFlags?.ixrerex
                                 ?: false
                         // The second option is on if any of the three ID Austria flags is true;
                         // each missing flag counts as false.
                         binding.isSecondChecked =
-                            ((value as AppConfigViewModel.AppConfigState.ConfigLoaded).config.featureFlags?.idAustriaNative
+                            ((value as AppConfigViewModel.AppConfigState.ConfigState).config.featureFlags?.idAustriaNative
                                 ?: false
-                                    || (value as AppConfigViewModel.AppConfigState.ConfigLoaded).config.featureFlags?.idAustriaWeb
-                                ?: false) || (value as AppConfigViewModel.AppConfigState.ConfigLoaded).config.featureFlags?.idAustriaWebView
+                                    || (value as AppConfigViewModel.AppConfigState.ConfigState).config.featureFlags?.idAustriaWeb
+                                ?: false) || (value as AppConfigViewModel.AppConfigState.ConfigState).config.featureFlags?.idAustriaWebView
                                 ?: false
                     } else {
                         binding.isFirstChecked = false

@@ -69,12 +69,18 @@ import dagger.hilt.android.components.FragmentComponent
 import app.di.RetainedComponentImpl as ComponentInitializer
 import app.di.ActivityComponentImpl as ComponentConfig
 import app.di.ViewModelComponentBuilderImpl as ViewModelFactoryProvider
+import app.ecommerce.handlers.EcommerceThanksFragmentInjector
+import app.profile.handlers.EditPersonalDataFragmentInjector
+import at.post.ecommerce.ui.EcommerceThanksFragment
+import at.post.profile.ui.EditPersonalDataFragment
+import app.shipment.ui.ShipmentDetailFragmentInjector2
+import app.shipment.ui.ShipmentRedirectLocationFragment
 
 internal class FragmentComponentImpl(
     val appComponent: AppComponent,
     initializer: ComponentInitializer,
     val config: ComponentConfig,
-) : MainComponentBase(), FragmentComponent {
+) : MainComponentBase(), FragmentComponent, EcommerceThanksFragmentInjector, EditPersonalDataFragmentInjector, ShipmentDetailFragmentInjector2 {
 
     // Single map marker controller shared by the fragments of this component
     var provider: Provider<MapMarkerController> = DoubleCheck.provider(DefaultProvider<MapMarkerController>())
@@ -465,6 +471,23 @@ internal class FragmentComponentImpl(
      * the life of this component object.
      */
     override fun reset() = Unit
+
+    override fun injectEditPersonalDataFragment(fragment: EditPersonalDataFragment) {
+        fragment.analytics = appComponent.consentRepositoryProvider.get()
+    }
+
+    override fun inject(fragment: EcommerceThanksFragment) {
+        fragment.analytics = appComponent.consentRepositoryProvider.get()
+        fragment.languagesProvider = appComponent.languagesProviderProvider.get()
+        fragment.authenticationHandler = appComponent.authenticationHandlerProvider.get()
+    }
+
+    /** The redirect location screen: the same fields as the locations tab it is built on. */
+    override fun injectDetailFragment(fragment: ShipmentRedirectLocationFragment) {
+        fragment.analytics = appComponent.consentRepositoryProvider.get()
+        fragment.accessibility = appComponent.userBrowserProvider.get()
+        fragment.maintenanceHandler = AppComponent.provideMaintenanceHandler(appComponent)
+    }
     /**
      * This provider builds a new MapMarkerController on every get(). The single shared instance
      * comes only from the DoubleCheck wrapper around it in the provider field.

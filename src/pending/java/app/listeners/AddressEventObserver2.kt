@@ -1,12 +1,12 @@
 package app.listeners
 
-import app.lifecycle.ChangeObserver
+import androidx.lifecycle.Observer as ChangeObserver
 import app.navigation.options.refreshIfAdapterSet
 import app.ui.address.AddressSelectionBinding
 import at.post.addressselection.ui.AddressSelectionDialogFragment
 import at.post.addressselection.viewmodel.AddressSelectionViewModel
 
-class AddressEventObserver2(val fragment: AddressSelectionDialogFragment) : ChangeObserver {
+class AddressEventObserver2(val fragment: AddressSelectionDialogFragment) : ChangeObserver<Any?> {
     override fun onChanged(value: Any?) {
         val event = value as AddressSelectionViewModel.Effect
         // Cleared on every effect; only Loading sets it back to true.

@@ -11,12 +11,12 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Forwards the address chosen in a state update to the fragment's dispatcher.
  */
-public final class AddressSelectedHandler extends LambdaBase implements Function1 {
+public final class AddressSelectedHandler extends Lambda implements Function1 {
     public final AddressSelectionDialogFragment fragment;
 
     @Override

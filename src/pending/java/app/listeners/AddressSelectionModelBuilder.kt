@@ -32,7 +32,7 @@ class AddressSelectionModelBuilder(
             if (address != null && !fragment.savedAddresses.contains(address)) {
                 val header = BottomsheetHeaderSmallBindingModel()
                 header.id("header_last_used_address")
-                header.title(fragment.pagStr(PagStr.CollectionserviceLastUsedHeader))
+                header.setTitle(fragment.pagStr(PagStr.CollectionserviceLastUsedHeader))
                 add(header)
 
                 val lastBookedModel = TwoLineSelectableItemBindingModel()
@@ -46,7 +46,7 @@ class AddressSelectionModelBuilder(
                 )
                 // Id 0 on the item listener marks the last booked entry; saved entries use 1.
                 lastBookedItem.onClickListener = AddressItemClickListener(fragment, address, 0)
-                lastBookedModel.item(lastBookedItem)
+                lastBookedModel.setItem(lastBookedItem)
                 add(lastBookedModel)
 
                 val divider = DividerBindingModel()
@@ -58,7 +58,7 @@ class AddressSelectionModelBuilder(
             if (fragment.savedAddresses.size > 0) {
                 val header = BottomsheetHeaderSmallBindingModel()
                 header.id("header_my_addresses")
-                header.title(fragment.pagStr(PagStr.PersonaldataMyAddressesHeader))
+                header.setTitle(fragment.pagStr(PagStr.PersonaldataMyAddressesHeader))
                 add(header)
 
                 fragment.savedAddresses.forEachIndexed { index, userAddress ->
@@ -75,7 +75,7 @@ class AddressSelectionModelBuilder(
                     val isAustrian = userAddress.address?.isAustrian() ?: true
                     val addressItem = TwoLineItem(fullNameWithTitle, fullAddress, isAustrian, isSelected)
                     addressItem.onClickListener = SelectableItemClickListener(fragment, userAddress, 1)
-                    addressModel.item(addressItem)
+                    addressModel.setItem(addressItem)
                     add(addressModel)
                 }
 
@@ -88,9 +88,9 @@ class AddressSelectionModelBuilder(
                     val key = fragment.key
                     // For any other key no text is set, yet the info model is still added.
                     if (key == AddressKeyObserver.COLLECTION_SERVICE_ADDRESS) {
-                        infoText.text(PagStr.CollectionserviceOnlyInAustria)
+                        infoText.setText(PagStr.CollectionserviceOnlyInAustria)
                     } else if (key == AddressKeyObserver.PARCEL_STAMP_SENDER) {
-                        infoText.text(PagStr.ParcelstampOnlyInAustria)
+                        infoText.setText(PagStr.ParcelstampOnlyInAustria)
                     }
                     add(infoText)
                 }
@@ -116,13 +116,12 @@ class AddressSelectionModelBuilder(
             val applyItem = ButtonItem(
                 text = PagStr.GeneralAdopt,
                 enabled = fragment.isButtonEnabled,
-                visible = fragment.isButtonVisible,
                 vertical = R.dimen.small_margin,
                 horizontal = R.dimen.default_margin
             )
             applyItem.onClickListener = ButtonActionClickListener(fragment, 1)
             applyButton.item(applyItem)
-            add(applyButton)
+            if (fragment.isButtonVisible) add(applyButton)
         }
     }
 }

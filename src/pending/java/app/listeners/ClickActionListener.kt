@@ -46,7 +46,7 @@ import at.post.user.identification.IxrerexDeclarationOfConsentFragment
 import com.ixrerex.defaultui.view.RejectFragment
 import com.ixrerex.defaultui.view.StartFragment
 import consent.ConsentId
-import databinding.JumioDeclarationOfConsentBinding
+import identification.ConsentBinding as JumioDeclarationOfConsentBinding
 import app.callbacks.Navigator as DeepLinkNavigator
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -84,10 +84,9 @@ class ClickActionListener(
                 val model = viewModel
                 // Confirms under this fragment's own address key, paired with the selected address
                 // or null when none is selected, and only then goes back.
-                model.setState(
-                    AddressFuzzySearchViewModel.ViewState.AddressConfirmed(
-                        Pair(addressKeyObserver, model.selectedAddress.value?.second)
-                    )
+                model.saveVdeAddress(
+                    addressKeyObserver,
+                    model.addressResultLiveData.value?.second
                 )
                 navigateBack()
             }

@@ -119,7 +119,7 @@ class ClickActionListener2(val target: Any, val action: Int) :
 
             6 -> {
                 val fragment = target as ParcelStampSelectSizeDialogFragment
-                val viewModel = fragment.viewModel.value
+                val viewModel = fragment.viewModel
                 val rawSize = fragment.sizeArgument
                 // A null size argument yields 0 without logging; a value that fails to parse is
                 // logged as a warning and also falls back to 0.

@@ -24,7 +24,6 @@ import at.post.home.ui.HomeScreenFragment
 import at.post.home.ui.MyShipmentsFragment
 import at.post.intro.ui.WhatIsNewFragment
 import at.post.intro.viewmodel.IntroductionViewModel
-import at.post.intro.viewmodel.SetWhatIsNewVersionCoroutine
 import at.post.profile.ui.AddressesFragment
 import at.post.profile.ui.EditPersonalDataFragment
 import at.post.profile.ui.EditPersonalDataFragmentDirections
@@ -163,7 +162,7 @@ val action: Int) : View.OnClickListener {
             9 -> {
                 val fragment: WhatIsNewFragment = target as WhatIsNewFragment
                 val viewModel: IntroductionViewModel = fragment.viewModel
-                viewModel.viewModelScope.launch(block = SetWhatIsNewVersionCoroutine(viewModel, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
+                viewModel.setWhatIsNewVersion()
             }
             10 -> {
                 val fragment: AddressesFragment = target as AddressesFragment

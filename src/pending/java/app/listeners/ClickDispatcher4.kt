@@ -74,13 +74,13 @@ class ClickDispatcher4(@JvmField val target: Any, @JvmField val action: Int) : a
                     f.openLocationSearch()
         }
             7 -> at.post.ecommerce.ui.ParcelStampRecipientLocationFragment.onPickupStationChipClick(target as at.post.ecommerce.ui.ParcelStampRecipientLocationFragment)
-            8 -> { val f = target as at.post.ecommerce.ui.ParcelStampSenderRecipientFragment; val isAustria = f.analytics.country.current().isAustria
+            8 -> { val f = target as at.post.ecommerce.ui.ParcelStampSenderRecipientFragment; val isAustria = f.viewModel.selection.country.isAustria()
                         NavigationUtils.navigateSafely(f.findNavController(), at.post.ecommerce.ui.ParcelStampSenderRecipientFragmentDirections.toParcelStampRecipientAddressFragment(isAustria)) }
             9 -> { val f = target as at.post.home.ui.HomeScreenFragment
                     ShipmentNavigator.navigateToShipmentSearch(f, true)
         }
             10 -> { val f = target as at.post.home.ui.MyShipmentsFragment
-                        f.loadShipments(isForegroundRefresh = false, cachePolicy = app.cache.policy.CachePolicy.NETWORK_FIRST) }
+                        f.loadShipments(startVisibilityAnimation = false, cachePolicy = app.cache.policy.CachePolicy.NETWORK_FIRST) }
             11 -> at.post.home.ui.epoxy.StickyHeaderController.onItemClick(target as MaintenanceItem, view)
             12 -> { val f = target as at.post.profile.ui.EditAddressFragment
                         f.updateSubmitState() }
@@ -96,7 +96,7 @@ class ClickDispatcher4(@JvmField val target: Any, @JvmField val action: Int) : a
             14 -> { val f = target as at.post.profile.ui.ProfileFragment; com.google.android.gms.oss.licenses.OssLicensesMenuActivity.g = at.post.strings.pagStr(f, at.post.strings.PagStr.ProfileLicense)
                     f.startActivity(android.content.Intent(f.requireContext(), com.google.android.gms.oss.licenses.OssLicensesMenuActivity::class.java)) }
             15 -> { val f = target as at.post.profile.ui.logs.ReadLogFragment
-                    (f.binding as app.binding3.ReadLogBinding).scrollView.fullScroll(130) }
+                    (f.binding as app.binding3.ReadLogBinding).logScrollView.fullScroll(130) }
             16 -> { val f = target as at.post.shared.ui.TitleDialogFragment
                     f.dismiss() }
             17 -> { val f = target as app.shipment.ui.PickUpLocationFragment
@@ -131,10 +131,10 @@ class ClickDispatcher4(@JvmField val target: Any, @JvmField val action: Int) : a
             21 -> { val f = target as at.post.user.identification.IdentificationSuccessFragment
                     f.requireParentFragment().requireActivity().finish() }
             22 -> { val f = target as at.post.user.identification.IxrerexDeclarationOfConsentFragment
-                val parentViewModel = f.viewModelLazy.value
+                val parentViewModel = f.viewModel
                 // A token is only requested while logged in; otherwise the click does nothing.
                 if (parentViewModel.authenticationHandler.authState is at.post.authentication.AuthenticationHandler.AuthState.LoggedIn) {
-                    (parentViewModel as at.post.user.viewmodel.IxrerexSdkViewModel).getIxrerexToken()
+                    (parentViewModel as at.post.user.viewmodel.IxrerexSdkViewModel).getSdkToken()
                 }
         }
             23 -> { val f = target as at.post.user.registration.RegistrationDoiFragment
@@ -142,7 +142,7 @@ class ClickDispatcher4(@JvmField val target: Any, @JvmField val action: Int) : a
             // Each click flips the mode between 0 and 1.
             24 -> { val f = target as com.google.android.material.datepicker.q_2; f.U.isEnabled = f.r().B(); f.y.toggle(); f.n = if (f.n == 1) 0 else 1; f.x(f.y); f.v() }
             // onTextCleared is only called when an edit text exists.
-            25 -> { val f = target as app.viewmodel.LiveDataViewModel; f.editText?.let { it.text?.clear(); f.onTextCleared() } }
+            25 -> { val f = target as textfield.ClearIconHelper; f.editText?.let { it.text?.clear(); f.onTextCleared() } }
             26 -> com.ixrerex.defaultui.view.DigitalIdentityFragment.t(target as com.ixrerex.defaultui.view.DigitalIdentityFragment, view)
             27 -> com.ixrerex.defaultui.view.MethodSelectionFragment.r(target as com.ixrerex.defaultui.view.MethodSelectionFragment, view)
             else -> { val f = target as com.lansano.otpublishers.headless.UI.fragment.i_2

@@ -27,6 +27,7 @@ import org.json.JSONException
 import places.model.PlaceItem
 import app.parcel.model.RedirectOption
 import app.ui.item.RadioButtonItem
+import app.deeplink2.ShipmentNavigator
 
 /**
  * Single OnClickListener implementation dispatching on the [kind] to the necessary
@@ -56,7 +57,7 @@ class DispatchingClickListener(
     private fun invokeHome(view: View) {
         val self = target as HomeScreenFragment
         val shipment = argument as Shipment
-        self.myShipmentViewModel.openShipment(shipment)
+        ShipmentNavigator.navigateToShipmentDetail(self, shipment)
     }
 
     private fun invokeMaintenance(view: View) {

@@ -288,7 +288,7 @@ class DispatchingClickListener2(
                 val ixrerexDeclarationOfConsentFragment = target as IxrerexDeclarationOfConsentFragment
                 // A consent click is handled the same way as a system back press, through the
                 // fragment's own callback.
-                ixrerexDeclarationOfConsentFragment.backPressedCallback.value.handleOnBackPressed()
+                ixrerexDeclarationOfConsentFragment.backPressedCallback.handleOnBackPressed()
             }
             23 -> {
                 (target as ScanResultFragment).close()

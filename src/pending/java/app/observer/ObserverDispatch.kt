@@ -26,6 +26,8 @@ import at.post.strings.pagStr
 import at.post.user.identification.IxrerexDeclarationOfConsentFragment
 import at.post.user.identification.WebIdAustriaFragment
 import at.post.user.identification.WebIdAustriaFragmentDirections
+import at.post.user.identification.loadUserRetry
+import at.post.ecommerce.ui.setLoading
 import at.post.user.viewmodel.IdentificationViewModel
 import at.post.user.viewmodel.IxrerexSdkViewModel
 import databinding.FragmentOnlineServiceBinding as OnlineServiceBinding

@@ -146,6 +146,7 @@ fun homeCarousel(carouselItems: List<ComposeCarouselItem>, headerTitle: String) 
  * [homeCarousel] for the compiled composable lambdas that hold the [composer] (the home screen's news).
  */
 @Suppress("UNCHECKED_CAST")
+@JvmName("homeCarouselWithComposer")
 fun homeCarousel(carouselItems: List<ComposeCarouselItem>, headerTitle: String, composer: androidx.compose.runtime.Composer, changed: Int) {
     val content: @Composable () -> Unit = { homeCarousel(carouselItems, headerTitle) }
     (content as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, changed)

@@ -2,7 +2,7 @@ package ixrerex.core
 
 import com.ixrerex.core.data.country.Country
 import com.ixrerex.core.data.document.DefaultCountryDocumentProvider
-import com.ixrerex.core.data.document.DigitalDocumentType
+import com.ixrerex.core.data.digitaldocument.DigitalDocumentType
 import com.ixrerex.core.data.document.PhysicalDocumentType
 import com.ixrerex.sdk.util.IsoCountryConverter
 import org.json.JSONObject
@@ -20,7 +20,7 @@ internal class CountryJsonHandler(
 
         // Countries whose name check against the alpha-2 form of the code passes are skipped
         // without registering documents.
-        if (country.name.x(IsoCountryConverter.convertToAlpha2(isoCountryCode))) {
+        if (country.name == IsoCountryConverter.convertToAlpha2(isoCountryCode)) {
             return
         }
 
@@ -45,8 +45,8 @@ internal class CountryJsonHandler(
         }
 
         // Both lists get the same o() treatment before being handed to the provider.
-        documentTypes.o()
-        digitalDocumentTypes.o()
+        documentTypes.sort()
+        digitalDocumentTypes.sort()
 
         // Only reached when at least one document list is non-empty.
         documentProvider.initDocuments(country, documentTypes, digitalDocumentTypes)

@@ -1,6 +1,8 @@
 package ixrerex.core
 
 import com.ixrerex.core.Controller
+import com.ixrerex.core.data.document.DocumentPart
+import com.ixrerex.sdk.enums.IxrerexCredentialPart as CredentialPart
 import com.ixrerex.core.models.CredentialDataModel
 import com.ixrerex.core.models.DocumentModel
 import com.ixrerex.sdk.credentials.IxrerexCredentialCategory

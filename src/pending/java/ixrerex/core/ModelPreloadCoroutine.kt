@@ -1,11 +1,15 @@
 package ixrerex.core
 
 import com.ixrerex.sdk.preload.IxrerexPreloader
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.withContext
 
 suspend fun preloadModels() {
 
     // A null manifest ends preloading early, but the callback is still told preloading finished.
-    val cdnManifest = er.l0_2.j(er.x0_2.c, CdnPreloadCoroutine(IxrerexPreloader.cdnModelLoader, null))
+    val cdnManifest = withContext(Dispatchers.IO, CdnPreloadCoroutine(IxrerexPreloader.cdnModelLoader, null) as suspend CoroutineScope.() -> List<CdnPreloadEntry>?)
     if (cdnManifest == null) {
         IxrerexPreloader.callback?.get()?.preloadFinished()
         return
@@ -13,14 +17,13 @@ suspend fun preloadModels() {
 
     // plugins are handled one after another, each in its own scope
     for (plugin in IxrerexPreloader.pluginRegistry.availablePlugins) {
-        er.i0_2.c(
+        coroutineScope {
                 PluginPreloadChecker(
                         plugin,
                         cdnManifest,
                         IxrerexPreloader.cdnModelLoader,
-                        null
-                )
-        )
+                ).check(this)
+        }
     }
 
     // The callback is weakly held, so a collected listener is silently skipped.

@@ -6,6 +6,6 @@ package ixrerex.core
  */
 internal class PathRelativizer(private val owner: DownloadRequest) : (String) -> Any {
     override fun invoke(path: String): Any {
-        return kotlin.text.s_2.u(path, kotlin.text.s_2.W(owner.file, "/"), false)
+        return path.startsWith(owner.file.substringBeforeLast("/"), false)
     }
 }

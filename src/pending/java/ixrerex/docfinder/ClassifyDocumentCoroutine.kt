@@ -16,7 +16,7 @@ internal class ClassifyDocumentCoroutine(
 ) {
     fun run() {
         // The classifier input is a fixed 224 by 224 image.
-        val resized = scale(bitmap, Size(224, 224), false)
+        val resized = bitmap.scale(Size(224, 224), false)
         Log.d(TAG, "Running document classification")
         // With no classifier, results are empty and the front-label check below returns early.
         val results: Map<String, DocumentClassifierResultEntry> = client.documentClassifier?.recognizeMultiHeadOutput(resized) ?: mapOf()

@@ -3,6 +3,12 @@ package com.ixrerex.core
 // Stand-in for the scanner's engine (settings from its back end, scan parts, extraction, upload), which is not in
 // the tree: it offers one ID credential for a session token and reports that no scan part can run here.
 
+import android.content.Context
+import com.ixrerex.core.api.BackendManager
+import com.ixrerex.core.data.document.DefaultCountryDocumentProvider
+import com.ixrerex.core.error.Error
+import com.ixrerex.core.models.AuthorizationModel
+import com.ixrerex.sdk.consent.IxrerexConsentItem
 import com.ixrerex.core.models.CredentialsModel
 import com.ixrerex.core.persistence.DataManager
 import com.ixrerex.sdk.controller.IxrerexController
@@ -27,8 +33,35 @@ class Controller internal constructor(
 
     val dataManager = DataManager()
 
+    /** The host's context, given when the session is created. */
+    lateinit var context: Context
+
+    /** The session's token and picture key. */
+    val authorizationModel: AuthorizationModel
+        get() = dataManager[AuthorizationModel::class.java].also { if (it.token.isEmpty()) it.token = token }
+
+    /** The client of the scanner's back end. */
+    val backendManager: BackendManager by lazy { BackendManager(this) }
+
     override var credentials: List<IxrerexCredential> = emptyList()
         private set
+
+    /** The consents the session's settings ask for; null when they ask for none. */
+    var consentItems: List<IxrerexConsentItem>? = null
+
+    /** The documents of each country the session's settings define. */
+    val countryDocumentProvider = DefaultCountryDocumentProvider()
+
+    /** Takes the credentials the session's settings define, and their infos for the host. */
+    fun updateCredentials(credentials: List<IxrerexCredential>) {
+        this.credentials = credentials
+        dataManager[CredentialsModel::class.java].credentialInfos = credentials.map { IxrerexCredentialInfo(it.category) }
+    }
+
+    /** The settings are processed: the host hears of the credentials and consents. */
+    fun onSettingsProcessed() {
+        InitializedNotifier(this, consentItems).invoke()
+    }
 
     internal fun initialize() {
         if (token.isBlank()) {
@@ -60,8 +93,18 @@ class Controller internal constructor(
         ErrorNotifier(this, error).invoke()
     }
 
+    fun onError(error: Error) {
+        onError(error.toIxrerexError())
+    }
+
+    /** A back-end call failed: the host hears of it as a retryable error named after the call. */
+    fun onError(throwable: Throwable?, call: Class<*>?) {
+        onError(IxrerexError(ERROR_CALL, "${call?.simpleName ?: "call"} failed: ${throwable?.message ?: "unknown error"}", true))
+    }
+
     companion object {
         const val ERROR_TOKEN = "TOKEN_MISSING"
         const val ERROR_SCAN = "SCAN_UNAVAILABLE"
+        const val ERROR_CALL = "CALL_FAILED"
     }
 }

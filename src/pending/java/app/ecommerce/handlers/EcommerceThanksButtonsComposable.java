@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Composable content for the thanks screen buttons. It captures the service type, two nullable
  * flags and a text, and hands them to the inner lambda.
  */
-public final class EcommerceThanksButtonsComposable extends po.m_2 implements Function2 {
+public final class EcommerceThanksButtonsComposable extends kotlin.jvm.internal.Lambda implements Function2 {
     public final EcommerceThanksFragment fragment;
     public final EcommerceSelectedServiceType serviceType;
     /**
@@ -37,19 +37,19 @@ public final class EcommerceThanksButtonsComposable extends po.m_2 implements Fu
         int i = ((Number) obj2).intValue();
         // Masks the change flags with 11 (binary 1011). A result of exactly 2, together with the
         // composer check, takes the skip branch, and no content is emitted.
-        if ((i & 11) == 2 && composer.t()) {
-            composer.C();
+        if ((i & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // Trace start and end are guarded by the same check, so they stay paired.
-            if (androidx.compose.runtime.d_2.f()) {
-                androidx.compose.runtime.d_2.j(587260072, i, -1, "at.post.ecommerce.ui.EcommerceThanksFragment.setButtonsView.<anonymous>.<anonymous> (EcommerceThanksFragment.kt:151)");
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventStart(587260072, i, -1, "at.post.ecommerce.ui.EcommerceThanksFragment.setButtonsView.<anonymous>.<anonymous> (EcommerceThanksFragment.kt:151)");
             }
             // The inner lambda is rebuilt on each composition with the current captured values.
-            i1.m_2.a(null, null, null, (Function2) t1.c_2.a(composer, -859659908, new EcommerceThanksButtonsInnerLambda(this.fragment, this.serviceType, this.firstFlag, this.secondFlag, this.text)), composer, 3072, 7);
-            if (androidx.compose.runtime.d_2.f()) {
-                androidx.compose.runtime.d_2.i();
+            androidx.compose.material3.MaterialThemeKt.MaterialTheme(null, null, null, (Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, -859659908, true, new EcommerceThanksButtonsInnerLambda(this.fragment, this.serviceType, this.firstFlag, this.secondFlag, this.text)), composer, 3072, 7);
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventEnd();
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

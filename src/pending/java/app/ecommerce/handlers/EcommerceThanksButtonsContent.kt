@@ -9,8 +9,8 @@ import androidx.compose.ui.unit.dp
 import at.post.app.R
 import at.post.ecommerce.ui.EcommerceThanksFragment
 import at.post.ecommerce.ui.model.EcommerceSelectedServiceType
-import design.ButtonType
-import design.PrimaryButton
+import app.state.LoadState as ButtonType
+import button.primaryButton as PrimaryButton
 import theme.ThemeState
 
 /**

@@ -7,12 +7,12 @@ import at.post.ecommerce.ui.model.EcommerceSelectedServiceType;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import po.m_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Recomposition lambda that re-invokes EcommerceThanksContent with the captured arguments.
  */
-public final class EcommerceThanksContentLambda extends m_2 implements Function2<Composer, Integer, Unit> {
+public final class EcommerceThanksContentLambda extends Lambda<Unit> implements Function2<Composer, Integer, Unit> {
 
   public final int changed;
   public final Boolean error;
@@ -23,7 +23,7 @@ public final class EcommerceThanksContentLambda extends m_2 implements Function2
   public final Unit invoke(Composer composer, Integer i) {
     // OR-ing 1 into the captured changed flags before conversion marks this as a forced re-call;
     // the incoming composer args are ignored.
-    EcommerceThanksFragment.EcommerceThanksContent(fragment, serviceType, error, composer, e0.e_2.M(changed | 1));
+    EcommerceThanksFragment.EcommerceThanksContent(fragment, serviceType, error, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
     return Unit.INSTANCE;
   }
 

@@ -5,22 +5,22 @@ import app.deeplink2.ShipmentNavigator;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import po.m_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Pops back to collection_service_fragment, then pops once more, then opens the detail view for
  * the view model's shipment id.
  */
-public final class EcommerceThanksNavigateAction extends m_2 implements Function0<Unit> {
+public final class EcommerceThanksNavigateAction extends Lambda<Unit> implements Function0<Unit> {
 
   public final EcommerceThanksFragment fragment;
 
   @Override
   public final Unit invoke() {
     // Passing true makes the pop include the target destination itself.
-    androidx.navigation.fragment.b_2.a(fragment).v(at.post.app.R.id.collection_service_fragment, true);
-    androidx.navigation.fragment.b_2.a(fragment).u();
-    ShipmentNavigator.navigateToShipmentDetail(fragment, fragment.getCollectionServiceViewModel().shipmentId);
+    androidx.navigation.fragment.NavHostFragment.findNavController(fragment).popBackStack(at.post.app.R.id.collection_service_fragment, true);
+    androidx.navigation.fragment.NavHostFragment.findNavController(fragment).popBackStack();
+    ShipmentNavigator.navigateToShipmentDetail(fragment, fragment.getCollectionServiceViewModel().getShipment());
     return Unit.INSTANCE;
   }
 

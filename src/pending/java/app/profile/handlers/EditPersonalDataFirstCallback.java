@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Re-evaluates the save button state when the first watched input changes.
  */
-public final class EditPersonalDataFirstCallback extends Lambda implements Function0<Unit> {
+public final class EditPersonalDataFirstCallback extends Lambda<Unit> implements Function0<Unit> {
 
     public final EditPersonalDataFragment fragment;
 

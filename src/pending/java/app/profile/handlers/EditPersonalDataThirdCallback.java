@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Re-evaluates the save button state when the third watched input changes.
  */
-public final class EditPersonalDataThirdCallback extends Lambda implements Function0<Unit> {
+public final class EditPersonalDataThirdCallback extends Lambda<Unit> implements Function0<Unit> {
 
     public final EditPersonalDataFragment fragment;
 

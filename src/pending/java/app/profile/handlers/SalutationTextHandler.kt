@@ -1,6 +1,6 @@
 package app.profile.handlers
 
-import app.salutation.Gender
+import gender.Gender
 import at.post.profile.ui.EditPersonalDataFragment
 
 class SalutationTextHandler(private val fragment: EditPersonalDataFragment) : (

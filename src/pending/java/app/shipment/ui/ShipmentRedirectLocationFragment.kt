@@ -20,12 +20,20 @@ import at.post.strings.PagStr
 import at.post.strings.pagStr
 import delivery.DeliveryType
 import observers.StateObserver
+import app.shipment.ui.HiltLocationFragment as LocationFragment
+import at.post.shipment.api.model.deliveryType
+import at.post.shipment.api.model.tourStopsIdsAtDoor
+import at.post.shipment.api.model.tourStopsIdsInStations
+import at.post.shipment.ui.viewmodel.ShipmentLocationViewModel.RedirectMethod.ANOTHER_DELIVERY_LOCATION
 
 class ShipmentRedirectLocationFragment : LocationFragment() {
 
     private val viewModel: ShipmentLocationViewModel by hiltNavGraphViewModels(R.id.navigation_shipment)
 
-    private val args: ShipmentRedirectLocationConsentFragmentArgs by navArgs()
+    val args: ShipmentRedirectLocationConsentFragmentArgs by navArgs()
+
+    /** The branch view model shared with the other locations screens; it holds the location picked in the list. */
+    val sharedViewModel: BranchViewModel get() = branchViewModel
 
     private var firstLoad = true
 
@@ -63,6 +71,10 @@ class ShipmentRedirectLocationFragment : LocationFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+
+        // A location picked through the arguments' callback becomes the redirect's location, as
+        // in branchSelected.
+        args.onSelectLocation = { location -> location?.let { selectLocation(it) } }
 
         // The branch view model is scoped beyond this fragment, so it is reset on entry and again
         // in onDestroyView to drop the previous screen's selection.
@@ -120,6 +132,13 @@ class ShipmentRedirectLocationFragment : LocationFragment() {
         findNavController().popBackStack()
     }
 
+    /** Stores [location] as the redirect's location and sends it to the calling screen. */
+    private fun selectLocation(location: MapLocation) {
+        viewModel.shipmentRedirectLocation = location.toDeliveryLocation()
+        viewModel.shipmentRedirectMethod = ANOTHER_DELIVERY_LOCATION
+        setFragmentResult(RESULT_CODE, bundleOf("location" to location))
+    }
+
     override fun onDestroyView() {
         super.onDestroyView()
         branchViewModel.reset()
@@ -133,3 +152,6 @@ class ShipmentRedirectLocationFragment : LocationFragment() {
         const val RESULT_CODE = "REDIRECT_LOCATION_CODE"
     }
 }
+
+/** The location as the redirect's delivery location: the shipment screens keep it as the map location itself. */
+private fun MapLocation.toDeliveryLocation(): MapLocation = this

@@ -30,7 +30,7 @@ public abstract class ShipmentRedirectPlaceBaseFragment<VB extends androidx.view
                 }
             }
         }
-        return this.generatedComponentManager.d();
+        return this.generatedComponentManager.generatedComponent();
     }
 
     @Override
@@ -56,7 +56,7 @@ public abstract class ShipmentRedirectPlaceBaseFragment<VB extends androidx.view
 
     public final void ensureComponentManager() {
         if (this.componentManager == null) {
-            this.componentManager = new android.content.ContextWrapper(super.getContext(), this);
+            this.componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.disableGetContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }

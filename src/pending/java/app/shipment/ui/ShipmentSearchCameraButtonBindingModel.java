@@ -60,7 +60,7 @@ public final class ShipmentSearchCameraButtonBindingModel
    @Override
    public final void setDataBindingVariables(androidx.databinding.ViewDataBinding viewDataBinding, com.airbnb.epoxy.EpoxyModel<?> previousModel) {
       if (!(previousModel instanceof ShipmentSearchCameraButtonBindingModel)) {
-         this.T(viewDataBinding);
+         setDataBindingVariables(viewDataBinding);
       } else {
          ShipmentSearchCameraButtonBindingModel that = (ShipmentSearchCameraButtonBindingModel)previousModel;
          // The listener is only compared by whether it is set.

@@ -54,7 +54,7 @@ public final class ShipmentSearchCameraErrorBindingModel extends DataBindingEpox
    * Sets the fixed id "camera_error", so only one such row can exist per controller build.
    */
   public final ShipmentSearchCameraErrorModelBuilder setCameraError() {
-    B("camera_error");
+    id("camera_error");
     return this;
   }
 

@@ -110,7 +110,7 @@ public final class ShipmentSearchCameraViewBindingModel extends DataBindingEpoxy
 
   public final ShipmentSearchCameraViewModelBuilder cameraView() {
     // Fixed id "camera_view", so only one camera view per build.
-    B("camera_view");
+    id("camera_view");
     return this;
   }
 

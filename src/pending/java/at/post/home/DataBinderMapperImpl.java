@@ -14,8 +14,8 @@ import androidx.databinding.DataBinderMapper;
 import app.binding4.ButtonCardBinding;
 import app.binding4.CardBinding;
 import app.binding4.ChipStatusInfoBinding;
-import homebinding.EpoxyCardMaintenanceBinding;
-import homebinding.EpoxyListItemsOptionsBinding;
+import app.binding4.MaintenanceInfoBinding;
+import app.binding4.InfoTextBinding;
 import app.binding4.NewsCardBinding;
 import app.binding4.NotificationItemBinding;
 import app.binding4.PillCardBinding;
@@ -64,7 +64,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             switch (localLayoutId) {
                 case 1:
                     if ("layout/epoxy_card_maintenance_0".equals(tag)) {
-                        return new EpoxyCardMaintenanceBinding(bindingComponent, view);
+                        return new MaintenanceInfoBinding(bindingComponent, view);
                     }
                     // A known layout with a different tag, e.g. a variant suffix other than _0, is
                     // rejected and not bound to the wrong class.
@@ -76,7 +76,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException(d0_2.j("The tag for epoxy_carousel_item is invalid. Received: ", tag));
                 case 3:
                     if ("layout/epoxy_list_items_options_0".equals(tag)) {
-                        return new EpoxyListItemsOptionsBinding(bindingComponent, view);
+                        return new InfoTextBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException(d0_2.j("The tag for epoxy_list_items_options is invalid. Received: ", tag));
                 case 4:

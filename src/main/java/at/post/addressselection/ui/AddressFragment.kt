@@ -45,13 +45,13 @@ class AddressFragment : HiltAddressFragment<AddressEditBindingBase>() {
     @Inject
     lateinit var navigator: AddressMapper
 
-    private val contentViewModel: AddressSelectionEvents by activityViewModels()
+    val contentViewModel: AddressSelectionEvents by activityViewModels()
 
-    private var keyObserver: AddressKeyObserver = AddressKeyObserver.UNKNOWN
+    var keyObserver: AddressKeyObserver = AddressKeyObserver.UNKNOWN
 
     private var inputType: AddressInputEnum = AddressInputEnum.UNKNOWN
 
-    private var editable: Boolean = true
+    var editable: Boolean = true
 
     private var countryEnabled: Boolean? = null
 
@@ -59,11 +59,26 @@ class AddressFragment : HiltAddressFragment<AddressEditBindingBase>() {
 
     private var title: String? = null
 
-    private var extraText: String? = null
+    var extraText: String? = null
 
     companion object {
         private const val DEFAULT_VALUE = 0
+
+        /** The form's views, as the shared listeners read them. */
+        fun binding(fragment: AddressFragment): AddressEditBindingBase = fragment.binding
     }
+
+    /** The form's views as [T] (the binding is an [AddressEditBindingBase]). */
+    @Suppress("UNCHECKED_CAST")
+    fun <T> bindingOf(): T = binding as T
+
+    /** Makes the address the validation confirmed into the address the form hands on (the injected [navigator]). */
+    val vdeToAddressMapper: AddressMapper
+        get() = navigator
+
+    /** The app's languages (the injected [helper]). */
+    val languagesProvider: LanguagesProvider
+        get() = helper
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): AddressEditBindingBase {
         return AddressEditBindingBase.inflate(inflater)
@@ -181,7 +196,7 @@ class AddressFragment : HiltAddressFragment<AddressEditBindingBase>() {
         })
     }
 
-    private fun buildAddress(): Address {
+    fun buildAddress(): Address {
         val street = binding.streetField.text
         val houseNumber = binding.houseNumberField.text
         val doorNumber = binding.doorNumberField.text

@@ -25,11 +25,11 @@ class AddressFuzzySearchFragment : HiltAddressFuzzySearchFragment<FragmentAddres
    * A linked set keeps results in insertion order and drops duplicates, so repeated ShowSelection
    * states add no duplicate rows.
    */
-  private val selectedAddresses = linkedSetOf<VdeAddress>()
+  val selectedAddresses = linkedSetOf<VdeAddress>()
   var keyObserver = AddressKeyObserver.UNKNOWN
   val args: AddressFuzzySearchFragmentArgs by navArgs()
-  private var isPacMandatory: Boolean = true
-  private var pendingDismiss: Boolean = false
+  var isPacMandatory: Boolean = true
+  var pendingDismiss: Boolean = false
 
   companion object {
     const val DEFAULT_INDEX = 0
@@ -86,7 +86,7 @@ class AddressFuzzySearchFragment : HiltAddressFuzzySearchFragment<FragmentAddres
   override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentAddressFuzzySearchBinding =
     FragmentAddressFuzzySearchBinding.inflate(inflater, container, false)
 
-  private fun isSelectedAddress(address: VdeAddress): Boolean =
+  fun isSelectedAddress(address: VdeAddress): Boolean =
     viewModel.addressResultLiveData.value?.second == address
 
   /**

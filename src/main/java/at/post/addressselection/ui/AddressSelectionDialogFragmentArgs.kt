@@ -19,6 +19,14 @@ data class AddressSelectionDialogFragmentArgs(
     val isPacMandatory: Boolean = true,
     val isCountryEnabled: Boolean = false
 ) : NavArgs {
+    /** Where the picked address goes, as the toolbar of the address form names it ([toolbarTitle]). */
+    val destination: String?
+        get() = toolbarTitle
+
+    /** How many address edit texts the address form shows ([addressEditTexts]). */
+    val textFieldHint: Int
+        get() = addressEditTexts
+
     companion object {
         @JvmStatic
         fun fromBundle(bundle: Bundle): AddressSelectionDialogFragmentArgs {

@@ -106,9 +106,9 @@ class AddressSelectionDialogFragmentDirections private constructor() {
       addressEditTexts: Int = 1,
       isPacMandatory: Boolean = true,
       isCountryEnabled: Boolean = false,
-      inputAddress: EcoAddress? = null,
-      resultTag: String? = null
+      lastSelectedAddress: EcoAddress? = null,
+      validatedAddressTag: String? = null
     ): NavDirections = ActionNewAddressSelectionDialogToAddressFragment(keyObserver, toolbarTitle,
-        addressEditTexts, isPacMandatory, isCountryEnabled, inputAddress, resultTag)
+        addressEditTexts, isPacMandatory, isCountryEnabled, lastSelectedAddress, validatedAddressTag)
   }
 }

@@ -2,6 +2,7 @@ package at.post.addressselection.viewmodel
 
 import addressselection.fetchUserDataEditOptions
 import androidx.lifecycle.LiveData
+import app.livedata.event.Event
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.viewModelScope
@@ -28,13 +29,21 @@ class AddressFuzzySearchViewModel(
     val countries: MutableLiveData<List<Country>> = MutableLiveData()
     val countriesLiveData: LiveData<List<Country>> = countries.distinctUntilChanged()
 
-    private val addressResult: MutableLiveData<Pair<AddressKeyObserver, VdeAddress?>> =
+    val addressResult: MutableLiveData<Pair<AddressKeyObserver, VdeAddress?>> =
         MutableLiveData()
 
     val addressResultLiveData: LiveData<Pair<AddressKeyObserver, VdeAddress?>> =
         addressResult.distinctUntilChanged()
 
     var selectedAddress: UserAddressModel? = null
+
+    /** The user's address the search started from ([selectedAddress]). */
+    val selectedUserAddress: UserAddressModel?
+        get() = selectedAddress
+
+    /** The search states (validating, the selection to show, ...), each handed on once; the selection sheet opens the search on them. */
+    val dialogEvents: LiveData<Event<UiState>>
+        get() = liveData
 
     init {
         viewModelScope.launch {
@@ -60,6 +69,18 @@ class AddressFuzzySearchViewModel(
 
     /** The edit-address screen's save: the address is validated first (EDIT_ADDRESS); a match is then saved by the screen. */
     fun addAddress(address: Address) = validateAddress(address, AddressKeyObserver.EDIT_ADDRESS, fuzzyAddress = false)
+
+    /**
+     * The address typed or picked for [addressKeyObserver] is validated; with [pacMandatory] only
+     * an address the validation knows (one with a post address code) is taken, else the typed one
+     * may be kept.
+     */
+    fun updateAddress(address: Address, addressKeyObserver: AddressKeyObserver, pacMandatory: Boolean) =
+        validateAddress(address, addressKeyObserver, fuzzyAddress = pacMandatory)
+
+    /** As [updateAddress]: the selection dialog's address without a post address code. */
+    fun applyAddress(address: Address, addressKeyObserver: AddressKeyObserver, pacMandatory: Boolean) =
+        updateAddress(address, addressKeyObserver, pacMandatory)
 
     fun validateAddress(
         address: Address,

@@ -14,6 +14,7 @@ import at.post.user.api.model.Address
 import at.post.user.api.model.UserData
 import kotlinx.coroutines.launch
 import app.viewmodel.StateViewModel
+import app.livedata.event.Event
 import forms.FormType
 
 class AddressSelectionViewModel(
@@ -166,6 +167,29 @@ class AddressSelectionViewModel(
     /** The selection dialog was left without a pick: no address is selected. */
     fun clearSelection() = postSelectedAddress(AddressKeyObserver.UNKNOWN, null)
 
+    /** The effects (loading, the addresses to show, reset), each handed on once. */
+    val events: LiveData<Event<Effect>>
+        get() = liveData
+
+    /** The address state: the address picked under its key, which the selection sheet hands on. */
+    val addressLive: LiveData<State>
+        get() = stateLiveData
+
+    /** The address currently picked in the selection sheet, under its key. */
+    val addressResult: LiveData<Pair<AddressKeyObserver, UserAddressModel?>>
+        get() = selectedAddressValue
+
+    /** As [addressResult]. */
+    val queryLiveData: LiveData<Pair<AddressKeyObserver, UserAddressModel?>>
+        get() = selectedAddressValue
+
+    /** Whether [userAddress] is the address picked in the selection sheet. */
+    fun isSelected(userAddress: UserAddressModel): Boolean =
+        selectedAddressValue.value?.second?.let { it == userAddress || isSameAddress(userAddress) } ?: false
+
+    /** The selection sheet was closed: no address is picked. */
+    fun resetSelection() = clearSelection()
+
     sealed class Effect {
         object Loading : Effect()
         data class ShowAddresses(
@@ -176,6 +200,6 @@ class AddressSelectionViewModel(
     }
 
     data class State(
-        val userAddressModel: Pair<AddressKeyObserver, UserAddressModel?>? = null,
+        @JvmField val userAddressModel: Pair<AddressKeyObserver, UserAddressModel?>? = null,
     )
 }

@@ -26,6 +26,10 @@ import at.post.shared.model.UserAddressModel
 import at.post.shipment.api.model.Shipment
 import at.post.shipment.api.model.StorageLocation
 import kotlinx.coroutines.launch
+import app.livedata.event.Event
+import app.viewmodel.loadStates
+import ecommerce2.resetRedirectToShipmentCoroutine
+import ecommerce2.resetShipmentCoroutine
 
 class CollectionServiceViewModel(
     val authenticationHandler: AuthenticationHandler,
@@ -265,6 +269,47 @@ class CollectionServiceViewModel(
 
     fun clearViewStateData() {
         value = ViewState.Empty
+    }
+
+    // The thank-you screen (EcommerceThanksFragment) calls these after an order.
+
+    /** The order just placed, whose collection address the thank-you screen keeps for the next order. */
+    val lastOrder: OrderUi?
+        get() = order
+
+    /**
+     * The results of loadMyActiveCollectionServices (the services, or the error): the thank-you screen shows its
+     * collection service button once one arrives.
+     */
+    val loadState: LiveData<Event<ViewState>> by lazy {
+        loadStates { it is ViewState.ShowMyActiveCollectionServices || it is ViewState.ShowErrors }
+    }
+
+    /** Loads the user's active collection services; publishes ShowMyActiveCollectionServices (or ShowErrors). */
+    fun loadMyActiveCollectionServices() {
+        viewModelScope.launch { LoadMyActiveCollectionServicesContinuation(this@CollectionServiceViewModel)() }
+    }
+
+    /** Clears the stored "a collection service is already requested" flag; the next load of the services sets it again. */
+    fun resetActiveCollectionServiceAlreadyRequested() {
+        viewModelScope.launch { preferences.hasActiveCollectionService.set(false) }
+    }
+
+    /** Reads the stored return-to-shipment flag into returnToShipment and publishes ShowCanReturnToShipment. */
+    fun shouldReturnToShipment() {
+        viewModelScope.launch { ShouldReturnToShipmentContinuation(this@CollectionServiceViewModel)() }
+    }
+
+    /** Forgets the return to the shipment, here and in the stored flag. */
+    fun resetRedirectToShipment() {
+        returnToShipment = false
+        viewModelScope.launch { resetRedirectToShipmentCoroutine() }
+    }
+
+    /** Forgets the shipment the order was made for, here and in the stored shipment redirection. */
+    fun resetShipment() {
+        shipment = null
+        viewModelScope.launch { resetShipmentCoroutine() }
     }
 
     companion object {

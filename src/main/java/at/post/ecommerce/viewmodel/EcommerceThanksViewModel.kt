@@ -7,6 +7,10 @@ import kotlinx.coroutines.launch
 import ecommerce2.OrderNumberRefreshTask
 import app.viewmodel.LiveDataViewModel
 import java.util.Timer
+import androidx.lifecycle.LiveData
+import app.livedata.event.Event
+import app.viewmodel.loadStates
+import at.post.shipment.api.model.Shipment
 
 class EcommerceThanksViewModel(private val repository: OrderHistoryApi) : LiveDataViewModel<EcommerceThanksViewModel.ThanksViewState>() {
     var orderNumber: String? = null
@@ -17,6 +21,28 @@ class EcommerceThanksViewModel(private val repository: OrderHistoryApi) : LiveDa
 
     companion object {
         const val INITIAL_RETRY_COUNT = 0
+    }
+
+    /**
+     * The states that end the wait for the parcel stamp (the button to the shipment or the retry button); the
+     * thank-you screen then swaps the stamp loading animation for the thank-you animation.
+     */
+    val loadState: LiveData<Event<ThanksViewState>> by lazy {
+        loadStates { it is ThanksViewState.ShowParcelStampToItemButton || it == ThanksViewState.ShowRetryButton }
+    }
+
+    /**
+     * Waits for the parcel stamp ordered for [shipment]: polls the order details (loadOrderDetails) under the
+     * shipment's parcel stamp id, else its id; a shipment with neither shows the retry button at once.
+     */
+    fun loadParcelStamp(shipment: Shipment) {
+        val orderNumber = shipment.parcelStampId ?: shipment.id
+        if (orderNumber == null) {
+            setValue(ThanksViewState.ShowRetryButton)
+            return
+        }
+        retryCount = INITIAL_RETRY_COUNT
+        loadOrderDetails(orderNumber)
     }
 
     sealed class ThanksViewState {

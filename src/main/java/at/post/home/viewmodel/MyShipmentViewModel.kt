@@ -287,6 +287,11 @@ class MyShipmentViewModel(
 
   fun getSortedShipments() = shipmentsByKey.values.sorted()
 
+  /** Shows [state] in the list at once; on the main thread, where [postState] would hand it off. */
+  fun setState(state: State) {
+    stateLiveData.value = state
+  }
+
   fun applyFilters(shipments: Map<String, Shipment>, filters: List<ShipmentFilter>): Map<String, Shipment> {
     // Returns the input unchanged when every given filter is active or none of them is; otherwise
     // only the active filters are applied and their results merged, later filters overwriting
@@ -340,6 +345,11 @@ class MyShipmentViewModel(
     /** The shipments in the list's order. */
     @JvmStatic
     fun accessSorted(shipments: Collection<Shipment>): List<Shipment> = shipments.sorted()
+
+    /** The shipments in the list's order (the same as [accessSorted]). */
+    @JvmStatic
+    @JvmName("sortedShipments")
+    fun sorted(shipments: Collection<Shipment>): List<Shipment> = accessSorted(shipments)
 
     // Newest event first
     private fun Collection<Shipment>.sorted(): List<Shipment> =

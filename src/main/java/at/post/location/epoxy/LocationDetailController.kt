@@ -25,12 +25,19 @@ class LocationDetailController(
 			field = value
 			requestModelBuild()
 		}
+
+	/** Whether the opening hours are listed; the services are listed either way. */
+	var showOpeningHours = true
+		set(value) {
+			field = value
+			requestModelBuild()
+		}
 	//endregion
 
 	//region EpoxyController implementation
 	override fun buildModels() {
 		// The exception hours section comes first and is skipped when the list is null or empty.
-		location?.exceptionOpeningTimes?.also { exceptionOpeningTimes ->
+		location?.exceptionOpeningTimes?.takeIf { showOpeningHours }?.also { exceptionOpeningTimes ->
 			if (exceptionOpeningTimes.isNotEmpty()) {
 				// The first header text titles the exception hours; if the set is empty, the title
 				// is null.
@@ -58,7 +65,7 @@ class LocationDetailController(
 			}
 		}
 
-		location?.openingTimes?.also { openingTimes ->
+		location?.openingTimes?.takeIf { showOpeningHours }?.also { openingTimes ->
 			if (openingTimes.isNotEmpty()) {
 				// The second header text titles the regular hours; with fewer than two entries,
 				// the title is null.

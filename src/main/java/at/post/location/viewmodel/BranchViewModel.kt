@@ -15,6 +15,10 @@ import errors.ApiError
 import javax.inject.Provider
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import androidx.lifecycle.asFlow
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.mapNotNull
+import app.shipment.ui.ShipmentSearchType
 import app.livedata.event.Event as LiveEvent
 import location.AddBranchToFavoritesAction
 
@@ -140,7 +144,7 @@ class BranchViewModel(
                 lastServiceIds,
                 Position(bounds.southwest.latitude, bounds.southwest.longitude),
                 Position(bounds.northeast.latitude, bounds.northeast.longitude),
-                emptyList(),
+                branchKeyFilter,
                 null,
                 lastFilters,
                 current,
@@ -175,6 +179,7 @@ class BranchViewModel(
 
     fun reset() {
         selected = null
+        branchKeyFilter = emptyList()
         locations.clear()
         updateState(ViewState.Idle)
     }
@@ -210,5 +215,65 @@ class BranchViewModel(
 
     fun clearSelectedLocation() {
         selected = null
+    }
+
+    /** The kinds of location a shipment redirect screen offers first: branches or pick-up stations. */
+    enum class LocationType(val branchType: BranchType) {
+        BRANCH(BranchType.BRANCHES_REDIRECT_HPS),
+        PICKUP_STATION(BranchType.PICKUP_STATION),
+    }
+
+    /** The load state of the locations, as the shipment redirect screen reads it. */
+    sealed class BranchesState {
+        object Loading : BranchesState()
+        data class Loaded(val mode: Mode, val locations: Set<MapLocation>, val favorites: Set<MapLocation>) : BranchesState()
+        data class Error(val error: ApiError) : BranchesState()
+    }
+
+    /** The branch keys every load of the area is limited to; empty for no limit. Cleared by [reset]. */
+    private var branchKeyFilter: List<String> = emptyList()
+
+    /** The selected location, as a property. */
+    val selectedLocation: MapLocation? get() = selected
+
+    /** Emits each time the searched area changes, so a screen can load the area's locations its own way. */
+    val locationsId: LiveData<SearchState> get() = searchState
+
+    /** Each load state except Idle, once per observer (Idle is the state before any load and after [reset]). */
+    val branchesState: Flow<LiveEvent<BranchesState>> = state.asFlow().mapNotNull { viewState ->
+        when (viewState) {
+            is ViewState.Loading -> BranchesState.Loading
+            is ViewState.Loaded -> BranchesState.Loaded(viewState.mode, viewState.locations, viewState.favorites)
+            is ViewState.Error -> BranchesState.Error(viewState.error)
+            ViewState.Idle -> null
+        }?.let { LiveEvent(it) }
+    }
+
+    /**
+     * Loads the locations of [locationType] in the searched area; with [filter] this and every later load of the
+     * area keeps only the locations of [branchKeys], until [reset].
+     */
+    fun updateLocations(filter: Boolean, locationType: LocationType, branchKeys: List<String>) {
+        branchKeyFilter = if (filter) branchKeys else emptyList()
+        loadLocations(filter, locationType.branchType, branchKeys)
+    }
+
+    /** Shows the given kind of location in the current area with the given filters (the locations screen's chips). */
+    fun loadLocations(branchType: Mode, serviceFilter: List<Int>?, openingTimeFilter: List<OpeningTimeFilter>?) {
+        setViewMode(branchType)
+        loadBranches(serviceFilter, openingTimeFilter)
+    }
+
+    /**
+     * Keeps one location per id among the loaded locations of a [type] search and shows them again. Returns
+     * [warningText] when locations were dropped, else null.
+     */
+    fun filterDistinctBy(warningText: String, type: ShipmentSearchType): String? {
+        val distinct = locations.distinctBy { it.id }
+        if (distinct.size == locations.size) return null
+        locations.clear()
+        locations.addAll(distinct)
+        updateState(ViewState.Loaded(selectedMode, locations.toSet(), favoriteBranches.toSet()))
+        return warningText
     }
 }

@@ -1,13 +1,19 @@
 package at.post.shared.viewmodel
 
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.viewModelScope
 import app.user.repository.AddressRepository
+import app.livedata.event.Event
 import app.viewmodel.StateViewModel
 import at.post.core.util.Resource
 import at.post.shared.AddressPreferences
 import at.post.user.api.model.Country
+import at.post.user.api.model.Phone
+import at.post.user.api.model.UserData
+import at.post.user.api.model.UserValidationError
 import country.CountryItem
 import gender.Gender
 import java.text.Collator
@@ -15,6 +21,7 @@ import java.util.Locale
 import kotlinx.coroutines.launch
 import languages.LanguagesProvider
 import org.threeten.bp.Clock
+import org.threeten.bp.LocalDateTime
 
 class UserDataViewModel(
     val userRepository: AddressRepository,
@@ -130,6 +137,184 @@ class UserDataViewModel(
         titlePostfixInput.postValue(titlePostfix)
     }
 
+    // The personal-data form (EditPersonalDataFragment): the values the user typed or picked, which
+    // saveEditedUserData lays over the user the form was opened with, and the error of each field.
+
+    /** The salutation picked in the salutation dialog (as [genders]). */
+    val gender: LiveData<Gender?> get() = genders
+
+    private var editedFirstname: String? = null
+    private var editedLastname: String? = null
+    private var editedBirthdate: LocalDateTime? = null
+    private var editedPhoneAreaCode: String? = null
+    private var editedPhoneNumber: String? = null
+    private var editedMobileAreaCode: String? = null
+    private var editedMobileNumber: String? = null
+
+    val firstnameError = MutableLiveData<UserValidationError.Code?>()
+    val lastnameError = MutableLiveData<UserValidationError.Code?>()
+    val birthdateError = MutableLiveData<UserValidationError.Code?>()
+    /** The error of the landline (area code and number), shown at the number. */
+    val phoneError = MutableLiveData<UserValidationError.Code?>()
+    /** The error of the mobile number (area code and number), shown at the number. */
+    val mobileError = MutableLiveData<UserValidationError.Code?>()
+
+    /** A picker the personal-data form asks its screen to open. */
+    enum class PersonalDataDialog { SALUTATION, TITLE, PHONE_COUNTRY_CODE, MOBILE_COUNTRY_CODE }
+
+    private val dialogRequestInput = MutableLiveData<Event<PersonalDataDialog>>()
+    /** Each request is handed on once; the screen opens the picker. */
+    val dialogRequest: LiveData<Event<PersonalDataDialog>> = dialogRequestInput
+
+    fun onSalutationClicked() {
+        dialogRequestInput.value = Event(PersonalDataDialog.SALUTATION)
+    }
+
+    /** The title dialog then picks the title before the name ([initialLoad] true). */
+    fun onTitleBeforeClicked() {
+        initialLoad = true
+        dialogRequestInput.value = Event(PersonalDataDialog.TITLE)
+    }
+
+    /** The title dialog then picks the title after the name ([initialLoad] false). */
+    fun onTitleAfterClicked() {
+        initialLoad = false
+        dialogRequestInput.value = Event(PersonalDataDialog.TITLE)
+    }
+
+    /** The phone dialog picks the landline country into [countries] (setCountry). */
+    fun onPhoneCountryCodeClicked() {
+        dialogRequestInput.value = Event(PersonalDataDialog.PHONE_COUNTRY_CODE)
+    }
+
+    /** The phone dialog picks the mobile country into [selectedCountry] (setSelectedCountry). */
+    fun onMobileCountryCodeClicked() {
+        dialogRequestInput.value = Event(PersonalDataDialog.MOBILE_COUNTRY_CODE)
+    }
+
+    /**
+     * Typing into a field takes back the error the back end gave for it; an empty field keeps the
+     * error its own empty check shows.
+     */
+    fun onFirstNameChanged(firstname: String) {
+        editedFirstname = firstname
+        if (firstname.isNotBlank()) clearError(firstnameError)
+    }
+
+    fun onLastNameChanged(lastname: String) {
+        editedLastname = lastname
+        if (lastname.isNotBlank()) clearError(lastnameError)
+    }
+
+    fun onBirthdateChanged(birthdate: LocalDateTime) {
+        editedBirthdate = birthdate
+        clearError(birthdateError)
+    }
+
+    /** The phone parts are checked when their field loses the focus. */
+    fun onPhoneAreaCodeChanged(areaCode: String) {
+        editedPhoneAreaCode = areaCode
+        setError(phoneError, checkPhone(areaCode, editedPhoneNumber))
+    }
+
+    fun onPhoneNumberChanged(number: String) {
+        editedPhoneNumber = number
+        setError(phoneError, checkPhone(editedPhoneAreaCode, number))
+    }
+
+    fun onMobileAreaCodeChanged(areaCode: String) {
+        editedMobileAreaCode = areaCode
+        setError(mobileError, checkPhone(areaCode, editedMobileNumber))
+    }
+
+    fun onMobileNumberChanged(number: String) {
+        editedMobileNumber = number
+        setError(mobileError, checkPhone(editedMobileAreaCode, number))
+    }
+
+    /**
+     * [userData] with what was typed and picked laid over it; null without a user. A phone is sent
+     * only when its country code, area code and number are all filled in.
+     */
+    fun saveEditedUserData(userData: UserData?): UserData? = userData?.let { user ->
+        user.copy(
+            salutation = gender.value ?: user.salutation,
+            titleBeforeName = titlePrefixes.value ?: user.titleBeforeName,
+            titleAfterName = titlePostfixes.value ?: user.titleAfterName,
+            firstname = editedFirstname ?: user.firstname,
+            lastname = editedLastname ?: user.lastname,
+            birthdate = editedBirthdate ?: user.birthdate,
+            phone = phoneOf(
+                countries.value?.countryCode ?: user.phone?.countryCode,
+                editedPhoneAreaCode ?: user.phone?.areaCode,
+                editedPhoneNumber ?: user.phone?.number
+            ),
+            mobile = phoneOf(
+                selectedCountry.value?.countryCode ?: user.mobile?.countryCode,
+                editedMobileAreaCode ?: user.mobile?.areaCode,
+                editedMobileNumber ?: user.mobile?.number
+            )
+        )
+    }
+
+    /**
+     * The form's user: [userData] with the edits laid over it, sent again each time a picker
+     * (salutation, titles, country codes) sets a value.
+     */
+    fun editedUserData(userData: UserData?): LiveData<UserData?> = MediatorLiveData<UserData?>().apply {
+        val update = { value = saveEditedUserData(userData) }
+        addSource(genders) { update() }
+        addSource(titlePrefixes) { update() }
+        addSource(titlePostfixes) { update() }
+        addSource(countries) { update() }
+        addSource(selectedCountry) { update() }
+    }
+
+    /** Shows the errors the back end gave for the fields of the form. */
+    fun showErrors(errors: UserValidationError?) {
+        errors?.details?.forEach { error ->
+            when (error.target) {
+                UserValidationError.Target.ERROR_FIRST_NAME -> firstnameError.value = error.code
+                UserValidationError.Target.ERROR_LAST_NAME -> lastnameError.value = error.code
+                UserValidationError.Target.ERROR_BIRTHDATE -> birthdateError.value = error.code
+                UserValidationError.Target.ERROR_PHONE_AREA_CODE, UserValidationError.Target.ERROR_PHONE_NUMBER,
+                UserValidationError.Target.ERROR_LANDLINE_AREA_CODE, UserValidationError.Target.ERROR_LANDLINE_NUMBER ->
+                    phoneError.value = error.code
+                UserValidationError.Target.ERROR_MOBILE_AREA_CODE, UserValidationError.Target.ERROR_MOBILE_NUMBER ->
+                    mobileError.value = error.code
+                else -> {}
+            }
+        }
+    }
+
+    private fun clearError(error: MutableLiveData<UserValidationError.Code?>) = setError(error, null)
+
+    /** Sets the error only when it changes, so an observer does not wipe what the field shows. */
+    private fun setError(error: MutableLiveData<UserValidationError.Code?>, code: UserValidationError.Code?) {
+        if (error.value != code) error.value = code
+    }
+
+    /**
+     * Area code and number are digits; one of them alone is not a number. Both empty is no number
+     * and fine.
+     */
+    private fun checkPhone(areaCode: String?, number: String?): UserValidationError.Code? {
+        val parts = listOf(areaCode.orEmpty().trim(), number.orEmpty().trim())
+        return when {
+            parts.all { it.isEmpty() } -> null
+            parts.any { it.isEmpty() } -> UserValidationError.Code.ERROR_CODE_REQUIRED
+            parts.any { part -> !part.all { it.isDigit() } } -> UserValidationError.Code.ERROR_CODE_INVALID
+            else -> null
+        }
+    }
+
+    private fun phoneOf(countryCode: String?, areaCode: String?, number: String?): Phone? =
+        if (!countryCode.isNullOrBlank() && !areaCode.isNullOrBlank() && !number.isNullOrBlank()) {
+            Phone(areaCode, countryCode, number)
+        } else {
+            null
+        }
+
     data class State(
         val genders: List<Gender>,
         val titlesBefore: List<String>,
@@ -148,6 +333,15 @@ class UserDataViewModel(
         setTitlePostfix(null)
         setCountry(null)
         setSelectedCountry(null)
+        // The personal-data form starts empty the next time it opens: no edits, no errors.
+        editedFirstname = null
+        editedLastname = null
+        editedBirthdate = null
+        editedPhoneAreaCode = null
+        editedPhoneNumber = null
+        editedMobileAreaCode = null
+        editedMobileNumber = null
+        listOf(firstnameError, lastnameError, birthdateError, phoneError, mobileError).forEach { it.value = null }
     }
 
     sealed class Status2 {

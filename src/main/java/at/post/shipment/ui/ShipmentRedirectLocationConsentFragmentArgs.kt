@@ -6,6 +6,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NavArgs
 import at.post.shipment.api.model.PossibleRedirections
 import at.post.shipment.api.model.Shipment
+import at.post.location.map.model.MapLocation
 import java.io.Serializable
 
 /**
@@ -16,6 +17,15 @@ data class ShipmentRedirectLocationConsentFragmentArgs(
     val shipment: Shipment,
     val possibleRedirections: PossibleRedirections,
 ) : NavArgs {
+    /** The redirection the location screen serves: the shipment's possible redirections. */
+    val request: PossibleRedirections get() = possibleRedirections
+
+    /**
+     * Called with the location picked on the location screen; the screen sets it when its view is created. Not
+     * part of the arguments' value or bundle.
+     */
+    var onSelectLocation: (MapLocation?) -> Unit = {}
+
     companion object {
         @JvmStatic
         fun fromBundle(bundle: Bundle): ShipmentRedirectLocationConsentFragmentArgs {

@@ -15,4 +15,7 @@ class RegistrationSuccessViewModel(private val authenticationHandler: Authentica
             authenticationHandler.login()
         }
     }
+
+    /** The success screen's button: the new account signs in. */
+    fun finishRegistration() = onLoginClicked()
 }

@@ -18,5 +18,7 @@ object Log {
     @JvmStatic fun e(tag: String, message: String) { android.util.Log.e(tag, message) }
     @JvmStatic fun e(tag: String, throwable: Throwable) { android.util.Log.e(tag, throwable.toString(), throwable) }
     @JvmStatic fun e(tag: String, message: String, throwable: Throwable?) { android.util.Log.e(tag, message, throwable) }
+    /** A verbose message built only when it is written. */
+    @JvmStatic fun v(message: () -> String) { android.util.Log.v(DEFAULT_TAG, message()) }
     @JvmStatic fun printStackTrace(throwable: Throwable) { android.util.Log.e(DEFAULT_TAG, throwable.toString(), throwable) }
 }

@@ -2,6 +2,7 @@ package com.ixrerex.core.network
 
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import java.io.IOException
 import java.io.InputStream
@@ -54,6 +55,30 @@ abstract class DownloadTask<T>(
                     throw e
                 }
             }
+        }
+    }
+
+    /** Sets the listener; one that takes any result (e.g. a [BaseProgressListener]) hears this task too. */
+    fun setListener(listener: ProgressListener<in T>?) {
+        progressListener = listener?.let { target ->
+            object : ProgressListener<T> {
+                override fun isRateLimitExceeded(): Boolean = target.isRateLimitExceeded()
+
+                override suspend fun onProgressUpdate(progress: Float) = target.onProgressUpdate(progress)
+
+                override suspend fun onProgressDone(result: T) = target.onProgressDone(result)
+
+                override suspend fun onProgressException(exception: Exception) = target.onProgressException(exception)
+            }
+        }
+    }
+
+    /** Runs the download on the calling thread; null when it failed. Not for the main thread. */
+    fun startSync(): T? = runBlocking {
+        try {
+            execute()
+        } catch (e: IOException) {
+            null
         }
     }
 

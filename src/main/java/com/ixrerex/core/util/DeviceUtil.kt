@@ -7,3 +7,7 @@ private val deviceUtilInstance: DeviceUtilInterface by lazy { DefaultDeviceUtilF
 
 /** The device checks of the scanner, made once by [DefaultDeviceUtilFactory]. */
 fun getDeviceUtil(): DeviceUtilInterface = deviceUtilInstance
+
+/** The device checks of the scanner (see [getDeviceUtil]). */
+val deviceUtil: DeviceUtilInterface
+    @JvmName("deviceUtil") get() = getDeviceUtil()

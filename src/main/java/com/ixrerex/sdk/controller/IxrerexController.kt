@@ -1,5 +1,6 @@
 package com.ixrerex.sdk.controller
 
+import android.content.Context
 import com.ixrerex.core.Controller
 import com.ixrerex.sdk.credentials.IxrerexCredential
 import com.ixrerex.sdk.enums.IxrerexDataCenter
@@ -24,5 +25,12 @@ abstract class IxrerexController {
     companion object {
         fun create(token: String, dataCenter: IxrerexDataCenter, listener: IxrerexControllerInterface): IxrerexController =
             Controller(token, dataCenter, listener).also { it.initialize() }
+
+        /** A session whose scan parts work with the host's [context]. */
+        fun create(context: Context, token: String, dataCenter: IxrerexDataCenter, listener: IxrerexControllerInterface): IxrerexController =
+            Controller(token, dataCenter, listener).also {
+                it.context = context.applicationContext ?: context
+                it.initialize()
+            }
     }
 }

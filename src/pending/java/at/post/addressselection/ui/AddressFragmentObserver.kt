@@ -4,8 +4,9 @@ import androidx.core.os.bundleOf
 import androidx.navigation.fragment.findNavController
 import at.post.addressselection.viewmodel.AddressFuzzySearchViewModel
 import app.navigation.options.navigateWithDefaults
-import app.ui.address.AddressFragmentBinding
+import app.ui.address.AddressEditBindingBase as AddressFragmentBinding
 import androidx.lifecycle.Observer as ChangeObserver
+import at.post.ecommerce.ui.setLoading
 
 internal class AddressFragmentObserver(
   private val fragment: AddressFragment
@@ -36,7 +37,7 @@ internal class AddressFragmentObserver(
         )
       }
 
-      is AddressFuzzySearchViewModel.UiState.SaveAddress -> {
+      is AddressFuzzySearchViewModel.UiState.SaveVdeAddress -> {
         if (fragment.keyObserver != event.keyAddress.first) return
         // With no address in the event nothing is saved or published, yet the back stack is still
         // popped below.

@@ -1,13 +1,13 @@
 package at.post.ecommerce.ui;
 
-import activity.BackPressedCallback;
+import androidx.activity.OnBackPressedCallback;
 
 import app.logging.PagLogger;
 
 /**
  * Registered enabled, so it swallows every system back press until disabled.
  */
-public final class BlockBackPressCallback extends BackPressedCallback {
+public final class BlockBackPressCallback extends OnBackPressedCallback {
     public BlockBackPressCallback() {
         // Passing true enables the callback from creation.
         super(true);

@@ -32,14 +32,14 @@ import button.PagBorderButton
 import colors.currentButtonColors
 import app.ecommerce.handlers.EcommerceThanksFragmentBase
 import languages.LanguagesProvider
-import livedata.LoadStateObserver
-import utils.DarkModeUtils
+import app.livedata.event.LiveDataObserver as LoadStateObserver
+import theme.DarkModeUtils
 
 /**
  * Thank you screen after a collection service order or a parcel stamp order
  */
 @AndroidEntryPoint
-class EcommerceThanksFragment : EcommerceThanksFragmentBase() {
+class EcommerceThanksFragment : EcommerceThanksFragmentBase<FragmentEcommerceThanksBinding>() {
     override val screenEvent: AnalyticsTracker.AnalyticsScreen =
         AnalyticsTracker.AnalyticsScreen.COLLECTION_SERVICE_THANK_YOU
 
@@ -47,13 +47,13 @@ class EcommerceThanksFragment : EcommerceThanksFragmentBase() {
      * Scoped to the collection service navigation graph, so this shares state with the other
      * screens of that graph.
      */
-    private val collectionServiceViewModel: CollectionServiceViewModel by hiltNavGraphViewModels(R.id.navigation_collection_service)
+    val collectionServiceViewModel: CollectionServiceViewModel by hiltNavGraphViewModels(R.id.navigation_collection_service)
     private val ecommerceThanksViewModel: EcommerceThanksViewModel by viewModels()
     /**
      * Activity-scoped, so the saved address outlives this navigation graph.
      */
     private val addressSelectionViewModel: AddressSelectionViewModel by activityViewModels()
-    private val shipmentDetailViewModel: ShipmentDetailViewModel by viewModels()
+    val shipmentDetailViewModel: ShipmentDetailViewModel by viewModels()
 
     @Inject
     lateinit var languagesProvider: LanguagesProvider
@@ -254,6 +254,34 @@ class EcommerceThanksFragment : EcommerceThanksFragmentBase() {
             setContent {
                 SecondaryButtonView(selectedServiceType, isViewReadyForUse)
             }
+        }
+    }
+
+    /**
+     * The second button of the screen under the name the button column of the compiled layout uses
+     * (EcommerceThanksButtonsContent): the same button as [SecondaryButtonView].
+     */
+    @Composable
+    fun SecondButton(
+        selectedServiceType: EcommerceSelectedServiceType,
+        isViewReadyForUse: Boolean?
+    ) {
+        SecondaryButtonView(selectedServiceType, isViewReadyForUse)
+    }
+
+    companion object {
+        /**
+         * The second button of [fragment] as a static composable, which its recomposition lambda
+         * (EcommerceThanksContentLambda) calls again with the captured arguments.
+         */
+        @JvmStatic
+        @Composable
+        fun EcommerceThanksContent(
+            fragment: EcommerceThanksFragment,
+            selectedServiceType: EcommerceSelectedServiceType,
+            isViewReadyForUse: Boolean?
+        ) {
+            fragment.SecondaryButtonView(selectedServiceType, isViewReadyForUse)
         }
     }
 }

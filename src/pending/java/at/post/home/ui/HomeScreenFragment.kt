@@ -80,7 +80,7 @@ class HomeScreenFragment : HomeBaseFragment<HomeScreenBinding, HomeScreenFragmen
     override lateinit var authenticationHandler: AuthenticationHandler
 
     private val homeViewModel: HomeViewModel by viewModels()
-    private val collectionServiceViewModel: CollectionServiceViewModel by activityViewModels()
+    val collectionServiceViewModel: CollectionServiceViewModel by activityViewModels()
     val myShipmentViewModel: MyShipmentViewModel by activityViewModels()
 
     @Inject

@@ -6,7 +6,7 @@ import at.post.strings.PagStringsKt;
 
 import org.jetbrains.annotations.NotNull;
 
-import consent.ConsentType;
+import app.consent.ConsentType;
 
 /**
  * Shows the maps consent screen and opens LocationFragment once consent is given.

@@ -184,6 +184,7 @@ open class LocationFragment : HiltStatefulFragment<LocationBinding2, LocationFra
         // onAfterLoad runs after setupDetail and before the detail controller exists, so overrides
         // must not touch locationDetailController.
         onAfterLoad()
+        onAfterLoadWarning()
         onLocationDetailModelsBuild = DetailModelBuildAction(this, 1)
         locationDetailController = LocationDetailController(
             requireContext(),
@@ -194,6 +195,7 @@ open class LocationFragment : HiltStatefulFragment<LocationBinding2, LocationFra
             ),
         ).apply {
             addModelBuildListener(onLocationDetailModelsBuild)
+            showOpeningHours = binding.locationDetail.openingHoursShown
         }
         binding.locationDetail.detailList.run {
             /** Use StickyHeaderLinearLayoutManager to make header item sticky. */
@@ -253,6 +255,13 @@ open class LocationFragment : HiltStatefulFragment<LocationBinding2, LocationFra
     /** Screen specific initialization hook. */
     open fun onAfterLoad() {
     }
+
+    /** Screen specific hook for the info text above the list, run after [onAfterLoad]. */
+    open fun onAfterLoadWarning() {
+    }
+
+    /** The list's info area: its info text shows above the locations. */
+    val blankView: LocationListController get() = locationController
 
     /** Sets up the location detail actions. */
     open fun setupDetail() {

@@ -18,8 +18,8 @@ import at.post.strings.PagStr
 import at.post.strings.pagStr
 import at.post.user.api.model.UserData
 import at.post.user.api.model.UserValidationError
-import d8.DateStyle
-import d8.formatDate
+import dates.DateFormatStyle as DateStyle
+import dates.DateFormatter.format as formatDate
 import app.binding3.PersonalDataBindingBase as FragmentEditPersonalDataBinding
 import androidx.databinding.DataBindingUtil
 import app.profile.handlers.HiltEditPersonalDataFragment
@@ -27,13 +27,16 @@ import org.threeten.bp.LocalDateTime
 import analytics.AnalyticsTracker
 import app.livedata.event.LiveDataObserver
 import app.navigation.options.observeChanges
+import app.navigation.options.navigateWithDefaults
+import app.navigation.options.KeyboardAndViewUtils.hideKeyboard
+import com.google.android.material.snackbar.Snackbar
 
 class EditPersonalDataFragment : HiltEditPersonalDataFragment<FragmentEditPersonalDataBinding>() {
     private val navArgs: EditPersonalDataFragmentArgs by navArgs()
-    private val profileViewModel: EditPersonalDataViewModel by hiltNavGraphViewModels(R.id.navigation_profile)
+    val profileViewModel: EditPersonalDataViewModel by hiltNavGraphViewModels(R.id.navigation_profile)
     val userDataViewModel: UserDataViewModel by activityViewModels()
-    private var userData: UserData? = null
-    private var selectedBirthdate: LocalDateTime? = null
+    var userData: UserData? = null
+    var selectedBirthdate: LocalDateTime? = null
     lateinit var datePickerDialog: DatePickerDialog
     override val screenEvent: AnalyticsTracker.AnalyticsScreen =
         AnalyticsTracker.AnalyticsScreen.MENU_EDIT_PERSONAL_DATA
@@ -134,7 +137,7 @@ class EditPersonalDataFragment : HiltEditPersonalDataFragment<FragmentEditPerson
         populateFields(navArgs.user)
         // A null userData counts as not identified, so every field stays editable and the info
         // banner stays hidden.
-        binding.infoVisible = userData?.isIdentified() ?: false
+        binding.infoVisible = userData?.isIdentified ?: false
 
         // Identified users cannot change their identity data
         if (binding.infoVisible) {
@@ -173,7 +176,7 @@ class EditPersonalDataFragment : HiltEditPersonalDataFragment<FragmentEditPerson
 
         // Each emission replaces the whole form, including any text typed but not yet sent to the
         // view model, and also replaces the cached userData used when saving.
-        userDataViewModel.liveData.observe(viewLifecycleOwner) {
+        userDataViewModel.editedUserData(navArgs.user).observe(viewLifecycleOwner) {
             populateFields(it)
         }
         // observeChanges is used so that only a new state closes the screen, and a state already
@@ -199,6 +202,43 @@ class EditPersonalDataFragment : HiltEditPersonalDataFragment<FragmentEditPerson
         userDataViewModel.mobileError.observe(viewLifecycleOwner) {
             binding.mMobileNumberField.setError(it)
         }
+        userDataViewModel.dialogRequest.observe(viewLifecycleOwner, LiveDataObserver(null) { dialog ->
+            openDialog(dialog)
+        })
+        profileViewModel.publicLiveData.observe(viewLifecycleOwner, LiveDataObserver(null) { effect ->
+            showEffect(effect)
+        })
+    }
+
+    /** Opens the picker the form asked for; the picker hands its choice to the user-data view model. */
+    private fun openDialog(dialog: UserDataViewModel.PersonalDataDialog) {
+        hideKeyboard(requireView())
+        updateSaveButtonState()
+        findNavController().navigateWithDefaults(
+            when (dialog) {
+                UserDataViewModel.PersonalDataDialog.SALUTATION -> EditPersonalDataFragmentDirections.toSalutationDialog()
+                UserDataViewModel.PersonalDataDialog.TITLE -> EditPersonalDataFragmentDirections.toTitleDialog()
+                UserDataViewModel.PersonalDataDialog.PHONE_COUNTRY_CODE -> EditPersonalDataFragmentDirections.toPhoneDialog(false)
+                UserDataViewModel.PersonalDataDialog.MOBILE_COUNTRY_CODE -> EditPersonalDataFragmentDirections.toPhoneDialog(true)
+            }
+        )
+    }
+
+    /**
+     * The save button spins while the save runs; a failed save marks the fields the back end named
+     * and shows the general error. A successful save closes the screen (stateLiveData).
+     */
+    private fun showEffect(effect: EditPersonalDataViewModel.EditPersonalDataEffect) {
+        binding.mSaveButton.loading = effect == EditPersonalDataViewModel.EditPersonalDataEffect.Loading
+        if (effect is EditPersonalDataViewModel.EditPersonalDataEffect.ShowError) {
+            userDataViewModel.showErrors(effect.errors)
+            Snackbar.make(requireView(), pagStr(PagStr.GeneralGenericError), Snackbar.LENGTH_SHORT).show()
+        }
+    }
+
+    /** Marks [field] with the text for [code]; null clears it. */
+    fun showValidationError(field: PagEditTextView, code: UserValidationError.Code?) {
+        field.setError(code)
     }
 
     override fun onDestroyView() {
@@ -213,7 +253,7 @@ class EditPersonalDataFragment : HiltEditPersonalDataFragment<FragmentEditPerson
      * A null userData clears every field to an empty string rather than leaving the old values in
      * place.
      */
-    private fun populateFields(userData: UserData?) {
+    fun populateFields(userData: UserData?) {
         this.userData = userData
         binding.mSalutationField.setText(userData?.salutation?.pagStrText(requireContext()) ?: "")
         binding.mTitleBeforeField.setText(userData?.titleBeforeName ?: "")
@@ -269,7 +309,7 @@ class EditPersonalDataFragment : HiltEditPersonalDataFragment<FragmentEditPerson
         )
     }
 
-    private fun clearErrors() {
+    fun clearErrors() {
         binding.mFirstNameField.setError(null)
         binding.mLastNameField.setError(null)
         binding.mBirthdateField.setError(null)

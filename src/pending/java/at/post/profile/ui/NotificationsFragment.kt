@@ -30,6 +30,7 @@ class NotificationsFragment : HiltNotificationsFragment<ViewBinding>() {
 
     // Members
     var pushEnabled: Boolean = false
+    @set:JvmName("assignPushSettingsVisible")
     var pushSettingsVisible: Boolean = false
     val settingItems = LinkedHashSet<PushSettingItem>()
 

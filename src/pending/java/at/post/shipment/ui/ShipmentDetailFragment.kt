@@ -77,6 +77,7 @@ class ShipmentDetailFragment : InjectableDetailFragment<ShipmentDetailBinding>()
     internal var reviewEligible = false
     internal val storageLocations = mutableListOf<StorageLocation>()
     internal var possibleRedirections: PossibleRedirections? = null
+    @set:JvmName("assignRecyclerVisible")
     internal var recyclerVisible = false
     internal var loginPending = false
     internal var hasPendingLoad = false

@@ -5,15 +5,15 @@ import com.ixrerex.commons.PersistWith
 import com.ixrerex.core.model.StaticModel
 import ixrerex.core.ChainedProgressListener
 import ixrerex.core.JsonListUtil
-import ixrerex.core.ShipmentDetailBinding
-import mo.CardButtonModelBuilder
+import ixrerex.core.CdnFeatureParser as ShipmentDetailBinding
+import ixrerex.core.FileTree as CardButtonModelBuilder
 import org.json.JSONArray
 import java.io.File
 import java.io.Serializable
 import java.util.LinkedHashMap
 
 @PersistWith("CDNFeatureModel")
-internal class CDNFeatureModel : Serializable, StaticModel {
+class CDNFeatureModel : Serializable, StaticModel {
 
     var cdnDownloadListener: ChainedProgressListener?
         get() = cache.cdnDownloadListener
@@ -73,6 +73,12 @@ internal class CDNFeatureModel : Serializable, StaticModel {
             // partial state for them.
             cache.remove(feature)
         }
+    }
+
+    /** Adds a feature of the definitions, replacing one of the same name. */
+    @Synchronized
+    fun put(entry: CDNEncryptedEntry) {
+        featureMap[entry.name] = entry
     }
 
     @Synchronized

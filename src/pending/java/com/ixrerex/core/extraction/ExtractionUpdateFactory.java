@@ -2,13 +2,13 @@ package com.ixrerex.core.extraction;
 
 import kotlin.jvm.functions.Function0;
 
-import base.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless factory that hands out a fresh DefaultExtractionUpdate on every call, so one shared
  * INSTANCE is enough.
  */
-public final class ExtractionUpdateFactory extends LambdaBase implements Function0 {
+public final class ExtractionUpdateFactory extends Lambda implements Function0 {
     public static final ExtractionUpdateFactory INSTANCE = new ExtractionUpdateFactory();
 
     public ExtractionUpdateFactory() {

@@ -7,7 +7,7 @@ import org.jetbrains.annotations.Nullable;
 
 public interface UsabilityInterface {
     @Nullable
-    String getMultipartNameForUsabilityResultKey(@NotNull ApiCallDataModel<?> model);
+    String getMultipartNameForUsabilityResultKey(@NotNull ApiCallDataModel model);
 
     boolean getShouldEnableUsability();
 }

@@ -12,7 +12,7 @@ public interface ApiBinding extends ApiCallListener {
      * Lists the API call classes whose results and errors are delivered to this binding.
      */
     @NotNull
-    Class<? extends ApiCall<?>>[] getBindingClasses();
+    Class<?>[] getBindingClasses();
 
     @Override
     void onError(@NotNull ApiCallDataModel model, @Nullable Throwable throwable);

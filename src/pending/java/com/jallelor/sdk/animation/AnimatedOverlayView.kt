@@ -54,7 +54,7 @@ class AnimatedOverlayView : ViewGroup {
     private var clipBounds: Rect? = null
     private var selected = false
     private var gradientStart = 0f
-    private val glowPaint: Paint
+    val glowPaint: Paint
     private val outlinePaint: Paint
     private var pendingRedraw = false
     private var animating = false
@@ -493,6 +493,19 @@ class AnimatedOverlayView : ViewGroup {
         activeSegment?.endAnimations()
     }
 
+
+    /** The paint of the start arc (see updateStartPaint); it fades together with the glow. */
+    val startPaint: Paint get() = arcPaint
+
+    /** Sets the ring to the colour the ring-colour animation reached. */
+    fun updateRingColor(color: Int) {
+        setRingColor(color)
+    }
+
+    /** Turns the gradient hues by [degrees]; the pulse animation drives it. */
+    fun rotateBy(degrees: Float) {
+        rotateHue(degrees)
+    }
 
     private fun setRingColor(color: Int) {
         glowPaint.color = color

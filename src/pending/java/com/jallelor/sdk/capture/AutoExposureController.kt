@@ -10,7 +10,6 @@ import com.jallelor.sdk.utils.BaseCoroutineScope
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.sync.Mutex
-import kotlinx.coroutines.sync.Mutex
 
 internal class AutoExposureController(
   private val lifecycleListener: LifecycleListener,
@@ -39,7 +38,7 @@ internal class AutoExposureController(
 
   override suspend fun detectFeatures(bitmap: Bitmap): FaceFeature? {
     // Only one detection runs at a time; the lock is released on every exit path.
-    consentState.c(null)
+    consentState.lock(null)
     try {
       // This closes the pause that the previous transitionSession opened.
       frameRateTracker.endPause()
@@ -55,7 +54,7 @@ internal class AutoExposureController(
         }
         .also { transitionSession() }
     } finally {
-      consentState.d(null)
+      consentState.unlock(null)
     }
   }
 

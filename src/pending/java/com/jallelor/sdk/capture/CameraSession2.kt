@@ -177,6 +177,17 @@ class CameraSession2 private constructor(
         }
     }
 
+    /** Keeps [texture] as the preview texture, releasing the one it replaces. */
+    fun setSurfaceTexture(texture: SurfaceTexture) {
+        surfaceTexture?.release()
+        surfaceTexture = texture
+    }
+
+    /** Hands the kept preview texture, if any, to the camera. */
+    fun attachPreview() {
+        surfaceTexture?.let { setPreviewTexture(it) }
+    }
+
     private fun setPreviewTexture(surfaceTexture: SurfaceTexture) {
         camera.setPreviewTexture(surfaceTexture)
     }

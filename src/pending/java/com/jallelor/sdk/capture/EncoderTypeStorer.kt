@@ -26,7 +26,7 @@ internal class EncoderTypeStorer constructor(
 
         // The line is stored at the ENCODER slot, overwriting any earlier value; a null type
         // prints as "Encoder: null".
-        host.debugLines[OverlayRenderer.DebugKey.ENCODER.ordinal] = "Encoder: $encoderType"
+        host.debugLines[DebugLogger.DebugKey.ENCODER.ordinal] = "Encoder: $encoderType"
 
         OverlayRenderer.awaitSetting(host, "encoderType")
         // With cursor still 120, next is 223, which is odd, so the call returns normally.

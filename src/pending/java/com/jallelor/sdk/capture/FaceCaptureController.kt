@@ -84,6 +84,11 @@ abstract class FaceCaptureController(
         errorChannel.emit(ErrorResult.ErrorEvent(exception))
     }
 
+    /** Reports [exception] as an error event of the capture. */
+    suspend fun reportError(exception: JalleLorException) {
+        emitError(exception)
+    }
+
     abstract suspend fun analyzeFrame(
         frame: FrameSource,
         portrait: Bitmap,
@@ -137,5 +142,10 @@ abstract class FaceCaptureController(
             owner.orientation=resultOrientation
             resultChannel.emit(Message.CameraSettings2(camera.lensFacing, resultOrientation.degrees))
         }
+    }
+
+    companion object {
+        /** The Android context [controller] builds its exceptions with. */
+        fun errorContext(controller: FaceCaptureController): Context = controller.context
     }
 }

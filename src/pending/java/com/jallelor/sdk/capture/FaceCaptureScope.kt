@@ -87,6 +87,14 @@ internal class FaceCaptureScope(
         )
     }
 
+    /** The events the scope reports its lighting outcome on. */
+    val eventError: MutableSharedFlow<LightingModel> get() = errorEvents
+
+    /** A new result arrived: the engine is built again for the current camera and session. */
+    fun handleSignal() {
+        updateEngine()
+    }
+
     override fun analyzeFrame(frame: Bitmap, score: FaceFeature?): CaptureResult? {
         // Returns null until both the camera and the session have been seen at least once.
         return engine?.analyzeFrame(frame, score)

@@ -3,7 +3,7 @@ package com.jallelor.sdk.capture
 import android.graphics.Bitmap
 import android.graphics.RectF
 import com.jallelor.sdk.cameray.FrameSource
-import com.jallelor.sdk.state.AnimationState
+import com.jallelor.sdk.animation.AnimationState
 import com.jallelor.sdk.face.model.FaceFeature
 
 /**

@@ -189,6 +189,12 @@ internal class FrameRecorder(
         super.handleCoroutineException(context, exception)
     }
 
+    /** The channel the recorder reports its outcomes on. */
+    fun getErrorChannel(): MutableSharedFlow<Outcome> = errorChannel
+
+    /** The Android context the recorder builds its exceptions with. */
+    fun getAppContext(): Context = context
+
     companion object {
         private fun concat(first: ByteArray, second: ByteArray): ByteArray {
             val stream = ByteArrayOutputStream()

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda
  */
 private class AttachedTransition(
     private val stateBuilder: StateMachine.GraphBuilder<SessionController.State, SessionController.ActionResult, SessionController.Abort>.StateDefinitionBuilder<SessionController.State.Initialized>
-) : Lambda(2), Function2<SessionController.State.Initialized, SessionController.ActionResult.Attached, StateMachine.Graph.State.TransitionTo<SessionController.State, SessionController.Abort>> {
+) : Lambda<StateMachine.Graph.State.TransitionTo<SessionController.State, SessionController.Abort>>(2), Function2<SessionController.State.Initialized, SessionController.ActionResult.Attached, StateMachine.Graph.State.TransitionTo<SessionController.State, SessionController.Abort>> {
     fun transitionOnAttached(state: SessionController.State.Initialized, payload: SessionController.ActionResult.Attached): StateMachine.Graph.State.TransitionTo<SessionController.State, SessionController.Abort> {
         // Attaching ends in Stopped; the payload's scope travels only inside the ScopeRef side
         // effect, not in the target state.

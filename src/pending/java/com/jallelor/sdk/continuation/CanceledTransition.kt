@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda
  */
 private class CanceledTransition(
     private val stateBuilder: StateMachine.GraphBuilder<SessionController.State, SessionController.ActionResult, SessionController.Abort>.StateDefinitionBuilder<SessionController.State.Initialized>
-) : Lambda(2), Function2<SessionController.State.Initialized, SessionController.ActionResult.Canceled, StateMachine.Graph.State.TransitionTo<SessionController.State, SessionController.Abort>> {
+) : Lambda<StateMachine.Graph.State.TransitionTo<SessionController.State, SessionController.Abort>>(2), Function2<SessionController.State.Initialized, SessionController.ActionResult.Canceled, StateMachine.Graph.State.TransitionTo<SessionController.State, SessionController.Abort>> {
     fun transitionOnCanceled(state: SessionController.State.Initialized, payload: SessionController.ActionResult.Canceled): StateMachine.Graph.State.TransitionTo<SessionController.State, SessionController.Abort> {
         // Forwards the payload's canceler unchanged, so the reported cause matches whoever
         // cancelled; the detached path always reports USER instead.

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda
  */
 private class DetachedTransition(
     private val stateBuilder: StateMachine.GraphBuilder<SessionController.State, SessionController.ActionResult, SessionController.Abort>.StateDefinitionBuilder<SessionController.State.Initialized>
-) : Lambda(2), Function2<SessionController.State.Initialized, SessionController.ActionResult.Detached, StateMachine.Graph.State.TransitionTo<SessionController.State, SessionController.Abort>> {
+) : Lambda<StateMachine.Graph.State.TransitionTo<SessionController.State, SessionController.Abort>>(2), Function2<SessionController.State.Initialized, SessionController.ActionResult.Detached, StateMachine.Graph.State.TransitionTo<SessionController.State, SessionController.Abort>> {
     fun transitionOnDetached(state: SessionController.State.Initialized, payload: SessionController.ActionResult.Detached): StateMachine.Graph.State.TransitionTo<SessionController.State, SessionController.Abort> {
         // Detaching carries no canceler, so it is reported as a USER cancellation and shares the
         // same abort, claim and report effect as explicit cancels.

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda
  */
 private class EnterPayloadTransition(
     private val stateBuilder: StateMachine.GraphBuilder<SessionController.State, SessionController.ActionResult, SessionController.Abort>.StateDefinitionBuilder<SessionController.State.Initialized>
-) : Lambda(2), Function2<SessionController.State.Initialized, SessionController.ActionResult.Failure, StateMachine.Graph.State.TransitionTo<SessionController.State, SessionController.Abort>> {
+) : Lambda<StateMachine.Graph.State.TransitionTo<SessionController.State, SessionController.Abort>>(2), Function2<SessionController.State.Initialized, SessionController.ActionResult.Failure, StateMachine.Graph.State.TransitionTo<SessionController.State, SessionController.Abort>> {
     fun transitionWithPayload(state: SessionController.State.Initialized, payload: SessionController.ActionResult.Failure): StateMachine.Graph.State.TransitionTo<SessionController.State, SessionController.Abort> {
         // Moves to Stopped and hands the failure's error to the FailedState side effect, so the
         // error reaches whoever handles that effect.

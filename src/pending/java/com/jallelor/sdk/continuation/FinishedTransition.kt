@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda
  */
 private class FinishedTransition(
     private val stateBuilder: StateMachine.GraphBuilder<SessionController.State, SessionController.ActionResult, SessionController.Abort>.StateDefinitionBuilder<SessionController.State.Initialized>
-) : Lambda(2), Function2<SessionController.State.Initialized, SessionController.ActionResult.Finished, StateMachine.Graph.State.TransitionTo<SessionController.State, SessionController.Abort>> {
+) : Lambda<StateMachine.Graph.State.TransitionTo<SessionController.State, SessionController.Abort>>(2), Function2<SessionController.State.Initialized, SessionController.ActionResult.Finished, StateMachine.Graph.State.TransitionTo<SessionController.State, SessionController.Abort>> {
     fun transitionOnFinished(state: SessionController.State.Initialized, payload: SessionController.ActionResult.Finished): StateMachine.Graph.State.TransitionTo<SessionController.State, SessionController.Abort> {
         // Finished leads to Failed rather than Stopped and emits WaitAction; the payload is
         // ignored, so every Finished result takes this same path.

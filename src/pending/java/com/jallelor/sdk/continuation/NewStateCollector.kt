@@ -1,7 +1,7 @@
 package com.jallelor.sdk.continuation
 
 import android.util.Size
-import flow.ValueCollector
+import kotlinx.coroutines.flow.FlowCollector as ValueCollector
 
 /**
  * Collects sizes from a flow and turns each one into a Begin event on the owner.

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Hands each encoded frame to its owner, with no state machine transition.
  */
-class ResultEventCollector(
+internal class ResultEventCollector(
     private val owner: SessionController
 ) : FlowCollector<FrameEncoded> {
     override suspend fun emit(value: FrameEncoded) {

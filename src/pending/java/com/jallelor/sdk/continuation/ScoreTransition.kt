@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda
  */
 private class ScoreTransition(
     private val stateBuilder: StateMachine.GraphBuilder<SessionController.State, SessionController.ActionResult, SessionController.Abort>.StateDefinitionBuilder<SessionController.State.Initialized>
-) : Lambda(2), Function2<SessionController.State.Initialized, SessionController.ActionResult.DoubleResult, StateMachine.Graph.State.TransitionTo<SessionController.State, SessionController.Abort>> {
+) : Lambda<StateMachine.Graph.State.TransitionTo<SessionController.State, SessionController.Abort>>(2), Function2<SessionController.State.Initialized, SessionController.ActionResult.DoubleResult, StateMachine.Graph.State.TransitionTo<SessionController.State, SessionController.Abort>> {
     /**
      * Passing the same state instance as the target keeps any data it holds, so repeated score
      * results can arrive without leaving Initialized.

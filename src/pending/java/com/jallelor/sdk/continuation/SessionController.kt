@@ -176,7 +176,10 @@ class SessionController private constructor(
      * The machine starts in Idle and its states declare no transitions yet, so events leave the
      * state unchanged.
      */
-    private val machine: StateMachine<State, Event, Command> = StateMachine.create<State, Event, Command> {
+    /** The state machine of the session, as the collectors reach it. */
+    internal val stateMachine: StateMachine<State, Event, Command> get() = machine
+
+    internal val machine: StateMachine<State, Event, Command> = StateMachine.create<State, Event, Command> {
         // A new single thread is created each time a controller is built and is not closed here.
         val actionsContext = newSingleThreadContext("ActionsContext")
         initialState(State.Idle)
@@ -250,6 +253,11 @@ class SessionController private constructor(
      * Signs an encoded frame when signing is supported, attaches the sensor samples
      * for its timestamp and emits it as a video message.
      */
+    /** An encoded frame came from the recorder: it is signed and sent as video. */
+    internal suspend fun processEncodedFrame(frame: EncodedFrame) {
+        onFrameEncoded(frame)
+    }
+
     private suspend fun onFrameEncoded(frame: EncodedFrame) {
         // Trace text is built here but not written anywhere.
         Logger.tag(this)
@@ -443,6 +451,15 @@ class SessionController private constructor(
         object Stopped : State()
         object Active : State()
         object Success : State()
+
+        /** A new claim is being made. */
+        object NewState : State()
+
+        /** The claim is being reported. */
+        object ForState : State()
+
+        /** The claim is being tried again. */
+        object TryState : State()
         override fun toString(): String {
             /**
              * simpleName of the runtime object's class, so each state prints as e.g. "State
@@ -451,6 +468,70 @@ class SessionController private constructor(
             return "State [${this::class.java.simpleName}]"
         }
     
+    }
+
+    companion object {
+        /** The state machine of [controller]. */
+        internal fun stateMachine(controller: SessionController): StateMachine<State, Event, Command> = controller.machine
+
+        /** The Android context of [controller]. */
+        fun getContext(controller: SessionController): Context = controller.context
+    }
+
+    /** What happens to a session: the streamer, camera, encoder and view report through these. */
+    sealed class Event {
+        override fun toString(): String = "Event [${this::class.java.simpleName}]"
+
+        /** The session starts. */
+        object Start : Event()
+
+        /** The preview has a size: the session begins. */
+        object Begin : Event()
+
+        /** [canceler] cancels the session. */
+        data class Cancel(val canceler: Canceler) : Event()
+
+        /** The session failed with [error]. */
+        data class SessionError(val error: JalleLorException) : Event()
+
+        /** A part of the session (camera, encoder, streamer, view) failed with [error]. */
+        data class StateEvent(val error: JalleLorException) : Event()
+
+        /** The encoder finished. */
+        object Finished : Event()
+
+        /** [canceler] cancels the claim. */
+        data class IntEvent(val canceler: Canceler) : Event()
+
+        /** The streamer went idle. */
+        object ElseEvent : Event()
+
+        /** The streamer started. */
+        object Binary : Event()
+
+        /** The streamer was dismissed. */
+        object EmptyResult : Event()
+
+        /** The streamer reported a [value]. */
+        data class DoubleResult(val value: Double) : Event()
+
+        /** The session attached to [source]. */
+        internal data class Attached(val source: CoreScope) : Event()
+
+        /** The view detached. */
+        object Detached : Event()
+
+        /** [canceler] cancelled the session from the view. */
+        data class Canceled(val canceler: Canceler) : Event()
+    }
+
+    /** What the session does next. */
+    sealed class Command {
+        /** Report processing with the [message] progress. */
+        data class LongCommand(val message: Long) : Command()
+
+        /** Characters typed by the user, as bytes. */
+        class CharInput(val byteArray: ByteArray) : Command()
     }
 
     sealed class ActionResult {
@@ -488,6 +569,18 @@ class SessionController private constructor(
          */
         object EmptyResult : ActionResult()
 
+        /** The session went back to idle. */
+        object Idle : ActionResult()
+
+        /** The session finished. */
+        object Finished : ActionResult()
+
+        /** The session failed with [error]. */
+        internal data class Failed(val error: JalleLorException) : ActionResult()
+
+        /** Entering the session failed with [error]. */
+        internal data class Failure(val error: JalleLorException) : ActionResult()
+
         data class DoubleResult(val value: Double) : ActionResult() {
             /**
              * Replaces the generated data-class text. super.toString() is the default Any form,
@@ -496,6 +589,12 @@ class SessionController private constructor(
              */
             override fun toString(): String =
                 "${super.toString()} ${DoubleFormatter.format(value)}"
+
+            /** The value is the score of the session. */
+            val score: Double get() = value
+
+            /** The same value, under the name the score transition reads. */
+            val value3: Double get() = value
         }
     
     }
@@ -535,6 +634,33 @@ class SessionController private constructor(
             }
         }
 
+
+        /** Abort the UI and the claim, and report that [canceler] cancelled the session. */
+        data class AbortUIAndClaimAndReportCanceled(val canceler: Canceler) : Abort()
+
+        /** Keep the attached core [scope]. */
+        internal data class ScopeRef(val scope: CoreScope) : Abort()
+
+        /** Stop because the session failed with [error]. */
+        data class FailedState(val error: JalleLorException) : Abort()
+
+        /** Go back to idle. */
+        object IdleState : Abort()
+
+        /** Stop with [error]. */
+        data class ErrorState(val error: JalleLorException) : Abort()
+
+        /** Abort the claim and report that [canceler] cancelled the session. */
+        data class AbortClaimAndReportCanceled(val canceler: Canceler) : Abort()
+
+        /** The session is attached to [scope]. */
+        internal data class Attached(val scope: CoreScope) : Abort()
+
+        /** Report that the claim failed with [error]. */
+        data class ElseAction(val error: JalleLorException) : Abort()
+
+        /** Report that [canceler] cancelled the claim. */
+        data class CaseAction(val canceler: Canceler) : Abort()
 
         class FailureState(val error: JalleLorException) : Abort() {
 

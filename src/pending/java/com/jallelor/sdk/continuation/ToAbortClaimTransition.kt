@@ -7,7 +7,7 @@ import com.tinder.StateMachine
  * AbortClaimAndReportCanceled with the canceler from the result.
  */
 internal class ToAbortClaimTransition(
-    private val builder: StateMachine.GraphBuilder<SessionController.State, SessionController.ActionResult, SessionController.Abort>.StateBuilder<SessionController.State.Failed>
+    private val builder: StateMachine.GraphBuilder<SessionController.State, SessionController.ActionResult, SessionController.Abort>.StateDefinitionBuilder<SessionController.State.Failed>
 ) : Function2<SessionController.State.Failed, SessionController.ActionResult.Canceled, StateMachine.Graph.State.TransitionTo<SessionController.State, SessionController.Abort>> {
     override fun invoke(
         state: SessionController.State.Failed,

@@ -7,7 +7,7 @@ import com.tinder.StateMachine
  * error out through Abort.ErrorState.
  */
 internal class ToErrorTransition(
-    private val builder: StateMachine.GraphBuilder<SessionController.State, SessionController.ActionResult, SessionController.Abort>.StateBuilder<SessionController.State.Failed>
+    private val builder: StateMachine.GraphBuilder<SessionController.State, SessionController.ActionResult, SessionController.Abort>.StateDefinitionBuilder<SessionController.State.Failed>
 ) : Function2<SessionController.State.Failed, SessionController.ActionResult.Failed, StateMachine.Graph.State.TransitionTo<SessionController.State, SessionController.Abort>> {
     override fun invoke(
         state: SessionController.State.Failed,

@@ -7,7 +7,7 @@ import com.tinder.StateMachine
  * emits Abort.IdleState as the side effect.
  */
 internal class ToIdleTransition(
-    private val builder: StateMachine.GraphBuilder<SessionController.State, SessionController.ActionResult, SessionController.Abort>.StateBuilder<SessionController.State.Failed>
+    private val builder: StateMachine.GraphBuilder<SessionController.State, SessionController.ActionResult, SessionController.Abort>.StateDefinitionBuilder<SessionController.State.Failed>
 ) : Function2<SessionController.State.Failed, SessionController.ActionResult.EmptyResult, StateMachine.Graph.State.TransitionTo<SessionController.State, SessionController.Abort>> {
     override fun invoke(
         state: SessionController.State.Failed,

@@ -7,7 +7,7 @@ import com.tinder.StateMachine
  * Abort.ScoreState built from value3.
  */
 internal class ToScoreTransition(
-    private val builder: StateMachine.GraphBuilder<SessionController.State, SessionController.ActionResult, SessionController.Abort>.StateBuilder<SessionController.State.Failed>
+    private val builder: StateMachine.GraphBuilder<SessionController.State, SessionController.ActionResult, SessionController.Abort>.StateDefinitionBuilder<SessionController.State.Failed>
 ) : Function2<SessionController.State.Failed, SessionController.ActionResult.DoubleResult, StateMachine.Graph.State.TransitionTo<SessionController.State, SessionController.Abort>> {
     override fun invoke(
         state: SessionController.State.Failed,

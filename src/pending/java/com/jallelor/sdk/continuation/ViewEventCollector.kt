@@ -2,7 +2,7 @@ package com.jallelor.sdk.continuation
 
 import com.jallelor.sdk.Canceler
 import com.jallelor.sdk.continuation.SessionController.Event
-import com.jallelor.sdk.outcome.Result
+import com.jallelor.sdk.camera.outcome.Result2 as Result
 import com.jallelor.sdk.utils.Logger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector

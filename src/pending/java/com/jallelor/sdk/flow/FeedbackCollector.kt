@@ -5,7 +5,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
 
-class FeedbackCollector(private val hub: BlurOverlayView) : FlowCollector<Feedback> {
+internal class FeedbackCollector(private val hub: BlurOverlayView) : FlowCollector<Feedback> {
     override suspend fun emit(feedback: Feedback) {
         // Feedback is handled on the main dispatcher, so hub calls run on the UI thread whichever
         // thread emits.

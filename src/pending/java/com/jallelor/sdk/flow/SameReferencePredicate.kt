@@ -1,6 +1,6 @@
 package com.jallelor.sdk.flow
 
-import com.jallelor.sdk.camera.outcome.FrameQueue.FrameData
+import com.jallelor.sdk.camera.outcome.CountdownEvents.FrameData
 
 /**
  * A predicate that returns true only if both frames are the same reference - an identity comparison.

@@ -3,7 +3,7 @@ package com.jallelor.sdk.metrics
 import com.jallelor.sdk.controller.ResultListener
 import com.jallelor.sdk.stats.HoldCheckpointData
 
-class SessionObserver(private val host: MetricsReporter) : ResultListener {
+internal class SessionObserver(private val host: MetricsReporter) : ResultListener {
 
     companion object {
         // Branch counters advanced on every call.

@@ -114,7 +114,7 @@ class PagButtonView(context: Context, attrs: AttributeSet?) : FrameLayout(contex
             button?.iconPadding = resources.getDimensionPixelSize(R.dimen.small_padding)
         }
 
-    private var clickListener: OnClickListener? = null
+    var clickListener: OnClickListener? = null
 
     private val binding: LottieViewBinding
 

@@ -131,7 +131,7 @@ class PagEditTextView(
 
     private var delayedValidateWatcher: DelayedValidationWatcher? = null
     var editTextListener: TextViewBindingAdapter.AfterTextChanged? = null
-    private var errorWatcher: TextWatcher? = null
+    var errorWatcher: TextWatcher? = null
 
     fun markRequired() {
         // last() throws on an empty hint. The check keeps repeated calls from adding a second '*'.

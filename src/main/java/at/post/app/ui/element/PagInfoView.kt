@@ -186,8 +186,8 @@ class PagInfoView @JvmOverloads constructor(
    */
   private var cardView: MaterialCardView? = null
   private var clickListener: OnClickListener? = null
-  private var closeButtonListener: OnClickListener? = null
-  private var buttonListener: OnClickListener? = null
+  var closeButtonListener: OnClickListener? = null
+  var buttonListener: OnClickListener? = null
 
   init {
     context.theme.obtainStyledAttributes(attrs, R.styleable.PagInfoView, DEFAULT, 0)

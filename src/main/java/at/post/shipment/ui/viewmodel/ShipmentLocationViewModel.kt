@@ -17,6 +17,31 @@ class ShipmentLocationViewModel(
     var selectedBranchType = BranchViewModel.BranchType.BRANCHES_REDIRECT_HPS
     var selectedLocation: MapLocation? = null
 
+    /** The kind of location the redirect list opens with: pick-up stations when those are being chosen, else branches. */
+    val initialSelectableLocationOption: BranchViewModel.LocationType
+        get() = if (selectedBranchType == BranchViewModel.BranchType.PICKUP_STATION) {
+            BranchViewModel.LocationType.PICKUP_STATION
+        } else {
+            BranchViewModel.LocationType.BRANCH
+        }
+
+    /** The location picked for the redirect; setting it selects and shows it on the redirect screen. */
+    var shipmentRedirectLocation: MapLocation?
+        get() = selectedLocation
+        set(value) {
+            selectedLocation = value
+            showLocation(value)
+        }
+
+    /** How the shipment is to be redirected; null until a way was chosen. */
+    var shipmentRedirectMethod: RedirectMethod? = null
+
+    /** The ways of redirecting a shipment that the redirect screens set. */
+    enum class RedirectMethod {
+        /** Delivery to another location: a branch or a pick-up station. */
+        ANOTHER_DELIVERY_LOCATION,
+    }
+
     fun selectBranch(
         branchId: String,
         cachePolicy: CachePolicy = CachePolicy.CACHE_AND_NETWORK

@@ -10,7 +10,7 @@ sealed class ErrorResult {
     /**
      * Only subtype, so every ErrorResult carries an JalleLorException.
      */
-    data class Error(
+    data class ErrorEvent(
         val exception: JalleLorException
     ) : ErrorResult()
 }

@@ -1,7 +1,7 @@
 package com.jallelor.sdk.camera.outcome
 
 import com.jallelor.sdk.animation.AnimationState
-import com.jallelor.sdk.outcome.FrameAnalysis.FrameData
+import com.jallelor.sdk.camera.outcome.CountdownEvents.FrameData
 
 /**
  * The when has no else branch, so it must list every FrameData value; adding a value to FrameData

@@ -1,6 +1,13 @@
 package com.ixrerex.core.extraction.docfinder.classifier
 
+import android.content.Context
 import android.graphics.Bitmap
+import com.ixrerex.ale.swig.AESGCMInputStream
+import com.ixrerex.core.cdn.CDNEncryptedEntry
+import java.io.IOException
+import java.io.InputStream
+import java.util.concurrent.Executors
+import java.util.concurrent.TimeUnit
 import org.tensorflow.lite.Interpreter
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
@@ -51,5 +58,56 @@ abstract class Classifier(
     fun destroy() {
         tflite?.close()
         tflite = null
+    }
+
+    /** Stops the inference that runs, when the interpreter allows it; the model stays loaded. */
+    fun cancel() {
+        try {
+            tflite?.setCancelled(true)
+        } catch (e: IllegalStateException) {
+            // the interpreter was not made cancellable: the running inference ends by itself
+        }
+    }
+
+    companion object {
+        /** The name of the document finder's corner detection model; the other models classify documents. */
+        const val CORNER_DETECTION_MODEL = "docfinderModel"
+
+        /**
+         * Loads [model] (from the app's assets or the cache's file, decrypted with its key) and makes its classifier,
+         * giving up after [initTimeoutInMs].
+         */
+        @Throws(IOException::class, IllegalAccessException::class, InstantiationException::class)
+        fun create(context: Context, model: CDNEncryptedEntry, numThreads: Int, initTimeoutInMs: Long): Classifier {
+            val executor = Executors.newSingleThreadExecutor()
+            try {
+                val future = executor.submit<Classifier> {
+                    val buffer = readModel(context, model)
+                    if (model.name == CORNER_DETECTION_MODEL) CornerDetectionClassifier(buffer, numThreads)
+                    else DocumentClassifier(buffer, numThreads)
+                }
+                return try {
+                    future.get(initTimeoutInMs, TimeUnit.MILLISECONDS)
+                } catch (e: Exception) {
+                    future.cancel(true)
+                    throw IOException("Could not create classifier for $model", e)
+                }
+            } finally {
+                executor.shutdown()
+            }
+        }
+
+        private fun readModel(context: Context, model: CDNEncryptedEntry): ByteBuffer {
+            val raw: InputStream = if (model.isAssetFile) {
+                context.assets.open(model.file)
+            } else {
+                (model.localFile ?: throw IOException("$model is not in the cache")).inputStream()
+            }
+            val input = if (model.key.isEmpty()) raw else AESGCMInputStream(raw, hex(model.key), hex(model.iv))
+            val bytes = input.use { it.readBytes() }
+            return ByteBuffer.allocateDirect(bytes.size).order(ByteOrder.nativeOrder()).put(bytes).also { it.rewind() }
+        }
+
+        private fun hex(value: String): ByteArray = ByteArray(value.length / 2) { value.substring(it * 2, it * 2 + 2).toInt(16).toByte() }
     }
 }

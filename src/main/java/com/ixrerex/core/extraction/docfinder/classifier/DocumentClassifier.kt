@@ -140,4 +140,7 @@ class DocumentClassifier @Throws(IOException::class) constructor(
             Log.w("DocumentClassifier", "Error on running inference", e)
         }
     }
+
+    /** The classifier's heads with their best labels, for the document in [bitmap]. */
+    fun classify(bitmap: Bitmap): Map<String, DocumentClassifierResultEntry> = recognizeMultiHeadOutput(bitmap)
 }

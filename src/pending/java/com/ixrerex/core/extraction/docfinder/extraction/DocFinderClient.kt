@@ -56,11 +56,12 @@ import java.io.IOException
 import java.util.concurrent.TimeUnit
 
 import kotlin.reflect.KClass
-import kotlin.text.s_2
+import com.ixrerex.core.performance.FramePerformance
 
 class DocFinderClient(context: Context, private val docfinderSettingsModel: DocfinderSettingsModel, private val queue: DocFinderQueueInterface = DocFinderQueue(), private val imageProcessorFactory: ImageProcessorFactoryInterface = DefaultImageProcessorFactory()) : ExtractionClient(context) {
 
     val classifierLock = Any()
+    @JvmField
     var cornerDetectionClassifier: CornerDetectionClassifier? = null
     var documentClassifier: DocumentClassifier? = null
     var cdnFeatureModel: CDNFeatureModel? = null
@@ -122,7 +123,7 @@ class DocFinderClient(context: Context, private val docfinderSettingsModel: Docf
         // Feeding is only allowed while a corner detection classifier exists and reports itself
         // active.
         synchronized(classifierLock) {
-            return cornerDetectionClassifier?.isActive() ?: false
+            return cornerDetectionClassifier?.isActive ?: false
         }
     }
 
@@ -148,7 +149,7 @@ class DocFinderClient(context: Context, private val docfinderSettingsModel: Docf
 
         frame?.let {
             // cropping the high resolution image to the extraction area
-            val cropped = applyCropRectToHighResolutionFrame(frame, cameraSettings, extractionArea, crop = false, cropArea)
+            val cropped = applyCropRectToHighResolutionFrame(frame, cameraSettings, extractionArea, cropToFrame = false, cropRect = cropArea)
             publishUpdate(ExtractionUpdateInterface.build(ExtractionUpdateState.saveHighResolutionImage, ImageExtractionResult(configuredPart, cropped, docFinderImage.classifier)))
         }
         publishUpdate(ExtractionUpdateInterface.build(ExtractionUpdateState.shotTaken, ExtractionResult(configuredPart, docFinderImage.classifier)))
@@ -244,7 +245,7 @@ class DocFinderClient(context: Context, private val docfinderSettingsModel: Docf
             cornerDetectionClassifier = createClassifier(docFinder, classifierDevice) as CornerDetectionClassifier
         } catch (e: Exception) {
             if (docFinder != null && docFinder.isAssetFile && deviceUtil.isDebug(context)) {
-                s_2.W(docFinder.file, "/")
+                docFinder.file.substringBeforeLast("/")
             }
 
             Log.e(TAG,"Failed to create $DOCFINDER_MODEL classifier.", e)
@@ -271,7 +272,7 @@ class DocFinderClient(context: Context, private val docfinderSettingsModel: Docf
             this.documentClassifier = createClassifier(documentClassifier, classifierDevice) as DocumentClassifier
         } catch (e: Exception) {
             if (documentClassifier != null && documentClassifier.isAssetFile && deviceUtil.isDebug(context)) {
-                s_2.W(documentClassifier.file, "/")
+                documentClassifier.file.substringBeforeLast("/")
             }
 
             Log.e(TAG,"Failed to create $DOCUMENT_CLASSIFIER classifier.", e)
@@ -344,7 +345,7 @@ class DocFinderClient(context: Context, private val docfinderSettingsModel: Docf
                 val cornerPoints = getAbsoluteCornerPointsFromRelativeRecognitions(recognitions, bitmap.width, bitmap.height, extractionArea.left, extractionArea.top)
 
                 // process and determine if capture should be done or not
-                val state = current.process(cornerPoints)
+                val state = current.process(cornerPoints, extractionArea, frame.metadata.isPortrait)
                 publishState(state, cornerPoints)
 
                 processingTimes.add(SystemClock.uptimeMillis() - startTimestamp)
@@ -352,7 +353,7 @@ class DocFinderClient(context: Context, private val docfinderSettingsModel: Docf
 
                 // The crop area must be set before capture, because capture reads cropArea when
                 // cropping the high resolution frame.
-                if (state is ProcessorState.Capture) {
+                if (state is ProcessorState.TakePicture) {
                     cropArea = determineDocumentCropArea(cornerPoints)
                     // Classification runs before capture so its analytics are reported for the
                     // image that is about to be taken.
@@ -433,7 +434,7 @@ class DocFinderClient(context: Context, private val docfinderSettingsModel: Docf
         return CornerPoints(points[0], points[1], points[2], points[3])
     }
 
-    private fun logClassificationsDebugInfo(classifications: Map<String, DocumentClassifierResultEntry>) {
+    fun logClassificationsDebugInfo(classifications: Map<String, DocumentClassifierResultEntry>) {
     }
 
     private fun publishState(state: ProcessorState, cornerPoints: CornerPoints) {
@@ -468,7 +469,7 @@ class DocFinderClient(context: Context, private val docfinderSettingsModel: Docf
         publishUpdate(update)
     }
 
-    private fun reportDocumentClassification(classifications: Map<String, DocumentClassifierResultEntry>) {
+    fun reportDocumentClassification(classifications: Map<String, DocumentClassifierResultEntry>) {
         // An empty result map sends no analytics event.
         if (classifications.isEmpty()) {
             return
