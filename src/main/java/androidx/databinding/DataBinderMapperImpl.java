@@ -14,5 +14,8 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new at.post.network.api.DataBinderMapperImpl());
     addMapper(new at.post.network.ui.DataBinderMapperImpl());
     addMapper(new at.post.paul.DataBinderMapperImpl());
+    addMapper(new at.post.download.DataBinderMapperImpl());
+    addMapper(new at.post.location.DataBinderMapperImpl());
+    addMapper(new at.post.shared.DataBinderMapperImpl());
   }
 }

@@ -61,6 +61,7 @@ class StartApp {
             val next = shadowOf(app).nextStartedActivity ?: shadowOf(controller.get()).nextStartedActivity ?: break
             controller = launch(next)
         }
+        controller.visible()
         shadowOf(Looper.getMainLooper()).idle()
 
         val root = controller.get().window.decorView
@@ -78,7 +79,10 @@ class StartApp {
         println("start: $name ${intent.data ?: ""}")
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(name) as Class<Activity>
-        return Robolectric.buildActivity(type, Intent(intent).setClassName(app, name)).setup()
+        // Made visible only once it starts no other: the splash screen keeps itself on screen (it cancels every draw)
+        // for as long as it lives, so under the paused looper a visible splash would be laid out without end.
+        return Robolectric.buildActivity(type, Intent(intent).setClassName(app, name))
+            .create().start().postCreate(null).resume().postResume()
     }
 
     private fun printTexts(view: View) {
