@@ -212,7 +212,7 @@ internal class ConsentHandler(
      * the activity-less overload.
      */
     fun attachListener() {
-        (activityContainer.activity as? FragmentActivity)?.let {
+        (activityContainer.findActivity() as? FragmentActivity)?.let {
             sdk.addEventListener(it, eventListener)
         } ?: sdk.addEventListener(eventListener)
     }
