@@ -32,5 +32,5 @@ class PropertySuspendDelegate<T : Any>(
     /**
      * The stored value and each later change of it.
      */
-    fun observe(): Flow<T> = cacheService.observe(clazz, key)
+    fun observe(): Flow<T?> = cacheService.observe(clazz, key)
 }

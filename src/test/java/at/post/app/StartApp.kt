@@ -50,6 +50,8 @@ class StartApp {
     private fun run() {
         val app = RuntimeEnvironment.getApplication()
         println("application: ${app.javaClass.name}")
+        // The app's crash handler ends the process on an uncaught exception; here the exception is printed instead.
+        Thread.setDefaultUncaughtExceptionHandler { thread, e -> System.err.println("crash in ${thread.name}: $e"); e.printStackTrace() }
         val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
         System.getProperty("app.deeplink")?.takeIf { it.isNotBlank() }?.let { launcher.putExtra("deeplink", it) }
 
