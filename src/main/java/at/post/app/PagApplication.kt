@@ -13,7 +13,7 @@ import java.lang.ref.WeakReference
 import javax.inject.Inject
 import androidx.hilt.work.HiltWorkerFactory
 
-class PagApplication : Hilt_PagApplication() {
+open class PagApplication : Hilt_PagApplication() {
 
     @Inject
     lateinit var workerFactory: HiltWorkerFactory

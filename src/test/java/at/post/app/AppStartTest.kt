@@ -1,0 +1,72 @@
+package at.post.app
+
+import android.content.Intent
+import android.os.Looper
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.NavDestination.Companion.hierarchy
+import androidx.navigation.fragment.NavHostFragment
+import backend.BackendServer
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.time.Duration
+
+/** The app starts from its launcher: the application with its graph, the splash screen, then the main screen's tabs. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = TestPagApplication::class)
+class AppStartTest {
+    private val backend = BackendServer()
+
+    @Before
+    fun startBackend() {
+        System.setProperty("app.backend.url", backend.start().url)
+    }
+
+    @After
+    fun stopBackend() = backend.stop()
+
+    @Test
+    fun launcherLeadsToTheMainScreenWithItsThreeTabs() {
+        val app = RuntimeEnvironment.getApplication()
+        assertTrue(app is PagApplication)
+
+        // Not made visible: the splash screen cancels its draws for as long as it lives.
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).create().start().postCreate(null).resume()
+        // The splash screen moves on once the app config has come from the back end (on another thread).
+        var next: Intent? = null
+        for (wait in 0 until 100) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            next = shadowOf(app).nextStartedActivity ?: shadowOf(splash.get()).nextStartedActivity ?: continue
+            break
+        }
+        assertEquals(MainActivity::class.java.name, next?.component?.className)
+
+        val main: FragmentActivity = Robolectric.buildActivity(MainActivity::class.java, next)
+            .create().start().postCreate(null).resume().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val tabs = main.findViewById<BottomNavigationView>(R.id.bottom_navigation_view)
+        assertEquals(listOf(R.id.navigation_home_sub, R.id.navigation_location, R.id.navigation_profile_sub),
+            (0 until tabs.menu.size()).map { tabs.menu.getItem(it).itemId })
+
+        // The tabs' host is the one inside MainFragment, under the activity's own host.
+        fun all(fragments: List<Fragment>): List<Fragment> = fragments.flatMap { listOf(it) + all(it.childFragmentManager.fragments) }
+        val host = all(main.supportFragmentManager.fragments).filterIsInstance<NavHostFragment>()
+            .first { it.parentFragment is MainFragment }
+        for (tab in listOf(R.id.navigation_location, R.id.navigation_home_sub)) {
+            tabs.selectedItemId = tab
+            shadowOf(Looper.getMainLooper()).idle()
+            assertTrue(host.navController.currentDestination!!.hierarchy.any { it.id == tab })
+        }
+    }
+}
