@@ -31,7 +31,13 @@ object KeyboardAndViewUtils {
     @SuppressLint("NotifyDataSetChanged")
     @JvmStatic
     fun refreshIfAdapterSet(recyclerView: RecyclerView) {
-        recyclerView.adapter?.notifyDataSetChanged()
+        val adapter = recyclerView.adapter ?: return
+        // An Epoxy list rebinds by building its models again: its controller's adapter refuses direct notifications.
+        if (recyclerView is com.airbnb.epoxy.EpoxyRecyclerView && adapter is com.airbnb.epoxy.EpoxyControllerAdapter) {
+            recyclerView.requestModelBuild()
+        } else {
+            adapter.notifyDataSetChanged()
+        }
     }
 
     @JvmStatic

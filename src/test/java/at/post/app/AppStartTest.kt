@@ -63,7 +63,7 @@ class AppStartTest {
         fun all(fragments: List<Fragment>): List<Fragment> = fragments.flatMap { listOf(it) + all(it.childFragmentManager.fragments) }
         val host = all(main.supportFragmentManager.fragments).filterIsInstance<NavHostFragment>()
             .first { it.parentFragment is MainFragment }
-        for (tab in listOf(R.id.navigation_location, R.id.navigation_home_sub)) {
+        for (tab in listOf(R.id.navigation_location, R.id.navigation_profile_sub, R.id.navigation_home_sub)) {
             tabs.selectedItemId = tab
             shadowOf(Looper.getMainLooper()).idle()
             assertTrue(host.navController.currentDestination!!.hierarchy.any { it.id == tab })
