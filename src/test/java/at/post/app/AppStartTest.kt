@@ -1,6 +1,5 @@
 package at.post.app
 
-import android.content.Intent
 import android.os.Looper
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -19,7 +18,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import java.time.Duration
 
 /** The app starts from its launcher: the application with its graph, the splash screen, then the main screen's tabs. */
 @RunWith(RobolectricTestRunner::class)
@@ -42,14 +40,7 @@ class AppStartTest {
 
         // Not made visible: the splash screen cancels its draws for as long as it lives.
         val splash = Robolectric.buildActivity(SplashActivity::class.java).create().start().postCreate(null).resume()
-        // The splash screen moves on once the app config has come from the back end (on another thread).
-        var next: Intent? = null
-        for (wait in 0 until 100) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            next = shadowOf(app).nextStartedActivity ?: shadowOf(splash.get()).nextStartedActivity ?: continue
-            break
-        }
+        val next = awaitStartedActivity(splash.get())
         assertEquals(MainActivity::class.java.name, next?.component?.className)
 
         val main: FragmentActivity = Robolectric.buildActivity(MainActivity::class.java, next)

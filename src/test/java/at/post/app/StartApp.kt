@@ -59,8 +59,7 @@ class StartApp {
         // Follows the activities that the shown one starts (the splash screen starts the main screen), giving each
         // screen the time its timers ask for.
         for (hop in 0 until MAX_HOPS) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
-            val next = shadowOf(app).nextStartedActivity ?: shadowOf(controller.get()).nextStartedActivity ?: break
+            val next = awaitStartedActivity(controller.get()) ?: break
             controller = launch(next)
         }
         controller.visible()
@@ -110,4 +109,18 @@ class StartApp {
     private companion object {
         const val MAX_HOPS = 5
     }
+}
+
+/**
+ * The activity that [shown] starts, while the main looper runs up to ten seconds of its time: the splash screen moves
+ * on only once the app config has come from the back end, on another thread, so real time passes between the steps.
+ */
+internal fun awaitStartedActivity(shown: Activity): Intent? {
+    val app = RuntimeEnvironment.getApplication()
+    repeat(100) {
+        Thread.sleep(20)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        return shadowOf(app).nextStartedActivity ?: shadowOf(shown).nextStartedActivity ?: return@repeat
+    }
+    return null
 }
