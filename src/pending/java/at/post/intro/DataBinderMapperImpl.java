@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBinderMapper;
 
-import introbinding.FragmentIntroductionBinding;
+import databinding.FragmentIntroductionBinding;
 
 import java.util.ArrayList;
 import java.util.List;
