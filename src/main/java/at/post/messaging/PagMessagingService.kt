@@ -160,13 +160,15 @@ internal class PagMessagingService : FirebaseMessagingService() {
     companion object {
 
         fun parseDeeplink(link: String): Uri {
+            // A whole link (an internal route, the app scheme) is opened as written; a path gets the web domain.
+            if (Uri.parse(link).scheme != null) return Uri.parse(link)
             val deeplinkUri =
                 buildString {
                     if (!link.startsWith("http")) {
                         append("https://")
                     }
-                    if (!link.contains("www.post.at")) {
-                        append("www.post.at")
+                    if (!link.contains("www.mailcarrier.example")) {
+                        append("www.mailcarrier.example")
                     }
                     append(link)
                 }

@@ -82,8 +82,10 @@ class StartApp {
         val type = Class.forName(name) as Class<Activity>
         // Made visible only once it starts no other: the splash screen keeps itself on screen (it cancels every draw)
         // for as long as it lives, so under the paused looper a visible splash would be laid out without end.
-        return Robolectric.buildActivity(type, Intent(intent).setClassName(app, name))
-            .create().start().postCreate(null).resume().postResume()
+        // One that finishes while it is created (the splash screen when it hands on a deep link) goes no further, as on
+        // a device: started, its observers would still start the main screen without the link.
+        return Robolectric.buildActivity(type, Intent(intent).setClassName(app, name)).create()
+            .let { if (it.get().isFinishing) it else it.start().postCreate(null).resume().postResume() }
     }
 
     private fun printTexts(view: View) {
