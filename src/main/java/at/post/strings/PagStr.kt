@@ -3214,6 +3214,7 @@ sealed class PagStr(
 
         fun shipmentShipperLocation(context: Context?) = get(ShipmentShipperLocation, context)
 
+        @JvmStatic
         fun shipmentShipperName(context: Context?) = get(ShipmentShipperName, context)
 
         fun shipmentShowImage(context: Context?) = get(ShipmentShowImage, context)
@@ -4790,8 +4791,10 @@ sealed class PagStr(
 
         fun shipmentWatchState(context: Context?) = get(ShipmentWatchState, context)
 
+        @JvmStatic
         fun shipmentWeight(context: Context?) = get(ShipmentWeight, context)
 
+        @JvmStatic
         fun shipmentWeightKg(context: Context?, arg0: String) = get(ShipmentWeightKg(arg0), context)
 
         fun shipmentWillDeleteShipment(context: Context?) = get(ShipmentWillDeleteShipment, context)

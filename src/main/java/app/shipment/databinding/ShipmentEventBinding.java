@@ -119,15 +119,15 @@ public final class ShipmentEventBinding extends AbstractListBinding {
         androidx.databinding.ViewDataBinding header = this.headerView;
         if (header != null) {
             // Each included binding gets this binding as its parent, through B0.
-            header.B0 = this;
+            setContainedBinding(header);
         }
         androidx.databinding.ViewDataBinding start = this.startView;
         if (start != null) {
-            start.B0 = this;
+            setContainedBinding(start);
         }
         androidx.databinding.ViewDataBinding end = this.endView;
         if (end != null) {
-            end.B0 = this;
+            setContainedBinding(end);
         }
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -233,19 +233,19 @@ public final class ShipmentEventBinding extends AbstractListBinding {
             this.actionButton.setOnClickListener(onClickListener);
         }
         if ((dirtyFlags2 & 0x50L) != 0) {
-            this.headerView.v0.setVisibility(firstViewVisibility);
-            this.headerView.setLast(singleItem);
-            this.headerView.setEvent(firstEvent);
-            this.startView.v0.setVisibility(secondViewVisibility);
-            this.startView.setLast(twoItems);
-            this.startView.setEvent(secondEvent);
-            this.endView.v0.setVisibility(thirdViewVisibility);
-            this.endView.setEvent(thirdEvent);
+            this.headerView.getRoot().setVisibility(firstViewVisibility);
+            this.headerView.setLoading(singleItem);
+            this.headerView.setStatus(firstEvent);
+            this.startView.getRoot().setVisibility(secondViewVisibility);
+            this.startView.setHighlighted(twoItems);
+            this.startView.setItem(secondEvent);
+            this.endView.getRoot().setVisibility(thirdViewVisibility);
+            this.endView.setItem(thirdEvent);
         }
         // Only on a full rebind are the header marked first and the end view marked last.
         if ((dirtyFlags2 & 0x40L) != 0) {
-            this.headerView.setFirst(true);
-            this.endView.setLast(true);
+            this.headerView.setSelected(true);
+            this.endView.setHighlighted(true);
         }
         // Included bindings are always flushed, even when this binding had no changes.
         executeBindingsOn(this.headerView);

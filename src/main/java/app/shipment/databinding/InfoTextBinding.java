@@ -10,7 +10,7 @@ import at.post.app.ui.element.PagInfoView;
 /**
  * Flag bits: 0x1 info text, 0x2 full rebind. Both are covered by the 0x3 mask in executeBindings.
  */
-public final class InfoTextBinding extends AbstractInfoTextBinding {
+public final class InfoTextBinding extends InfoTextBinding2 {
 
     // Constructors ----------------------------------------------------------
 

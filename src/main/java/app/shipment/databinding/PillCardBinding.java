@@ -109,7 +109,7 @@ public final class PillCardBinding extends AbstractPillCardBinding {
             // The same background colour is applied to both the image and the background view.
             this.imageView.setBackground(new ColorDrawable(backgroundColor));
             this.imageView.setImageResource(icon);
-            ButtonBindingAdapter.setImageTint(this.imageView, iconTint);
+            ButtonBindingAdapter.setTint(this.imageView, iconTint);
             this.backgroundView.setBackground(new ColorDrawable(backgroundColor));
         }
     }

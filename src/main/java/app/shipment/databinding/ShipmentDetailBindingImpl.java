@@ -244,17 +244,17 @@ public final class ShipmentDetailBindingImpl extends ShipmentCardBinding {
 
         if ((dirtyFlags & 0xc0L) != 0) {
             this.cardView.setVisibility(cardVisibility);
-            this.measureSection.v0.setVisibility(dimensionVisibility);
+            this.measureSection.getRoot().setVisibility(dimensionVisibility);
             this.measureSection.setSecondText(shipmentDimension);
-            this.weightSection.v0.setVisibility(weightVisibility);
+            this.weightSection.getRoot().setVisibility(weightVisibility);
             this.weightSection.setSecondText(weightText);
             ImageBindingAdapter.setImage(this.iconView, shipmentImage);
-            this.numberSection.v0.setVisibility(shipmentIdVisibility);
+            this.numberSection.getRoot().setVisibility(shipmentIdVisibility);
             this.numberSection.setSecondText(shipmentShipmentId);
-            this.originalNumberSection.v0.setVisibility(originalNumberVisibility);
+            this.originalNumberSection.getRoot().setVisibility(originalNumberVisibility);
             this.originalNumberSection.setSecondText(shipmentOriginalIdentityCode);
             this.productTypeSection.setSecondText(shipmentProductType);
-            this.shipperSection.v0.setVisibility(senderVisibility);
+            this.shipperSection.getRoot().setVisibility(senderVisibility);
             this.shipperSection.setSecondText(shipmentSender);
         }
         // Labels depend only on context, so they are set only on a full rebind.
@@ -340,7 +340,7 @@ public final class ShipmentDetailBindingImpl extends ShipmentCardBinding {
 
     static {
         INCLUDES = new androidx.databinding.ViewDataBinding.IncludedLayouts(14);
-        INCLUDES.a(1,
+        INCLUDES.setIncludes(1,
                 new String[]{"layout_shipment_detail_title_description",
                         "layout_shipment_detail_title_description",
                         "layout_shipment_detail_title_description",

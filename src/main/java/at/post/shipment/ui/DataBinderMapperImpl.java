@@ -13,31 +13,31 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.shipment.databinding.EpoxyRedirectDateRowBindingImpl;
-import app.shipment.databinding.EpoxyShipmentDetailEventsBindingImpl;
+import app.shipment.databinding.ShipmentEventBinding;
 import app.shipment.databinding.EpoxyShipmentDetailHeaderAnimationBindingImpl;
-import app.shipment.databinding.EpoxyShipmentDetailHeaderImageBindingImpl;
-import app.shipment.databinding.EpoxyShipmentDetailHeaderInfosBindingImpl;
-import app.shipment.databinding.EpoxyShipmentDetailHeaderNameBindingImpl;
+import app.shipment.databinding.PillCardBinding;
+import app.shipment.databinding.ShipmentDetailBinding;
+import app.shipment.databinding.ShipmentInfoBindingImpl;
 import app.shipment.databinding.EpoxyShipmentDetailHeaderNameEditBindingImpl;
 import app.shipment.databinding.EpoxyShipmentDetailInfoBindingImpl;
-import app.shipment.databinding.EpoxyShipmentEventActiveBindingImpl;
-import app.shipment.databinding.EpoxyShipmentEventBindingImpl;
-import app.shipment.databinding.EpoxyShipmentEventDummyBindingImpl;
-import app.shipment.databinding.EpoxyShipmentPlanningOptionsBindingImpl;
-import app.shipment.databinding.EpoxyShipmentSearchCameraButtonBindingImpl;
-import app.shipment.databinding.EpoxyShipmentSearchCameraErrorBindingImpl;
-import app.shipment.databinding.EpoxyShipmentSearchCameraViewBindingImpl;
-import app.shipment.databinding.EpoxyShipmentSearchClipboardInfoBindingImpl;
-import app.shipment.databinding.EpoxyShipmentSearchErrorInfoBindingImpl;
-import app.shipment.databinding.EpoxyShipmentSearchFieldBindingImpl;
-import app.shipment.databinding.EpoxyShipmentSearchSearchButtonBindingImpl;
-import app.shipment.databinding.FragmentShipmentDetailInfoBindingImpl;
-import app.shipment.databinding.FragmentShipmentImageDetailBindingImpl;
+import app.shipment.databinding.StatusItemBinding;
+import app.shipment.databinding.ShipmentEventBinding2;
+import app.shipment.databinding.ShipmentEventBinding3;
+import app.shipment.databinding.RadioCardBinding;
+import app.shipment.databinding.CenteredIconButtonBinding;
+import app.shipment.databinding.InfoViewBinding;
+import app.shipment.databinding.ViewfinderBinding;
+import app.shipment.databinding.InfoBinding;
+import app.shipment.databinding.InfoTextBinding;
+import app.shipment.databinding.EditTextViewBinding;
+import app.shipment.databinding.ButtonBindingImpl;
+import app.shipment.databinding.ShipmentDetailBindingImpl;
+import app.shipment.databinding.ShipmentImageDetailBinding;
 import app.shipment.databinding.FragmentShipmentPickUpCodeBindingImpl;
-import app.shipment.databinding.FragmentShipmentRedirectBranchSelectionBindingImpl;
-import app.shipment.databinding.LayoutShipmentDetailIconTitleBindingImpl;
-import app.shipment.databinding.LayoutShipmentDetailRowBindingImpl;
-import app.shipment.databinding.LayoutShipmentDetailTitleDescriptionBindingImpl;
+import app.shipment.databinding.ShipmentRedirectBinding;
+import app.shipment.databinding.IconTextBinding;
+import app.shipment.databinding.IconTitleBinding;
+import app.shipment.databinding.TextPairLayoutBinding;
 
 /**
  * Maps each layout resource of this module to its generated binding class, and hands unknown
@@ -162,7 +162,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_EPOXYSHIPMENTDETAILEVENTS: {
           if ("layout/epoxy_shipment_detail_events_0".equals(tag)) {
-            return new EpoxyShipmentDetailEventsBindingImpl(component, view);
+            return new ShipmentEventBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for epoxy_shipment_detail_events is invalid. Received: " + tag);
         }
@@ -174,19 +174,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_EPOXYSHIPMENTDETAILHEADERIMAGE: {
           if ("layout/epoxy_shipment_detail_header_image_0".equals(tag)) {
-            return new EpoxyShipmentDetailHeaderImageBindingImpl(component, view);
+            return new PillCardBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for epoxy_shipment_detail_header_image is invalid. Received: " + tag);
         }
         case  LAYOUT_EPOXYSHIPMENTDETAILHEADERINFOS: {
           if ("layout/epoxy_shipment_detail_header_infos_0".equals(tag)) {
-            return new EpoxyShipmentDetailHeaderInfosBindingImpl(component, view);
+            return new ShipmentDetailBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for epoxy_shipment_detail_header_infos is invalid. Received: " + tag);
         }
         case  LAYOUT_EPOXYSHIPMENTDETAILHEADERNAME: {
           if ("layout/epoxy_shipment_detail_header_name_0".equals(tag)) {
-            return new EpoxyShipmentDetailHeaderNameBindingImpl(component, view);
+            return new ShipmentInfoBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for epoxy_shipment_detail_header_name is invalid. Received: " + tag);
         }
@@ -204,79 +204,79 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_EPOXYSHIPMENTEVENT: {
           if ("layout/epoxy_shipment_event_0".equals(tag)) {
-            return new EpoxyShipmentEventBindingImpl(component, view);
+            return new ShipmentEventBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for epoxy_shipment_event is invalid. Received: " + tag);
         }
         case  LAYOUT_EPOXYSHIPMENTEVENTACTIVE: {
           if ("layout/epoxy_shipment_event_active_0".equals(tag)) {
-            return new EpoxyShipmentEventActiveBindingImpl(component, view);
+            return new StatusItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for epoxy_shipment_event_active is invalid. Received: " + tag);
         }
         case  LAYOUT_EPOXYSHIPMENTEVENTDUMMY: {
           if ("layout/epoxy_shipment_event_dummy_0".equals(tag)) {
-            return new EpoxyShipmentEventDummyBindingImpl(component, view);
+            return new ShipmentEventBinding3(component, view);
           }
           throw new IllegalArgumentException("The tag for epoxy_shipment_event_dummy is invalid. Received: " + tag);
         }
         case  LAYOUT_EPOXYSHIPMENTPLANNINGOPTIONS: {
           if ("layout/epoxy_shipment_planning_options_0".equals(tag)) {
-            return new EpoxyShipmentPlanningOptionsBindingImpl(component, view);
+            return new RadioCardBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for epoxy_shipment_planning_options is invalid. Received: " + tag);
         }
         case  LAYOUT_EPOXYSHIPMENTSEARCHCAMERABUTTON: {
           if ("layout/epoxy_shipment_search_camera_button_0".equals(tag)) {
-            return new EpoxyShipmentSearchCameraButtonBindingImpl(component, view);
+            return new CenteredIconButtonBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for epoxy_shipment_search_camera_button is invalid. Received: " + tag);
         }
         case  LAYOUT_EPOXYSHIPMENTSEARCHCAMERAERROR: {
           if ("layout/epoxy_shipment_search_camera_error_0".equals(tag)) {
-            return new EpoxyShipmentSearchCameraErrorBindingImpl(component, view);
+            return new InfoViewBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for epoxy_shipment_search_camera_error is invalid. Received: " + tag);
         }
         case  LAYOUT_EPOXYSHIPMENTSEARCHCAMERAVIEW: {
           if ("layout/epoxy_shipment_search_camera_view_0".equals(tag)) {
-            return new EpoxyShipmentSearchCameraViewBindingImpl(component, view);
+            return new ViewfinderBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for epoxy_shipment_search_camera_view is invalid. Received: " + tag);
         }
         case  LAYOUT_EPOXYSHIPMENTSEARCHCLIPBOARDINFO: {
           if ("layout/epoxy_shipment_search_clipboard_info_0".equals(tag)) {
-            return new EpoxyShipmentSearchClipboardInfoBindingImpl(component, view);
+            return new InfoBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for epoxy_shipment_search_clipboard_info is invalid. Received: " + tag);
         }
         case  LAYOUT_EPOXYSHIPMENTSEARCHERRORINFO: {
           if ("layout/epoxy_shipment_search_error_info_0".equals(tag)) {
-            return new EpoxyShipmentSearchErrorInfoBindingImpl(component, view);
+            return new InfoTextBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for epoxy_shipment_search_error_info is invalid. Received: " + tag);
         }
         case  LAYOUT_EPOXYSHIPMENTSEARCHFIELD: {
           if ("layout/epoxy_shipment_search_field_0".equals(tag)) {
-            return new EpoxyShipmentSearchFieldBindingImpl(component, view);
+            return new EditTextViewBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for epoxy_shipment_search_field is invalid. Received: " + tag);
         }
         case  LAYOUT_EPOXYSHIPMENTSEARCHSEARCHBUTTON: {
           if ("layout/epoxy_shipment_search_search_button_0".equals(tag)) {
-            return new EpoxyShipmentSearchSearchButtonBindingImpl(component, view);
+            return new ButtonBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for epoxy_shipment_search_search_button is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSHIPMENTDETAILINFO: {
           if ("layout/fragment_shipment_detail_info_0".equals(tag)) {
-            return new FragmentShipmentDetailInfoBindingImpl(component, view);
+            return new ShipmentDetailBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_shipment_detail_info is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSHIPMENTIMAGEDETAIL: {
           if ("layout/fragment_shipment_image_detail_0".equals(tag)) {
-            return new FragmentShipmentImageDetailBindingImpl(component, view);
+            return new ShipmentImageDetailBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_shipment_image_detail is invalid. Received: " + tag);
         }
@@ -288,25 +288,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTSHIPMENTREDIRECTBRANCHSELECTION: {
           if ("layout/fragment_shipment_redirect_branch_selection_0".equals(tag)) {
-            return new FragmentShipmentRedirectBranchSelectionBindingImpl(component, view);
+            return new ShipmentRedirectBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_shipment_redirect_branch_selection is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTSHIPMENTDETAILICONTITLE: {
           if ("layout/layout_shipment_detail_icon_title_0".equals(tag)) {
-            return new LayoutShipmentDetailIconTitleBindingImpl(component, view);
+            return new IconTextBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_shipment_detail_icon_title is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTSHIPMENTDETAILROW: {
           if ("layout/layout_shipment_detail_row_0".equals(tag)) {
-            return new LayoutShipmentDetailRowBindingImpl(component, view);
+            return new IconTitleBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_shipment_detail_row is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTSHIPMENTDETAILTITLEDESCRIPTION: {
           if ("layout/layout_shipment_detail_title_description_0".equals(tag)) {
-            return new LayoutShipmentDetailTitleDescriptionBindingImpl(component, view);
+            return new TextPairLayoutBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_shipment_detail_title_description is invalid. Received: " + tag);
         }

@@ -33,7 +33,7 @@ public final class RadioButtonBinding extends SingleTextBaseBinding {
             $dirtyFlags = dirtyFlags;
             dirtyFlags = 0;
         }
-        $imageData = (RedirectOption) mImageData;
+        $imageData = (RedirectOption) mMenuData;
         $selected = false;
         $clickListener = null;
         $text = null;
@@ -41,9 +41,9 @@ public final class RadioButtonBinding extends SingleTextBaseBinding {
         // unchecked, has no text and no click listener.
         if ((($dirtyFlags & 0x3L) != 0L)) {
             if ($imageData != null) {
-                $clickListener = $imageData.clickListener;
-                $text = $imageData.data;
-                $selected = $imageData.isSelected;
+                $clickListener = $imageData.getClickListener();
+                $text = $imageData.getText();
+                $selected = $imageData.isSelected();
             }
         }
         if ((($dirtyFlags & 0x3L) != 0L)) {
@@ -115,7 +115,7 @@ public final class RadioButtonBinding extends SingleTextBaseBinding {
         switch ($variableId) {
             // Id 124 only. The value must be a RedirectOption, otherwise the cast throws.
             case 124: {
-                mImageData = (RedirectOption) $variable;
+                mMenuData = (RedirectOption) $variable;
                 synchronized (RadioButtonBinding.this) {
                     dirtyFlags |= 0x1L;
                 }
