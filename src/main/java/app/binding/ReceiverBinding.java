@@ -19,11 +19,11 @@ public abstract class ReceiverBinding extends ViewDataBinding {
 
   public final PagTextView subtitleView;
 
-  public ParcelStampReceiverUi mReceiver;
+  public ParcelStampReceiverUi receiver;
 
-  public String mReceiverName;
+  public String receiverName;
 
-  public View.OnClickListener mClickHandler;
+  public View.OnClickListener clickHandler;
 
   public ReceiverBinding(Object _bindingComponent, View _root,
       PagImageView icon, PagTextView titleView, PagTextView subtitleView) {

@@ -13,7 +13,7 @@ import at.post.app.ui.element.PagButtonView;
 import at.post.app.ui.element.PagEditTextView;
 import at.post.app.ui.element.PagImageView;
 import at.post.app.ui.element.PagTextView;
-import base.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Shows or hides recipient form fields by LocationKind, and shows company and phone only for an
@@ -37,12 +37,12 @@ public final class RecipientFormBindingImpl extends RecipientFormBinding {
    */
   public long mDirtyFlags = -1L;
 
-  public RecipientFormBindingImpl(@Nullable BindingComponent bindingComponent, View root) {
+  public RecipientFormBindingImpl(@Nullable DataBindingComponent bindingComponent, View root) {
     // 17 slots: 0 to 14 from tagged views, 15 and 16 from sViewsWithIds.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 17, null, sViewsWithIds));
   }
 
-  private RecipientFormBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+  private RecipientFormBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Argument order must match the superclass constructor; slot indices follow the layout tags,
     // not field order.
     super(bindingComponent, root
@@ -253,5 +253,11 @@ public final class RecipientFormBindingImpl extends RecipientFormBinding {
             this.editCompany.setVisibility(addressTypePrivateAddressOptionalViewVISIBLEViewGONE);
             this.editPhone.setVisibility(addressTypePrivateAddressOptionalViewVISIBLEViewGONE);
     }
+  }
+
+  @Override
+  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    // no observable fields
+    return false;
   }
 }

@@ -13,8 +13,8 @@ import at.post.app.ui.element.PagImageView;
 import at.post.app.ui.element.PagTextView;
 import at.post.ecommerce.ui.model.ParcelStampSenderUi;
 import at.post.shared.model.UserAddressModel;
-import databinding.BindingComponent;
-import imaging.ButtonBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import adapter.ButtonBindingAdapter;
 import resources.ContextResourceHelper;
 
 /**
@@ -36,11 +36,11 @@ public final class ParcelStampSenderBinding extends ParcelStampSenderBaseBinding
     @NonNull
     public final ConstraintLayout rootLayout;
 
-    public ParcelStampSenderBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public ParcelStampSenderBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
-    private ParcelStampSenderBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ParcelStampSenderBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (PagImageView) bindings[3], (PagTextView) bindings[1],
                 (PagTextView) bindings[2], (PagTextView) bindings[5]);
         imageView.setTag(null);
@@ -70,8 +70,8 @@ public final class ParcelStampSenderBinding extends ParcelStampSenderBaseBinding
         // Tint and click listener come from the model only when bit 1 or 8 is set; a null model
         // gives tint 0 and no listener.
         if ((dirtyFlags & 0x9L) != 0L && boxNameValue != null) {
-            colorValue = boxNameValue.color;
-            listenerDataObjectUiOnClick = boxNameValue.onClick;
+            colorValue = boxNameValue.getColor();
+            listenerDataObjectUiOnClick = boxNameValue.getOnClick();
         } else {
             colorValue = 0;
             listenerDataObjectUiOnClick = null;
@@ -146,7 +146,7 @@ public final class ParcelStampSenderBinding extends ParcelStampSenderBaseBinding
         }
 
         // the sender's own icon is shown once checked, the chevron otherwise
-        Drawable barcodeChevron = (dirtyFlags & 0x100L) != 0L && boxNameValue != null ? boxNameValue.icon : null;
+        Drawable barcodeChevron = (dirtyFlags & 0x100L) != 0L && boxNameValue != null ? boxNameValue.getIcon() : null;
         long iconDirty = 0xbL & dirtyFlags;
         if (iconDirty != 0L) {
             if (notIsCheckedValue) {
@@ -203,21 +203,21 @@ public final class ParcelStampSenderBinding extends ParcelStampSenderBaseBinding
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
-            notifyPropertyChanged();
+            notifyPropertyChanged(129);
             super.requestRebind();
         } else if (53 == variableId) {
             this.mDataObject = (Boolean) variable;
             synchronized (this) {
                 dirtyFlags |= 0x2L;
             }
-            notifyPropertyChanged();
+            notifyPropertyChanged(53);
             super.requestRebind();
         } else if (149 == variableId) {
             this.mHint = (UserAddressModel) variable;
             synchronized (this) {
                 dirtyFlags |= 0x4L;
             }
-            notifyPropertyChanged();
+            notifyPropertyChanged(149);
             super.requestRebind();
         } else {
             variableSet = false;
@@ -225,4 +225,9 @@ public final class ParcelStampSenderBinding extends ParcelStampSenderBaseBinding
         return variableSet;
     }
 
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // no observable fields
+        return false;
+    }
 }

@@ -12,7 +12,7 @@ import at.post.ecommerce.ui.model.OrderUi;
 import at.post.ecommerce.ui.model.ParcelStampCheckoutUi;
 import at.post.ecommerce.ui.model.ParcelStampRateUi;
 import at.post.shared.model.EcoAddress;
-import base.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Forwards services, order data and fixed labels to the included child bindings, then runs their
@@ -39,11 +39,11 @@ public final class CheckoutBindingImpl extends CheckoutBinding {
   public final View separatorFirst;
   public final View separatorSecond;
 
-  public CheckoutBindingImpl(@Nullable BindingComponent bindingComponent, View root) {
+  public CheckoutBindingImpl(@Nullable DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, null));
   }
 
-  private CheckoutBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+  private CheckoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // firstServiceItem is slot 6 and secondServiceItem slot 5; the field names do not follow slot
     // order.
     super(bindingComponent, root
@@ -55,10 +55,10 @@ public final class CheckoutBindingImpl extends CheckoutBinding {
         );
     if (this.firstServiceItem != null) {
       // Setting the parent lets a change in a child schedule a rebind of this binding.
-      this.firstServiceItem.containingBinding = this;
+      setContainedBinding(this.firstServiceItem);
     }
     if (this.secondServiceItem != null) {
-      this.secondServiceItem.containingBinding = this;
+      setContainedBinding(this.secondServiceItem);
     }
     ((ConstraintLayout) bindings[0]).setTag(null);
     ((LinearLayout) bindings[1]).setTag(null);
@@ -68,13 +68,13 @@ public final class CheckoutBindingImpl extends CheckoutBinding {
     this.separatorSecond = (View) bindings[3];
     this.separatorSecond.setTag(null);
     if (this.recipientInfo != null) {
-      this.recipientInfo.containingBinding = this;
+      setContainedBinding(this.recipientInfo);
     }
     if (this.shipperInfo != null) {
-      this.shipperInfo.containingBinding = this;
+      setContainedBinding(this.shipperInfo);
     }
     if (this.rateInfo != null) {
-      this.rateInfo.containingBinding = this;
+      setContainedBinding(this.rateInfo);
     }
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
@@ -287,39 +287,46 @@ public final class CheckoutBindingImpl extends CheckoutBinding {
     if ((dirtyFlags & 0x140L) != 0) {
         // The secondary service is shown in firstServiceItem, and the primary service below is
         // shown in secondServiceItem.
-        this.firstServiceItem.rootView.setVisibility(secondaryServiceVisibilitites);
+        this.firstServiceItem.getRoot().setVisibility(secondaryServiceVisibilitites);
         this.firstServiceItem.setDescription(secondaryServiceText);
         this.firstServiceItem.setPrice(secondaryServiceFormatedPrice);
         this.separatorSecond.setVisibility(secondaryServiceVisibilitites);
     }
     if ((dirtyFlags & 0x100L) != 0) {
+        View rootView = getRoot();
         // The fixed labels are set only on a full rebind, since they depend on no variable.
         this.firstServiceItem.setTitle(rootView.getResources().getString(R.string.parcelstamp_additional_service));
         this.secondServiceItem.setTitle(rootView.getResources().getString(R.string.parcelstamp_additional_service));
         // These label strings go to setPrice on the text-pair bindings, not to a title setter.
-        this.recipientInfo.setPrice(rootView.getResources().getString(R.string.parcelstamp_parcel_stamp_recipient));
-        this.shipperInfo.setPrice(rootView.getResources().getString(R.string.parcelstamp_parcel_stamp_shipper));
+        this.recipientInfo.setFirstText(rootView.getResources().getString(R.string.parcelstamp_parcel_stamp_recipient));
+        this.shipperInfo.setFirstText(rootView.getResources().getString(R.string.parcelstamp_parcel_stamp_shipper));
         this.rateInfo.setTaxFreeLabel(rootView.getResources().getString(R.string.ecommerce_tax_free));
         this.rateInfo.setRateTitle(rootView.getResources().getString(R.string.parcelstamp_rate));
     }
     if ((dirtyFlags & 0x120L) != 0) {
-        this.secondServiceItem.rootView.setVisibility(primaryServiceVisibilitites);
+        this.secondServiceItem.getRoot().setVisibility(primaryServiceVisibilitites);
         this.secondServiceItem.setDescription(primaryServiceText);
         this.secondServiceItem.setPrice(primaryServiceFormatedPrice);
         this.separatorFirst.setVisibility(primaryServiceVisibilitites);
     }
     if ((dirtyFlags & 0x180L) != 0) {
-        this.recipientInfo.setDescription(orderParcelStampsCheckoutUiConsigneeAddressFullNameCompanyAndAddress);
-        this.shipperInfo.setDescription(orderParcelStampsCheckoutUiShipperAddressFullNameCompanyAndAddress);
+        this.recipientInfo.setSecondText(orderParcelStampsCheckoutUiConsigneeAddressFullNameCompanyAndAddress);
+        this.shipperInfo.setSecondText(orderParcelStampsCheckoutUiShipperAddressFullNameCompanyAndAddress);
         this.rateInfo.setSize(orderParcelStampsCheckoutUiRateSize);
         this.rateInfo.setLocation(orderParcelStampsCheckoutUiRateLocation);
         this.rateInfo.setTotalPrice(orderParcelStampsCheckoutUiTotalPrice);
     }
     // The children are run at once so they are updated in the same pass as this binding.
-    this.rateInfo.executePendingBindings();
-    this.secondServiceItem.executePendingBindings();
-    this.firstServiceItem.executePendingBindings();
-    this.shipperInfo.executePendingBindings();
-    this.recipientInfo.executePendingBindings();
+    executeBindingsOn(this.rateInfo);
+    executeBindingsOn(this.secondServiceItem);
+    executeBindingsOn(this.firstServiceItem);
+    executeBindingsOn(this.shipperInfo);
+    executeBindingsOn(this.recipientInfo);
+  }
+
+  @Override
+  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    // the included rows are not observed as fields
+    return false;
   }
 }

@@ -6,17 +6,15 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.ToStringHelper;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.ParcelHelper;
 
 import at.post.app.R;
 import at.post.app.ui.element.PagImageView;
 import at.post.app.ui.element.PagTextView;
 import at.post.ecommerce.ui.model.ParcelStampReceiverUi;
 import adapters.BindingAdapters;
-import databinding.BindingComponent;
-import imaging.ButtonBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import adapter.ButtonBindingAdapter;
 import resources.ContextResourceHelper;
 
 /**
@@ -43,11 +41,11 @@ public final class ParcelStampReceiverBinding extends ReceiverBinding {
     @NonNull
     public final ConstraintLayout root;
 
-    public ParcelStampReceiverBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public ParcelStampReceiverBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
-    private ParcelStampReceiverBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ParcelStampReceiverBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (PagImageView) bindings[3], (PagTextView) bindings[1],
                 (PagTextView) bindings[2]);
         icon.setTag(null);
@@ -88,10 +86,10 @@ public final class ParcelStampReceiverBinding extends ReceiverBinding {
             boolean selected;
             // A null receiver binds as unselected with tint 0 and no name or address.
             if (receiverValue != null) {
-                recipientName = receiverValue.recipientName;
-                colorValue = receiverValue.color;
-                recipientAddress = receiverValue.recipientAddress;
-                selected = receiverValue.selected;
+                recipientName = receiverValue.getRecipientName();
+                colorValue = receiverValue.getColor();
+                recipientAddress = receiverValue.getRecipientAddress();
+                selected = receiverValue.isFilled();
             } else {
                 selected = false;
                 colorValue = 0;
@@ -107,7 +105,7 @@ public final class ParcelStampReceiverBinding extends ReceiverBinding {
                     dirtyFlags |= 0x40L | 0x100L;
                 }
             }
-            String stringJoin = ToStringHelper.join(recipientName, '\n');
+            String stringJoin = recipientName + '\n';
 
             isNotSelected = !selected;
             // Selected hides the title completely and shows the subtitle; unselected keeps the
@@ -123,7 +121,7 @@ public final class ParcelStampReceiverBinding extends ReceiverBinding {
                 }
             }
             // The subtitle is the name, joined with a line break, followed by the address.
-            stringCombine = ParcelHelper.combine(stringJoin, recipientAddress);
+            stringCombine = stringJoin + recipientAddress;
         } else {
             stringCombine = null;
             subtitleViewAndroidVisibility = 0;
@@ -133,7 +131,7 @@ public final class ParcelStampReceiverBinding extends ReceiverBinding {
         }
 
         // the receiver's own icon is shown once a receiver is selected, the chevron otherwise
-        Drawable barcodeChevron = (dirtyFlags & 0x10L) != 0L && receiverValue != null ? receiverValue.icon : null;
+        Drawable barcodeChevron = (dirtyFlags & 0x10L) != 0L && receiverValue != null ? receiverValue.getIcon() : null;
         long bindDirty = dirtyFlags & 0xcL;
         if (bindDirty != 0L) {
             if (isNotSelected) {
@@ -193,21 +191,21 @@ public final class ParcelStampReceiverBinding extends ReceiverBinding {
             synchronized (this) {
                 dirtyFlags |= 1L;
             }
-            notifyPropertyChanged();
+            notifyPropertyChanged(123);
             super.requestRebind();
         } else if (106 == variableId) {
             this.clickHandler = (View.OnClickListener) variable;
             synchronized (this) {
                 dirtyFlags |= 2L;
             }
-            notifyPropertyChanged();
+            notifyPropertyChanged(106);
             super.requestRebind();
         } else if (122 == variableId) {
             this.receiver = (ParcelStampReceiverUi) variable;
             synchronized (this) {
                 dirtyFlags |= 4L;
             }
-            notifyPropertyChanged();
+            notifyPropertyChanged(122);
             super.requestRebind();
         } else {
             variableSet = false;
@@ -215,4 +213,9 @@ public final class ParcelStampReceiverBinding extends ReceiverBinding {
         return variableSet;
     }
 
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // no observable fields
+        return false;
+    }
 }
