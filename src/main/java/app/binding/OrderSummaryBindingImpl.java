@@ -5,6 +5,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 
 import at.post.app.R;
 import at.post.ecommerce.ui.model.CollectionServiceCheckoutUi;
@@ -17,11 +18,11 @@ import at.post.shared.model.EcoAddress;
 public final class OrderSummaryBindingImpl extends OrderSummaryBinding  {
 
     @Nullable
-    public static final g4.e_2.c_2 INCLUDES = new g4.e_2.c_2(5);
+    public static final IncludedLayouts INCLUDES = new IncludedLayouts(5);
     static {
         // Layout slot 1 includes three child layouts at bindings slots 2, 3 and 4; the two
         // title/text rows share one layout.
-        INCLUDES.a(1, 
+        INCLUDES.setIncludes(1, 
             new String[] {"layout_checkout_product_item", "layout_checkout_title_text_item", "layout_checkout_title_text_item"},
             new int[] {2, 3, 4},
             new int[] {R.layout.layout_checkout_product_item, R.layout.layout_checkout_title_text_item
@@ -30,12 +31,12 @@ public final class OrderSummaryBindingImpl extends OrderSummaryBinding  {
 
     public long pendingFlags = -1L;
 
-    public OrderSummaryBindingImpl(@Nullable g4.b_2 component, View root) {
+    public OrderSummaryBindingImpl(@Nullable DataBindingComponent component, View root) {
         // 5 slots: the root, the LinearLayout, and the three included bindings; no separate
         // view-id map is needed.
-        this(component, root, g4.e_2.O(component, root, 5, INCLUDES, null));
+        this(component, root, mapBindings(component, root, 5, INCLUDES, null));
     }
-    private OrderSummaryBindingImpl(g4.b_2 component, View root, Object[] bindings) {
+    private OrderSummaryBindingImpl(DataBindingComponent component, View root, Object[] bindings) {
         super(component, root
             , (TextPairBaseBinding) bindings[4]
             , (TextPairBaseBinding) bindings[3]
@@ -44,34 +45,34 @@ public final class OrderSummaryBindingImpl extends OrderSummaryBinding  {
         if (this.firstItem != null) {
             // Links each child to this binding as its parent through B0; the null checks allow an
             // include that is absent.
-            this.firstItem.B0 = this;
+            setContainedBinding(this.firstItem);
         }
         if (this.secondItem != null) {
-            this.secondItem.B0 = this;
+            setContainedBinding(this.secondItem);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);
         if (this.summaryItem != null) {
-            this.summaryItem.B0 = this;
+            setContainedBinding(this.summaryItem);
         }
         root.setTag(R.id.dataBinding, this);
-        L();
+        invalidateAll();
     }
 
     @Override
-    public final void L() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // A full rebind also resets every child, so the whole tree is refreshed once.
                 pendingFlags = 16L;
         }
-        summaryItem.L();
-        secondItem.L();
-        firstItem.L();
-        P();
+        summaryItem.invalidateAll();
+        secondItem.invalidateAll();
+        firstItem.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean J() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (pendingFlags != 0L) {
                 return true;
@@ -79,20 +80,20 @@ public final class OrderSummaryBindingImpl extends OrderSummaryBinding  {
         }
         // Pending work in any child counts as pending for this binding, so one pass here also runs
         // the children.
-        if (summaryItem.J()) {
+        if (summaryItem.hasPendingBindings()) {
             return true;
         }
-        if (secondItem.J()) {
+        if (secondItem.hasPendingBindings()) {
             return true;
         }
-        if (firstItem.J()) {
+        if (firstItem.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void F() {
+    public final void executeBindings() {
         long pendingFlagsLocal;
         synchronized(this) {
             pendingFlagsLocal = pendingFlags;
@@ -145,28 +146,28 @@ public final class OrderSummaryBindingImpl extends OrderSummaryBinding  {
             label = null;
         }
         if (orderDirty != 0L) {
-            this.firstItem.setText(location);
-            this.secondItem.setText(timeframe);
-            this.summaryItem.setAddress(fullAddress);
-            this.summaryItem.setName(fullName);
+            this.firstItem.setSecondText(location);
+            this.secondItem.setSecondText(timeframe);
+            this.summaryItem.setLocation(fullAddress);
+            this.summaryItem.setSize(fullName);
             this.summaryItem.setTotalPrice(totalPrice);
-            this.summaryItem.setLabel(label);
+            this.summaryItem.setRateTitle(label);
         }
         // Resource titles depend on no variable, so they are set only on a full rebind.
         if ((pendingFlagsLocal & 0x10L) != 0L) {
-            this.firstItem.setTitle(v0.getResources().getString(R.string.collectionservice_pickup_place));
-            this.secondItem.setTitle(v0.getResources().getString(R.string.collectionservice_pickup_date_title));
-            this.summaryItem.setTaxInfo(v0.getResources().getString(R.string.collectionservice_incl_tax));
+            this.firstItem.setFirstText(getRoot().getResources().getString(R.string.collectionservice_pickup_place));
+            this.secondItem.setFirstText(getRoot().getResources().getString(R.string.collectionservice_pickup_date_title));
+            this.summaryItem.setTaxFreeLabel(getRoot().getResources().getString(R.string.collectionservice_incl_tax));
         }
         // Runs the children's pending bindings right after their values are set, inside the same
         // pass.
-        summaryItem.G();
-        secondItem.G();
-        firstItem.G();
+        executeBindingsOn(summaryItem);
+        executeBindingsOn(secondItem);
+        executeBindingsOn(firstItem);
     }
 
     @Override
-    public final boolean S(int variableId, @Nullable Object variable) {
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet;
         // Id 109 is the order variable; a value that is not an OrderUi throws ClassCastException.
         if (109 == variableId) {
@@ -184,7 +185,13 @@ public final class OrderSummaryBindingImpl extends OrderSummaryBinding  {
         synchronized (this) {
             pendingFlags |= 8L;
         }
-        l();
-        P();
+        notifyPropertyChanged(109);
+        super.requestRebind();
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // the included rows are not observed as fields
+        return false;
     }
 }
