@@ -17,5 +17,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new at.post.download.DataBinderMapperImpl());
     addMapper(new at.post.location.DataBinderMapperImpl());
     addMapper(new at.post.shared.DataBinderMapperImpl());
+    addMapper(new at.post.home.DataBinderMapperImpl());
   }
 }

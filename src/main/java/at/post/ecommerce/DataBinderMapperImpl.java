@@ -410,8 +410,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new at.post.network.api.DataBinderMapperImpl());
     result.add(new at.post.network.ui.DataBinderMapperImpl());
     result.add(new at.post.shared.DataBinderMapperImpl());
-    // The shipment module's mapper waits in src/pending; it is added here once it comes in.
-    // result.add(new at.post.shipment.ui.DataBinderMapperImpl());
+    result.add(new at.post.shipment.ui.DataBinderMapperImpl());
     result.add(new at.post.ui.compose.DataBinderMapperImpl());
     result.add(new com.airbnb.epoxy.databinding.DataBinderMapperImpl());
     return result;

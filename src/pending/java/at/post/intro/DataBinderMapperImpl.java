@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBinderMapper;
 
-import databinding.FragmentIntroductionBinding;
+import introbinding.FragmentIntroductionBinding;
 
 import java.util.ArrayList;
 import java.util.List;
