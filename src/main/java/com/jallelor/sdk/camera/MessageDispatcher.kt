@@ -1,7 +1,7 @@
 package com.jallelor.sdk.camera
 
-import reflection.Reflection
-import types.MessageKey
+import kotlin.jvm.internal.Reflection
+import kotlin.reflect.KClass as MessageKey
 
 class MessageDispatcher(
     private val handlers: HashMap<MessageKey<out com.jallelor.sdk.payload.Carrier>, (com.jallelor.sdk.payload.Carrier) -> Unit>
@@ -30,13 +30,13 @@ class MessageDispatcher(
             val z = if (i6 % 2 != 0) {
                 // Handlers are keyed by the message's exact runtime class. A subclass of a
                 // registered type matches only if its own class is a key.
-                handlers.containsKey(Reflection.keyOf(message.javaClass))
+                handlers.containsKey(Reflection.getOrCreateKotlinClass(message.javaClass))
                 throw NullPointerException()
             } else {
-                handlers.containsKey(Reflection.keyOf(message.javaClass))
+                handlers.containsKey(Reflection.getOrCreateKotlinClass(message.javaClass))
             }
             if (z) {
-                val r = handlers[Reflection.keyOf(message.javaClass)]
+                val r = handlers[Reflection.getOrCreateKotlinClass(message.javaClass)]
                 // A key whose stored handler is null still returns normally, without invoking
                 // anything or throwing.
                 if (r != null) {

@@ -1,6 +1,6 @@
 package com.jallelor.sdk.codec;
 
-import com.jallelor.sdk.payload.Payload;
+import com.jallelor.sdk.payload.PreviewSizer;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -10,5 +10,5 @@ public interface LabelResolver {
      * May return null, so callers must handle a payload that has no label.
      */
     @Nullable
-    String resolveLabel(@NotNull Payload payload);
+    String resolveLabel(@NotNull PreviewSizer payload);
 }

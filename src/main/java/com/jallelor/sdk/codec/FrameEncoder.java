@@ -1,7 +1,7 @@
 package com.jallelor.sdk.codec;
 
 import com.jallelor.sdk.payload.Carrier;
-import com.jallelor.sdk.payload.Payload;
+import com.jallelor.sdk.payload.PreviewSizer;
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -10,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
 public interface FrameEncoder {
 
     @NotNull
-    byte[] extractBlock(@NotNull Payload payload, int blockIndex);
+    byte[] extractBlock(@NotNull PreviewSizer payload, int blockIndex);
 
     @NotNull
     Carrier encode(@NotNull byte[] data);
