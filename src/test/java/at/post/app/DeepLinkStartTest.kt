@@ -12,7 +12,6 @@ import at.post.shipment.ui.ShipmentSearchFragment
 import at.post.user.registration.RegistrationActivity
 import at.post.user.registration.RegistrationSuccessFragment
 import backend.BackendServer
-import com.google.firebase.FirebaseApp
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -40,11 +39,7 @@ class DeepLinkStartTest {
     }
 
     @After
-    fun stop() {
-        backend.stop()
-        // Each test starts the application again, which makes Firebase's default app again.
-        FirebaseApp.clearInstancesForTest()
-    }
+    fun stopBackend() = backend.stop()
 
     @Test
     fun internalRouteOpensItsScreenInTheMainScreensGraph() {

@@ -10,6 +10,8 @@ import com.google.firebase.FirebaseOptions
  */
 class TestPagApplication : PagApplication() {
     override fun onCreate() {
+        // Robolectric makes the application again for each test in the same JVM, where the last test's app is still kept.
+        FirebaseApp.clearInstancesForTest()
         FirebaseApp.initializeApp(this, FirebaseOptions.fromResource(this)!!)
         super.onCreate()
     }
