@@ -21,9 +21,9 @@ class PagMessagingServiceTest {
 
     @Test
     fun deepLinksAreCompletedToTheWebsite() {
-        assertEquals("https://www.post.at/sendungsverfolgung", PagMessagingService.parseDeeplink("/sendungsverfolgung").toString())
-        assertEquals("https://www.post.at/track", PagMessagingService.parseDeeplink("www.post.at/track").toString())
-        assertEquals("http://www.post.at/track", PagMessagingService.parseDeeplink("http://www.post.at/track").toString())
+        assertEquals("https://www.mailcarrier.example/sendungsverfolgung", PagMessagingService.parseDeeplink("/sendungsverfolgung").toString())
+        assertEquals("https://www.mailcarrier.example/track", PagMessagingService.parseDeeplink("www.mailcarrier.example/track").toString())
+        assertEquals("http://www.mailcarrier.example/track", PagMessagingService.parseDeeplink("http://www.mailcarrier.example/track").toString())
     }
 
     @Test
@@ -34,7 +34,7 @@ class PagMessagingServiceTest {
                     putString("gcm.n.e", "1")
                     putString("gcm.n.title", "Parcel on its way")
                     putString("gcm.n.body", "Arrives tomorrow")
-                    putString("gcm.n.link", "https://www.post.at/notlinked")
+                    putString("gcm.n.link", "https://www.mailcarrier.example/notlinked")
                     putString("deeplink", "/sendungsverfolgung")
                 },
             ),
@@ -46,7 +46,7 @@ class PagMessagingServiceTest {
         assertEquals("Arrives tomorrow", shadow.contentText)
         // the data payload's link wins over the notification's own link
         assertEquals(
-            "https://www.post.at/sendungsverfolgung",
+            "https://www.mailcarrier.example/sendungsverfolgung",
             shadowOf(notification.contentIntent).savedIntent.dataString,
         )
     }
