@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import at.post.app.R;
+import at.post.location.ui.model.LocationItem;
 
 import com.airbnb.epoxy.EpoxyRecyclerView;
 import com.google.android.material.appbar.AppBarLayout;
@@ -118,6 +119,7 @@ public final class LocationBinding2 implements androidx.viewbinding.ViewBinding 
         public final ImageView mapButton;
         public final ImageView favoriteIcon;
         public final ImageView favoriteButton;
+        public final TextView titleText;
         public final TextView addressText;
         public final MaterialButton directionsButton;
 
@@ -133,9 +135,16 @@ public final class LocationBinding2 implements androidx.viewbinding.ViewBinding 
             this.mapButton = find(root, R.id.map_button);
             this.favoriteIcon = find(root, R.id.favorite_icon);
             this.favoriteButton = find(root, R.id.favorite_button);
+            this.titleText = find(root, R.id.title_text);
             this.addressText = find(root, R.id.address_text);
             this.directionsButton = find(root, R.id.directions_button);
             this.select = this.directionsButton;
+        }
+
+        /** Shows the name and address of the selected location (the detail layout's location variable). */
+        public void setLocation(LocationItem location) {
+            titleText.setText(location == null ? null : location.getName());
+            addressText.setText(location == null ? null : location.getAddress());
         }
 
         /** Shows or hides the opening hours in the detail list. */
@@ -143,12 +152,13 @@ public final class LocationBinding2 implements androidx.viewbinding.ViewBinding 
             openingHoursShown = show;
         }
 
+        /** The location icon's selected state (set on the icon alone: a selected root would select the favourite button too). */
         public boolean isSelected() {
-            return root.isSelected();
+            return favoriteIcon.isSelected();
         }
 
         public void setSelected(boolean selected) {
-            root.setSelected(selected);
+            favoriteIcon.setSelected(selected);
         }
     }
 }

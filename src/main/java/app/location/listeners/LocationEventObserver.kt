@@ -61,11 +61,12 @@ class LocationEventObserver(val target: Any, val kind: Int) : ChangeObserver<Any
                             val selected: Boolean = selectedLocation != null
                             binding.locationDetail.isSelected = selected
                             val locationItem = createLocationItem(mapLocation)
+                            binding.locationDetail.setLocation(locationItem)
                             mapFragment.showMapLocations(locations)
                             mapFragment.selectLocation(mapLocation)
-                            // The detail panel is hidden before the controller receives the
-                            // location just bound to the view.
-                            setListVisible(true)
+                            // The detail panel is shown (the list hidden) before the controller
+                            // receives the location just bound to the view.
+                            setListVisible(false)
                             locationDetailController.location = locationItem
                         }
                     }

@@ -165,8 +165,8 @@ internal class PagMessagingService : FirebaseMessagingService() {
                     if (!link.startsWith("http")) {
                         append("https://")
                     }
-                    if (!link.contains("www.post.at")) {
-                        append("www.post.at")
+                    if (!link.contains("www.mailcarrier.example")) {
+                        append("www.mailcarrier.example")
                     }
                     append(link)
                 }

@@ -125,7 +125,10 @@ public final class StandInGoogleMap {
         if (listener == null) {
             return null;
         }
-        for (Class<?> type : listener.getClass().getInterfaces()) {
+        // The library's listener wrappers implement the listener interface through an abstract base class.
+        List<Class<?>> types = new ArrayList<>();
+        for (Class<?> c = listener.getClass(); c != null; c = c.getSuperclass()) types.addAll(List.of(c.getInterfaces()));
+        for (Class<?> type : types) {
             for (Method method : type.getDeclaredMethods()) {
                 if (!method.getName().equals("asBinder") && method.getParameterCount() == args.length) {
                     try {

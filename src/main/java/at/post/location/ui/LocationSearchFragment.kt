@@ -17,6 +17,7 @@ import com.airbnb.epoxy.stickyheader.StickyHeaderLinearLayoutManager
 import com.google.android.libraries.places.R
 import com.google.android.libraries.places.api.model.AutocompleteSessionToken
 import app.livedata.event.LiveDataObserver
+import app.callbacks.EcommerceThanksButtonsInnerLambda
 import app.navigation.options.KeyboardAndViewUtils
 import kotlin.jvm.internal.Ref
 import app.location.listeners.HiltLocationSearchFragment
@@ -90,6 +91,9 @@ class LocationSearchFragment : HiltLocationSearchFragment<LocationSearchBinding>
                 }
             }
         )
+
+        // The search states: a chosen place's detail leads back to the locations screen.
+        viewModel.searchResult.observe(viewLifecycleOwner, LiveDataObserver(null, EcommerceThanksButtonsInnerLambda(this, 1)))
 
         binding.locationSearchPlacesRoot.setOnStartIconClickListener { requireActivity().finish() }
 
@@ -168,7 +172,7 @@ class LocationSearchFragment : HiltLocationSearchFragment<LocationSearchBinding>
      * @param resultState The received state.
      */
     private fun onSuggestionResultState(resultState: LocationSearchViewModel.SuggestionState.Result) {
-        controller.setSearchResult(resultState.result)
+        EcommerceThanksButtonsInnerLambda(this, 1).onChanged(LocationSearchViewModel.SearchState.ShowPlaces(resultState.result))
     }
 
     /**

@@ -1,0 +1,214 @@
+package at.post.location.ui
+
+import android.content.ClipboardManager
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import at.post.app.MainActivity
+import at.post.app.R
+import at.post.app.SplashActivity
+import at.post.app.TestPagApplication
+import at.post.app.awaitStartedActivity
+import app.location.epoxy.LocationPreferences
+import at.post.consent.EnforceConsentChildFragment
+import backend.BackendServer
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.firebase.FirebaseApp
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import kotlinx.coroutines.runBlocking
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/** The locations tab's jobs, from the app's start: branches behind the maps consent, filters, place search, details. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi", application = TestPagApplication::class)
+class LocationJobsTest {
+    private val backend = BackendServer()
+
+    @Before
+    fun startBackend() {
+        backend.branches += branch("1001", "FILIALE", "Postamt Stephansplatz", listOf(1, 2))
+        backend.branches += branch("1002", "POSTPARTNER", "Postpartner Graben", listOf(2))
+        backend.branches += branch("1003", "ABHOLSTATION", "Abholstation Kärntner Straße", listOf(1))
+        for (language in listOf("de", "en")) backend.rest.serviceFilters[language] = mutableListOf(
+            mapOf("category" to "Post", "serviceid" to 1, "description" to "Briefe aufgeben", "isOftenUsed" to true),
+            mapOf("category" to "Post", "serviceid" to 2, "description" to "Pakete abholen", "isOftenUsed" to false))
+        System.setProperty("app.backend.url", backend.start().url)
+    }
+
+    @After
+    fun stopBackend() {
+        backend.stop()
+        // The next test's application makes the default FirebaseApp again.
+        FirebaseApp.clearInstancesForTest()
+    }
+
+    @Test
+    fun aWebLinkOpensTheLocationsTabWithItsServiceFilterAndListsTheBranchesOnceTheMapsConsentIsGiven() {
+        val main = start("http://www.mailcarrier.example/sf/standortfinder?ids=1").visible()
+        val screen = consent(main)
+        // The linked service is the one active filter; the list shows the branches (no pick-up stations) of the area.
+        val texts = await(main) { screen.binding.locationList.chipFilters.text.toString() == "1" && shows(screen, "Postamt Stephansplatz") }
+        assertEquals(R.id.navigation_location, main.get().findViewById<BottomNavigationView>(R.id.bottom_navigation_view).selectedItemId)
+        assertFalse(texts.contains("Abholstation Kärntner Straße"))
+    }
+
+    @Test
+    fun aServiceChosenOnTheFilterScreenFromTheBackEndsListNarrowsTheBranches() {
+        val screen = consent(locationsTab())
+        await(screen) { shows(screen, "Postpartner Graben") }
+
+        screen.binding.locationList.chipFilters.performClick()
+        await(screen) { current(screen) is LocationFilterFragment && texts(current(screen).requireView()).contains("Briefe aufgeben") }
+        click(current(screen).requireView(), "Briefe aufgeben")
+        screen.requireActivity().onBackPressedDispatcher.onBackPressed()
+
+        val texts = await(screen) { current(screen) is ConsentLocationFragment && shows(screen, "Postamt Stephansplatz") }
+        assertFalse(texts.contains("Postpartner Graben"))
+        assertEquals("1", screen.binding.locationList.chipFilters.text.toString())
+    }
+
+    @Test
+    fun aPlaceFoundInTheSearchIsShownAboveTheList() {
+        backend.places += mapOf("id" to "p1", "name" to "Karlsplatz", "address" to "1040 Wien", "country" to "AT",
+            "lat" to 47.61, "lng" to 13.31)
+        val screen = consent(locationsTab())
+        screen.binding.locationList.containerSearch.root.performClick()
+        await(screen) { current(screen) is LocationSearchFragment }
+        (current(screen) as LocationSearchFragment).setSearchQuery("karlspl")
+        await(screen) { texts(current(screen).requireView()).contains("Karlsplatz") }
+        // A result's action button chooses the place (a tap on the row puts its text into the field).
+        (find(current(screen).requireView(), "Karlsplatz").parent as View).findViewById<View>(R.id.location_search_item_action).performClick()
+
+        await(screen) { current(screen) is ConsentLocationFragment && screen.binding.locationList.containerSearch.searchTitle.text == "Karlsplatz" }
+        assertEquals("1040 Wien", screen.binding.locationList.containerSearch.searchSubtitle.text.toString())
+    }
+
+    @Test
+    fun aBranchMarkedAsFavouriteIsStored() {
+        val screen = consent(locationsTab())
+        await(screen) { shows(screen, "Postamt Stephansplatz") }
+        click(screen.binding.locationList.rvLocations, "Postamt Stephansplatz")
+        await(screen) { screen.binding.locationDetail.root.visibility == View.VISIBLE }
+
+        screen.binding.locationDetail.favoriteButton.performClick()
+        await(screen) { runBlocking { LocationPreferences(screen.requireContext()).favoriteBranches().fetch() } == setOf("1001") }
+        assertTrue(screen.binding.locationDetail.favoriteButton.isSelected)
+    }
+
+    @Test
+    fun theDetailOfABranchShowsItsOpeningHoursCopiesItsAddressAndOpensTheMapsApp() {
+        val screen = consent(locationsTab())
+        await(screen) { shows(screen, "Postamt Stephansplatz") }
+        click(screen.binding.locationList.rvLocations, "Postamt Stephansplatz")
+        val texts = await(screen) { screen.binding.locationDetail.root.visibility == View.VISIBLE && screen.binding.locationDetail.detailList.childCount > 0 }
+        assertTrue(texts.contains("Postamt Stephansplatz"))
+        assertTrue(texts.any { "08:00" in it })
+
+        val address = screen.binding.locationDetail.addressText
+        address.performLongClick()
+        val clipboard = screen.requireContext().getSystemService(ClipboardManager::class.java)
+        assertEquals(address.text.toString(), clipboard.primaryClip!!.getItemAt(0).text.toString())
+
+        screen.binding.locationDetail.directionsButton.performClick()
+        val intent = shadowOf(screen.requireActivity()).nextStartedActivity
+        assertEquals("com.google.android.apps.maps", intent.`package`)
+        assertTrue(intent.data.toString().startsWith("geo:47.6"))
+    }
+
+    private fun branch(key: String, type: String, name: String, services: List<Int>) = mapOf("branchkey" to key,
+        "type" to type, "longname" to name, "serviceIds" to services, "standardstorehours" to listOf("Montag", "Dienstag", "Mittwoch", "Donnerstag", "Freitag", "Samstag", "Sonntag").map {
+            mapOf("dayofweek" to it, "openinghour" to "08:00:00", "closinghour" to "18:00:00", "middayclosures" to null)
+        },
+        "storehourexceptions" to emptyList<Any>(), "address" to mapOf("streetname" to "Stephansplatz", "streetnumber" to key,
+            "postalcode" to "1010", "city" to "Wien", "coordinates" to mapOf("latitudewgs84" to 47.6, "longitudewgs84" to 13.3)))
+
+    /** The main screen as the splash screen starts it (with [link] as a push message hands it over). */
+    private fun start(link: String? = null): ActivityController<MainActivity> {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, Intent().apply { link?.let { putExtra("deeplink", it) } })
+            .create().start().postCreate(null).resume()
+        // With a link, the splash screen starts the main screen for it at once, and again once the app config is in.
+        val next = generateSequence { awaitStartedActivity(splash.get()) }.first { link == null || it.data != null }
+        // Made visible on the locations tab: the home tab's list waits for the home module's data-binding mapper.
+        return Robolectric.buildActivity(MainActivity::class.java, next).create().start().postCreate(null).resume()
+    }
+
+    /** The main screen with the locations tab chosen. */
+    private fun locationsTab(): ActivityController<MainActivity> = start().apply {
+        get().findViewById<BottomNavigationView>(R.id.bottom_navigation_view).selectedItemId = R.id.navigation_location
+        shadowOf(Looper.getMainLooper()).idle()
+        visible()
+    }
+
+    /** The screen the locations tab shows. */
+    private fun current(screen: LocationFragment): Fragment = screen.parentFragment!!.parentFragmentManager.primaryNavigationFragment!!
+
+    private fun shows(screen: LocationFragment, name: String) = texts(screen.binding.locationList.rvLocations).contains(name)
+
+    /** The view that shows [text]. */
+    private fun find(root: View, text: String): View {
+        fun find(view: View): View? = when {
+            view is TextView && view.text.toString() == text -> view
+            view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+            else -> null
+        }
+        return find(root) ?: throw AssertionError("no $text in ${texts(root)}")
+    }
+
+    /** Clicks the view that shows [text] (or the one that holds it and takes clicks). */
+    private fun click(root: View, text: String) {
+        var view = find(root, text)
+        while (!view.hasOnClickListeners() && view.parent is View) view = view.parent as View
+        view.performClick()
+    }
+
+    /** Gives the maps consent on the locations tab's consent screen; returns the map and list screen it shows then. */
+    private fun consent(main: ActivityController<MainActivity>): LocationFragment {
+        await(main) { fragments(main.get()).any { it is EnforceConsentChildFragment && it.view != null } }
+        val prompt = fragments(main.get()).first { it is EnforceConsentChildFragment }
+        prompt.requireView().findViewById<View>(R.id.consent_given_btn).performClick()
+        await(main) { fragments(main.get()).any { it is LocationFragment && it.view != null } }
+        return fragments(main.get()).filterIsInstance<LocationFragment>().first()
+    }
+
+    private fun fragments(activity: FragmentActivity): List<Fragment> {
+        fun all(list: List<Fragment>): List<Fragment> = list.flatMap { listOf(it) + all(it.childFragmentManager.fragments) }
+        return all(activity.supportFragmentManager.fragments)
+    }
+
+    /** Runs the main looper (the back end answers on other threads) until [done] holds; returns the screen's texts. */
+    private fun await(main: ActivityController<MainActivity>, done: () -> Boolean) = await(main.get(), done)
+
+    private fun await(screen: LocationFragment, done: () -> Boolean) = await(screen.requireActivity(), done)
+
+    private fun await(activity: FragmentActivity, done: () -> Boolean): List<String> {
+        repeat(250) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return texts(activity.window.decorView)
+            Thread.sleep(20)
+        }
+        throw AssertionError("not shown: ${texts(activity.window.decorView)}")
+    }
+
+    private fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        view is TextView && view.text.isNotBlank() -> listOf(view.text.toString())
+        else -> emptyList()
+    }
+}
