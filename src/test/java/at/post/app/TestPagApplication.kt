@@ -13,6 +13,9 @@ class TestPagApplication : PagApplication() {
         // Robolectric makes the application again for each test in the same JVM, where the last test's app is still kept.
         FirebaseApp.clearInstancesForTest()
         FirebaseApp.initializeApp(this, FirebaseOptions.fromResource(this)!!)
+        // The Apollo caches open SQLite through JDBC. DriverManager registers the driver of the first test's class loader
+        // only, and hands out no driver of another loader: each test's loader registers its own.
+        Class.forName("org.sqlite.JDBC")
         super.onCreate()
     }
 }

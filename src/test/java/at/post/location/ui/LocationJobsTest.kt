@@ -17,7 +17,6 @@ import app.location.epoxy.LocationPreferences
 import at.post.consent.EnforceConsentChildFragment
 import backend.BackendServer
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.google.firebase.FirebaseApp
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -52,11 +51,7 @@ class LocationJobsTest {
     }
 
     @After
-    fun stopBackend() {
-        backend.stop()
-        // The next test's application makes the default FirebaseApp again.
-        FirebaseApp.clearInstancesForTest()
-    }
+    fun stopBackend() = backend.stop()
 
     @Test
     fun aWebLinkOpensTheLocationsTabWithItsServiceFilterAndListsTheBranchesOnceTheMapsConsentIsGiven() {
