@@ -39,6 +39,10 @@ import at.post.shipment.ui.model.UiShipment
 import at.post.strings.PagStr
 import at.post.strings.pagStr
 import app.kotlin.CarouselItem
+import app.kotlin.ShipmentItem
+import app.kotlin.UiNewsItem
+import app.ecommerce.handlers.ActionClickListener
+import app.listeners.DispatchingClickListener
 import com.airbnb.epoxy.EpoxyVisibilityTracker
 import com.airbnb.epoxy.stickyheader.StickyHeaderLinearLayoutManager
 import databinding.HomeScreenBinding
@@ -290,6 +294,17 @@ class HomeScreenFragment : HomeBaseFragment<HomeScreenBinding, HomeScreenFragmen
 
         homeFeedHandler.newsItems.observeChanges(viewLifecycleOwner) {
             buildCards()
+        }
+
+        // The server's news as the feed's news cards, and the user's shipments under their header.
+        homeFeedHandler.newsItems.observe(viewLifecycleOwner) { items ->
+            stickyHeaderController.setFeedItems(items.map { UiNewsItem(it).apply { clickListener = ActionClickListener(it, this@HomeScreenFragment, 1) } })
+        }
+        myShipmentViewModel.shipmentsLiveData.observe(viewLifecycleOwner) { state ->
+            stickyHeaderController.setMyShipmentItems(state.shipments.map { shipment ->
+                ShipmentItem(requireContext(), shipment, authenticationHandler.getCurrentUserData()?.fullName)
+                    .apply { clickListener = DispatchingClickListener(this@HomeScreenFragment, shipment, 2) }
+            }, state.totalShipments)
         }
 
         homeFeedHandler.loadNews()

@@ -1,0 +1,66 @@
+package at.post.home
+
+import app.config.AppConfigViewModel
+import at.post.app.PagApplication
+import at.post.app.TestPagApplication
+import at.post.authentication.AuthenticationHandler
+import at.post.home.ui.HomeScreenFragment
+import backend.BackendServer
+import languages.LanguagesProvider
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import java.util.Locale
+
+/** The home tab with the back-end stand-in: the app config and the news from the server, then, signed in, the user's shipments. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h1600dp", application = TestPagApplication::class)
+class HomeBackendTest {
+    companion object {
+        // Started before the app: its clients read app.backend.url when the app's graph builds them, at its start.
+        private val backend = BackendServer()
+
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            System.setProperty("app.backend.url", backend.start().url)
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackend() = backend.stop()
+    }
+
+    @Test
+    fun homeShowsTheServersNewsAndTheSignedInUsersShipments() {
+        backend.appConfig["tabBarItems"] = listOf(mapOf("type" to "home", "icon" to "home", "title" to "Start vom Server", "isUserRequired" to false))
+        val language = LanguagesProvider().getPreferredLocale(Locale.GERMAN).language
+        backend.rest.news[language] = mutableListOf(mapOf("imageUrl" to "", "caption" to "Neue Briefmarken", "text" to "Ab heute am Schalter",
+            "linkText" to "Mehr", "linkUrl" to "https://www.mailcarrier.example/briefmarken", "linkType" to "WEBLINK", "linkOpenExternal" to true))
+        backend.rest.user.putAll(mapOf("firstname" to "Anna", "lastname" to "Muster", "username" to "anna"))
+        for ((number, name) in listOf("RR123456789AT" to "Schuhe", "CC987654321AT" to "Buecher")) {
+            graphql("AddShipmentInbound", mapOf("trackingNumber" to number))
+            graphql("RenameShipment", mapOf("trackingNumber" to number, "title" to name))
+        }
+
+        val home = startHome()
+        val fragment = fragments(home).filterIsInstance<HomeScreenFragment>().single()
+        awaitText(home, "Neue Briefmarken")
+        val config = fragment.appConfigViewModel.state.value as AppConfigViewModel.AppConfigState.ConfigState
+        assertEquals("Start vom Server", config.config.tabBarItems!!.single().title)
+        assertFalse(texts(home.window.decorView).contains("Schuhe"))
+
+        val auth = (RuntimeEnvironment.getApplication() as PagApplication).authenticationHandler
+        auth.login()
+        awaitText(home, "Schuhe")
+        assertTrue(auth.currentAuthState is AuthenticationHandler.AuthState.LoggedIn)
+        assertTrue(texts(home.window.decorView).contains("Buecher"))
+    }
+}
