@@ -6,6 +6,7 @@ import app.observer.ConsentActivityInjector
 import at.post.app.MainActivity
 import at.post.app.SplashActivity
 import at.post.intro.ui.IntroductionActivity
+import at.post.maintenance.config.ForceUpdateActivity
 import at.post.maintenance.config.MaintenanceInjector
 import at.post.user.identification.IdAustriaActivity
 import at.post.user.identification.IdentificationActivity
@@ -28,7 +29,7 @@ internal class ActivityComponentImpl(
     val appComponent: AppComponent,
     val retained: RetainedComponentImpl,
     val activity: Activity,
-) : AppComponentBase(), ActivityComponent {
+) : AppComponentBase(), ActivityComponent, MaintenanceActivityInjector {
 
     /** The application's component and the retained one, as the fragment component reads them. */
     val context: AppComponent get() = appComponent
@@ -47,6 +48,13 @@ internal class ActivityComponentImpl(
 
     override fun injectIntroductionActivity(activity: IntroductionActivity) {
         injectRequirements(activity)
+    }
+
+    /** The update screen needs no requirement of its own (its set is empty), but its base asks for the listener. */
+    override fun injectForceUpdateActivity(activity: ForceUpdateActivity) {
+        injectRequirements(activity)
+        activity.maintenanceHandler = AppComponent.createMaintenanceHandler(appComponent)
+        activity.launcher = appComponent.screenRouterProvider.get()
     }
 
     override fun injectIdAustriaActivity(activity: IdAustriaActivity) {

@@ -1,43 +1,22 @@
 package at.post.home
 
 import app.config.AppConfigViewModel
-import at.post.app.PagApplication
 import at.post.app.TestPagApplication
-import at.post.authentication.AuthenticationHandler
 import at.post.home.ui.HomeScreenFragment
-import backend.BackendServer
 import languages.LanguagesProvider
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import java.util.Locale
 
 /** The home tab with the back-end stand-in: the app config and the news from the server, then, signed in, the user's shipments. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h1600dp", application = TestPagApplication::class)
-class HomeBackendTest {
-    companion object {
-        // Started before the app: its clients read app.backend.url when the app's graph builds them, at its start.
-        private val backend = BackendServer()
-
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            System.setProperty("app.backend.url", backend.start().url)
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() = backend.stop()
-    }
-
+class HomeBackendTest : BackendJobTest() {
     @Test
     fun homeShowsTheServersNewsAndTheSignedInUsersShipments() {
         backend.appConfig["tabBarItems"] = listOf(mapOf("type" to "home", "icon" to "home", "title" to "Start vom Server", "isUserRequired" to false))
@@ -57,10 +36,8 @@ class HomeBackendTest {
         assertEquals("Start vom Server", config.config.tabBarItems!!.single().title)
         assertFalse(texts(home.window.decorView).contains("Schuhe"))
 
-        val auth = (RuntimeEnvironment.getApplication() as PagApplication).authenticationHandler
-        auth.login()
+        signIn()
         awaitText(home, "Schuhe")
-        assertTrue(auth.currentAuthState is AuthenticationHandler.AuthState.LoggedIn)
         assertTrue(texts(home.window.decorView).contains("Buecher"))
     }
 }

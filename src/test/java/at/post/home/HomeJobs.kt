@@ -8,6 +8,15 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import at.post.app.MainActivity
+import at.post.app.PagApplication
+import at.post.authentication.AuthenticationHandler
+import at.post.messaging.PagMessagingService
+import backend.BackendServer
+import com.google.firebase.FirebaseApp
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.BeforeClass
+import org.robolectric.RuntimeEnvironment
 import at.post.app.SplashActivity
 import at.post.app.awaitStartedActivity
 import com.squareup.moshi.Moshi
@@ -17,8 +26,59 @@ import org.robolectric.Shadows.shadowOf
 import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
+import java.util.UUID
+import java.util.concurrent.Executors
+import androidx.work.ListenableWorker
+import androidx.work.WorkerParameters
+import androidx.work.impl.utils.futures.SettableFuture
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
+import androidx.work.workDataOf
+import kotlinx.coroutines.Dispatchers
 
 // Test helpers of part P5 (home, onboarding, push, widget jobs).
+
+/**
+ * A test class of a job with the back-end stand-in: started before the app of its tests is made (the app's graph
+ * builds its clients with app.backend.url at the app's start). After each test the default FirebaseApp that
+ * TestPagApplication makes is dropped, so the next test's application can make it again.
+ */
+abstract class BackendJobTest {
+    @After
+    fun dropFirebaseApp() = FirebaseApp.clearInstancesForTest()
+
+    companion object {
+        lateinit var backend: BackendServer
+
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            backend = BackendServer().start()
+            System.setProperty("app.backend.url", backend.url)
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackend() = backend.stop()
+    }
+}
+
+/** Signs in through the app's own handler (the MSAL stand-in's local account) and waits until it is done. */
+internal fun signIn() {
+    val auth = (RuntimeEnvironment.getApplication() as PagApplication).authenticationHandler
+    auth.login()
+    repeat(100) {
+        Thread.sleep(20)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        if (auth.currentAuthState is AuthenticationHandler.AuthState.LoggedIn) return
+    }
+    throw AssertionError("not signed in: ${auth.currentAuthState}")
+}
+
+/** Runs the main looper and the other threads for about [seconds] seconds. */
+internal fun idle(seconds: Int = 2) = repeat(seconds * 10) {
+    Thread.sleep(20)
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+}
 
 /** MainActivity as the launcher leads to it (splash first), visible, with its home tab. */
 internal fun startHome(): Activity {
@@ -64,4 +124,23 @@ internal fun graphql(operation: String, variables: Map<String, Any>) {
         assertEquals(200, responseCode)
         disconnect()
     }
+}
+
+/**
+ * A new push token reaches the app (as Firebase hands it over): the app's registration work registers the device at
+ * the back end. WorkManager's own scheduler does not start work under this host (no work-testing library is served),
+ * so the work the service enqueues is made by the app's worker factory with the same input and run here.
+ */
+internal fun newPushToken(token: String) {
+    val app = RuntimeEnvironment.getApplication() as PagApplication
+    Robolectric.buildService(PagMessagingService::class.java).create().get().onNewToken(token)
+    val done = { _: Any?, _: Any?, _: Any? -> SettableFuture.create<Void>().apply { set(null) } }
+    val executor = Executors.newSingleThreadExecutor()
+    val parameters = WorkerParameters(UUID.randomUUID(), workDataOf("token" to token), emptyList(), WorkerParameters.RuntimeExtras(),
+        0, 0, executor, Dispatchers.Default, WorkManagerTaskExecutor(executor), app.workerFactory,
+        { c, id, d -> done(c, id, d) }, { c, id, f -> done(c, id, f) })
+    val worker = app.workerFactory.createWorker(app, "at.post.messaging.PushRegistrationWorker", parameters)!!
+    val result = worker.startWork()
+    repeat(50) { if (!result.isDone) idle(1) }
+    assertEquals(ListenableWorker.Result.success(), result.get())
 }

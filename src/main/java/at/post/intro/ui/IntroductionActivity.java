@@ -2,6 +2,15 @@ package at.post.intro.ui;
 
 import base.BaseRequirementsActivity;
 
+import android.os.Bundle;
+
+import androidx.annotation.Nullable;
+import androidx.fragment.app.FragmentContainerView;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.viewbinding.ViewBinding;
+
+import at.post.app.R;
+
 import java.util.Set;
 
 import kotlin.collections.SetsKt;
@@ -22,6 +31,24 @@ public final class IntroductionActivity extends BaseRequirementsActivity {
     @NotNull
     public final Set<RequirementsListener.Requirement> getFeatures() {
         return this.requiredFeatures;
+    }
+
+    /** The first start's screens (consent, introduction, what's new): the intro graph in a navigation host. */
+    @Override
+    @NotNull
+    public ViewBinding createViewBinding() {
+        FragmentContainerView root = new FragmentContainerView(this);
+        root.setId(R.id.nav_host_fragment);
+        return () -> root;
+    }
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState == null) {
+            NavHostFragment host = NavHostFragment.create(R.navigation.navigation_intro);
+            getSupportFragmentManager().beginTransaction().replace(R.id.nav_host_fragment, host).setPrimaryNavigationFragment(host).commit();
+        }
     }
 
     @Override

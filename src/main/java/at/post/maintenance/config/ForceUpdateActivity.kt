@@ -1,5 +1,6 @@
 package at.post.maintenance.config
 
+import app.di.MaintenanceActivityInjector
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -27,6 +28,10 @@ class ForceUpdateActivity : BaseMaintenanceActivity() {
 
     @Inject
     lateinit var launcher: ScreenRouter
+
+    override fun inject() {
+        (generatedComponent() as MaintenanceActivityInjector).injectForceUpdateActivity(this)
+    }
 
     override fun createViewBinding(): ViewBinding {
         return MaintenanceBinding.inflate(layoutInflater)

@@ -1,0 +1,44 @@
+package at.post.home
+
+import android.content.Intent
+import app.maintenance2.MaintenanceBinding
+import at.post.app.SplashActivity
+import at.post.app.TestPagApplication
+import at.post.app.awaitStartedActivity
+import at.post.maintenance.config.ForceUpdateActivity
+import at.post.maintenance.config.MaintenanceHandler
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** Job 5: a forced update in the stand-in's maintenance config sends the start to the update screen, whose button opens the store. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = TestPagApplication::class)
+class ForceUpdateTest : BackendJobTest() {
+    @Test
+    fun forcedUpdateLeadsFromTheStartToTheStoreLink() {
+        backend.maintenanceConfig["forceUpdate"] = listOf(mapOf("language" to "en", "minAndroidAppVersion" to "99999",
+            "text" to "Bitte aktualisieren", "androidStoreLink" to "https://play.example/store/apps/at.post.app",
+            "image" to mapOf("imageDark" to "", "imageLight" to "", "key" to "update", "description" to "Update")))
+
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).create().start().postCreate(null).resume()
+        val next = awaitStartedActivity(splash.get())
+        assertEquals(ForceUpdateActivity::class.java.name, next?.component?.className)
+
+        val update = Robolectric.buildActivity(ForceUpdateActivity::class.java, next).setup().get()
+        awaitText(update, "Bitte aktualisieren")
+        (update.binding as MaintenanceBinding).buttonView.getChildAt(0).performClick()
+        val store = shadowOf(update).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, store.action)
+        assertEquals("https://play.example/store/apps/at.post.app", store.dataString)
+
+        // The app keeps the last maintenance config across starts: it takes in the lifted update before the next test.
+        backend.maintenanceConfig["forceUpdate"] = emptyList<Any>()
+        update.maintenanceHandler.refresh()
+        repeat(20) { if (update.maintenanceHandler.updateInfo.value != MaintenanceHandler.UpdateInfo.ForceUpdateNone) idle(1) }
+    }
+}

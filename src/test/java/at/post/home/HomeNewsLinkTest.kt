@@ -1,0 +1,34 @@
+package at.post.home
+
+import android.view.View
+import android.view.ViewGroup
+import at.post.app.TestPagApplication
+import at.post.app.ui.element.PagCardView
+import languages.LanguagesProvider
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.util.Locale
+
+/** Job 9: a news card of the home tab opens its link. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h1600dp", application = TestPagApplication::class)
+class HomeNewsLinkTest : BackendJobTest() {
+    @Test
+    fun newsCardOpensItsLink() {
+        backend.rest.news[LanguagesProvider().getPreferredLocale(Locale.GERMAN).language] = mutableListOf(mapOf("imageUrl" to "",
+            "caption" to "Paket-Tipps", "text" to "So kommt es an", "linkText" to "Lesen", "linkUrl" to "https://www.mailcarrier.example/tipps",
+            "linkType" to "WEBLINK", "linkOpenExternal" to true))
+        val home = startHome()
+        awaitText(home, "Paket-Tipps")
+
+        fun cards(view: View): List<PagCardView> =
+            if (view is PagCardView) listOf(view) else (view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { cards(g.getChildAt(it)) } }.orEmpty()
+        cards(home.window.decorView).single { "Paket-Tipps" in texts(it) }.performClick()
+        val opened = shadowOf(home).nextStartedActivity
+        assertEquals("https://www.mailcarrier.example/tipps", opened.dataString)
+    }
+}

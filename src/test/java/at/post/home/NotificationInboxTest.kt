@@ -1,0 +1,35 @@
+package at.post.home
+
+import android.view.View
+import at.post.app.R
+import at.post.app.TestPagApplication
+import at.post.home.ui.NotificationHistoryFragment
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import java.net.URL
+
+/** Job 57: the bell of the home tab opens the inbox of the device's push messages; "delete all" empties it at the back end. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h1600dp", application = TestPagApplication::class)
+class NotificationInboxTest : BackendJobTest() {
+    @Test
+    fun inboxShowsTheMessagesAndDeletesThem() {
+        backend.rest.user["firstname"] = "Anna"
+        val home = startHome()
+        signIn()
+        newPushToken("token-57")
+        backend.rest.notify("Paket angekommen", "Abholbereit in der Filiale")
+
+        home.findViewById<View>(R.id.iv_notifications).performClick()
+        awaitText(home, "Paket angekommen")
+
+        val inbox = fragments(home).filterIsInstance<NotificationHistoryFragment>().single()
+        inbox.binding.notificationsToolbar.menu.performIdentifierAction(R.id.notification_menu_delete, 0)
+        idle(2)
+        val key = backend.rest.devices.keys.single()
+        assertEquals("{\"notifications\":[]}", URL("${backend.url}/bff/auth/pushnotification/$key").readText())
+    }
+}
