@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import at.post.app.MainActivity
 import at.post.app.PagApplication
 import at.post.authentication.AuthenticationHandler
@@ -28,6 +29,7 @@ import java.net.URL
 import java.time.Duration
 import java.util.UUID
 import java.util.concurrent.Executors
+import androidx.work.Data
 import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
 import androidx.work.impl.utils.futures.SettableFuture
@@ -132,15 +134,25 @@ internal fun graphql(operation: String, variables: Map<String, Any>) {
  * so the work the service enqueues is made by the app's worker factory with the same input and run here.
  */
 internal fun newPushToken(token: String) {
-    val app = RuntimeEnvironment.getApplication() as PagApplication
     Robolectric.buildService(PagMessagingService::class.java).create().get().onNewToken(token)
-    val done = { _: Any?, _: Any?, _: Any? -> SettableFuture.create<Void>().apply { set(null) } }
+    assertEquals(ListenableWorker.Result.success(), runWork("at.post.messaging.PushRegistrationWorker", workDataOf("token" to token)))
+}
+
+/** Makes the work [worker] with [input] by the app's worker factory, runs it and gives its result. */
+internal fun runWork(worker: String, input: Data): ListenableWorker.Result {
+    val app = RuntimeEnvironment.getApplication() as PagApplication
+    val done = { SettableFuture.create<Void>().apply { set(null) } }
     val executor = Executors.newSingleThreadExecutor()
-    val parameters = WorkerParameters(UUID.randomUUID(), workDataOf("token" to token), emptyList(), WorkerParameters.RuntimeExtras(),
+    val parameters = WorkerParameters(UUID.randomUUID(), input, emptyList(), WorkerParameters.RuntimeExtras(),
         0, 0, executor, Dispatchers.Default, WorkManagerTaskExecutor(executor), app.workerFactory,
-        { c, id, d -> done(c, id, d) }, { c, id, f -> done(c, id, f) })
-    val worker = app.workerFactory.createWorker(app, "at.post.messaging.PushRegistrationWorker", parameters)!!
-    val result = worker.startWork()
+        { _, _, _ -> done() }, { _, _, _ -> done() })
+    val result = app.workerFactory.createWorker(app, worker, parameters)!!.startWork()
     repeat(50) { if (!result.isDone) idle(1) }
-    assertEquals(ListenableWorker.Result.success(), result.get())
+    return result.get()
+}
+
+/** The user pulls [layout] down: it calls its refresh listener (as at the end of the gesture). */
+internal fun pullToRefresh(layout: SwipeRefreshLayout) {
+    val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(layout)
+    (listener as SwipeRefreshLayout.OnRefreshListener).onRefresh()
 }

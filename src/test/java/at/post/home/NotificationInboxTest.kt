@@ -24,9 +24,12 @@ class NotificationInboxTest : BackendJobTest() {
         backend.rest.notify("Paket angekommen", "Abholbereit in der Filiale")
 
         home.findViewById<View>(R.id.iv_notifications).performClick()
+        idle(1)
+        // The inbox shows the list it stored; the user pulls it down to fetch the new message.
+        val inbox = fragments(home).filterIsInstance<NotificationHistoryFragment>().single()
+        pullToRefresh(inbox.binding.swipeRefresh)
         awaitText(home, "Paket angekommen")
 
-        val inbox = fragments(home).filterIsInstance<NotificationHistoryFragment>().single()
         inbox.binding.notificationsToolbar.menu.performIdentifierAction(R.id.notification_menu_delete, 0)
         idle(2)
         val key = backend.rest.devices.keys.single()
