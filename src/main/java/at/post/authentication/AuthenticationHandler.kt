@@ -155,8 +155,8 @@ class AuthenticationHandler(
                 eventSource.value = AuthEvent.Started
 
                 withContext(handlerContext) {
-                    // Passes false for the same reason: signIn already holds the mutex, and asking
-                    // getToken to lock again would deadlock.
+                    // The sign-in itself (registration where none is available); it takes no lock, as
+                    // signIn already holds the mutex.
                     tryGetToken()
                 }
 

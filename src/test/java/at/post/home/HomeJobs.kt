@@ -21,7 +21,6 @@ import at.post.app.awaitStartedActivity
 import at.post.authentication.AuthenticationHandler
 import at.post.messaging.PagMessagingService
 import backend.BackendServer
-import com.google.firebase.FirebaseApp
 import com.squareup.moshi.Moshi
 import java.net.HttpURLConnection
 import java.net.URL
@@ -29,7 +28,6 @@ import java.time.Duration
 import java.util.UUID
 import java.util.concurrent.Executors
 import kotlinx.coroutines.Dispatchers
-import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -41,13 +39,9 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * A test class of a job with the back-end stand-in: started before the app of its tests is made (the app's graph
- * builds its clients with app.backend.url at the app's start). After each test the default FirebaseApp that
- * TestPagApplication makes is dropped, so the next test's application can make it again.
+ * builds its clients with app.backend.url at the app's start).
  */
 abstract class BackendJobTest {
-    @After
-    fun dropFirebaseApp() = FirebaseApp.clearInstancesForTest()
-
     companion object {
         lateinit var backend: BackendServer
 
