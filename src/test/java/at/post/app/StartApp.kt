@@ -9,6 +9,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import backend.BackendServer
+import org.junit.AfterClass
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -37,17 +39,6 @@ class StartApp {
 
     @Test
     fun start() {
-        // The app's back ends are the local stand-in (stubs/backend) unless app.backend.url names another server.
-        val backend = if (System.getProperty("app.backend.url") == null) BackendServer().start() else null
-        backend?.let { System.setProperty("app.backend.url", it.url) }
-        try {
-            run()
-        } finally {
-            backend?.stop()
-        }
-    }
-
-    private fun run() {
         val app = RuntimeEnvironment.getApplication()
         println("application: ${app.javaClass.name}")
         // The app's crash handler ends the process on an uncaught exception; here the exception is printed instead.
@@ -108,8 +99,25 @@ class StartApp {
         println("screenshot: ${out.absolutePath} (${bitmap.width}x${bitmap.height})")
     }
 
-    private companion object {
-        const val MAX_HOPS = 5
+    companion object {
+        private const val MAX_HOPS = 5
+        private var backend: BackendServer? = null
+
+        /** The app's back ends are the local stand-in (stubs/backend), started before the application makes its
+         *  clients, unless app.backend.url names another server. */
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            if (System.getProperty("app.backend.url") == null) {
+                backend = BackendServer().start().also { System.setProperty("app.backend.url", it.url) }
+            }
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackend() {
+            backend?.stop()
+        }
     }
 }
 
