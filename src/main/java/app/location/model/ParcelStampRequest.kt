@@ -24,6 +24,10 @@ class ParcelStampRequest {
 
     var recipientFormType: LocationKind = LocationKind.PrivateAddress
 
+    /** Whether country, delivery option and product have been chosen (the lateinit fields can be read). */
+    val isComplete: Boolean
+        get() = ::country.isInitialized && ::deliveryOption.isInitialized && ::product.isInitialized
+
     // Only the parcel size takes part in equality, hashing and the string form.
     override fun equals(other: Any?): Boolean {
         // Two requests with the same parcel size are equal even when recipient, product or country

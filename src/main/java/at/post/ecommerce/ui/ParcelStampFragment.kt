@@ -133,7 +133,7 @@ class ParcelStampFragment : HiltParcelStampBindingFragmentBase<FragmentParcelSta
         binding.buttonNext.isEnabled =
             if (viewModel.isLoggedIn && !viewModel.isBusinessUser)
                 viewModel.selection.run {
-                    country != null && deliveryOption != null && product != null
+                    isComplete
                 }
             else false
     }

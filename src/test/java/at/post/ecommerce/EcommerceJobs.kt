@@ -1,0 +1,150 @@
+package at.post.ecommerce
+
+import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import at.post.app.MainActivity
+import at.post.app.PagApplication
+import at.post.app.SplashActivity
+import at.post.app.awaitStartedActivity
+import at.post.authentication.AuthenticationHandler
+import at.post.core.activity.NavigationActivity
+import backend.BackendServer
+import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+import java.time.Duration
+
+/**
+ * The shop's jobs (part P6) as the user runs them: the back-end stand-in with a parcel stamp offer, the app started from
+ * its launcher to the main screen, the screens opened by the app's own links, and what each screen shows.
+ */
+class EcommerceJobs {
+    val backend = BackendServer(port)
+    lateinit var main: FragmentActivity
+
+    /** Starts the back end with an offer: two countries, two delivery options, two sizes each, one coupon. */
+    fun start(): EcommerceJobs = apply {
+        backend.start()
+        // The app's crash handler ends the process on an uncaught exception; here it fails the test instead.
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> e.printStackTrace(); fault = e }
+        val at = mapOf("countryIsoAlpha2Code" to "AT", "name" to "Austria", "region" to "AT", "stringKey" to "parcel_stamp_config_AT")
+        val de = mapOf("countryIsoAlpha2Code" to "DE", "name" to "Germany", "region" to "EU", "stringKey" to "parcel_stamp_config_DE")
+        fun option(id: String, regions: List<String>) =
+            mapOf("additionalInfo" to "", "availableRegions" to regions, "id" to id, "text" to "DELIVERY_OPTION_${id.uppercase()}")
+        fun product(id: String, region: String, delivery: String, size: String, price: Double) = mapOf(
+            "additionalServices" to emptyList<Any>(), "delivery" to delivery, "entityId" to id, "price" to price,
+            "productId" to id, "region" to region, "size" to size)
+        backend.rest.parcelStampConfig.putAll(mapOf("countries" to listOf(at, de),
+            "deliveryOptions" to listOf(option("standard", listOf("AT", "EU")), option("express", listOf("AT"))),
+            "products" to listOf(product("at-s", "AT", "standard", "45", 4.5), product("at-m", "AT", "standard", "70", 6.9),
+                product("at-x", "AT", "express", "45", 9.9), product("eu-s", "EU", "standard", "45", 14.5))))
+        backend.rest.parcelSizes += listOf("45" to listOf(45.0, 35.0, 20.0), "70" to listOf(70.0, 50.0, 40.0))
+        backend.rest.coupons["SPRING"] = java.math.BigDecimal("1.00")
+        backend.rest.user.putAll(mapOf("firstname" to "Eva", "lastname" to "Berger", "username" to "eva@example.org"))
+    }
+
+    fun stop() = backend.stop()
+
+    @Volatile
+    var fault: Throwable? = null
+
+    /** Launcher: the splash screen, then the main screen it starts. */
+    fun launch(): FragmentActivity {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).create().start().postCreate(null).resume()
+        val next = awaitStartedActivity(splash.get())!!
+        main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        idle()
+        return main
+    }
+
+    /** Signs in the local account through the app's AuthenticationHandler. */
+    fun signIn() {
+        val auth = (RuntimeEnvironment.getApplication() as PagApplication).authenticationHandler
+        auth.login()
+        await("signed in") { auth.getCurrentUserData() != null }
+    }
+
+    /** Opens an app link as the app's own handlers do (the main screen's nav controller). */
+    fun open(link: String) {
+        (main as NavigationActivity).navController.navigate(Uri.parse(link))
+        idle()
+    }
+
+    /** The screen on top: the last fragment (or dialog) of the innermost fragment managers. */
+    fun shown(): Fragment {
+        fun top(fragments: List<Fragment>): Fragment? = fragments.lastOrNull { it.isAdded }?.let { top(it.childFragmentManager.fragments) ?: it }
+        return top(main.supportFragmentManager.fragments)!!
+    }
+
+    inline fun <reified T : Fragment> await(): T {
+        await("${T::class.simpleName} shown") { shown() is T }
+        return shown() as T
+    }
+
+    /** The visible texts of the screen on top (a dialog's own window when it is one). */
+    fun texts(): List<String> {
+        val out = mutableListOf<String>()
+        fun collect(view: View) {
+            if (view.visibility != View.VISIBLE) return
+            if (view is TextView && view.text.isNotBlank()) out += view.text.toString()
+            if (view is ViewGroup) for (i in 0 until view.childCount) collect(view.getChildAt(i))
+        }
+        val top = shown()
+        collect((top as? DialogFragment)?.dialog?.window?.decorView ?: main.window.decorView)
+        return out
+    }
+
+    fun awaitText(text: String) = await("\"$text\" shown") { texts().any { it.contains(text) } }
+
+    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Runs the main looper while the app's calls to the back end are answered on their threads, until [done]. */
+    fun await(what: String, done: () -> Boolean) {
+        repeat(150) {
+            fault?.let { throw AssertionError("the app crashed", it) }
+            if (runCatching(done).getOrDefault(false)) return
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        }
+        assertTrue("$what; on screen: ${shown().javaClass.simpleName} ${runCatching { texts() }.getOrNull()}", done())
+    }
+
+    /** Saves the screen as target/screenshots/[name].png. */
+    fun screenshot(name: String) {
+        val top = shown()
+        val root = (top as? DialogFragment)?.dialog?.window?.decorView ?: main.window.decorView
+        val metrics = root.resources.displayMetrics
+        root.measure(View.MeasureSpec.makeMeasureSpec(metrics.widthPixels, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(metrics.heightPixels, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, metrics.widthPixels, metrics.heightPixels)
+        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        File("target/screenshots/$name.png").apply { parentFile?.mkdirs() }.outputStream()
+            .use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    fun clicked(view: View) { assertTrue(view.performClick()); idle() }
+
+    companion object {
+        private val port = java.net.ServerSocket(0).use { it.localPort }
+
+        /**
+         * Points the app at the stand-in's port before the application (and the clients its start builds) is made: call
+         * from @BeforeClass, as Robolectric makes the application before each test's @Before.
+         */
+        fun configure() {
+            System.setProperty("app.backend.url", "http://localhost:$port")
+        }
+    }
+}
