@@ -49,12 +49,19 @@ class EcommerceJobs {
             "deliveryOptions" to listOf(option("standard", listOf("AT", "EU")), option("express", listOf("AT"))),
             "products" to listOf(product("at-s", "AT", "standard", "45", 4.5), product("at-m", "AT", "standard", "70", 6.9),
                 product("at-x", "AT", "express", "45", 9.9), product("eu-s", "EU", "standard", "45", 14.5))))
-        backend.rest.parcelSizes += listOf("45" to listOf(45.0, 35.0, 20.0), "70" to listOf(70.0, 50.0, 40.0))
+        // The app asks with the sides in mm.
+        backend.rest.parcelSizes += listOf("45" to listOf(450.0, 350.0, 200.0), "70" to listOf(700.0, 500.0, 400.0))
         backend.rest.coupons["SPRING"] = java.math.BigDecimal("1.00")
         backend.rest.user.putAll(mapOf("firstname" to "Eva", "lastname" to "Berger", "username" to "eva@example.org"))
+        backend.rest.handle("POST", "auth/user/addresses", emptyMap(), mapOf("addressType" to 1, "city" to "Wien",
+            "countryIsoAlpha2Code" to "AT", "houseNumber" to "1", "postalCode" to "1010", "street" to "Hauptstrasse", "isConfirmed" to true))
     }
 
-    fun stop() = backend.stop()
+    /** Stops the back end; the next test's application makes the default FirebaseApp again. */
+    fun stop() {
+        backend.stop()
+        com.google.firebase.FirebaseApp.clearInstancesForTest()
+    }
 
     @Volatile
     var fault: Throwable? = null
@@ -134,7 +141,41 @@ class EcommerceJobs {
             .use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
 
-    fun clicked(view: View) { assertTrue(view.performClick()); idle() }
+    /** Taps the view [id] of the screen on top. */
+    fun click(id: Int) {
+        fun tappable(view: View): View? = if (view.hasOnClickListeners()) view
+            else (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { tappable(group.getChildAt(it)) } }
+        assertTrue(tappable(shown().requireView().findViewById(id))!!.performClick())
+        idle()
+    }
+
+    /** Taps the text [text] on the screen on top (the nearest view that takes the tap). */
+    fun click(text: String) {
+        awaitText(text)
+        val top = shown()
+        fun find(view: View): View? = when {
+            view.visibility != View.VISIBLE -> null
+            view is TextView && view.text.contains(text) -> view
+            view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+            else -> null
+        }
+        var target = find((top as? DialogFragment)?.dialog?.window?.decorView ?: main.window.decorView)!!
+        while (!target.hasOnClickListeners()) target = target.parent as View
+        assertTrue(target.performClick())
+        idle()
+    }
+
+    /** A paid order of one parcel stamp ([productId]), as the shop stores it; its id. */
+    fun order(productId: String): String {
+        val token = java.util.UUID.randomUUID().toString()
+        val address = mapOf("firstName" to "Eva", "lastName" to "Berger", "street" to "Hauptstrasse", "streetNumber" to "1",
+            "postalCode" to "1010", "city" to "Wien", "countryCode" to "AT")
+        backend.rest.handle("POST", "auth/order/parcelStamp", emptyMap(), mapOf("contextToken" to token,
+            "productId" to productId, "shipperAddress" to address, "consigneeAddress" to address))
+        val paid = backend.rest.handle("POST", "auth/order/payment", emptyMap(), mapOf("contextToken" to token,
+            "billingAddress" to address, "accountType" to "payment_type_visa", "successUrl" to "https://www.mailshop.example/ok"))!!
+        return (paid.body as Map<*, *>)["orderId"] as String
+    }
 
     companion object {
         private val port = java.net.ServerSocket(0).use { it.localPort }

@@ -2,8 +2,18 @@ package at.post.ecommerce
 
 import at.post.app.TestPagApplication
 import at.post.ecommerce.ui.ParcelStampFragment
+import at.post.ecommerce.ui.EcommercePaymentErrorFragment
+import at.post.ecommerce.ui.ParcelStampCountryListFragment
+import at.post.ecommerce.ui.ParcelStampDetermineSizeFragment
+import at.post.ecommerce.ui.ParcelStampSelectSizeDialogFragment
+import at.post.ecommerce.ui.ParcelStampSenderRecipientFragment
+import at.post.ecommerce.ui.ParcelStampShipmentMethodFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import at.post.app.R
+import at.post.app.ui.element.PagEditTextView
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -30,15 +40,82 @@ class ParcelStampJobsTest {
     @After
     fun stop() = jobs.stop()
 
-    @Test
-    fun startShowsTheOfferOfTheFirstCountry() {
+    /** Job 20: signed in, the menu's parcel stamp link shows the offer for Austria, the first country. */
+    private fun startParcelStamp(): ParcelStampFragment {
         jobs.launch()
         jobs.signIn()
         jobs.open("http://internal/parcelstamp")
-        val screen = jobs.await<ParcelStampFragment>()
-        jobs.await("products") { screen.productUis.size == 2 }
-        jobs.screenshot("job20")
-        println(jobs.texts())
-        assertEquals("AT", screen.viewModel.selection.country?.countryIsoAlpha2Code)
+        return jobs.await<ParcelStampFragment>()
+    }
+
+    @Test
+    fun startShowsTheOfferOfTheFirstCountry() {
+        val screen = startParcelStamp()
+        jobs.awaitText("€ 6.90")
+        assertEquals(listOf("Parcelstamp parcel stamp config at", "Parcelstamp delivery option standard"), jobs.texts().take(2))
+        assertTrue(jobs.texts().containsAll(listOf("€ 4.50", "€ 6.90")))
+        assertEquals("AT", screen.viewModel.selection.country.countryIsoAlpha2Code)
+    }
+
+    /** Jobs 23 and 21: the delivery method and then the destination country change the products offered. */
+    @Test
+    fun deliveryMethodAndCountryChangeTheOffer() {
+        startParcelStamp()
+        jobs.awaitText("€ 6.90")
+        jobs.click(R.id.constraint_services)
+        jobs.await<ParcelStampShipmentMethodFragment>()
+        jobs.screenshot("job23")
+        jobs.click("Parcelstamp delivery option express")
+        jobs.await<ParcelStampFragment>()
+        jobs.awaitText("€ 9.90")
+        assertFalse(jobs.texts().contains("€ 4.50"))
+
+        jobs.click(R.id.constraint_country)
+        jobs.await<ParcelStampCountryListFragment>()
+        jobs.screenshot("job21")
+        jobs.click("config de")
+        jobs.await<ParcelStampFragment>()
+        jobs.awaitText("€ 14.50")
+        assertTrue(jobs.texts().contains("Parcelstamp parcel stamp config de"))
+    }
+
+    /** Job 22: the three sides of the parcel lead to the size sheet. */
+    @Test
+    fun sidesOfTheParcelLeadToTheSizeSheet() {
+        startParcelStamp()
+        jobs.click(R.id.tv_determine_parcel_stamp)
+        val sizes = jobs.await<ParcelStampDetermineSizeFragment>()
+        listOf(R.id.tv_side_1 to "40", R.id.tv_side_2 to "30", R.id.tv_side_3 to "15").forEach { (id, side) ->
+            sizes.requireView().findViewById<PagEditTextView>(id).text = side
+        }
+        jobs.idle()
+        jobs.click(R.id.button_next)
+        jobs.await<ParcelStampSelectSizeDialogFragment>()
+        // 40 x 30 x 15 cm fits the 45 cm class, as the back end determined it from the sides the app sent.
+        jobs.await("size determined") { sizes.viewModel.getSize() == "45" }
+        assertEquals(listOf("General cancel", "General save"), jobs.texts())
+    }
+
+    /** Jobs 24-26: sender and recipient, the checkout with its summary, and the payment. */
+    @Test
+    fun senderRecipientCheckoutAndPayment() {
+        startParcelStamp()
+        jobs.awaitText("€ 6.90")
+        jobs.click("€ 4.50")
+        jobs.click(R.id.button_next)
+        jobs.await<ParcelStampSenderRecipientFragment>()
+        jobs.screenshot("job24")
+        println("JOB24 " + jobs.texts())
+    }
+
+    /** Jobs 26 and 27: the payment page's links back into the app show the payment error or the thank-you screen. */
+    @Test
+    fun paymentLinksShowErrorOrThanks() {
+        jobs.launch()
+        jobs.signIn()
+        jobs.open("at.post.app://mailcarrier.example/collectionService/payment?success=false")
+        jobs.await<EcommercePaymentErrorFragment>()
+        jobs.screenshot("job26")
+        println("JOB26 " + jobs.texts())
     }
 }

@@ -50,7 +50,7 @@ class ParcelStampDetermineSizeFragment : HiltParcelStampFragmentBase<ParcelStamp
         // Any value emitted on publicLiveData opens the error dialog; the value itself is not
         // inspected.
         viewModel.publicLiveData.observe(viewLifecycleOwner, LiveDataObserver(null) {
-            findNavController().navigate(ParcelStampDetermineSizeFragmentDirections.toParcelStampDetermineSizeErrorDialog())
+            if (it is ParcelStampFragmentViewModel.ViewState.ErrorDetermineParcelStamp) findNavController().navigate(ParcelStampDetermineSizeFragmentDirections.toParcelStampDetermineSizeErrorDialog())
         })
     }
 

@@ -50,7 +50,7 @@ class ParcelStampModelsBuilder(
         // controller.
         SpacerBindingModel_()
             .apply { id("spacer_sender") }
-            .apply { spacer(SpacerItem(R.dimen.large_padding, 1)) }
+            .apply { spacer(SpacerItem(R.dimen.large_padding)) }
             .also { controller.add(it) }
 
         ParcelStampSenderBindingModel_()
@@ -73,7 +73,7 @@ class ParcelStampModelsBuilder(
 
         SpacerBindingModel_()
             .apply { id("spacer_recipient") }
-            .apply { spacer(SpacerItem(R.dimen.large_padding, 1)) }
+            .apply { spacer(SpacerItem(R.dimen.large_padding)) }
             .also { controller.add(it) }
 
         ParcelstampReceiverItemBindingModel_()

@@ -58,7 +58,7 @@ class ParcelStampSelectSizeDialogFragment :
         super.onViewCreated(view, savedInstanceState)
         // Observing with viewLifecycleOwner ties the subscription to the view, so updates stop
         // when the view is destroyed and do not pile up on recreation.
-        viewModel.publicLiveData.observe(viewLifecycleOwner, ParcelStampSizeObserver(this))
+        viewModel.publicLiveData.observe(viewLifecycleOwner, app.livedata.event.LiveDataObserver(null, ParcelStampSizeObserver(this)))
         val productLayoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
         // The adapter must exist before it is attached to the RecyclerView below.
         this.adapter = ProductsAdapter(sizeSelectionListener)

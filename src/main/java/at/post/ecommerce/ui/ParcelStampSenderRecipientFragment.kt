@@ -228,7 +228,7 @@ class ParcelStampSenderRecipientFragment :
 
     /** Builds the sender and recipient list again. */
     fun refreshSections() {
-        viewBinding.recyclerView.requestModelBuild()
+        viewBinding.recyclerView.withModels(ParcelStampModelsBuilder(this))
     }
 
     override fun onResume() {

@@ -1,0 +1,49 @@
+package at.post.ecommerce
+
+import at.post.app.TestPagApplication
+import at.post.ecommerce.ui.MyOrderDetailsFragment
+import at.post.ecommerce.ui.MyOrdersFragment
+import org.junit.After
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/** My orders (jobs 32-33), from the menu's orders link. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi", application = TestPagApplication::class)
+class MyOrdersJobsTest {
+    private val jobs = EcommerceJobs()
+
+    companion object {
+        @BeforeClass @JvmStatic
+        fun configure() = EcommerceJobs.configure()
+    }
+
+    @Before
+    fun start() { jobs.start() }
+
+    @After
+    fun stop() = jobs.stop()
+
+    /** Jobs 32 and 33: the history lists the paid order; tapping it shows its details. */
+    @Test
+    fun historyListsTheOrderAndOpensItsDetails() {
+        jobs.order("at-m")
+        jobs.launch()
+        jobs.signIn()
+        jobs.open("http://internal/my_orders")
+        jobs.await<MyOrdersFragment>()
+        jobs.await("orders shown") { jobs.texts().any { it.contains("6.90") } }
+        jobs.screenshot("job32")
+        println("JOB32 " + jobs.texts())
+        jobs.click("6.90")
+        jobs.await<MyOrderDetailsFragment>()
+        jobs.screenshot("job33")
+        println("JOB33 " + jobs.texts())
+    }
+}
