@@ -3,6 +3,7 @@ package at.post.ecommerce
 import at.post.app.TestPagApplication
 import at.post.ecommerce.ui.CollectionServiceOrderFragment
 import org.junit.After
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -29,15 +30,14 @@ class CollectionServiceJobsTest {
     @After
     fun stop() = jobs.stop()
 
-    /** Job 28: signed in, the pickup order screen shows the next collection time. */
+    /** Job 28: signed in, the collection service link opens the pickup order with its steps, address and time frame. */
     @Test
     fun pickupOrderShowsTheCollectionTime() {
         jobs.launch()
         jobs.signIn()
         jobs.open("http://internal/collection_service")
         jobs.await<CollectionServiceOrderFragment>()
-        jobs.idle()
-        jobs.screenshot("job28")
-        println("JOB28 " + jobs.texts())
+        jobs.awaitText("Collectionservice timeframe")
+        assertTrue(jobs.texts().containsAll(listOf("Collectionservice pickup address", "Collectionservice timeframe")))
     }
 }

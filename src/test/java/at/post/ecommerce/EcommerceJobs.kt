@@ -1,8 +1,5 @@
 package at.post.ecommerce
 
-import android.app.Activity
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -15,14 +12,12 @@ import at.post.app.MainActivity
 import at.post.app.PagApplication
 import at.post.app.SplashActivity
 import at.post.app.awaitStartedActivity
-import at.post.authentication.AuthenticationHandler
 import at.post.core.activity.NavigationActivity
 import backend.BackendServer
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.io.File
 import java.time.Duration
 
 /**
@@ -125,20 +120,6 @@ class EcommerceJobs {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         }
         assertTrue("$what; on screen: ${shown().javaClass.simpleName} ${runCatching { texts() }.getOrNull()}", done())
-    }
-
-    /** Saves the screen as target/screenshots/[name].png. */
-    fun screenshot(name: String) {
-        val top = shown()
-        val root = (top as? DialogFragment)?.dialog?.window?.decorView ?: main.window.decorView
-        val metrics = root.resources.displayMetrics
-        root.measure(View.MeasureSpec.makeMeasureSpec(metrics.widthPixels, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(metrics.heightPixels, View.MeasureSpec.EXACTLY))
-        root.layout(0, 0, metrics.widthPixels, metrics.heightPixels)
-        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
-        root.draw(Canvas(bitmap))
-        File("target/screenshots/$name.png").apply { parentFile?.mkdirs() }.outputStream()
-            .use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
 
     /** Taps the view [id] of the screen on top. */

@@ -4,6 +4,7 @@ import at.post.app.TestPagApplication
 import at.post.ecommerce.ui.MyOrderDetailsFragment
 import at.post.ecommerce.ui.MyOrdersFragment
 import org.junit.After
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -33,17 +34,16 @@ class MyOrdersJobsTest {
     /** Jobs 32 and 33: the history lists the paid order; tapping it shows its details. */
     @Test
     fun historyListsTheOrderAndOpensItsDetails() {
-        jobs.order("at-m")
+        val orderId = jobs.order("at-m")
         jobs.launch()
         jobs.signIn()
         jobs.open("http://internal/my_orders")
         jobs.await<MyOrdersFragment>()
         jobs.await("orders shown") { jobs.texts().any { it.contains("6.90") } }
-        jobs.screenshot("job32")
-        println("JOB32 " + jobs.texts())
+        assertTrue("${jobs.texts()}", jobs.texts().containsAll(listOf(orderId, "€ 6.90", "1x at-m")))
         jobs.click("6.90")
         jobs.await<MyOrderDetailsFragment>()
-        jobs.screenshot("job33")
-        println("JOB33 " + jobs.texts())
+        jobs.awaitText("Myorders details")
+        assertTrue("${jobs.texts()}", jobs.texts().containsAll(listOf(orderId, "Parcelstamp parcel stamp PDF", "Payment payment type visa")))
     }
 }

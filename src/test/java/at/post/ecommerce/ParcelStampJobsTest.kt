@@ -2,6 +2,7 @@ package at.post.ecommerce
 
 import at.post.app.TestPagApplication
 import at.post.ecommerce.ui.ParcelStampFragment
+import at.post.ecommerce.ui.ParcelStampRecipientAddressFragment
 import at.post.ecommerce.ui.EcommercePaymentErrorFragment
 import at.post.ecommerce.ui.ParcelStampCountryListFragment
 import at.post.ecommerce.ui.ParcelStampDetermineSizeFragment
@@ -40,7 +41,7 @@ class ParcelStampJobsTest {
     @After
     fun stop() = jobs.stop()
 
-    /** Job 20: signed in, the menu's parcel stamp link shows the offer for Austria, the first country. */
+    /** Signed in, the menu's parcel stamp link (the profile's entry goes through it) opens the parcel stamp screen. */
     private fun startParcelStamp(): ParcelStampFragment {
         jobs.launch()
         jobs.signIn()
@@ -48,6 +49,7 @@ class ParcelStampJobsTest {
         return jobs.await<ParcelStampFragment>()
     }
 
+    /** Job 20: the offer (GET public/order/parcelStamp/config) is shown for Austria, its standard delivery and sizes. */
     @Test
     fun startShowsTheOfferOfTheFirstCountry() {
         val screen = startParcelStamp()
@@ -64,7 +66,6 @@ class ParcelStampJobsTest {
         jobs.awaitText("€ 6.90")
         jobs.click(R.id.constraint_services)
         jobs.await<ParcelStampShipmentMethodFragment>()
-        jobs.screenshot("job23")
         jobs.click("Parcelstamp delivery option express")
         jobs.await<ParcelStampFragment>()
         jobs.awaitText("€ 9.90")
@@ -72,7 +73,6 @@ class ParcelStampJobsTest {
 
         jobs.click(R.id.constraint_country)
         jobs.await<ParcelStampCountryListFragment>()
-        jobs.screenshot("job21")
         jobs.click("config de")
         jobs.await<ParcelStampFragment>()
         jobs.awaitText("€ 14.50")
@@ -96,26 +96,27 @@ class ParcelStampJobsTest {
         assertEquals(listOf("General cancel", "General save"), jobs.texts())
     }
 
-    /** Jobs 24-26: sender and recipient, the checkout with its summary, and the payment. */
+    /** Job 24: Next leads to sender and recipient, with the user's address as sender; the recipient form opens. */
     @Test
-    fun senderRecipientCheckoutAndPayment() {
+    fun nextShowsTheSenderAndOpensTheRecipientForm() {
         startParcelStamp()
         jobs.awaitText("€ 6.90")
         jobs.click("€ 4.50")
         jobs.click(R.id.button_next)
         jobs.await<ParcelStampSenderRecipientFragment>()
-        jobs.screenshot("job24")
-        println("JOB24 " + jobs.texts())
+        jobs.awaitText("Hauptstrasse 1, 1010 Wien")
+        assertTrue(jobs.texts().contains("Collectionservice checkout € 4.50"))
+        jobs.click("General add")
+        jobs.await<ParcelStampRecipientAddressFragment>()
     }
 
-    /** Jobs 26 and 27: the payment page's links back into the app show the payment error or the thank-you screen. */
+    /** Job 26: the payment page's cancel link back into the app shows the payment error screen. */
     @Test
-    fun paymentLinksShowErrorOrThanks() {
+    fun cancelledPaymentLinkShowsThePaymentError() {
         jobs.launch()
         jobs.signIn()
         jobs.open("at.post.app://mailcarrier.example/collectionService/payment?success=false")
         jobs.await<EcommercePaymentErrorFragment>()
-        jobs.screenshot("job26")
-        println("JOB26 " + jobs.texts())
+        assertEquals(listOf("General payment failed", "General try again", "Collectionservice to checkout"), jobs.texts())
     }
 }
