@@ -1,0 +1,122 @@
+package at.post.ecommerce
+
+import at.post.app.TestPagApplication
+import at.post.ecommerce.ui.ParcelStampFragment
+import at.post.ecommerce.ui.ParcelStampRecipientAddressFragment
+import at.post.ecommerce.ui.EcommercePaymentErrorFragment
+import at.post.ecommerce.ui.ParcelStampCountryListFragment
+import at.post.ecommerce.ui.ParcelStampDetermineSizeFragment
+import at.post.ecommerce.ui.ParcelStampSelectSizeDialogFragment
+import at.post.ecommerce.ui.ParcelStampSenderRecipientFragment
+import at.post.ecommerce.ui.ParcelStampShipmentMethodFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import at.post.app.R
+import at.post.app.ui.element.PagEditTextView
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/** Parcel stamps (jobs 20-27), from the app's parcel stamp link. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi", application = TestPagApplication::class)
+class ParcelStampJobsTest {
+    private val jobs = EcommerceJobs()
+
+    companion object {
+        @BeforeClass @JvmStatic
+        fun configure() = EcommerceJobs.configure()
+    }
+
+    @Before
+    fun start() { jobs.start() }
+
+    @After
+    fun stop() = jobs.stop()
+
+    /** Signed in, the menu's parcel stamp link (the profile's entry goes through it) opens the parcel stamp screen. */
+    private fun startParcelStamp(): ParcelStampFragment {
+        jobs.launch()
+        jobs.signIn()
+        jobs.open("http://internal/parcelstamp")
+        return jobs.await<ParcelStampFragment>()
+    }
+
+    /** Job 20: the offer (GET public/order/parcelStamp/config) is shown for Austria, its standard delivery and sizes. */
+    @Test
+    fun startShowsTheOfferOfTheFirstCountry() {
+        val screen = startParcelStamp()
+        jobs.awaitText("€ 6.90")
+        assertEquals(listOf("Parcelstamp parcel stamp config at", "Parcelstamp delivery option standard"), jobs.texts().take(2))
+        assertTrue(jobs.texts().containsAll(listOf("€ 4.50", "€ 6.90")))
+        assertEquals("AT", screen.viewModel.selection.country.countryIsoAlpha2Code)
+    }
+
+    /** Jobs 23 and 21: the delivery method and then the destination country change the products offered. */
+    @Test
+    fun deliveryMethodAndCountryChangeTheOffer() {
+        startParcelStamp()
+        jobs.awaitText("€ 6.90")
+        jobs.click(R.id.constraint_services)
+        jobs.await<ParcelStampShipmentMethodFragment>()
+        jobs.click("Parcelstamp delivery option express")
+        jobs.await<ParcelStampFragment>()
+        jobs.awaitText("€ 9.90")
+        assertFalse(jobs.texts().contains("€ 4.50"))
+
+        jobs.click(R.id.constraint_country)
+        jobs.await<ParcelStampCountryListFragment>()
+        jobs.click("config de")
+        jobs.await<ParcelStampFragment>()
+        jobs.awaitText("€ 14.50")
+        assertTrue(jobs.texts().contains("Parcelstamp parcel stamp config de"))
+    }
+
+    /** Job 22: the three sides of the parcel lead to the size sheet. */
+    @Test
+    fun sidesOfTheParcelLeadToTheSizeSheet() {
+        startParcelStamp()
+        jobs.click(R.id.tv_determine_parcel_stamp)
+        val sizes = jobs.await<ParcelStampDetermineSizeFragment>()
+        listOf(R.id.tv_side_1 to "40", R.id.tv_side_2 to "30", R.id.tv_side_3 to "15").forEach { (id, side) ->
+            sizes.requireView().findViewById<PagEditTextView>(id).text = side
+        }
+        jobs.idle()
+        jobs.click(R.id.button_next)
+        jobs.await<ParcelStampSelectSizeDialogFragment>()
+        // 40 x 30 x 15 cm fits the 45 cm class, as the back end determined it from the sides the app sent.
+        jobs.await("size determined") { sizes.viewModel.getSize() == "45" }
+        assertEquals(listOf("General cancel", "General save"), jobs.texts())
+    }
+
+    /** Job 24: Next leads to sender and recipient, with the user's address as sender; the recipient form opens. */
+    @Test
+    fun nextShowsTheSenderAndOpensTheRecipientForm() {
+        startParcelStamp()
+        jobs.awaitText("€ 6.90")
+        jobs.click("€ 4.50")
+        jobs.click(R.id.button_next)
+        jobs.await<ParcelStampSenderRecipientFragment>()
+        jobs.awaitText("Hauptstrasse 1, 1010 Wien")
+        assertTrue(jobs.texts().contains("Collectionservice checkout € 4.50"))
+        jobs.click("General add")
+        jobs.await<ParcelStampRecipientAddressFragment>()
+    }
+
+    /** Job 26: the payment page's cancel link back into the app shows the payment error screen. */
+    @Test
+    fun cancelledPaymentLinkShowsThePaymentError() {
+        jobs.launch()
+        jobs.signIn()
+        jobs.open("at.post.app://mailcarrier.example/collectionService/payment?success=false")
+        jobs.await<EcommercePaymentErrorFragment>()
+        assertEquals(listOf("General payment failed", "General try again", "Collectionservice to checkout"), jobs.texts())
+    }
+}
