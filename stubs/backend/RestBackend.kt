@@ -55,7 +55,7 @@ class RestBackend {
     val parcelStampConfig: MutableMap<String, Any?> = mutableMapOf(
         "countries" to emptyList<Any>(), "deliveryOptions" to emptyList<Any>(), "products" to emptyList<Any>())
 
-    /** Parcel size classes, smallest first: size name and the largest length, width and height in cm that fit. */
+    /** Parcel size classes, smallest first: size name and the largest length, width and height in the unit the app asks in (mm) that fit. */
     val parcelSizes: MutableList<Pair<String, List<Double>>> = mutableListOf()
     var collectionServicePrice: BigDecimal = BigDecimal("0.00")
     var taxRate: BigDecimal = BigDecimal("0.20")
@@ -343,7 +343,7 @@ class RestBackend {
             "parcelStampContractIds" to cart.parcelStamps.map { it["id"] },
             "invoice" to mapOf("address" to order["billingAddress"], "date" to order["orderDate"],
                 "id" to "invoice-${order["orderNumber"]}", "url" to null),
-            "shippingAddress" to order["billingAddress"], "paymentType" to "${order["accountType"] ?: 0}",
+            "shippingAddress" to order["billingAddress"], "paymentType" to PAYMENT_PAGE_TYPE,
             "totalPrice" to price(total(cart)), "coupons" to cart.coupons,
             "orderItems" to cart.parcelStamps.map { item(it, it["productId"], it["consigneeAddress"], it["shipperAddress"]) } +
                 cart.collectionServices.map { item(it, it["productName"], null, it["address"]) })
@@ -367,4 +367,9 @@ class RestBackend {
 
     private fun sha1(text: String) =
         MessageDigest.getInstance("SHA-1").digest(text.toByteArray()).joinToString("") { "%02x".format(it) }
+
+    private companion object {
+        /** The method the payment page took, as the app's texts name it (`payment_` + type): no payment page runs here. */
+        const val PAYMENT_PAGE_TYPE = "payment_type_unknown"
+    }
 }

@@ -52,11 +52,7 @@ class EcommerceJobs {
             "countryIsoAlpha2Code" to "AT", "houseNumber" to "1", "postalCode" to "1010", "street" to "Hauptstrasse", "isConfirmed" to true))
     }
 
-    /** Stops the back end; the next test's application makes the default FirebaseApp again. */
-    fun stop() {
-        backend.stop()
-        com.google.firebase.FirebaseApp.clearInstancesForTest()
-    }
+    fun stop() = backend.stop()
 
     @Volatile
     var fault: Throwable? = null
@@ -154,7 +150,7 @@ class EcommerceJobs {
         backend.rest.handle("POST", "auth/order/parcelStamp", emptyMap(), mapOf("contextToken" to token,
             "productId" to productId, "shipperAddress" to address, "consigneeAddress" to address))
         val paid = backend.rest.handle("POST", "auth/order/payment", emptyMap(), mapOf("contextToken" to token,
-            "billingAddress" to address, "accountType" to "payment_type_visa", "successUrl" to "https://www.mailshop.example/ok"))!!
+            "billingAddress" to address, "accountType" to 0, "successUrl" to "https://www.mailshop.example/ok"))!!
         return (paid.body as Map<*, *>)["orderId"] as String
     }
 

@@ -44,6 +44,6 @@ class MyOrdersJobsTest {
         jobs.click("6.90")
         jobs.await<MyOrderDetailsFragment>()
         jobs.awaitText("Myorders details")
-        assertTrue("${jobs.texts()}", jobs.texts().containsAll(listOf(orderId, "Parcelstamp parcel stamp PDF", "Payment payment type visa")))
+        assertTrue("${jobs.texts()}", jobs.texts().containsAll(listOf(orderId, "Parcelstamp parcel stamp PDF", "Payment payment type unknown")))
     }
 }
