@@ -68,7 +68,12 @@ data class ShipmentItem private constructor(
         hasCod = shipment.codInformation?.cashOnDeliveryText(context, shipment) != null,
         isRedirected = shipment.packageRedirection?.hasAnySelected ?: false,
         hasCustoms = shipment.customsInformation?.isCustomsClearedOnDelivery(shipment) == true || shipment.customsInformation?.userDocumentNeeded == true,
-    )
+    ) {
+        shipmentKey = shipment.key
+    }
+
+    /** The key of the shipment this item shows (Shipment.key, which the list's view model files it under). */
+    private var shipmentKey: String? = null
 
     /**
      * Kept outside the constructor so the listener does not affect equality or copy.
@@ -77,7 +82,7 @@ data class ShipmentItem private constructor(
     var clickListener: View.OnClickListener? = null
 
     // Identifier combining the category and the shipment id
-    fun key(): String = "$category:$id"
+    fun key(): String = shipmentKey ?: "$category:$id"
 
     override fun toString(): String =
         "MyShipmentItem(id=$id, title=$title, subtitle=$subtitle, status=$status, category=$category, " +

@@ -10,7 +10,8 @@ import com.google.firebase.FirebaseOptions
  */
 class TestPagApplication : PagApplication() {
     override fun onCreate() {
-        FirebaseApp.initializeApp(this, FirebaseOptions.fromResource(this)!!)
+        // Once per sandbox: the tests of a class share its statics, FirebaseApp's list of apps among them.
+        if (FirebaseApp.getApps(this).isEmpty()) FirebaseApp.initializeApp(this, FirebaseOptions.fromResource(this)!!)
         super.onCreate()
     }
 }

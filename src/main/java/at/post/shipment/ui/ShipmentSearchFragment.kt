@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.navigation.NavArgsLazy
+import androidx.navigation.fragment.findNavController
 import at.post.app.ui.element.PagEditTextView
 import at.post.appconfig.model.Regexes
 import at.post.shipment.ui.viewmodel.ShipmentSearchViewModel
@@ -142,7 +143,16 @@ class ShipmentSearchFragment : BaseFragment<FragmentShipmentSearchBinding>(), Pe
         appConfigViewModel.state.observeChanges(this) { config -> regexes = (config as? AppConfigViewModel.AppConfigState.ConfigState)?.config?.regexes }
         viewModel.publicLiveData.observe(
             viewLifecycleOwner,
-            ViewModelObserver(null) { binding.recyclerView.refreshIfAdapterSet() }
+            ViewModelObserver(null) { state ->
+                // A found shipment opens its details; a failed search shows the not-found text.
+                when (state) {
+                    is ShipmentSearchViewModel.SearchViewState.ShowShipment ->
+                        findNavController().navigate(ShipmentSearchFragmentDirections.toShipmentDetail(state.shipment, false))
+                    is ShipmentSearchViewModel.SearchViewState.ShowError -> emptyMessage = pagStr(PagStr.ShipmentErrorNotFound)
+                    else -> {}
+                }
+                binding.recyclerView.refreshIfAdapterSet()
+            }
         )
         binding.recyclerView.withModels(ShipmentSearchModelBuilder(this))
         val optionBarcodeScan = getArgs()?.openBarcodeScanner == true

@@ -1,0 +1,82 @@
+package at.post.shipment.ui
+
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import at.post.app.MainActivity
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+import java.time.Duration
+
+/** Starts the main screen as the system does for an app link (the manifest's VIEW filter), and lets it settle. */
+internal fun openLink(link: String): FragmentActivity {
+    val app = RuntimeEnvironment.getApplication()
+    val intent = Intent(Intent.ACTION_VIEW, Uri.parse(link)).setClassName(app, MainActivity::class.java.name)
+    return Robolectric.buildActivity(MainActivity::class.java, intent).setup().get().also { settle() }
+}
+
+/** Starts the main screen as the splash screen does, on its home tab. */
+internal fun openMain(): FragmentActivity =
+    Robolectric.buildActivity(MainActivity::class.java).setup().get().also { settle() }
+
+/** Runs the main looper while the back-end stand-in answers on its own thread. */
+internal fun settle(millis: Long = 1500) {
+    repeat((millis / 50).toInt()) {
+        Thread.sleep(20)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+    }
+}
+
+/** Every fragment the activity shows, nested ones too. */
+internal fun FragmentActivity.fragments(): List<Fragment> {
+    fun all(list: List<Fragment>): List<Fragment> = list.flatMap { listOf(it) + all(it.childFragmentManager.fragments) }
+    return all(supportFragmentManager.fragments)
+}
+
+internal inline fun <reified T : Fragment> FragmentActivity.shown(): T = fragments().filterIsInstance<T>().last()
+
+/** The texts of the visible text views under [view]. */
+internal fun texts(view: View): List<String> = when {
+    view.visibility != View.VISIBLE -> emptyList()
+    view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
+    view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+    else -> emptyList()
+}
+
+/** Saves the screen to target/screenshots/[name].png (for a look at it) and prints its texts. */
+internal fun FragmentActivity.snapshot(name: String) {
+    val root = window.decorView
+    val metrics = resources.displayMetrics
+    root.measure(View.MeasureSpec.makeMeasureSpec(metrics.widthPixels, View.MeasureSpec.EXACTLY),
+        View.MeasureSpec.makeMeasureSpec(metrics.heightPixels, View.MeasureSpec.EXACTLY))
+    root.layout(0, 0, metrics.widthPixels, metrics.heightPixels)
+    val bitmap = Bitmap.createBitmap(metrics.widthPixels, metrics.heightPixels, Bitmap.Config.ARGB_8888)
+    root.draw(Canvas(bitmap))
+    val out = File("target/screenshots/$name.png").apply { parentFile?.mkdirs() }
+    out.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    println("$name: ${texts(root)}")
+}
+
+/** The first view of type [T] under this one that [test] accepts (depth first). */
+internal inline fun <reified T : View> View.find(noinline test: (T) -> Boolean = { true }): T = findAll(this, T::class.java, test).first()
+
+internal fun <T : View> findAll(view: View, type: Class<T>, test: (T) -> Boolean): List<T> {
+    val own = if (type.isInstance(view) && test(type.cast(view)!!)) listOf(type.cast(view)!!) else emptyList()
+    return own + if (view is ViewGroup) (0 until view.childCount).flatMap { findAll(view.getChildAt(it), type, test) } else emptyList()
+}
+
+/** Taps the visible view that shows [text] (ignoring case), and lets the screen settle. */
+internal fun FragmentActivity.click(text: String, millis: Long = 1500) {
+    val root = window.decorView
+    root.find<TextView> { it.isShown && it.text.toString().equals(text, ignoreCase = true) }.performClick()
+    settle(millis)
+}

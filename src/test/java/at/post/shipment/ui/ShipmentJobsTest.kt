@@ -1,0 +1,125 @@
+package at.post.shipment.ui
+
+import android.net.Uri
+import android.widget.EditText
+import androidx.fragment.app.FragmentActivity
+import at.post.app.PagApplication
+import at.post.app.TestPagApplication
+import android.widget.Button
+import android.widget.TextView
+import androidx.recyclerview.widget.ItemTouchHelper
+import app.home.callbacks.ShipmentSwipeCallback
+import androidx.navigation.fragment.NavHostFragment
+import at.post.app.MainFragment
+import at.post.app.ui.element.PagButtonView
+import at.post.home.ui.MyShipmentsFragment
+import at.post.authentication.tryGetToken
+import backend.BackendServer
+import kotlinx.coroutines.launch
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import java.net.HttpURLConnection
+import java.net.URL
+
+/** The shipment jobs (tracking, details, my shipments), from the app's start. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi", application = TestPagApplication::class)
+class ShipmentJobsTest {
+    companion object {
+        // Started before the application: the app builds its shipment clients while it starts (the widget's update).
+        private val backend = BackendServer()
+
+        @BeforeClass @JvmStatic
+        fun startBackend() {
+            System.setProperty("app.backend.url", backend.start().url)
+        }
+
+        @AfterClass @JvmStatic
+        fun stopBackend() = backend.stop()
+    }
+
+    /** Opens the tracking link, types [number] and searches: the shipment's details come up. */
+    private fun track(number: String): FragmentActivity {
+        val main = openLink("http://www.mailcarrier.example/track")
+        main.shown<ShipmentSearchFragment>().requireView().find<EditText>().setText(number)
+        settle(300)
+        main.click("Shipment search")
+        return main
+    }
+
+    @Test
+    fun trackAShipmentByNumber() {
+        val main = track("RR123456789AT")
+        main.snapshot("track")
+        val shown = texts(main.shown<ShipmentDetailFragment>().requireView())
+        assertTrue(shown.toString(), "RR123456789AT" in shown && "Shipment data received" in shown)
+    }
+
+    @Test
+    fun detailsLeadToTheEventTimeline() {
+        val main = track("RR223456789AT")
+        main.shown<ShipmentDetailFragment>().requireView().find<PagButtonView>().find<Button>().performClick()
+        settle()
+        main.snapshot("events")
+        val shown = texts(main.shown<ShipmentEventsFragment>().requireView())
+        assertTrue(shown.toString(), "Shipment data received" in shown)
+    }
+
+    @Test
+    fun myShipmentsListsTheAccountsShipments() {
+        val main = openMain()
+        signIn()
+        for (number in listOf("RR323456789AT", "RR423456789AT")) addInbound(number)
+        // The home tab's link to all of the user's shipments.
+        main.fragments().filterIsInstance<NavHostFragment>().first { it.parentFragment is MainFragment }
+            .navController.navigate(Uri.parse("http://internal/my_shipments"))
+        settle()
+        main.snapshot("my_shipments")
+        val list = main.shown<MyShipmentsFragment>()
+        assertTrue(texts(list.requireView()).containsAll(listOf("RR323456789AT", "RR423456789AT")))
+
+        // A swipe to the left over the first card removes that shipment from the account.
+        val recycler = MyShipmentsFragment.getBinding(list).recyclerView
+        val first = recycler.findViewHolderForAdapterPosition(0)!!
+        val removed = first.itemView.find<TextView> { it.text.startsWith("RR") }.text.toString()
+        ShipmentSwipeCallback(main, 0f, list.controller, list).onSwiped(first, ItemTouchHelper.LEFT)
+        settle(5000)
+        main.snapshot("my_shipments_removed")
+        assertTrue(removed !in texts(list.requireView()))
+        assertEquals(listOf("RR323456789AT", "RR423456789AT").minus(removed), accountShipments())
+    }
+
+    /** Signs in through the MSAL stand-in, as the app's sign-in does (silently, else interactively). */
+    private fun signIn() {
+        val handler = (RuntimeEnvironment.getApplication() as PagApplication).authenticationHandler
+        handler.handlerScope.launch { handler.tryGetToken() }
+        settle()
+    }
+
+    /** The numbers of the account's shipments, as the back end holds them. */
+    private fun accountShipments(): List<String> = Regex("\"activeIdentityCode\":\"([^\"]+)\"").findAll(
+        graphql("""{"operationName":"ShipmentList","variables":{"elementcount":100,"previousSendungenCount":0}}""")
+    ).map { it.groupValues[1] }.toList()
+
+    /** Adds a shipment to the signed-in account as another of the user's devices does. */
+    private fun addInbound(number: String) {
+        graphql("""{"operationName":"AddShipmentInbound","variables":{"trackingNumber":"$number"}}""")
+    }
+
+    private fun graphql(body: String): String {
+        val connection = URL(backend.url + "/bff/auth/shipments").openConnection() as HttpURLConnection
+        connection.doOutput = true
+        connection.setRequestProperty("Content-Type", "application/json")
+        connection.outputStream.use { it.write(body.toByteArray()) }
+        return connection.inputStream.use { it.readBytes().decodeToString() }
+    }
+}
