@@ -5,7 +5,10 @@ import android.widget.EditText
 import androidx.fragment.app.FragmentActivity
 import at.post.app.PagApplication
 import at.post.app.TestPagApplication
+import android.view.View
 import android.widget.Button
+import androidx.navigation.fragment.findNavController
+import at.post.app.R
 import android.widget.TextView
 import androidx.recyclerview.widget.ItemTouchHelper
 import app.home.callbacks.ShipmentSwipeCallback
@@ -72,6 +75,25 @@ class ShipmentJobsTest {
         main.snapshot("events")
         val shown = texts(main.shown<ShipmentEventsFragment>().requireView())
         assertTrue(shown.toString(), "Shipment data received" in shown)
+    }
+
+    @Test
+    fun saveATrackedShipmentAsReceived() {
+        openMain()
+        signIn()
+        val main = track("RR523456789AT")
+        // The details hand the shipment to the save screen (ObserverDispatch, on the view model's Idle state).
+        val detail = main.shown<ShipmentDetailFragment>()
+        detail.findNavController().navigate(ShipmentDetailFragmentDirections.toShipmentSaveFragment(detail.shipment))
+        settle()
+        val save = main.shown<ShipmentSaveFragment>().requireView()
+        save.findViewById<View>(R.id.inbound_parent).performClick()
+        save.findViewById<PagButtonView>(R.id.btn_save).find<Button>().performClick()
+        settle()
+        main.snapshot("save")
+        assertTrue(accountShipments().contains("RR523456789AT"))
+        assertTrue(graphql("""{"operationName":"ShipmentAuth","variables":{"sendungsnummer":"RR523456789AT"}}""")
+            .contains("\"isRecipient\":true"))
     }
 
     @Test
