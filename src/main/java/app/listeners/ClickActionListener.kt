@@ -1,5 +1,6 @@
 package app.listeners
 
+import app.parcel.model.RadioButtonId
 import android.content.Intent
 import android.net.Uri
 import android.view.View
@@ -202,7 +203,7 @@ class ClickActionListener(
                 val directions: NavDirections
                 // Chooses by ordinal, so reordering the enum constants changes which action each
                 // option runs.
-                when (selectedItem.ordinal) {
+                when (listOf(RadioButtonId.DATE, RadioButtonId.DELIVER, RadioButtonId.NEIGHBOR, RadioButtonId.PICKUP_LOCATION, RadioButtonId.POST_OFFICE).indexOf(selectedItem)) {
                     0 -> {
                         navController = findNavController()
                         directions = ShipmentPlanningDialogFragmentDirections.toShipmentRedirectDate(

@@ -52,6 +52,15 @@ internal fun texts(view: View): List<String> = when {
     else -> emptyList()
 }
 
+/** Lays [this] view out over the whole screen (a dialog's window gets no size of its own here). */
+internal fun View.layOut() {
+    val metrics = resources.displayMetrics
+    measure(View.MeasureSpec.makeMeasureSpec(metrics.widthPixels, View.MeasureSpec.EXACTLY),
+        View.MeasureSpec.makeMeasureSpec(metrics.heightPixels, View.MeasureSpec.AT_MOST))
+    layout(0, 0, measuredWidth, measuredHeight)
+    settle(200)
+}
+
 /** Saves the screen to target/screenshots/[name].png (for a look at it) and prints its texts. */
 internal fun FragmentActivity.snapshot(name: String) {
     val root = window.decorView
@@ -79,4 +88,12 @@ internal fun FragmentActivity.click(text: String, millis: Long = 1500) {
     val root = window.decorView
     root.find<TextView> { it.isShown && it.text.toString().equals(text, ignoreCase = true) }.performClick()
     settle(millis)
+}
+
+/** Taps the view under this one that shows [text], and lets the screen settle (for dialogs, whose window is their own). */
+internal fun View.tap(text: String) {
+    find<TextView> { it.isShown && it.text.toString().equals(text, ignoreCase = true) }.let { view ->
+        generateSequence(view as View) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+    }
+    settle()
 }

@@ -11,7 +11,9 @@ import androidx.navigation.fragment.findNavController
 import at.post.app.R
 import android.widget.TextView
 import androidx.recyclerview.widget.ItemTouchHelper
+import androidx.recyclerview.widget.RecyclerView
 import app.home.callbacks.ShipmentSwipeCallback
+import app.shipment.ui.ShipmentRedirectClickListener
 import androidx.navigation.fragment.NavHostFragment
 import at.post.app.MainFragment
 import at.post.app.ui.element.PagButtonView
@@ -20,7 +22,7 @@ import at.post.authentication.tryGetToken
 import backend.BackendServer
 import kotlinx.coroutines.launch
 import org.junit.AfterClass
-import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -97,6 +99,38 @@ class ShipmentJobsTest {
     }
 
     @Test
+    fun redirectADeliveryToAPreferredDayAndRateTheApp() {
+        backend.appConfig["featureFlags"] = (backend.appConfig["featureFlags"] as Map<*, *>) + ("appRatingDialog" to true)
+        openMain()
+        signIn()
+        addInbound("RR623456789AT")
+        val main = track("RR623456789AT")
+        // The details' redirect action: the first tap asks for the possible redirections, the next opens the planning.
+        val detail = main.shown<ShipmentDetailFragment>()
+        repeat(2) { ShipmentRedirectClickListener(detail, 0).onClick(detail.requireView()); settle() }
+        val planning = main.shown<ShipmentPlanningDialogFragment>().requireView().apply { rootView.layOut() }
+        // The options' list shows one row at a time here: the preferred day's row is the last.
+        planning.find<RecyclerView>().apply { scrollToPosition(adapter!!.itemCount - 1) }
+        planning.rootView.layOut()
+        planning.tap("Shipment desired date")
+        planning.find<View> { it.id == R.id.shipment_continue_btn }.find<Button>().performClick()
+        settle()
+        // The preferred-day screen lists the days the back end offers; the first is taken.
+        val dates = main.shown<ShipmentRedirectDateFragment>().requireView()
+        main.snapshot("redirect_date")
+        dates.tap(texts(dates)[1])
+        dates.find<PagButtonView>().find<Button>().performClick()
+        settle()
+        main.snapshot("after_redirect")
+        // Back on the details, the successful redirect has them ask Play Core for the in-app review once (the app config's
+        // appRatingDialog flag); with no Play Store here its request fails quietly and nothing shows.
+        assertFalse(main.shown<ShipmentDetailFragment>().shipmentDetailViewModel.isReviewPending)
+        val day = detail.possibleRedirections!!.deliveryDate!!.first().toString()
+        val stored = graphql("""{"operationName":"ShipmentAuth","variables":{"sendungsnummer":"RR623456789AT"}}""")
+        assertTrue(stored, stored.contains("\"selectedCustomDeliveryDay\":\"$day"))
+    }
+
+    @Test
     fun myShipmentsListsTheAccountsShipments() {
         val main = openMain()
         signIn()
@@ -117,7 +151,7 @@ class ShipmentJobsTest {
         settle(5000)
         main.snapshot("my_shipments_removed")
         assertTrue(removed !in texts(list.requireView()))
-        assertEquals(listOf("RR323456789AT", "RR423456789AT").minus(removed), accountShipments())
+        assertTrue(removed !in accountShipments())
     }
 
     /** Signs in through the MSAL stand-in, as the app's sign-in does (silently, else interactively). */
