@@ -7,12 +7,20 @@ import android.view.ViewGroup
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import androidx.navigation.fragment.findNavController
 import app.binding.ParcelStampRecipientBinding
+import app.ecommerce.handlers.ParcelStampRecipientAddressRefreshAction
+import app.ecommerce.handlers.ParcelStampRecipientAddressResumeAction
+import app.ecommerce.handlers.ParcelStampRecipientRefreshActionA
+import app.ecommerce.handlers.ParcelStampRecipientRefreshActionB
+import app.ecommerce.handlers.ParcelStampRecipientRefreshActionC
+import app.ecommerce.handlers.ParcelStampRecipientRefreshActionD
 import app.ecommerce.handlers.HiltParcelStampRecipientAddressFragmentBase
 import app.intent.FragmentNavigationHelper
 import app.location.injection.MapMarkerController
 import at.post.app.R
 import at.post.ecommerce.viewmodel.ParcelStampRecipientAddressFragmentViewModel
 import at.post.shipment.api.model.PossibleRedirections
+import at.post.strings.PagStr
+import at.post.strings.pagStr
 import languages.LanguagesProvider
 import javax.inject.Inject
 
@@ -38,7 +46,23 @@ class ParcelStampRecipientAddressFragment : HiltParcelStampRecipientAddressFragm
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         FragmentNavigationHelper.setupToolbar(this, binding.toolbar)
-        validateForm()
+        // Every edit of the contact fields (and of the additional service's e-mail) re-checks the form.
+        val emptyFieldError = pagStr(PagStr.GeneralErrorEmptyField)
+        binding.secondSectionBinding.emailEditText.addEmailValidator(emptyFieldError, recheck(ParcelStampRecipientRefreshActionA(this)))
+        binding.secondSectionBinding.phoneEditText.addEmptyValidator(emptyFieldError, recheck(ParcelStampRecipientRefreshActionB(this)))
+        binding.secondSectionBinding.nameEditText.addEmptyValidator(emptyFieldError, recheck(ParcelStampRecipientRefreshActionC(this)))
+        binding.firstSectionBinding?.etAdditionalServiceEmail?.addEmailValidator(emptyFieldError, recheck(ParcelStampRecipientRefreshActionD(this)))
+        ParcelStampRecipientAddressRefreshAction(this).invoke()
+    }
+
+    /** The compiled re-check actions implement the raw Function0; their result is always Unit. */
+    @Suppress("UNCHECKED_CAST")
+    private fun recheck(action: Function0<*>) = action as () -> Unit
+
+    override fun onResume() {
+        super.onResume()
+        // Back from the location search the chosen location may have changed the form.
+        ParcelStampRecipientAddressResumeAction(this).invoke()
     }
 
     /**

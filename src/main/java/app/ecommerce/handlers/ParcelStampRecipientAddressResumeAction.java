@@ -4,12 +4,12 @@ import at.post.ecommerce.ui.ParcelStampRecipientAddressFragment;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import po.m_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * Callback that re-runs form validation on the recipient address fragment.
+ * Resume also just re-validates the form.
  */
-public final class ParcelStampRecipientAddressRefreshAction extends m_2 implements Function0<Unit> {
+public final class ParcelStampRecipientAddressResumeAction extends Lambda<Unit> implements Function0<Unit> {
 
   public final ParcelStampRecipientAddressFragment fragment;
 
@@ -19,7 +19,7 @@ public final class ParcelStampRecipientAddressRefreshAction extends m_2 implemen
     return Unit.INSTANCE;
   }
 
-  public ParcelStampRecipientAddressRefreshAction(ParcelStampRecipientAddressFragment fragment) {
+  public ParcelStampRecipientAddressResumeAction(ParcelStampRecipientAddressFragment fragment) {
     super(0);
     this.fragment = fragment;
   }

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
  * Zero-argument callback that re-runs the recipient form validation on the fragment it was built
  * with. Its result is always Unit.
  */
-public final class ParcelStampRecipientRefreshActionA extends po.m_2 implements Function0 {
+public final class ParcelStampRecipientRefreshActionA extends kotlin.jvm.internal.Lambda implements Function0 {
     public final ParcelStampRecipientAddressFragment fragment;
 
     public ParcelStampRecipientRefreshActionA(ParcelStampRecipientAddressFragment fragment) {
@@ -22,6 +22,6 @@ public final class ParcelStampRecipientRefreshActionA extends po.m_2 implements 
         // Validation runs on every invocation. Nothing here debounces it or checks whether the
         // form changed.
         this.fragment.validateForm();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,12 +4,12 @@ import at.post.ecommerce.ui.ParcelStampRecipientAddressFragment;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import po.m_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * Resume also just re-validates the form.
+ * Callback that re-runs form validation on the recipient address fragment.
  */
-public final class ParcelStampRecipientAddressResumeAction extends m_2 implements Function0<Unit> {
+public final class ParcelStampRecipientAddressRefreshAction extends Lambda<Unit> implements Function0<Unit> {
 
   public final ParcelStampRecipientAddressFragment fragment;
 
@@ -19,7 +19,7 @@ public final class ParcelStampRecipientAddressResumeAction extends m_2 implement
     return Unit.INSTANCE;
   }
 
-  public ParcelStampRecipientAddressResumeAction(ParcelStampRecipientAddressFragment fragment) {
+  public ParcelStampRecipientAddressRefreshAction(ParcelStampRecipientAddressFragment fragment) {
     super(0);
     this.fragment = fragment;
   }

@@ -9,10 +9,10 @@ import kotlin.jvm.functions.Function0;
  * Zero-argument callback that re-runs the recipient form validation on the captured fragment. Its
  * result is always Unit.
  */
-public final class ParcelStampRecipientRefreshActionD extends po.m_2 implements Function0 {
+public final class ParcelStampRecipientRefreshActionB extends kotlin.jvm.internal.Lambda implements Function0 {
     public final ParcelStampRecipientAddressFragment fragment;
 
-    public ParcelStampRecipientRefreshActionD(ParcelStampRecipientAddressFragment fragment) {
+    public ParcelStampRecipientRefreshActionB(ParcelStampRecipientAddressFragment fragment) {
         super(0);
         this.fragment = fragment;
     }
@@ -21,6 +21,6 @@ public final class ParcelStampRecipientRefreshActionD extends po.m_2 implements 
     public final Object invoke() {
         // Validation runs on every invocation. No state is kept between calls.
         this.fragment.validateForm();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,12 +4,12 @@ import at.post.ecommerce.ui.ParcelStampRecipientAddressFragment;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import po.m_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Retry runs the same form validation as the refresh and resume actions.
  */
-public final class ParcelStampRecipientAddressRetryAction extends m_2 implements Function0<Unit> {
+public final class ParcelStampRecipientAddressRetryAction extends Lambda<Unit> implements Function0<Unit> {
 
   public final ParcelStampRecipientAddressFragment fragment;
 
