@@ -11,6 +11,9 @@ import androidx.fragment.app.activityViewModels
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import androidx.lifecycle.Observer
 import androidx.lifecycle.map
+import androidx.lifecycle.lifecycleScope
+import app.ecommerce.handlers.UserAddressLoader
+import kotlinx.coroutines.launch
 import androidx.navigation.fragment.findNavController
 import at.post.addressselection.model.AddressInputEnum
 import at.post.addressselection.model.AddressKeyObserver
@@ -64,8 +67,8 @@ class CollectionServiceOrderFragment : CollectionServiceOrderFragmentBase<Collec
     private var loggedIn: Boolean = false
     var selectedAddress: UserAddressModel? = null
     private var pendingAddress: Pair<AddressKeyObserver, UserAddressModel>? = null
-    private var userData: UserData? = null
-    private var ecoAddress: EcoAddress? = null
+    var userData: UserData? = null
+    var ecoAddress: EcoAddress? = null
     private var links: Links? = null
     private val trackingScreen = AnalyticsScreen.COLLECTION_SERVICE_ORDER
 
@@ -125,7 +128,7 @@ class CollectionServiceOrderFragment : CollectionServiceOrderFragmentBase<Collec
         }
     }
 
-    private fun updateBusinessUserState() {
+    fun updateBusinessUserState() {
         binding.timeframeEnabled = userData?.isBusinessUser() ?: false
     }
 
@@ -225,6 +228,10 @@ class CollectionServiceOrderFragment : CollectionServiceOrderFragmentBase<Collec
             // follow logins and logouts while the screen is open.
             updateButtonState()
         }
+        // Once the auth state is known, the user's main address (or the one already selected) is shown.
+        authenticationHandler.authStateView.observe(viewLifecycleOwner) { authState ->
+            viewLifecycleOwner.lifecycleScope.launch { UserAddressLoader(this@CollectionServiceOrderFragment, authState).load() }
+        }
 
         updateButtonState()
 
@@ -310,7 +317,7 @@ class CollectionServiceOrderFragment : CollectionServiceOrderFragmentBase<Collec
      * A null selection hides the address card and shows the add button and the no-address hint. It
      * does not clear selectedAddress or the loaded collection time.
      */
-    private fun showSelectedAddress(selected: UserAddressModel?) {
+    fun showSelectedAddress(selected: UserAddressModel?) {
         selected?.let {
             collectionServiceViewModel.loadCollectionTime(it.toEcoAddress())
             selectedAddress = it

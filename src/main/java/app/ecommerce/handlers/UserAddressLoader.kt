@@ -37,11 +37,11 @@ class UserAddressLoader(
         val nuserData = fragment.userData
         // The defaults are filled in only when no address was picked through the selection view
         // model.
-        if (fragment.getAddressSelectionViewModel().getSelectedAddress() == null && nuserData != null) {
+        if (fragment.addressSelectionViewModel.selectedAddressValue.value?.second == null && nuserData != null) {
             // Pickup is offered only if the user has more than one address.
             fragment.binding.setPickupEnabled(nuserData.numberAddresses > 1)
 
-            fragment.binding.addressItem.fullNameText.text = fragment.selectedAddress?.fullName ?: nuserData.fullName
+            fragment.binding.editAddress.name.text = fragment.selectedAddress?.fullName ?: nuserData.fullName
             fragment.showSelectedAddress(
                 fragment.selectedAddress ?: nuserData.mainAddressWithPac?.let {
                     UserAddressModel(
