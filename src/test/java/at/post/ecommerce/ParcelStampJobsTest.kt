@@ -107,7 +107,13 @@ class ParcelStampJobsTest {
         jobs.awaitText("Hauptstrasse 1, 1010 Wien")
         assertTrue(jobs.texts().contains("Collectionservice checkout € 4.50"))
         jobs.click("General add")
-        jobs.await<ParcelStampRecipientAddressFragment>()
+        val recipient = jobs.await<ParcelStampRecipientAddressFragment>()
+        // Typing the recipient's phone number re-checks the form: the recipient can be applied.
+        val apply = recipient.binding.actionButton.getChildAt(0) // the button the user taps
+        assertFalse(apply.isEnabled)
+        recipient.binding.secondSectionBinding.phoneEditText.text = "+43 664 1234567"
+        jobs.idle()
+        assertTrue(apply.isEnabled)
     }
 
     /** Job 26: the payment page's cancel link back into the app shows the payment error screen. */

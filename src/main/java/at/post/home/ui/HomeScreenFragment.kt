@@ -244,6 +244,8 @@ class HomeScreenFragment : HomeBaseFragment<HomeScreenBinding, HomeScreenFragmen
         authenticationHandler.loginState.observeChanges(viewLifecycleOwner) {
             if (authenticationHandler.isLoggedIn()) {
                 myShipmentViewModel.loadShipments()
+                // The active pickups (collection services) of the user, as HomeScreenAuthObserver loads them on login.
+                collectionServiceViewModel.loadMyActiveCollectionServices()
             } else {
                 setGreeting(null)
                 showNoShipmentItem(
