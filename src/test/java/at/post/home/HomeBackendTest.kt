@@ -32,8 +32,11 @@ class HomeBackendTest : BackendJobTest() {
         val home = startHome()
         val fragment = fragments(home).filterIsInstance<HomeScreenFragment>().single()
         awaitText(home, "Neue Briefmarken")
-        val config = fragment.appConfigViewModel.state.value as AppConfigViewModel.AppConfigState.ConfigState
-        assertEquals("Start vom Server", config.config.tabBarItems!!.single().title)
+        // A config that an earlier test's app stored may show first, until the server's answer replaces it.
+        fun titles() = (fragment.appConfigViewModel.state.value as? AppConfigViewModel.AppConfigState.ConfigState)
+            ?.config?.tabBarItems?.map { it.title }
+        for (i in 0 until 50) if (titles() != listOf("Start vom Server")) idle(1)
+        assertEquals(listOf("Start vom Server"), titles())
         assertFalse(texts(home.window.decorView).contains("Schuhe"))
 
         signIn()
