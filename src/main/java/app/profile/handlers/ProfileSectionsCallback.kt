@@ -40,7 +40,7 @@ class ProfileSectionsCallback(
                 // is shown.
                 firstOrNull()?.second?.add(
                     SmallListItem(
-                        primaryText = PagStrings.getString(fragment.requireContext(), "my_account.user.version"),
+                        primaryText = PagStrings.getString(fragment.requireContext(), "my_account_user_version"),
                         secondaryText = fragment.getVersionNameWithCodeIfSnapshot(),
                         onClicked = { view ->
                             fragment.onVersionClick(view)

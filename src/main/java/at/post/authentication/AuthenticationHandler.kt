@@ -157,7 +157,7 @@ class AuthenticationHandler(
                 withContext(handlerContext) {
                     // Passes false for the same reason: signIn already holds the mutex, and asking
                     // getToken to lock again would deadlock.
-                    this@AuthenticationHandler.getToken(false)
+                    this@AuthenticationHandler.tryGetToken()
                 }
 
                 authUserEventListeners.forEach { (lifecycle, fragment) ->

@@ -18,6 +18,8 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlin.coroutines.Continuation
@@ -194,7 +196,7 @@ internal class ConsentHandler(
         handlerScope.launch {
             awaitConsent()
             postState(event)
-            action()
+            withContext(Dispatchers.Main) { action() }
         }
     }
 

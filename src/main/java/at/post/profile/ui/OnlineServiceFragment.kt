@@ -1,5 +1,7 @@
 package at.post.profile.ui
 
+import app.observer.ObserverDispatch
+
 import analytics.AnalyticsTracker
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -45,7 +47,7 @@ class OnlineServiceFragment : HiltOnlineServiceFragment<ViewBinding>() {
 
         // observe app config view model state
         appConfigViewModel.state.observeChanges(viewLifecycleOwner) {
-            (binding as FragmentOnlineServiceBinding).recyclerView.refreshIfAdapterSet()
+            ObserverDispatch(this, 1).onChanged(it)
         }
     }
 

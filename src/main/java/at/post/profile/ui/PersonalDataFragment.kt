@@ -13,6 +13,7 @@ import databinding.FragmentPersonalDataBinding
 import app.navigation.options.refreshIfAdapterSet
 import javax.inject.Inject
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.Dispatchers
 import app.profile.handlers.PersonalDataHiltBase
 import app.intent.FragmentNavigationHelper
 
@@ -54,7 +55,7 @@ class PersonalDataFragment : PersonalDataHiltBase<ViewBinding>() {
 
         // Runs in the handler's scope, not the view lifecycle, so it can finish after the view is
         // destroyed; the binding access afterwards relies on the view still existing.
-        authenticationHandler.handlerScope.launch {
+        authenticationHandler.handlerScope.launch(Dispatchers.Main) {
             // A user who is not logged in is sent back before any user data is requested.
             if (authenticationHandler.currentAuthState !is AuthenticationHandler.AuthState.LoggedIn) {
                 findNavController().popBackStack()
