@@ -14,6 +14,7 @@ import app.navigation.options.refreshIfAdapterSet
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.Dispatchers
 import app.profile.handlers.PersonalDataHiltBase
 import app.intent.FragmentNavigationHelper
 
