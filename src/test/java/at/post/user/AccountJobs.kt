@@ -37,12 +37,6 @@ internal class AccountJobs {
 
     fun stop() = backend.stop()
 
-    /**
-     * Ends a test: the FirebaseApp that the test application made stays in a static registry that outlives the
-     * application, and the next test's application would make it again.
-     */
-    fun end() = com.google.firebase.FirebaseApp.clearInstancesForTest()
-
     /** A signed-up user at the back end, the menu of the app config, and no crash seen yet. */
     fun begin(user: Map<String, Any?> = USER) {
         rest.user.clear(); rest.user.putAll(user); rest.addresses.clear()

@@ -11,7 +11,6 @@ import at.post.user.identification.WebIdAustriaActivity
 import at.post.user.identification.WebIdAustriaFragment
 import identification.ConsentBinding
 import identification.IdentificationOptionsBinding
-import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -54,9 +53,6 @@ class IdentificationJobsTest {
         val intent = jobs.started(main) ?: error("the user row started nothing")
         return jobs.show(intent) as IdentificationActivity
     }
-
-    @After
-    fun end() = jobs.end()
 
     @Test
     fun theUserRowOffersTheMethodsAndThePhotoIdLeadsToTheScan() {

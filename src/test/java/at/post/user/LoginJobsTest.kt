@@ -8,7 +8,6 @@ import at.post.user.authentication.LogoutActivity
 import at.post.user.registration.RegistrationActivity
 import at.post.user.registration.RegistrationDoiFragment
 import at.post.user.registration.RegistrationSuccessFragment
-import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -37,9 +36,6 @@ class LoginJobsTest {
 
     @Before
     fun begin() = jobs.begin()
-
-    @After
-    fun end() = jobs.end()
 
     @Test
     fun loginFromTheMenuShowsTheUserOfTheBackEnd() {

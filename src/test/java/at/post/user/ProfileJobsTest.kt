@@ -6,7 +6,6 @@ import at.post.profile.ui.AddressesFragment
 import at.post.profile.ui.PersonalDataFragment
 import at.post.profile.ui.NotificationsFragment
 import at.post.profile.ui.OnlineServiceFragment
-import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -37,9 +36,6 @@ class ProfileJobsTest {
 
     @Before
     fun begin() = jobs.begin()
-
-    @After
-    fun end() = jobs.end()
 
     @Test
     fun personalDataShowsTheBackEndsUser() {

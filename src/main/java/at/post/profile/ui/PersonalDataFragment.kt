@@ -14,7 +14,6 @@ import app.navigation.options.refreshIfAdapterSet
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.Dispatchers
 import app.profile.handlers.PersonalDataHiltBase
 import app.intent.FragmentNavigationHelper
 
