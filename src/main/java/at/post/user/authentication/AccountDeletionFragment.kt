@@ -10,13 +10,6 @@ class AccountDeletionFragment() : AuthenticatedFragment() {
 
     lateinit var authenticationHandler: AuthenticationHandler
 
-    // Injected from the fragment component of the activity that holds it (auth.msal.ResultKt), as Hilt's bases do.
-    override fun onAttach(context: android.content.Context) {
-        super.onAttach(context)
-        (dagger.hilt.android.internal.managers.FragmentComponentManager(this).generatedComponent() as auth.msal.ResultKt)
-            .injectAccountDeletionFragment(this)
-    }
-
     override fun onResume() {
 
         super.onResume()
