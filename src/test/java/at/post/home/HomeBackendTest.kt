@@ -7,6 +7,7 @@ import languages.LanguagesProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -17,9 +18,17 @@ import java.util.Locale
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h1600dp", application = TestPagApplication::class)
 class HomeBackendTest : BackendJobTest() {
+    companion object {
+        /** The server's app config, in place before the application (which asks for it at its start) is made. */
+        @JvmStatic
+        @BeforeClass
+        fun serverConfig() {
+            backend.appConfig["tabBarItems"] = listOf(mapOf("type" to "home", "icon" to "home", "title" to "Start vom Server", "isUserRequired" to false))
+        }
+    }
+
     @Test
     fun homeShowsTheServersNewsAndTheSignedInUsersShipments() {
-        backend.appConfig["tabBarItems"] = listOf(mapOf("type" to "home", "icon" to "home", "title" to "Start vom Server", "isUserRequired" to false))
         val language = LanguagesProvider().getPreferredLocale(Locale.GERMAN).language
         backend.rest.news[language] = mutableListOf(mapOf("imageUrl" to "", "caption" to "Neue Briefmarken", "text" to "Ab heute am Schalter",
             "linkText" to "Mehr", "linkUrl" to "https://www.mailcarrier.example/briefmarken", "linkType" to "WEBLINK", "linkOpenExternal" to true))
@@ -32,7 +41,6 @@ class HomeBackendTest : BackendJobTest() {
         val home = startHome()
         val fragment = fragments(home).filterIsInstance<HomeScreenFragment>().single()
         awaitText(home, "Neue Briefmarken")
-        // A config that an earlier test's app stored may show first, until the server's answer replaces it.
         fun titles() = (fragment.appConfigViewModel.state.value as? AppConfigViewModel.AppConfigState.ConfigState)
             ?.config?.tabBarItems?.map { it.title }
         for (i in 0 until 50) if (titles() != listOf("Start vom Server")) idle(1)
