@@ -6,6 +6,13 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import app.location.model.LocationKind
+import app.location.model.ParcelStampRecipient
+import at.post.ecommerce.ui.model.ParcelStampAdditionalService
+import at.post.ecommerce.ui.model.ParcelStampContact
+import at.post.shared.model.UserAddressModel
+import at.post.user.api.model.Address
 import app.binding.ParcelStampRecipientBinding
 import app.ecommerce.handlers.ParcelStampRecipientAddressRefreshAction
 import app.ecommerce.handlers.ParcelStampRecipientAddressResumeAction
@@ -53,7 +60,39 @@ class ParcelStampRecipientAddressFragment : HiltParcelStampRecipientAddressFragm
         binding.secondSectionBinding.nameEditText.addEmptyValidator(emptyFieldError, recheck(ParcelStampRecipientRefreshActionC(this)))
         binding.firstSectionBinding?.etAdditionalServiceEmail?.addEmailValidator(emptyFieldError, recheck(ParcelStampRecipientRefreshActionD(this)))
         ParcelStampRecipientAddressRefreshAction(this).invoke()
+        binding.actionButton.setOnClickListener { submitForm() }
     }
+
+    /**
+     * Applies the recipient: the typed address (or the chosen branch or pick-up location) with the contact goes to
+     * the shared [viewModel], where the sender/recipient screen takes it, and the screen closes.
+     */
+    fun submitForm() {
+        if (!viewModel.isFormValid) return
+        val contactSection = binding.secondSectionBinding
+        val name = contactSection.nameEditText.text.trim()
+        val contact = ParcelStampContact(contactSection.emailEditText.text.trim().ifEmpty { null },
+            contactSection.phoneEditText.text.trim().ifEmpty { null }, null)
+        val additionalService = viewModel.additionalService ?: ParcelStampAdditionalService(email = contact.email)
+        val recipient = viewModel.selectedAddressForm?.takeIf { viewModel.recipientFormType != LocationKind.PrivateAddress }
+            ?.let { ParcelStampRecipient.MapLocationRecipient(name.ifEmpty { it.name }, it.mapLocation, contact, additionalService) }
+            ?: ParcelStampRecipient.UserAddressRecipient(
+                viewModel.selectedAddress?.userAddress ?: typedAddress(name), contact, additionalService)
+        viewModel.contact = contact
+        viewModel.setValue(ParcelStampRecipientAddressFragmentViewModel.RecipientAddressViewState.EventRecipientAddress(recipient, viewModel.recipientFormType))
+        findNavController().popBackStack()
+    }
+
+    /** The address typed in the person section (the fields as the bound layout places them), in Austria for an Austrian recipient. */
+    private fun typedAddress(name: String) = with(binding.thirdSectionBinding) {
+        UserAddressModel(
+            lastName = name, companyName = editCompany.text.trim(), person = name,
+            address = Address(street = editLastName.text.trim(), houseNumber = editPhone.text.trim(), postalCode = editEmail.text.trim(),
+                city = editPostalCode.text.trim(), countryIsoAlpha2Code = if (args.isRecipientAt) "AT" else null)
+        )
+    }
+
+    private val args by navArgs<ParcelStampRecipientAddressFragmentArgs>()
 
     /** The compiled re-check actions implement the raw Function0; their result is always Unit. */
     @Suppress("UNCHECKED_CAST")
