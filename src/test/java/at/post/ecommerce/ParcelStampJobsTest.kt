@@ -4,6 +4,7 @@ import at.post.app.TestPagApplication
 import at.post.ecommerce.ui.ParcelStampFragment
 import at.post.ecommerce.ui.ParcelStampRecipientAddressFragment
 import at.post.ecommerce.ui.EcommercePaymentErrorFragment
+import at.post.ecommerce.ui.ECommerceCheckoutFragment
 import at.post.ecommerce.ui.ParcelStampCountryListFragment
 import at.post.ecommerce.ui.ParcelStampDetermineSizeFragment
 import at.post.ecommerce.ui.ParcelStampSelectSizeDialogFragment
@@ -112,8 +113,22 @@ class ParcelStampJobsTest {
         val apply = recipient.binding.actionButton.getChildAt(0) // the button the user taps
         assertFalse(apply.isEnabled)
         recipient.binding.secondSectionBinding.phoneEditText.text = "+43 664 1234567"
+        recipient.binding.secondSectionBinding.nameEditText.text = "Maria Muster"
+        with(recipient.binding.thirdSectionBinding) {
+            editLastName.text = "Ringstrasse"; editPhone.text = "5"; editEmail.text = "8010"; editPostalCode.text = "Graz"
+        }
         jobs.idle()
         assertTrue(apply.isEnabled)
+        // Applying it: back on sender and recipient, the recipient shows and the checkout can start (job 25).
+        apply.performClick()
+        jobs.idle()
+        val senderRecipient = jobs.await<ParcelStampSenderRecipientFragment>()
+        jobs.awaitText("Maria Muster")
+        assertTrue(jobs.texts().any { it.contains("Ringstrasse 5") })
+        assertTrue(senderRecipient.viewBinding.buttonNext.isEnabled)
+        jobs.click(R.id.button_next)
+        jobs.await<ECommerceCheckoutFragment>()
+        println("CHECKOUT TEXTS " + jobs.texts())
     }
 
     /** Job 26: the payment page's cancel link back into the app shows the payment error screen. */
