@@ -127,8 +127,12 @@ class ParcelStampJobsTest {
         assertTrue(jobs.texts().any { it.contains("Ringstrasse 5") })
         assertTrue(senderRecipient.viewBinding.buttonNext.isEnabled)
         jobs.click(R.id.button_next)
-        jobs.await<ECommerceCheckoutFragment>()
-        println("CHECKOUT TEXTS " + jobs.texts())
+        val checkout = jobs.await<ECommerceCheckoutFragment>()
+        jobs.awaitText("Hauptstrasse 1, 1010 Wien") // the billing address
+        // The order the checkout holds is the stand-in's cart for the stamp sent to the recipient (its summary views are not bound yet).
+        val cart = checkout.viewModel.order!!
+        assertEquals("€ 4.50", cart.totalPrice)
+        assertEquals("Ringstrasse", cart.parcelStampsCheckoutUi!!.consigneeAddress?.street)
     }
 
     /** Job 26: the payment page's cancel link back into the app shows the payment error screen. */
