@@ -86,8 +86,9 @@ class ParcelStampRecipientAddressFragment : HiltParcelStampRecipientAddressFragm
     /** The address typed in the person section (the fields as the bound layout places them), in Austria for an Austrian recipient. */
     private fun typedAddress(name: String) = with(binding.thirdSectionBinding) {
         UserAddressModel(
-            lastName = name, companyName = editCompany.text.trim(), person = name,
-            address = Address(street = editLastName.text.trim(), houseNumber = editPhone.text.trim(), postalCode = editEmail.text.trim(),
+            lastName = name, person = name,
+            address = Address(street = editLastName.text.trim(), houseNumber = editPhone.text.trim(), doorNumber = editCompany.text.trim().ifEmpty { null },
+                postalCode = editEmail.text.trim(),
                 city = editPostalCode.text.trim(), countryIsoAlpha2Code = if (args.isRecipientAt) "AT" else null)
         )
     }
