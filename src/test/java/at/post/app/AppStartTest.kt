@@ -51,8 +51,7 @@ class AppStartTest {
             (0 until tabs.menu.size()).map { tabs.menu.getItem(it).itemId })
 
         // The tabs' host is the one inside MainFragment, under the activity's own host.
-        fun all(fragments: List<Fragment>): List<Fragment> = fragments.flatMap { listOf(it) + all(it.childFragmentManager.fragments) }
-        val host = all(main.supportFragmentManager.fragments).filterIsInstance<NavHostFragment>()
+        val host = main.fragments().filterIsInstance<NavHostFragment>()
             .first { it.parentFragment is MainFragment }
         for (tab in listOf(R.id.navigation_location, R.id.navigation_profile_sub, R.id.navigation_home_sub)) {
             tabs.selectedItemId = tab

@@ -1,5 +1,7 @@
 package at.post.app
 
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.Fragment
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
@@ -58,7 +60,7 @@ class StartApp {
 
         val root = controller.get().window.decorView
         println("screen: ${controller.get().javaClass.name}")
-        printTexts(root)
+        texts(root).forEach { println("  $it") }
         save(root, File(System.getProperty("app.outputDir", "target"), "screenshots/app.png"))
     }
 
@@ -77,12 +79,6 @@ class StartApp {
         // a device: started, its observers would still start the main screen without the link.
         return Robolectric.buildActivity(type, Intent(intent).setClassName(app, name)).create()
             .let { if (it.get().isFinishing) it else it.start().postCreate(null).resume().postResume() }
-    }
-
-    private fun printTexts(view: View) {
-        if (view.visibility != View.VISIBLE) return
-        if (view is TextView && view.text.isNotBlank()) println("  ${view.text}")
-        if (view is ViewGroup) for (i in 0 until view.childCount) printTexts(view.getChildAt(i))
     }
 
     private fun save(root: View, out: File) {
@@ -119,6 +115,20 @@ class StartApp {
             backend?.stop()
         }
     }
+}
+
+/** Every fragment the activity holds, nested ones included. */
+internal fun FragmentActivity.fragments(): List<Fragment> {
+    fun all(list: List<Fragment>): List<Fragment> = list.flatMap { listOf(it) + all(it.childFragmentManager.fragments) }
+    return all(supportFragmentManager.fragments)
+}
+
+/** The texts of the visible text views under [view], blank ones left out. */
+internal fun texts(view: View): List<String> = when {
+    view.visibility != View.VISIBLE -> emptyList()
+    view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
+    view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+    else -> emptyList()
 }
 
 /**

@@ -1,5 +1,6 @@
 package at.post.ecommerce
 
+import at.post.app.texts
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -92,15 +93,8 @@ class EcommerceJobs {
 
     /** The visible texts of the screen on top (a dialog's own window when it is one). */
     fun texts(): List<String> {
-        val out = mutableListOf<String>()
-        fun collect(view: View) {
-            if (view.visibility != View.VISIBLE) return
-            if (view is TextView && view.text.isNotBlank()) out += view.text.toString()
-            if (view is ViewGroup) for (i in 0 until view.childCount) collect(view.getChildAt(i))
-        }
         val top = shown()
-        collect((top as? DialogFragment)?.dialog?.window?.decorView ?: main.window.decorView)
-        return out
+        return texts((top as? DialogFragment)?.dialog?.window?.decorView ?: main.window.decorView)
     }
 
     fun awaitText(text: String) = await("\"$text\" shown") { texts().any { it.contains(text) } }

@@ -1,5 +1,8 @@
 package at.post.home
 
+import androidx.fragment.app.FragmentActivity
+import at.post.app.fragments
+import at.post.app.texts
 import app.config.AppConfigViewModel
 import at.post.app.TestPagApplication
 import at.post.home.ui.HomeScreenFragment
@@ -39,7 +42,7 @@ class HomeBackendTest : BackendJobTest() {
         }
 
         val home = startHome()
-        val fragment = fragments(home).filterIsInstance<HomeScreenFragment>().single()
+        val fragment = (home as FragmentActivity).fragments().filterIsInstance<HomeScreenFragment>().single()
         awaitText(home, "Neue Briefmarken")
         fun titles() = (fragment.appConfigViewModel.state.value as? AppConfigViewModel.AppConfigState.ConfigState)
             ?.config?.tabBarItems?.map { it.title }

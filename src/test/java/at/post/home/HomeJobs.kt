@@ -1,5 +1,6 @@
 package at.post.home
 
+import at.post.app.texts
 import android.app.Activity
 import android.os.Looper
 import android.view.View
@@ -82,19 +83,6 @@ internal fun startHome(): Activity {
     val next = awaitStartedActivity(splash.get())
     assertEquals(MainActivity::class.java.name, next?.component?.className)
     return Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
-}
-
-internal fun fragments(activity: Activity): List<Fragment> {
-    fun all(list: List<Fragment>): List<Fragment> =
-        list.flatMap { listOf(it) + all(it.childFragmentManager.fragments) }
-    return all((activity as FragmentActivity).supportFragmentManager.fragments)
-}
-
-internal fun texts(view: View): List<String> = when {
-    view.visibility != View.VISIBLE -> emptyList()
-    view is TextView -> listOf(view.text.toString())
-    view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-    else -> emptyList()
 }
 
 /** Lets the main looper and the back-end calls run (up to ten seconds) until [activity] shows [text]. */

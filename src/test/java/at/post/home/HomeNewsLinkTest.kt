@@ -1,5 +1,6 @@
 package at.post.home
 
+import at.post.app.texts
 import android.view.View
 import android.view.ViewGroup
 import at.post.app.TestPagApplication

@@ -1,5 +1,7 @@
 package at.post.home
 
+import androidx.fragment.app.FragmentActivity
+import at.post.app.fragments
 import android.view.View
 import at.post.app.R
 import at.post.app.TestPagApplication
@@ -26,7 +28,7 @@ class NotificationInboxTest : BackendJobTest() {
         home.findViewById<View>(R.id.iv_notifications).performClick()
         idle(1)
         // The inbox shows the list it stored; the user pulls it down to fetch the new message.
-        val inbox = fragments(home).filterIsInstance<NotificationHistoryFragment>().single()
+        val inbox = (home as FragmentActivity).fragments().filterIsInstance<NotificationHistoryFragment>().single()
         pullToRefresh(inbox.binding.swipeRefresh)
         awaitText(home, "Paket angekommen")
 

@@ -1,11 +1,12 @@
 package at.post.intro
 
+import at.post.app.fragments
 import android.content.DialogInterface
 import androidx.fragment.app.FragmentActivity
 import at.post.app.MainActivity
 import at.post.app.TestPagApplication
 import at.post.home.BackendJobTest
-import at.post.home.fragments
+import at.post.app.fragments
 import at.post.home.idle
 import at.post.intro.ui.ConsentFragment
 import at.post.intro.ui.IntroductionActivity
@@ -27,7 +28,7 @@ class IntroductionJobsTest : BackendJobTest() {
     private fun acceptConsent(): FragmentActivity {
         val intro = Robolectric.buildActivity(IntroductionActivity::class.java).setup().get()
         idle(2)
-        assertTrue(fragments(intro).any { it is ConsentFragment })
+        assertTrue(intro.fragments().any { it is ConsentFragment })
         val banner = ShadowAlertDialog.getLatestAlertDialog()
         assertEquals("We use cookies and similar techniques for analytics, marketing and maps.", shadowOf(banner).message)
         banner.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
@@ -38,13 +39,13 @@ class IntroductionJobsTest : BackendJobTest() {
     @Test
     fun acceptingTheConsentLeadsToTheIntroduction() {
         val intro = acceptConsent()
-        assertEquals(listOf(IntroductionFragment::class.java), fragments(intro).filter { it !is androidx.navigation.fragment.NavHostFragment }.map { it.javaClass })
+        assertEquals(listOf(IntroductionFragment::class.java), intro.fragments().filter { it !is androidx.navigation.fragment.NavHostFragment }.map { it.javaClass })
     }
 
     @Test
     fun skippingTheIntroductionLeadsToTheMainScreen() {
         val intro = acceptConsent()
-        val introduction = fragments(intro).filterIsInstance<IntroductionFragment>().single()
+        val introduction = intro.fragments().filterIsInstance<IntroductionFragment>().single()
         introduction.binding.header.binding.closeButton.performClick()
         idle(2)
         assertEquals(MainActivity::class.java.name, shadowOf(intro).nextStartedActivity?.component?.className)

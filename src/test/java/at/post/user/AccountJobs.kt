@@ -1,5 +1,7 @@
 package at.post.user
 
+import at.post.app.texts
+import at.post.app.fragments
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
@@ -142,12 +144,6 @@ private val ONLINE_SERVICES = listOf(mapOf("title" to "profile_services", "items
 internal val USER = mapOf("firstname" to "Anna", "lastname" to "Berger", "username" to "anna.berger@mail.example",
     "level" to 1, "customerNumber" to 4711, "birthdate" to "1990-05-17T00:00:00")
 
-/** Every fragment the activity holds, nested ones included. */
-internal fun FragmentActivity.fragments(): List<Fragment> {
-    fun all(fragments: List<Fragment>): List<Fragment> = fragments.flatMap { listOf(it) + all(it.childFragmentManager.fragments) }
-    return all(supportFragmentManager.fragments)
-}
-
 internal inline fun <reified T : Fragment> FragmentActivity.fragment(): T = fragments().filterIsInstance<T>().last()
 
 /** Clicks [view] as a finger does; an app button (PagButtonView) hands the click to the button inside it. */
@@ -158,16 +154,7 @@ internal fun press(view: View) {
 }
 
 /** The texts the activity shows. */
-internal fun Activity.texts(): List<String> {
-    val texts = mutableListOf<String>()
-    fun collect(view: View) {
-        if (view.visibility != View.VISIBLE) return
-        if (view is TextView && view.text.isNotBlank()) texts.add(view.text.toString())
-        if (view is ViewGroup) for (i in 0 until view.childCount) collect(view.getChildAt(i))
-    }
-    collect(window.decorView)
-    return texts
-}
+internal fun Activity.texts(): List<String> = texts(window.decorView)
 
 /** The visible view that shows [text] (or its nearest clickable parent). */
 internal fun Activity.viewWithText(text: String, clickable: Boolean = true): View? {

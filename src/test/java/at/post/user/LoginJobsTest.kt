@@ -1,5 +1,6 @@
 package at.post.user
 
+import at.post.app.fragments
 import at.post.app.TestPagApplication
 import at.post.authentication.AuthenticationHandler.AuthState
 import at.post.profile.ui.ProfileFragment

@@ -1,5 +1,6 @@
 package at.post.user
 
+import at.post.app.fragments
 import android.content.Intent
 import at.post.app.TestPagApplication
 import at.post.profile.ui.AddressesFragment

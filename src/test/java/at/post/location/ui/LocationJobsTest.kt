@@ -1,5 +1,7 @@
 package at.post.location.ui
 
+import at.post.app.texts
+import at.post.app.fragments
 import android.content.ClipboardManager
 import android.content.Intent
 import android.os.Looper
@@ -174,16 +176,11 @@ class LocationJobsTest {
 
     /** Gives the maps consent on the locations tab's consent screen; returns the map and list screen it shows then. */
     private fun consent(main: ActivityController<MainActivity>): LocationFragment {
-        await(main) { fragments(main.get()).any { it is EnforceConsentChildFragment && it.view != null } }
-        val prompt = fragments(main.get()).first { it is EnforceConsentChildFragment }
+        await(main) { main.get().fragments().any { it is EnforceConsentChildFragment && it.view != null } }
+        val prompt = main.get().fragments().first { it is EnforceConsentChildFragment }
         prompt.requireView().findViewById<View>(R.id.consent_given_btn).performClick()
-        await(main) { fragments(main.get()).any { it is LocationFragment && it.view != null } }
-        return fragments(main.get()).filterIsInstance<LocationFragment>().first()
-    }
-
-    private fun fragments(activity: FragmentActivity): List<Fragment> {
-        fun all(list: List<Fragment>): List<Fragment> = list.flatMap { listOf(it) + all(it.childFragmentManager.fragments) }
-        return all(activity.supportFragmentManager.fragments)
+        await(main) { main.get().fragments().any { it is LocationFragment && it.view != null } }
+        return main.get().fragments().filterIsInstance<LocationFragment>().first()
     }
 
     /** Runs the main looper (the back end answers on other threads) until [done] holds; returns the screen's texts. */
@@ -198,12 +195,5 @@ class LocationJobsTest {
             Thread.sleep(20)
         }
         throw AssertionError("not shown: ${texts(activity.window.decorView)}")
-    }
-
-    private fun texts(view: View): List<String> = when {
-        view.visibility != View.VISIBLE -> emptyList()
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        view is TextView && view.text.isNotBlank() -> listOf(view.text.toString())
-        else -> emptyList()
     }
 }

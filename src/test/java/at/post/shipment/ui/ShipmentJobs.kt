@@ -1,5 +1,7 @@
 package at.post.shipment.ui
 
+import at.post.app.texts
+import at.post.app.fragments
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -36,21 +38,7 @@ internal fun settle(millis: Long = 1500) {
     }
 }
 
-/** Every fragment the activity shows, nested ones too. */
-internal fun FragmentActivity.fragments(): List<Fragment> {
-    fun all(list: List<Fragment>): List<Fragment> = list.flatMap { listOf(it) + all(it.childFragmentManager.fragments) }
-    return all(supportFragmentManager.fragments)
-}
-
 internal inline fun <reified T : Fragment> FragmentActivity.shown(): T = fragments().filterIsInstance<T>().last()
-
-/** The texts of the visible text views under [view]. */
-internal fun texts(view: View): List<String> = when {
-    view.visibility != View.VISIBLE -> emptyList()
-    view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
-    view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-    else -> emptyList()
-}
 
 /** Lays [this] view out over the whole screen (a dialog's window gets no size of its own here). */
 internal fun View.layOut() {

@@ -1,5 +1,7 @@
 package at.post.shipment.ui
 
+import at.post.app.texts
+import at.post.app.fragments
 import android.net.Uri
 import android.widget.EditText
 import androidx.fragment.app.FragmentActivity
