@@ -1,5 +1,6 @@
 package at.post.app
 
+import app.preferences.CacheRegistry
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
 
@@ -16,6 +17,8 @@ class TestPagApplication : PagApplication() {
         // The Apollo caches open SQLite through JDBC. DriverManager registers the driver of the first test's class loader
         // only, and hands out no driver of another loader: each test's loader registers its own.
         Class.forName("org.sqlite.JDBC")
+        // The app keeps one DataStore per preferences name for the process; the last test's stores hold its files and values.
+        CacheRegistry.cache.clear()
         super.onCreate()
     }
 }
