@@ -139,7 +139,13 @@ private val MENU = listOf(
         item("support", "PHONE", "+43800010100", "profile_hotline_title", "profile_hotline_text"))))
 
 private val ONLINE_SERVICES = listOf(mapOf("title" to "profile_services", "items" to listOf(
-    item("support", "LINK", "https://www.e-brief.example/inbox", "profile_e_letterbox", "profile_support_text", user = true))))
+    item("support", "LINK", "https://www.e-brief.example/inbox", "profile_e_letterbox", "profile_support_text", user = true),
+    item("support", "NATIVE", "collectionService", "collectionservice_title", user = true))))
+
+/** The choices of the personal-data form (UserDataEditOptions) as the back end lists them. */
+internal val MASTER_DATA = mapOf("genders" to listOf("FEMALE", "MALE", "UNKNOWN"), "titlePrefixes" to listOf("Dr.", "Mag."),
+    "titlePostfixes" to listOf("MSc"), "countries" to listOf(mapOf("id" to "AT", "phoneNumberPrefix" to "+43",
+        "isoAlpha2Code" to "AT", "englishName" to "Austria", "germanName" to "Österreich")))
 
 internal val USER = mapOf("firstname" to "Anna", "lastname" to "Berger", "username" to "anna.berger@mail.example",
     "level" to 1, "customerNumber" to 4711, "birthdate" to "1990-05-17T00:00:00")
@@ -157,14 +163,24 @@ internal fun press(view: View) {
 internal fun Activity.texts(): List<String> = texts(window.decorView)
 
 /** The visible view that shows [text] (or its nearest clickable parent). */
-internal fun Activity.viewWithText(text: String, clickable: Boolean = true): View? {
+internal fun Activity.viewWithText(text: String, clickable: Boolean = true): View? = window.decorView.viewWithText(text, clickable)
+
+/** The visible view under this one that shows [text] (or its nearest clickable parent). */
+internal fun View.viewWithText(text: String, clickable: Boolean = true): View? {
     fun find(view: View): View? {
         if (view.visibility != View.VISIBLE) return null
         if (view is TextView && view.text.toString() == text) return view
         if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i))?.let { return it }
         return null
     }
-    var view = find(window.decorView) ?: return null
+    var view = find(this) ?: return null
     while (clickable && !view.isClickable && view.parent is View) view = view.parent as View
     return view
+}
+
+/** Taps a form field as a finger does: a picker field (PagEditTextView) takes taps on the text box inside it. */
+internal fun tapField(field: View) {
+    fun inner(v: View): View? = v as? android.widget.EditText
+        ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { inner(g.getChildAt(it)) } }
+    (inner(field) ?: field).performClick()
 }

@@ -7,6 +7,12 @@ import at.post.profile.ui.AddressesFragment
 import at.post.profile.ui.PersonalDataFragment
 import at.post.profile.ui.NotificationsFragment
 import at.post.profile.ui.OnlineServiceFragment
+import at.post.profile.ui.EditAddressFragment
+import at.post.profile.ui.EditPersonalDataFragment
+import at.post.addressselection.ui.AddressFragment
+import at.post.ecommerce.ui.CollectionServiceOrderFragment
+import androidx.appcompat.widget.SwitchCompat
+import at.post.shared.ui.TitleDialogFragment
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -20,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** The signed-in user's menu (jobs 42, 44, 46, 48, 49): personal data, addresses, online services, settings and help. */
+/** The signed-in user's menu (jobs 42-46, 48, 49): personal data and its editing, addresses, the address form of the shop, online services, settings and help. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", application = TestPagApplication::class)
@@ -49,17 +55,86 @@ class ProfileJobsTest {
         assertTrue(main.texts().toString(), "Anna Berger" in main.texts())
     }
 
+    /** Job 43: the edit row opens the form, the title picker's choice is sent with the user (PUT) and shown. */
     @Test
-    fun addressesListTheUsersAddresses() {
-        jobs.rest.addresses.add(mutableMapOf("addressSsoId" to 7, "id" to "7", "addressType" to 1, "street" to "Rochusplatz",
-            "houseNumber" to "1", "postalCode" to "1030", "city" to "Wien", "countryCode" to "AT"))
+    fun editedPersonalDataReachTheBackEnd() {
+        jobs.rest.masterData.putAll(MASTER_DATA)
+        val main = jobs.launch()
+        jobs.signIn(main)
+        jobs.tap(main, "Profile personal data")
+        jobs.settle { "General edit" in main.texts() }
+        jobs.tap(main, "General edit")
+        val edit = main.fragment<EditPersonalDataFragment>()
+        tapField(edit.binding.mTitleBeforeField)
+        // The title picker is a bottom sheet: a window of its own.
+        jobs.settle { main.fragments().any { it is TitleDialogFragment && it.dialog?.isShowing == true } }
+        main.fragment<TitleDialogFragment>().dialog!!.window!!.decorView.viewWithText("Dr.")!!.performClick()
+        jobs.settle()
+        press(edit.binding.mSaveButton)
+        jobs.settle { "Dr. Anna Berger" in main.texts() }
+        jobs.screenshot(main, "job43-edited-personal-data")
+        assertEquals("Dr.", jobs.rest.user["titleBeforeName"])
+        assertTrue(main.texts().toString(), "Dr. Anna Berger" in main.texts())
+    }
+
+    /** Job 44: an address is added, edited (validated, then saved as the register knows it) and deleted. */
+    @Test
+    fun addressesAreAddedValidatedEditedAndDeleted() {
+        jobs.rest.addressRegister.add(mapOf("street" to "Rochusplatz", "streetNo" to "3", "postalCode" to "1030", "city" to "Wien",
+            "country" to "AT", "quality" to 100))
         val main = jobs.launch()
         jobs.signIn(main)
         jobs.tap(main, "Profile address data")
-        jobs.settle { main.texts().any { "Rochusplatz" in it } }
+        jobs.settle { main.viewWithText("Personaldata add address") != null }
+        jobs.tap(main, "Personaldata add address")
+        with(main.fragment<EditAddressFragment>().binding) {
+            nameField.text = "Wien"; cityField.text = "1030"; addressField.text = "Rochusplatz"; zipField.text = "1"
+            firstCheckBox.performClick()
+            press(secondaryButton)
+        }
+        jobs.settle { main.texts().any { "Rochusplatz 1" in it } }
+        assertEquals("Rochusplatz", jobs.rest.addresses.single()["street"])
+
+        jobs.tap(main, "Rochusplatz 1")
+        with(main.fragment<EditAddressFragment>().binding) {
+            zipField.text = "3"
+            firstCheckBox.performClick()
+            press(secondaryButton)
+        }
+        jobs.settle { main.texts().any { "Rochusplatz 3" in it } }
         jobs.screenshot(main, "job44-addresses")
-        assertTrue(main.fragments().any { it is AddressesFragment && it.isResumed })
-        assertTrue(main.texts().toString(), main.texts().any { "Rochusplatz" in it })
+        assertEquals("3", jobs.rest.addresses.single()["houseNumber"])
+
+        jobs.tap(main, "Rochusplatz 3")
+        with(main.fragment<EditAddressFragment>().binding) {
+            secondCheckBox.performClick()
+            press(primaryButton)
+        }
+        jobs.settle { main.fragments().any { it is AddressesFragment && it.isResumed } && main.texts().none { "Rochusplatz" in it } }
+        assertTrue(jobs.rest.addresses.isEmpty())
+        assertTrue(main.texts().toString(), main.texts().none { "Rochusplatz" in it })
+    }
+
+    /** Job 45: the collection order (reached from the online services) takes its pickup address from the address form, validated. */
+    @Test
+    fun theShopsAddressFormHandsOnAValidatedAddress() {
+        jobs.rest.addressRegister.add(mapOf("street" to "Rochusplatz", "streetNo" to "1", "postalCode" to "1030", "city" to "Wien",
+            "country" to "AT", "quality" to 100))
+        val main = jobs.launch()
+        jobs.signIn(main)
+        jobs.tap(main, "General show all")
+        jobs.tap(main, "Collectionservice title")
+        val order = main.fragment<CollectionServiceOrderFragment>()
+        order.binding.addAddress.performClick()
+        jobs.settle { main.fragments().any { it is AddressFragment && it.isResumed } }
+        with(main.fragment<AddressFragment>().binding) {
+            firstNameField.text = "Anna"; lastNameField.text = "Berger"
+            streetField.text = "Rochusplatz"; houseNumberField.text = "1"; postalCodeField.text = "1030"; cityField.text = "Wien"
+            press(adoptAddressButton)
+        }
+        jobs.settle { order.isResumed && main.texts().any { "Rochusplatz 1" in it } }
+        jobs.screenshot(main, "job45-address-selection")
+        assertTrue(main.texts().toString(), main.texts().any { "Rochusplatz 1" in it })
     }
 
     @Test
@@ -71,6 +146,11 @@ class ProfileJobsTest {
         jobs.screenshot(main, "job46-online-services")
         assertTrue(main.fragments().any { it is OnlineServiceFragment && it.isResumed })
         assertTrue(main.texts().toString(), "Profile services" in main.texts())
+        // The e-letterbox row opens its link from the app, with the signed-in user's token after '#'.
+        jobs.tap(main, "Profile e letterbox")
+        val link = jobs.started(main)?.dataString.orEmpty()
+        assertTrue(link, link.startsWith("https://www.e-brief.example/inbox?origin=app2.0#post_token="))
+        assertTrue(link, link.substringAfter("#post_token=").isNotBlank())
     }
 
     @Test
@@ -81,9 +161,15 @@ class ProfileJobsTest {
         jobs.signIn(main)
         jobs.tap(main, "Profile notifications")
         val settings = main.fragment<NotificationsFragment>()
-        jobs.settle()
+        jobs.settle { "notification_updates" in main.texts() }
         jobs.screenshot(main, "job48-notifications")
         assertTrue(settings.isResumed)
+        assertTrue(main.texts().toString(), "notification_updates" in main.texts())
+        // Switching the setting off sends the user's settings with it off (PUT).
+        val row = main.viewWithText("notification_updates", clickable = false)!!.parent as android.view.ViewGroup
+        (0 until row.childCount).map { row.getChildAt(it) }.filterIsInstance<SwitchCompat>().single().performClick()
+        jobs.settle { jobs.rest.pushSettings.single()["enabled"] == false }
+        assertEquals(false, jobs.rest.pushSettings.single()["enabled"])
     }
 
     @Test

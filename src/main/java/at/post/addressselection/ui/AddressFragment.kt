@@ -32,6 +32,7 @@ import app.livedata.event.LiveDataObserver
 import app.navigation.options.observeChanges
 import app.address.AddressMapper
 import at.post.shipment.ui.requireNotEmpty
+import app.listeners.ActionListener
 
 class AddressFragment : HiltAddressFragment<AddressEditBindingBase>() {
 
@@ -163,13 +164,7 @@ class AddressFragment : HiltAddressFragment<AddressEditBindingBase>() {
             austria?.let { binding.countryField.text = it.germanName ?: "" }
         }
 
-        binding.adoptAddressButton.setOnClickListener {
-            setFragmentResult(
-                AddressConstants.getADDRESS_RESULT(),
-                bundleOf(AddressConstants.getRESULT_KEY() to buildAddress())
-            )
-            findNavController().navigateUp()
-        }
+        binding.adoptAddressButton.setOnClickListener(ActionListener(this, 0))
 
         viewLifecycleOwner.lifecycleScope.launch {
             if (at.post.strings.BuildConfig.DEBUG) {
@@ -192,7 +187,7 @@ class AddressFragment : HiltAddressFragment<AddressEditBindingBase>() {
         }
 
         fuzzySearchViewModel.publicLiveData.observeChanges(viewLifecycleOwner, LiveDataObserver(null) {
-            updateSubmitEnabled()
+            updateSubmitEnabled(); AddressFragmentObserver(this).onChanged(it)
         })
     }
 

@@ -44,7 +44,6 @@ class AddressRedirectionFragment : HiltAddressRedirectionFragment<a_2>() {
         when (args.redirection) {
             // address form
             1 -> {
-                parentFragmentManager.executePendingTransactions()
                 navController = findNavController()
                 // The !! throws if getByValue finds no AddressKeyObserver for the int argument.
                 // Any value passed under keyObserver must therefore map to an entry.
@@ -61,7 +60,6 @@ class AddressRedirectionFragment : HiltAddressRedirectionFragment<a_2>() {
 
             // fuzzy search
             2 -> {
-                parentFragmentManager.executePendingTransactions()
                 navController = findNavController()
                 // The second argument is internalCall, and it is always false on this path.
                 // lastUsedAddress, toolbarTitle and the other form arguments are not forwarded to
@@ -74,7 +72,6 @@ class AddressRedirectionFragment : HiltAddressRedirectionFragment<a_2>() {
             }
             // address selection dialog
             3 -> {
-                parentFragmentManager.executePendingTransactions()
                 navController = findNavController()
                 // Only the dialog receives lastUsedAddress. inputAddress and resultTag are not
                 // passed on here.

@@ -104,6 +104,7 @@ class AddressFuzzySearchViewModel(
                     val serviceRequestAddress = validationResponse.serviceRequestAddress
                     serviceRequestAddress?.let { addresses.add(it) }
                     var isKnownAddress = false
+                    var knownAddress: VdeAddress? = null
                     // A result in the requested sub-city with a high enough quality is taken directly
                     if (validationResponse.resultStatus == "OK") {
                         for (vdeAddress in validationResponse.result) {
@@ -112,6 +113,7 @@ class AddressFuzzySearchViewModel(
                             ) {
                                 saveVdeAddress(addressKeyObserver, vdeAddress)
                                 isKnownAddress = true
+                                knownAddress = vdeAddress
                                 // Only the first matching result is stored, even if later ones
                                 // also qualify.
                                 break
@@ -128,7 +130,7 @@ class AddressFuzzySearchViewModel(
                         )
                     }
 
-                    UiState.ShowSelection(Pair(addressKeyObserver, addresses))
+                    knownAddress?.let { UiState.SaveVdeAddress(Pair(addressKeyObserver, it)) } ?: UiState.ShowSelection(Pair(addressKeyObserver, addresses))
                 }
 
                 else -> null

@@ -31,6 +31,7 @@ import at.post.shipment.ui.requireNotEmpty
 import javax.inject.Inject
 import languages.LanguagesProvider
 import app.livedata.event.LiveDataObserver
+import app.listeners.ClickActionListener2
 
 @AndroidEntryPoint
 class EditAddressFragment
@@ -98,9 +99,7 @@ class EditAddressFragment
                 else -> addressFuzzySearchViewModel.addAddress(buildAddress())
             }
         }
-        binding.primaryButton.setOnClickListener {
-            findNavController().navigateUp()
-        }
+        binding.primaryButton.setOnClickListener(ClickActionListener2(this, 11))
 
 
         // Both observers feed the country lookup in buildAddress, which matches the query value

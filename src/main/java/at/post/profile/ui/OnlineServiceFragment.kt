@@ -15,9 +15,8 @@ import app.navigation.options.observeChanges
 import app.navigation.options.refreshIfAdapterSet
 import javax.inject.Inject
 import app.profile.handlers.HiltOnlineServiceFragment
+import app.profile.handlers.OnlineServiceTokenCoroutine
 import app.intent.FragmentNavigationHelper
-import androidx.core.net.toUri
-import app.navigation.options.openUri
 
 class OnlineServiceFragment : HiltOnlineServiceFragment<ViewBinding>() {
     companion object {
@@ -51,10 +50,8 @@ class OnlineServiceFragment : HiltOnlineServiceFragment<ViewBinding>() {
         }
     }
 
-    /** Opens an e-letter link with the signed-in user's token after '#', as the e-letterbox reads it. */
-    suspend fun openELetter(uri: String) {
-        openUri("$uri#post_token=${authenticationHandler.getUserScopedToken()}".toUri())
-    }
+    /** Opens an e-letter link from the app's origin with the signed-in user's token after '#', as the e-letterbox reads it. */
+    suspend fun openELetter(uri: String) = OnlineServiceTokenCoroutine(this, uri).run()
 
     /**
      * Reported to analytics as the online service screen.
