@@ -41,7 +41,7 @@ internal class AccountJobs {
 
     /** A signed-up user at the back end, the menu of the app config, and no crash seen yet. */
     fun begin(user: Map<String, Any?> = USER) {
-        rest.user.clear(); rest.user.putAll(user); rest.addresses.clear()
+        rest.user.clear(); rest.user.putAll(user); rest.addresses.clear(); rest.addressRegister.clear(); rest.pushSettings.clear()
         backend.appConfig["menuSections"] = MENU
         backend.appConfig["onlineServices"] = ONLINE_SERVICES
         fault = null

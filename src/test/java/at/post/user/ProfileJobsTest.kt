@@ -134,6 +134,8 @@ class ProfileJobsTest {
         }
         jobs.settle { order.isResumed && main.texts().any { "Rochusplatz 1" in it } }
         jobs.screenshot(main, "job45-address-selection")
+        // The form closed only on the validation's match (an unknown address opens the search results instead).
+        assertTrue(main.fragments().none { it is AddressFragment })
         assertTrue(main.texts().toString(), main.texts().any { "Rochusplatz 1" in it })
     }
 
