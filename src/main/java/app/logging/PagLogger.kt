@@ -5,6 +5,7 @@ import java.io.File
 import java.io.PrintWriter
 import java.io.StringWriter
 import java.text.SimpleDateFormat
+import java.util.Date
 import kotlin.math.min
 
 object PagLogger
@@ -20,24 +21,30 @@ object PagLogger
     // Index 0 is log.txt and index n is log.txt.n; this returns null until logDir is set.
     fun getLogFile(i: Int): File? = logDir?.let { File(it, "log.txt" + (if (i == 0) "" else ".$i")) }
 
+    // Each record goes to Logcat and, once logDir is set, to the end of log.txt under its time (the logs screen reads it).
+    private fun log(record: String) {
+        Log.i("PagLog", record)
+        runCatching { getLogFile(0)?.appendText(formatter.format(Date()) + " " + record + "\n") }
+    }
+
     @JvmStatic
     fun logInfo(message: String)
     {
         synchronized(this) {
-            Log.i("PagLog", formatRecord(message, null, true, Thread.currentThread()))
+            log(formatRecord(message, null, true, Thread.currentThread()))
         }
     }
 
     @Synchronized
     fun logError(message : String, e : Throwable?)
     {
-        Log.i("PagLog", formatRecord(message, e, true, Thread.currentThread()))
+        log(formatRecord(message, e, true, Thread.currentThread()))
     }
 
     @Synchronized
     fun logWarning(message : String, e : Throwable?)
     {
-        Log.i("PagLog", formatRecord(message, e, true, Thread.currentThread()))
+        log(formatRecord(message, e, true, Thread.currentThread()))
     }
 
     @Synchronized

@@ -9,6 +9,7 @@ import at.post.profile.ui.NotificationsFragment
 import at.post.profile.ui.OnlineServiceFragment
 import at.post.profile.ui.EditAddressFragment
 import at.post.profile.ui.EditPersonalDataFragment
+import at.post.profile.ui.logs.ReadLogFragment
 import at.post.addressselection.ui.AddressFragment
 import at.post.ecommerce.ui.CollectionServiceOrderFragment
 import androidx.appcompat.widget.SwitchCompat
@@ -26,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** The signed-in user's menu (jobs 42-46, 48, 49): personal data and its editing, addresses, the address form of the shop, online services, settings and help. */
+/** The signed-in user's menu (jobs 42-46, 48-50): personal data and its editing, addresses, the address form of the shop, online services, settings and help. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", application = TestPagApplication::class)
@@ -191,5 +192,16 @@ class ProfileJobsTest {
 
         jobs.tap(main, "Profile license")
         assertEquals(OssLicensesMenuActivity::class.java.name, jobs.started(main)?.component?.className)
+    }
+
+    /** Job 50: what the app logged is a log file on the logs screen, and reading it shows the records. */
+    @Test
+    fun logsScreenReadsTheAppsLogFile() {
+        jobs.launch()
+        val main = jobs.launch("http://internal/logs")
+        jobs.tap(main, "Read")
+        jobs.settle { main.fragments().any { it is ReadLogFragment && it.isResumed } }
+        jobs.screenshot(main, "job50-read-log")
+        assertTrue(main.texts().toString().take(3000), main.texts().any { "Activity resumed class at.post.app.MainActivity" in it })
     }
 }
