@@ -20,7 +20,9 @@ import java.time.temporal.ChronoUnit
  * - POST /bff/auth/shipments, /bff/public/shipments, /bff/public/branches: the GraphQL operations, by operation name
  *   (shipments, their possible redirections, branches in a bounding box);
  * - the other REST endpoints under /bff/ (see [RestBackend], which holds their data: [rest]);
- * - GET /autocomplete and /details: the Places stand-in's place search, over [places] and [branches].
+ * - GET /autocomplete and /details: the Places stand-in's place search, over [places] and [branches];
+ * - GET /shipmentImages/{number} and /bff/auth/order/parcelStamp/pdf?parcelStampId: a shipment's delivery photo and the
+ *   PDF of the parcel stamp it was sent with ([shipmentDetails]; other stamps are those of [rest]'s orders).
  * Shipments are kept per tracking number: first asked for, one is registered with the time it was seen; the signed-in
  * account's list holds those it added (received or sent) under the names it gave them.
  */
@@ -54,6 +56,30 @@ class BackendServer(port: Int = 0) {
 
     /** The REST endpoints' data. */
     val rest = RestBackend()
+
+    /**
+     * What the back end knows of a shipment beyond its number and its account: where it waits to be collected (its
+     * pick-up code, the key of the branch that holds it, until when), its delivery photo, and the parcel stamp it was
+     * sent with (its id, validity and PDF). A parcel that is not handed in yet has no events.
+     */
+    class ShipmentDetails {
+        var pickUpCode: String? = null
+        var branchKey: String? = null
+        var storedUntil: java.time.LocalDate? = null
+        /** The delivery photo (an image file's bytes), served at [photoPath]. */
+        var photo: ByteArray? = null
+        var parcelStampId: String? = null
+        var parcelStampValidTo: OffsetDateTime? = null
+        /** The parcel stamp's PDF, served at GET /bff/auth/order/parcelStamp/pdf?parcelStampId=. */
+        var parcelStampPdf: ByteArray? = null
+        var handedIn = true
+    }
+
+    /** The details of shipments by tracking number (see [ShipmentDetails]); the shipment queries serve them. */
+    val shipmentDetails: MutableMap<String, ShipmentDetails> = mutableMapOf()
+
+    /** The path under which a shipment's delivery photo is served. */
+    fun photoPath(number: String) = "/shipmentImages/$number"
 
     /**
      * Branches in the shape of the BoundingBox query's Branch (branchkey, type, longname, address with coordinates, serviceIds,
@@ -106,6 +132,13 @@ class BackendServer(port: Int = 0) {
                         ?: mapOf("data" to null, "errors" to listOf(mapOf("message" to "Unknown operation")))),
                         "application/json")
                 }
+                path.startsWith("/shipmentImages/") -> shipmentDetails[path.substringAfterLast('/')]?.photo?.let {
+                    bytes(exchange, it, "image/png")
+                } ?: send(exchange, 404, "", "text/plain")
+                path == "/bff/auth/order/parcelStamp/pdf" && shipmentDetails.values.any {
+                    it.parcelStampId != null && it.parcelStampId == query(exchange)["parcelStampId"]
+                } -> shipmentDetails.values.first { it.parcelStampId == query(exchange)["parcelStampId"] }.parcelStampPdf
+                    ?.let { bytes(exchange, it, "application/pdf") } ?: send(exchange, 404, "", "text/plain")
                 path == "/autocomplete" -> send(exchange, 200, json.toJson(autocomplete(query(exchange))), "application/json")
                 path == "/details" -> place(query(exchange)["placeId"])
                     ?.let { send(exchange, 200, json.toJson(it), "application/json") } ?: send(exchange, 404, "", "text/plain")
@@ -274,14 +307,29 @@ class BackendServer(port: Int = 0) {
             "parcellocker" to branch("ParcelLocker"),
             "place" to r["Place"]?.let { mapOf("isSelected" to true, "beschreibung" to it["beschreibung"]) },
             "postoffice" to branch("PostOffice"))
+        val details = shipmentDetails[s.number] ?: ShipmentDetails()
+        val pickUp = details.pickUpCode?.let {
+            mapOf("notificationIdentifier" to it, "endOfStorageDate" to details.storedUntil?.atStartOfDay()?.toString(),
+                "amount" to null, "claim" to null, "ssoUserIdList" to null, "storage" to null, "storageLimit" to null)
+        }
         return mapOf(
+            "bild" to details.photo?.let { url + photoPath(s.number) }, "branchkey" to details.branchKey,
+            "notificationInformation" to pickUp, "parcelStampId" to details.parcelStampId,
+            "parcelStampValidTo" to details.parcelStampValidTo?.toString(),
             "bezeichnung" to s.name, "status" to "registered", "isMeineSendung" to (s.number in account),
             "isRecipient" to s.received, "activeIdentityCode" to s.number, "originalIdentityCode" to s.number,
             "hasNewFlag" to false, "lastEventDate" to s.seen.toLocalDateTime().toString(),
-            "sendungsEvents" to listOf(mapOf("text" to "Sendungsdaten übermittelt", "textEn" to "Shipment data received",
-                "timestamp" to s.seen.toString())),
+            "sendungsEvents" to if (!details.handedIn) emptyList() else listOf(mapOf("text" to "Sendungsdaten übermittelt",
+                "textEn" to "Shipment data received", "timestamp" to s.seen.toString())),
             "packageRedirections" to if (r.isEmpty()) emptyList() else listOf(redirection),
             "__typename" to "AuthenticatedSendungType")
+    }
+
+    private fun bytes(exchange: HttpExchange, body: ByteArray, type: String) {
+        exchange.responseHeaders.set("Content-Type", type)
+        exchange.sendResponseHeaders(200, body.size.toLong())
+        exchange.responseBody.use { it.write(body) }
+        exchange.close()
     }
 
     private fun xml(text: String) = text.replace("&", "&amp;").replace("<", "&lt;").replace("\"", "&quot;")

@@ -47,6 +47,25 @@ public class EpoxyShipmentDetailHeaderNameEditBindingImpl extends ShipmentFormBi
             }
         }
         root.setTag(R.id.dataBinding, this);
+        // The field is bound both ways to the view model's description: what the user types is the new name.
+        if (textInput != null) {
+            textInput.addTextChangedListener(new android.text.TextWatcher() {
+                @Override
+                public void beforeTextChanged(CharSequence text, int start, int count, int after) {
+                }
+
+                @Override
+                public void onTextChanged(CharSequence text, int start, int before, int count) {
+                }
+
+                @Override
+                public void afterTextChanged(android.text.Editable text) {
+                    if (viewModel != null) {
+                        viewModel.setDescription(text.toString());
+                    }
+                }
+            });
+        }
         invalidateAll();
     }
 

@@ -1,7 +1,9 @@
 package app.shipment.ui
 
 import app.shipment.ui2.UiShipmentEvent
+import android.view.inputmethod.EditorInfo
 import app.intent.FragmentNavigationHelper
+import app.navigation.options.KeyboardAndViewUtils
 import at.post.shipment.ui.ShipmentDetailFragment
 import at.post.shipment.ui.ShipmentDetailFragmentDirections
 import com.airbnb.epoxy.EpoxyController
@@ -15,11 +17,32 @@ internal class ShipmentDetailModelBuilder(private val fragment: ShipmentDetailFr
         val uiShipment = fragment.buildUiShipment()
         val locale = fragment.languagesProvider.locales().first()
         val events = fragment.shipment.events.orEmpty().map { UiShipmentEvent(fragment.requireContext(), it, locale) }
-        ShipmentDetailHeaderNameModel().apply {
-            id("shipment_detail_header_name")
-            shipment(uiShipment)
-            isEditIconVisible(uiShipment.isMyShipment)
-        }.addTo(controller)
+        if (fragment.isLoaded) {
+            // The name in edit (the edit icon was tapped): done on the keyboard or save renames the shipment.
+            ShipmentDetailHeaderNameEditBindingModel().apply {
+                setHeaderNameDefault()
+                setShipment(uiShipment)
+                setViewModel(fragment.shipmentDetailViewModel)
+                requestFocus()
+                setLoading(fragment.searchTriggered)
+                setOnEditorActionListener(fragment.editorActionListener)
+                setSaveTitleOnClickListener { fragment.editorActionListener.onEditorAction(null, EditorInfo.IME_ACTION_DONE, null) }
+                setCancelTitleOnClickListener {
+                    fragment.isLoaded = false
+                    KeyboardAndViewUtils.refreshIfAdapterSet(fragment.binding.recyclerView)
+                }
+            }.addTo(controller)
+        } else {
+            ShipmentDetailHeaderNameModel().apply {
+                headerNameTitle()
+                shipment(uiShipment)
+                isEditIconVisible(uiShipment.isMyShipment)
+                editTitleOnClickListener {
+                    fragment.isLoaded = true
+                    KeyboardAndViewUtils.refreshIfAdapterSet(fragment.binding.recyclerView)
+                }
+            }.addTo(controller)
+        }
         events.firstOrNull()?.let { latest ->
             ShipmentDetailHeaderImageBindingModel().apply { id("shipment_detail_header_image"); event(latest) }.addTo(controller)
         }

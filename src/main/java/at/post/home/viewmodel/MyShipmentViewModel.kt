@@ -26,11 +26,11 @@ import java.lang.ref.WeakReference
 
 class MyShipmentViewModel(
   val authenticationHandler: AuthenticationHandler,
-  private val shipmentRepository: ShipmentRepository,
+  val shipmentRepository: ShipmentRepository,
   private val preferencesContent: AppPreferences
 ) : StateViewModel<MyShipmentViewModel.State, MyShipmentViewModel.ListState>(), AuthenticationCallback {
 
-  private var lastLoadTime = 0L
+  var lastLoadTime = 0L
 
   var events = MutableState<UiEvent>()
 
@@ -66,9 +66,9 @@ class MyShipmentViewModel(
 
   private var needsReload = true
 
-  private var pendingNotificationCount = -1
+  var pendingNotificationCount = -1
 
-  private fun publishNotifiedShipments() {
+  fun publishNotifiedShipments() {
     val shipmentList: MutableList<Shipment> = ArrayList()
     for (s in notifiedShipments.values) {
       val behaviorInfo = s.notificationInformation
@@ -99,6 +99,8 @@ class MyShipmentViewModel(
     if(lastLoadTime <= (System.currentTimeMillis() - 3600000)) { // 1 hour
       viewModelScope.launch {
         getMyShipmentList(limit, updatePolicy, notifyState, false)
+        // The shipments waiting to be collected (their pick-up codes), all pages of the feed.
+        y8.loadAllShipments(this@MyShipmentViewModel, offset, limit, updatePolicy, notifyState)
       }
     }
   }

@@ -117,7 +117,7 @@ class ShipmentDetailFragment : InjectableDetailFragment<ShipmentDetailBinding>()
      * Both a hardware enter key and the IME done action commit the rename; returning false lets
      * the text view run its default handling too.
      */
-    private val editorActionListener = TextView.OnEditorActionListener { view, actionId, keyEvent ->
+    internal val editorActionListener = TextView.OnEditorActionListener { view, actionId, keyEvent ->
         if ((keyEvent?.keyCode == KeyEvent.KEYCODE_ENTER) || (actionId == EditorInfo.IME_ACTION_DONE)) {
             KeyboardAndViewUtils.hideKeyboard(requireView())
             // Renaming needs a shipment id, so an unsaved shipment only hides the keyboard.

@@ -2,6 +2,8 @@ package at.post.shipment.ui
 
 import at.post.app.texts
 import at.post.app.fragments
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -83,5 +85,33 @@ internal fun View.tap(text: String) {
     find<TextView> { it.isShown && it.text.toString().equals(text, ignoreCase = true) }.let { view ->
         generateSequence(view as View) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
     }
+    settle()
+}
+
+/** The code that the barcode this view shows stands for (the pick-up code screen draws it as CODE_128). */
+internal fun android.widget.ImageView.barcode(): String {
+    val bitmap = (drawable as android.graphics.drawable.BitmapDrawable).bitmap
+    val pixels = IntArray(bitmap.width * bitmap.height)
+    bitmap.getPixels(pixels, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height)
+    val image = com.google.zxing.BinaryBitmap(com.google.zxing.common.HybridBinarizer(
+        com.google.zxing.RGBLuminanceSource(bitmap.width, bitmap.height, pixels)))
+    return com.google.zxing.oned.Code128Reader().decode(image).text
+}
+
+/** A small PNG of one colour (a delivery photo). */
+internal fun photo(width: Int, height: Int): ByteArray {
+    val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).apply { eraseColor(android.graphics.Color.rgb(200, 120, 40)) }
+    return java.io.ByteArrayOutputStream().also { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()
+}
+
+/** Taps the Compose element whose texts hold [text] (a card of the home screen's carousel) as a tap runs its click action. */
+internal fun FragmentActivity.tapComposed(text: String) {
+    val nodes = findAll(window.decorView, View::class.java) { it is androidx.compose.ui.platform.ViewRootForTest }
+        .flatMap { (it as androidx.compose.ui.platform.ViewRootForTest).semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
+    fun texts(node: androidx.compose.ui.semantics.SemanticsNode) =
+        node.config.getOrNull(androidx.compose.ui.semantics.SemanticsProperties.Text).orEmpty().map { it.text }
+    val node = nodes.firstOrNull { text in texts(it) && androidx.compose.ui.semantics.SemanticsActions.OnClick in it.config }
+        ?: throw AssertionError("no $text in ${nodes.flatMap { texts(it) }}")
+    node.config[androidx.compose.ui.semantics.SemanticsActions.OnClick].action!!.invoke()
     settle()
 }

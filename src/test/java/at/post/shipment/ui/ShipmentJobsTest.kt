@@ -24,7 +24,16 @@ import at.post.authentication.tryGetToken
 import backend.BackendServer
 import kotlinx.coroutines.launch
 import org.junit.AfterClass
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import android.content.Intent
+import android.graphics.drawable.BitmapDrawable
+import android.view.inputmethod.EditorInfo
+import android.widget.ImageView
+import app.listeners.ActionListener
+import app.shipment.ui.PickUpLocationFragment
+import org.robolectric.Shadows.shadowOf
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -36,7 +45,7 @@ import org.robolectric.annotation.GraphicsMode
 import java.net.HttpURLConnection
 import java.net.URL
 
-/** The shipment jobs (tracking, details, my shipments), from the app's start. */
+/** The shipment jobs (tracking, details, photo, rename, parcel stamp, my shipments, pick-up codes), from the app's start. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", application = TestPagApplication::class)
@@ -154,6 +163,110 @@ class ShipmentJobsTest {
         main.snapshot("my_shipments_removed")
         assertTrue(removed !in texts(list.requireView()))
         assertTrue(removed !in accountShipments())
+    }
+
+    @Test
+    fun homeShowsThePickUpCodesOfTheShipmentsWaitingForCollection() {
+        val codes = mapOf("RR723456789AT" to "47110001", "RR733456789AT" to "47110002")
+        waitForCollection(codes)
+        val main = openMain()
+        signIn()
+        // The home screen's card of the shipments that wait to be collected leads to their pick-up codes, one page each.
+        main.tapComposed("Home pick up code card action")
+        val pager = main.shown<at.post.home.ui.ShipmentPickUpCodesViewPagerFragment>()
+        main.snapshot("pick_up_codes")
+        assertEquals(2, pager.binding.viewPager.adapter!!.itemCount)
+        val pages = main.fragments().filterIsInstance<ShipmentPickUpCodeFragment>()
+        assertEquals(codes.values.toSet(), pages.map { it.binding.barcodeImageView.barcode() }.toSet())
+    }
+
+    @Test
+    fun thePickUpCodeLeadsToTheBranchThatHoldsTheShipment() {
+        backend.branches += mapOf("branchkey" to "1010", "type" to "FILIALE", "longname" to "Postamt Fleischmarkt",
+            "serviceIds" to listOf(1), "standardstorehours" to emptyList<Any>(), "storehourexceptions" to emptyList<Any>(),
+            "address" to mapOf("streetname" to "Fleischmarkt", "streetnumber" to "19", "postalcode" to "1010", "city" to "Wien",
+                "coordinates" to mapOf("latitudewgs84" to 48.21, "longitudewgs84" to 16.38)))
+        waitForCollection(mapOf("RR743456789AT" to "47110003"))
+        val main = openMain()
+        signIn()
+        main.tapComposed("Home pick up code card action singular")
+        val code = main.shown<ShipmentPickUpCodeFragment>()
+        assertEquals("47110003", code.binding.barcodeImageView.barcode())
+        // The branch button leads, past the maps consent, to the branch on the map.
+        code.binding.locationButton.find<Button>().performClick()
+        settle()
+        main.fragments().first { it is at.post.consent.EnforceConsentChildFragment }.requireView()
+            .findViewById<View>(R.id.consent_given_btn).performClick()
+        settle()
+        main.snapshot("pick_up_branch")
+        // The map screen shows the branch the back end names for the shipment's branch key (its sheet stays empty: nothing
+        // in PickUpLocationFragment binds the branch to it).
+        main.shown<PickUpLocationFragment>()
+        val branch = ShipmentPickUpConsentLocationFragmentArgs.fromBundle(
+            main.shown<ShipmentPickUpConsentLocationFragment>().requireArguments()).mapLocation!!
+        assertEquals("1010" to "Postamt Fleischmarkt", branch.id to branch.name)
+    }
+
+    @Test
+    fun theDeliveryPhotoOfAShipmentIsShown() {
+        backend.shipmentDetails["RR753456789AT"] = BackendServer.ShipmentDetails().apply { photo = photo(40, 30) }
+        openMain()
+        signIn()
+        val detail = track("RR753456789AT").shown<ShipmentDetailFragment>()
+        // The details' photo action (ActionListener case 17, which no built model of the details registers).
+        ActionListener(detail, 17).onClick(null)
+        settle()
+        val main = detail.requireActivity()
+        main.snapshot("photo")
+        val shown = main.shown<ShipmentImageDetailFragment>().requireView().find<ImageView> { it is com.github.chrisbanes.photoview.PhotoView }
+        assertEquals(40, (shown.drawable as BitmapDrawable).bitmap.width)
+    }
+
+    @Test
+    fun renameAShipmentOfTheAccount() {
+        openMain()
+        signIn()
+        addInbound("RR763456789AT")
+        val main = track("RR763456789AT")
+        // The name's edit icon opens the name for editing; done on the keyboard saves the typed name.
+        val detail = main.shown<ShipmentDetailFragment>().requireView()
+        detail.find<View> { it.id == R.id.header_name_icon }.performClick()
+        settle(300)
+        detail.find<EditText>().apply { setText("Geschenk fuer Anna") }.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        settle()
+        main.snapshot("renamed")
+        assertTrue("Geschenk fuer Anna" in texts(detail))
+        assertTrue(graphql("""{"operationName":"ShipmentAuth","variables":{"sendungsnummer":"RR763456789AT"}}""")
+            .contains("\"bezeichnung\":\"Geschenk fuer Anna\""))
+    }
+
+    @Test
+    fun downloadTheParcelStampOfAShipmentNotHandedInYet() {
+        val pdf = "%PDF-1.4 parcel stamp 0815".toByteArray()
+        backend.shipmentDetails["RR773456789AT"] = BackendServer.ShipmentDetails().apply {
+            parcelStampId = "PS-0815"; parcelStampValidTo = java.time.OffsetDateTime.now().plusDays(30); parcelStampPdf = pdf
+            handedIn = false
+        }
+        openMain()
+        signIn()
+        val main = track("RR773456789AT")
+        // With no events yet, the details offer the parcel stamp; its PDF is saved and handed to a viewer.
+        main.click("Shipment show parcel stamp")
+        main.snapshot("parcel_stamp")
+        val chooser = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        val view = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("application/pdf", view.type)
+        val file = java.io.File(main.externalCacheDir ?: main.cacheDir, "PS-0815.pdf")
+        assertArrayEquals(pdf, file.readBytes())
+    }
+
+    /** The account's shipments [codes] names wait at branch 1010 to be collected with their codes (no others do). */
+    private fun waitForCollection(codes: Map<String, String>) {
+        backend.shipmentDetails.clear()
+        for ((number, code) in codes) {
+            addInbound(number)
+            backend.shipmentDetails[number] = BackendServer.ShipmentDetails().apply { pickUpCode = code; branchKey = "1010" }
+        }
     }
 
     /** Signs in through the MSAL stand-in, as the app's sign-in does (silently, else interactively). */

@@ -1,6 +1,7 @@
 package y8
 
 import app.cache.policy.CachePolicy
+import at.post.home.viewmodel.MyShipmentViewModel
 import at.post.core.util.Resource
 import at.post.shipment.api.model.Shipment
 import kotlinx.coroutines.flow.collectLatest
@@ -28,7 +29,7 @@ public suspend fun loadAllShipments(
                     // Keep loading pages until all shipments, at most 300, are loaded
                     if (myShipmentViewModel.notifiedShipments.size < minOf(myShipmentViewModel.pendingNotificationCount, 300)){
                         // Next offset is the count loaded so far, e.g. 50 loaded gives offset 50.
-                        myShipmentViewModel.loadShipments(pageOffset = myShipmentViewModel.notifiedShipments.size)
+                        myShipmentViewModel.loadShipments(offset = myShipmentViewModel.notifiedShipments.size)
                     }else{
                         // Load time is recorded only once paging stops, just before publishing.
                         myShipmentViewModel.lastLoadTime = System.currentTimeMillis()
