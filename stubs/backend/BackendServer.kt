@@ -66,7 +66,7 @@ class BackendServer(port: Int = 0) {
         var pickUpCode: String? = null
         var branchKey: String? = null
         var storedUntil: java.time.LocalDate? = null
-        /** The delivery photo (an image file's bytes), served at [photoPath]. */
+        /** The delivery photo (an image file's bytes), served at /shipmentImages/{number}. */
         var photo: ByteArray? = null
         var parcelStampId: String? = null
         var parcelStampValidTo: OffsetDateTime? = null
@@ -79,7 +79,7 @@ class BackendServer(port: Int = 0) {
     val shipmentDetails: MutableMap<String, ShipmentDetails> = mutableMapOf()
 
     /** The path under which a shipment's delivery photo is served. */
-    fun photoPath(number: String) = "/shipmentImages/$number"
+    private fun photoPath(number: String) = "/shipmentImages/$number"
 
     /**
      * Branches in the shape of the BoundingBox query's Branch (branchkey, type, longname, address with coordinates, serviceIds,

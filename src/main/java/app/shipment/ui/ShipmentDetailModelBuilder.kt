@@ -9,7 +9,8 @@ import at.post.shipment.ui.ShipmentDetailFragmentDirections
 import com.airbnb.epoxy.EpoxyController
 
 /**
- * Builds the shipment detail list: the name and infos of the shipment, its image when it has one,
+ * Builds the shipment detail list: the name of the shipment (with its edit icon, or the field that renames it while
+ * [ShipmentDetailFragment.isLoaded]) and its infos, its image when it has one,
  * its events with a button to the events screen, then the parcel stamp cards of the fragment.
  */
 internal class ShipmentDetailModelBuilder(private val fragment: ShipmentDetailFragment) : (EpoxyController) -> Unit {
