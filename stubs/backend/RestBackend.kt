@@ -239,6 +239,8 @@ class RestBackend {
                 val ids = (body["ids"] as? List<*>).orEmpty()
                 cart.parcelStamps.removeAll { it["id"] in ids }
                 cart.collectionServices.removeAll { it["id"] in ids }
+                // A coupon is a line item too: the app removes it by its id.
+                cart.coupons.removeAll { it["id"] in ids }
                 cart(token!!)
             }
             "auth/order/cart" -> {
@@ -322,14 +324,16 @@ class RestBackend {
     private fun price(total: BigDecimal): Map<String, String> {
         val net = total.divide(BigDecimal.ONE + taxRate, 2, RoundingMode.HALF_UP)
         return mapOf("netPrice" to "$net", "totalPrice" to "${total.setScale(2)}", "tax" to "${total.setScale(2) - net}",
-            "taxRate" to "$taxRate")
+            // The app reads the rate in percent.
+            "taxRate" to (taxRate * BigDecimal(100)).stripTrailingZeros().toPlainString())
     }
 
     private fun cart(token: String): Reply {
         val cart = carts.getValue(token)
         return Reply(200, mapOf("cart" to mapOf("collectionServices" to cart.collectionServices.map {
             it + ("coupons" to cart.coupons)
-        }, "parcelStamps" to cart.parcelStamps), "contextToken" to token, "price" to price(total(cart))))
+        }, "parcelStamps" to cart.parcelStamps.map { it + ("coupons" to cart.coupons) }), "contextToken" to token,
+            "price" to price(total(cart))))
     }
 
     /** An order in the shape of OrderDetails. */

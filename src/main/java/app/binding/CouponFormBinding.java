@@ -32,5 +32,8 @@ public abstract class CouponFormBinding extends androidx.databinding.ViewDataBin
   // The checkout screen (ECommerceCheckoutFragment) names the form's views after their role.
   public PagEditTextView getInput() { return couponInput; }
 
+  /** The code field under the name the checkout's state observer uses. */
+  public PagEditTextView getCouponCode() { return couponInput; }
+
   public PagButtonView getApplyButton() { return couponButton; }
 }

@@ -18,10 +18,11 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.appbar.MaterialToolbar;
 
 /**
- * Binds the checkout screen (fragment_ecommerce_checkout): the coupon views (entry row, code form,
- * applied coupon), the invoice address card, the payment button and the snail mail check box.
- * The order and its two services are held for the screen; the included layouts bind their own
- * views.
+ * Binds the checkout screen (fragment_ecommerce_checkout): the order summary (the parcel stamp's or the
+ * collection service's line item, as the included epoxy_parcelstamp_checkout and epoxy_collection_service_checkout
+ * bind them, the net price, the VAT and the total), the coupon views (entry row, code form, applied coupon), the
+ * invoice address card, the payment button and the snail mail check box. The order and its two services (the
+ * parcel stamp's additional services) are bound into the summary.
  */
 public final class FragmentEcommerceCheckoutBinding extends androidx.databinding.ViewDataBinding {
   @Nullable
@@ -31,13 +32,13 @@ public final class FragmentEcommerceCheckoutBinding extends androidx.databinding
   public static final SparseIntArray sViewsWithIds;
 
   static {
-    // 11 slots: 0 the root, 1 the container of the four included layouts (2 to 5), 6 to 10 the
-    // views found by id.
-    sIncludedLayouts = new androidx.databinding.ViewDataBinding.IncludedLayouts(11);
+    // 16 slots: 0 the root, 1 the container of the included layouts (the summary 11 to 15, the coupon and
+    // address 2 to 5, in the order the layout holds them), 6 to 10 the views found by id.
+    sIncludedLayouts = new androidx.databinding.ViewDataBinding.IncludedLayouts(16);
     sIncludedLayouts.setIncludes(1,
-      new String[]{"layout_collection_service_coupon", "layout_collection_service_coupon_enter", "layout_collection_service_coupon_delete", "layout_collection_service_edit_address_item"},
-      new int[]{2, 3, 4, 5},
-      new int[]{R.layout.layout_collection_service_coupon, R.layout.layout_collection_service_coupon_enter, R.layout.layout_collection_service_coupon_delete, R.layout.layout_collection_service_edit_address_item});
+      new String[]{"epoxy_parcelstamp_checkout", "epoxy_collection_service_checkout", "layout_collection_service_line_item", "layout_collection_service_line_item", "layout_collection_service_line_item_bold", "layout_collection_service_coupon", "layout_collection_service_coupon_enter", "layout_collection_service_coupon_delete", "layout_collection_service_edit_address_item"},
+      new int[]{11, 12, 13, 14, 15, 2, 3, 4, 5},
+      new int[]{R.layout.epoxy_parcelstamp_checkout, R.layout.epoxy_collection_service_checkout, R.layout.layout_collection_service_line_item, R.layout.layout_collection_service_line_item, R.layout.layout_collection_service_line_item_bold, R.layout.layout_collection_service_coupon, R.layout.layout_collection_service_coupon_enter, R.layout.layout_collection_service_coupon_delete, R.layout.layout_collection_service_edit_address_item});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.animation_view, 6);
     sViewsWithIds.put(R.id.collection_service_order_toolbar, 7);
@@ -45,6 +46,18 @@ public final class FragmentEcommerceCheckoutBinding extends androidx.databinding
     sViewsWithIds.put(R.id.check_box, 9);
     sViewsWithIds.put(R.id.loading_view, 10);
   }
+
+  /** The parcel stamp's line item: product and rate, additional services, sender and recipient. */
+  public final CheckoutBinding parcelStampCheckout;
+
+  /** The collection service's line item: place, time frame, address and price. */
+  public final OrderSummaryBinding collectionServiceCheckout;
+
+  public final LabelTextBinding netPrice;
+
+  public final LabelTextBinding vat;
+
+  public final TwoLineBindingBase totalPrice;
 
   public final CodeEntryBinding coupon;
 
@@ -76,7 +89,7 @@ public final class FragmentEcommerceCheckoutBinding extends androidx.databinding
   public long dirtyFlags = -1L;
 
   public FragmentEcommerceCheckoutBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludedLayouts, sViewsWithIds));
+    this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 16, sIncludedLayouts, sViewsWithIds));
   }
 
   private FragmentEcommerceCheckoutBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -90,12 +103,22 @@ public final class FragmentEcommerceCheckoutBinding extends androidx.databinding
     this.actionButton = (PagButtonView) bindings[8];
     this.checkBox = (PagCheckBoxView) bindings[9];
     this.loadingView = (View) bindings[10];
+    this.parcelStampCheckout = (CheckoutBinding) bindings[11];
+    this.collectionServiceCheckout = (OrderSummaryBinding) bindings[12];
+    this.netPrice = (LabelTextBinding) bindings[13];
+    this.vat = (LabelTextBinding) bindings[14];
+    this.totalPrice = (TwoLineBindingBase) bindings[15];
     ((CoordinatorLayout) bindings[0]).setTag(null);
     ((LinearLayout) bindings[1]).setTag(null);
     setContainedBinding(this.coupon);
     setContainedBinding(this.couponEnter);
     setContainedBinding(this.couponDelete);
     setContainedBinding(this.invoiceAddress);
+    setContainedBinding(this.parcelStampCheckout);
+    setContainedBinding(this.collectionServiceCheckout);
+    setContainedBinding(this.netPrice);
+    setContainedBinding(this.vat);
+    setContainedBinding(this.totalPrice);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
@@ -138,10 +161,37 @@ public final class FragmentEcommerceCheckoutBinding extends androidx.databinding
 
   @Override
   protected void executeBindings() {
+    long flags;
     synchronized (this) {
+      flags = dirtyFlags;
       dirtyFlags = 0;
     }
-    // The variables are read by the screen; the included layouts bind their own views.
+    OrderUi order = mOrder;
+    if ((flags & 0xfL) != 0) {
+      // The summary shows the line item of what the order holds: a parcel stamp or a collection service.
+      parcelStampCheckout.setOrder(order);
+      parcelStampCheckout.setPrimaryService(mAdditionalService);
+      parcelStampCheckout.setSecondaryService(mOptionalService);
+      parcelStampCheckout.getRoot().setVisibility(order != null && order.getParcelStampsCheckoutUi() != null ? View.VISIBLE : View.GONE);
+      collectionServiceCheckout.setOrder(order);
+      collectionServiceCheckout.getRoot().setVisibility(order != null && order.getCollectionService() != null ? View.VISIBLE : View.GONE);
+      netPrice.setSubtitle(order != null ? order.getNetPrice() : null);
+      vat.setTitle(order != null ? order.getVatLabel().trim() : null);
+      vat.setSubtitle(order != null ? order.getVat() : null);
+      totalPrice.setSecondaryText(order != null ? order.getTotalPrice() : null);
+      if (order != null) {
+        actionButton.setText(order.getButtonText());
+      }
+    }
+    if ((flags & 0x8L) != 0) {
+      netPrice.setTitle(getRoot().getResources().getString(R.string.collectionservice_total_price_excl_tax));
+      totalPrice.setPrimaryText(getRoot().getResources().getString(R.string.collectionservice_total_price_incl_tax));
+    }
+    executeBindingsOn(this.parcelStampCheckout);
+    executeBindingsOn(this.collectionServiceCheckout);
+    executeBindingsOn(this.netPrice);
+    executeBindingsOn(this.vat);
+    executeBindingsOn(this.totalPrice);
     executeBindingsOn(this.coupon);
     executeBindingsOn(this.couponEnter);
     executeBindingsOn(this.couponDelete);
@@ -155,7 +205,9 @@ public final class FragmentEcommerceCheckoutBinding extends androidx.databinding
         return true;
       }
     }
-    return coupon.hasPendingBindings() || couponEnter.hasPendingBindings()
+    return parcelStampCheckout.hasPendingBindings() || collectionServiceCheckout.hasPendingBindings()
+        || netPrice.hasPendingBindings() || vat.hasPendingBindings() || totalPrice.hasPendingBindings()
+        || coupon.hasPendingBindings() || couponEnter.hasPendingBindings()
         || couponDelete.hasPendingBindings() || invoiceAddress.hasPendingBindings();
   }
 
@@ -164,6 +216,11 @@ public final class FragmentEcommerceCheckoutBinding extends androidx.databinding
     synchronized (this) {
       dirtyFlags = 0x8L;
     }
+    parcelStampCheckout.invalidateAll();
+    collectionServiceCheckout.invalidateAll();
+    netPrice.invalidateAll();
+    vat.invalidateAll();
+    totalPrice.invalidateAll();
     coupon.invalidateAll();
     couponEnter.invalidateAll();
     couponDelete.invalidateAll();

@@ -403,6 +403,7 @@ internal class FragmentComponentImpl(
         fragment.analytics = appComponent.consentRepositoryProvider.get()
         fragment.appConfigViewModel = AppComponent.provideAppConfigRepository(appComponent)
         fragment.helper = appComponent.languagesProviderProvider.get()
+        fragment.languagesProvider = appComponent.languagesProviderProvider.get()
         fragment.authenticationHandler = appComponent.authenticationHandlerProvider.get()
         // This AddressMapper is constructed here per injection, separate from the one given to
         // AddressFragment.

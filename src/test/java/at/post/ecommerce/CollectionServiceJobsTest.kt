@@ -1,7 +1,13 @@
 package at.post.ecommerce
 
 import at.post.app.TestPagApplication
+import at.post.app.R
 import at.post.ecommerce.ui.CollectionServiceOrderFragment
+import at.post.ecommerce.ui.CollectionServicePlaceFragment
+import at.post.ecommerce.ui.ECommerceCheckoutFragment
+import at.post.ecommerce.ui.EcommerceThanksFragment
+import at.post.home.ui.HomeScreenFragment
+import org.junit.Assert.assertEquals
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -30,14 +36,46 @@ class CollectionServiceJobsTest {
     @After
     fun stop() = jobs.stop()
 
-    /** Job 28: signed in, the collection service link opens the pickup order with its steps, address and time frame. */
+    /**
+     * Jobs 28-31: signed in, the collection service link opens the pickup order with the user's address and its time
+     * frame; the place where the parcels are left (from the back end's storage locations), the order with it
+     * (POST auth/order/collectionService) at checkout, paid; home then holds the active pickup.
+     */
     @Test
-    fun pickupOrderShowsTheCollectionTime() {
+    fun pickupAtAPlaceIsOrderedPaidAndShownOnHome() {
+        jobs.backend.rest.storageLocations += listOf(mapOf("key" to "garage", "text" to "In the garage"),
+            mapOf("key" to "sonstige", "text" to "Somewhere else"))
+        jobs.backend.rest.collectionServicePrice = java.math.BigDecimal("9.90")
         jobs.launch()
         jobs.signIn()
         jobs.open("http://internal/collection_service")
+        val order = jobs.await<CollectionServiceOrderFragment>()
+        // The user's main address is the pickup address; its time frame comes from the back end.
+        jobs.await("time frame loaded") { order.collectionServiceViewModel.collectionTimeState.value != null }
+        assertTrue("${jobs.texts()}", jobs.texts().containsAll(listOf("Collectionservice pickup address",
+            "Collectionservice timeframe", "Hauptstrasse 1, 1010 Wien")))
+        jobs.click(order.binding.addCollectionLocation)
+        jobs.await<CollectionServicePlaceFragment>()
+        jobs.click("In the garage")
+        jobs.click(R.id.btn_save)
         jobs.await<CollectionServiceOrderFragment>()
-        jobs.awaitText("Collectionservice timeframe")
-        assertTrue(jobs.texts().containsAll(listOf("Collectionservice pickup address", "Collectionservice timeframe")))
+        jobs.awaitText("In the garage")
+        jobs.screenshot("job29-place")
+        jobs.await("checkout enabled") { order.binding.checkoutButton.isEnabled }
+        jobs.click(order.binding.checkoutButton)
+        val checkout = jobs.await<ECommerceCheckoutFragment>()
+        jobs.awaitText("Collectionservice total price incl tax")
+        assertTrue("${jobs.texts()}", jobs.texts().containsAll(listOf("Collectionservice pickup place", "In the garage", "€ 9.90")))
+        jobs.screenshot("job30-checkout")
+        jobs.pay(checkout)
+        jobs.await<EcommerceThanksFragment>()
+        val service = ((jobs.orders().single()["orderItems"] as List<*>).single() as Map<*, *>)
+        assertEquals("garage", ((service["data"] as Map<*, *>)["collectionLocation"] as Map<*, *>)["key"])
+
+        // Job 31: started again, home asks for the active pickups (GET auth/order/collectionServices/active).
+        jobs.launch()
+        val home = jobs.await<HomeScreenFragment>()
+        jobs.await("active pickup on home") { home.collectionServiceViewModel.activeServices?.activeCollectionServices?.size == 1 }
+        jobs.screenshot("job31-home")
     }
 }

@@ -14,6 +14,7 @@ import at.post.app.PagApplication
 import at.post.app.SplashActivity
 import at.post.app.awaitStartedActivity
 import at.post.core.activity.NavigationActivity
+import at.post.ecommerce.ui.ECommerceCheckoutFragment
 import backend.BackendServer
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
@@ -50,7 +51,8 @@ class EcommerceJobs {
         backend.rest.coupons["SPRING"] = java.math.BigDecimal("1.00")
         backend.rest.user.putAll(mapOf("firstname" to "Eva", "lastname" to "Berger", "username" to "eva@example.org"))
         backend.rest.handle("POST", "auth/user/addresses", emptyMap(), mapOf("addressType" to 1, "city" to "Wien",
-            "countryIsoAlpha2Code" to "AT", "houseNumber" to "1", "postalCode" to "1010", "street" to "Hauptstrasse", "isConfirmed" to true))
+            "countryIsoAlpha2Code" to "AT", "houseNumber" to "1", "postalCode" to "1010", "street" to "Hauptstrasse", "isConfirmed" to true,
+            "postAddressCode" to "101000001"))
     }
 
     fun stop() = backend.stop()
@@ -113,12 +115,43 @@ class EcommerceJobs {
     }
 
     /** Taps the view [id] of the screen on top. */
-    fun click(id: Int) {
+    fun click(id: Int) = click(shown().requireView().findViewById<View>(id))
+
+    /** Taps [view] (or the first view in it that takes the tap). */
+    fun click(view: View) {
         fun tappable(view: View): View? = if (view.hasOnClickListeners()) view
             else (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { tappable(group.getChildAt(it)) } }
-        assertTrue(tappable(shown().requireView().findViewById(id))!!.performClick())
+        assertTrue(tappable(view)!!.performClick())
         idle()
     }
+
+    /**
+     * Pays at the checkout: its button asks the back end for the payment (POST auth/order/payment) and opens the
+     * payment page in the browser; the page's link back into the app (its "url" parameter) is then opened, as the
+     * browser hands it to the app.
+     */
+    fun pay(checkout: ECommerceCheckoutFragment): Uri {
+        click(checkout.binding.actionButton)
+        await("payment page opened") { shadowOf(main).peekNextStartedActivity() != null }
+        val page = shadowOf(main).nextStartedActivity
+        assertTrue("$page", page.action == android.content.Intent.ACTION_VIEW)
+        open(page.data!!.getQueryParameter("url")!!)
+        return page.data!!
+    }
+
+    /** Saves the main screen as target/screenshots/[name].png. */
+    fun screenshot(name: String) {
+        val root = main.window.decorView
+        val bitmap = android.graphics.Bitmap.createBitmap(root.width, root.height, android.graphics.Bitmap.Config.ARGB_8888)
+        root.draw(android.graphics.Canvas(bitmap))
+        val out = java.io.File("target/screenshots/$name.png").apply { parentFile?.mkdirs() }
+        out.outputStream().use { bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    /** The orders of the signed-in user as the back end lists them (POST auth/order/orderHistory). */
+    fun orders(): List<Map<*, *>> =
+        ((backend.rest.handle("POST", "auth/order/orderHistory", emptyMap(), emptyMap<String, Any>())!!.body as Map<*, *>)["orders"] as List<*>)
+            .map { it as Map<*, *> }
 
     /** Taps the text [text] on the screen on top (the nearest view that takes the tap). */
     fun click(text: String) {

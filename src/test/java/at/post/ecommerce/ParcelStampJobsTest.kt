@@ -4,6 +4,7 @@ import at.post.app.TestPagApplication
 import at.post.ecommerce.ui.ParcelStampFragment
 import at.post.ecommerce.ui.ParcelStampRecipientAddressFragment
 import at.post.ecommerce.ui.EcommercePaymentErrorFragment
+import at.post.ecommerce.ui.EcommerceThanksFragment
 import at.post.ecommerce.ui.ECommerceCheckoutFragment
 import at.post.ecommerce.ui.ParcelStampCountryListFragment
 import at.post.ecommerce.ui.ParcelStampDetermineSizeFragment
@@ -97,9 +98,44 @@ class ParcelStampJobsTest {
         assertEquals(listOf("General cancel", "General save"), jobs.texts())
     }
 
-    /** Job 24: Next leads to sender and recipient, with the user's address as sender; the recipient form opens. */
+    /**
+     * Jobs 24-26: sender and a typed recipient lead to the checkout, which shows the order summary; a coupon lowers the
+     * total and can be removed again; paying opens the payment page, whose link back into the app shows the thank-you
+     * screen, and the order is placed.
+     */
     @Test
-    fun nextShowsTheSenderAndOpensTheRecipientForm() {
+    fun checkoutShowsTheSummaryTakesACouponAndPays() {
+        val checkout = toCheckout()
+        jobs.awaitText("Hauptstrasse 1, 1010 Wien") // the billing address
+        // The checkout holds the stand-in's cart for the stamp sent to the recipient.
+        assertEquals("Ringstrasse", checkout.viewModel.order!!.parcelStampsCheckoutUi!!.consigneeAddress?.street)
+        jobs.awaitText("Collectionservice total price incl tax")
+        assertTrue("${jobs.texts()}", jobs.texts().containsAll(listOf("Parcelstamp parcel stamp recipient",
+            "Maria Muster\nRingstrasse 5, 8010 Graz", "Parcelstamp parcel stamp shipper", "€ 4.50", "Collectionservice buy")))
+        jobs.screenshot("job25-checkout")
+        jobs.click(checkout.binding.coupon.root)
+        checkout.binding.couponEnter.input.text = "SPRING"
+        jobs.idle()
+        jobs.click(checkout.binding.couponEnter.applyButton)
+        jobs.awaitText("€ 3.50") // POST auth/order/coupon: the coupon takes 1.00 off
+        assertEquals("SPRING", checkout.viewModel.order!!.coupon)
+        jobs.click(checkout.binding.couponDelete.ivDelete) // DELETE auth/order/lineItem with the coupon's id
+        jobs.await("coupon removed") { checkout.viewModel.order!!.coupon == null }
+        assertFalse(jobs.texts().contains("€ 3.50"))
+
+        val page = jobs.pay(checkout)
+        assertEquals("www.mailshop.example", page.host)
+        jobs.await<EcommerceThanksFragment>()
+        jobs.screenshot("job26-thanks")
+        val order = jobs.orders().single()
+        val item = (order["orderItems"] as List<*>).single() as Map<*, *>
+        assertEquals("at-s", item["productName"])
+        assertEquals("Ringstrasse", (item["receiver"] as Map<*, *>)["street"])
+        assertEquals("Hauptstrasse", (item["sender"] as Map<*, *>)["street"])
+    }
+
+    /** Job 24: the first stamp on offer, the user's address as sender and a typed recipient, applied: the checkout opens. */
+    private fun toCheckout(): ECommerceCheckoutFragment {
         startParcelStamp()
         jobs.awaitText("€ 6.90")
         jobs.click("€ 4.50")
@@ -127,12 +163,7 @@ class ParcelStampJobsTest {
         assertTrue(jobs.texts().any { it.contains("Ringstrasse 5") })
         assertTrue(senderRecipient.viewBinding.buttonNext.isEnabled)
         jobs.click(R.id.button_next)
-        val checkout = jobs.await<ECommerceCheckoutFragment>()
-        jobs.awaitText("Hauptstrasse 1, 1010 Wien") // the billing address
-        // The order the checkout holds is the stand-in's cart for the stamp sent to the recipient (its summary views are not bound yet).
-        val cart = checkout.viewModel.order!!
-        assertEquals("€ 4.50", cart.totalPrice)
-        assertEquals("Ringstrasse", cart.parcelStampsCheckoutUi!!.consigneeAddress?.street)
+        return jobs.await<ECommerceCheckoutFragment>()
     }
 
     /** Job 26: the payment page's cancel link back into the app shows the payment error screen. */

@@ -282,12 +282,14 @@ class CollectionServiceOrderFragment : CollectionServiceOrderFragmentBase<Collec
                 }
             }
         )
+        // The order's states (the cart of a placed order opens the checkout; errors; the chosen place).
+        collectionServiceViewModel.publicLiveData.observe(viewLifecycleOwner, LiveDataObserver(null, CollectionServiceEventObserver(this)))
         addressSelectionViewModel.selectedAddressValue.observeChanges(viewLifecycleOwner) { selected ->
             showSelectedAddress(selected)
         }
     }
 
-    private fun showCollectionError(response: EcoErrorResponse?) {
+    fun showCollectionError(response: EcoErrorResponse?) {
         // Only the first error is shown. The retry listener is cleared first, so only NOVLC and
         // PARAM, which open address selection again, get an action.
         response?.errors?.firstOrNull()?.let { error ->

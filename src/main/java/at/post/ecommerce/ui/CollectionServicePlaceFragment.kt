@@ -56,6 +56,8 @@ class CollectionServicePlaceFragment : CollectionServicePlaceFragmentBase<Collec
         // over when the screen is shown again.
         viewModel.storageLocation = null
         storageLocationHandler.observableState.observe(viewLifecycleOwner, CollectionPlaceLocationsCallback(this)::invoke)
+        // The callback refills the places; the list's models are then built again from them (its relayout alone keeps the old ones).
+        storageLocationHandler.observableState.observe(viewLifecycleOwner) { binding.recyclerView.requestModelBuild() }
         // The observer is registered before loading starts so the first loaded state is delivered
         // to the callback.
         storageLocationHandler.loadStorageLocations()

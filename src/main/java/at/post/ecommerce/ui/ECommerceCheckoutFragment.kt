@@ -18,6 +18,7 @@ import at.post.shared.model.EcoAddress
 import at.post.strings.PagStr
 import at.post.strings.pagStr
 import app.ecommerce.handlers.ECommerceCheckoutFragmentBase
+import app.ecommerce.handlers.CollectionServiceObserver
 import app.binding.FragmentEcommerceCheckoutBinding
 import app.livedata.event.LiveDataObserver
 import extensions.setupCustomBackButton
@@ -32,6 +33,9 @@ class ECommerceCheckoutFragment : ECommerceCheckoutFragmentBase<FragmentEcommerc
 
     @Inject
     lateinit var tracker: LanguagesProvider
+
+    /** The languages provider under the name the screen's state observer (CollectionServiceObserver) uses. */
+    val languagesProvider: LanguagesProvider get() = tracker
 
     override val screenEvent = AnalyticsTracker.AnalyticsScreen.COLLECTION_SERVICE_CHECKOUT
 
@@ -49,7 +53,7 @@ class ECommerceCheckoutFragment : ECommerceCheckoutFragmentBase<FragmentEcommerc
         KeyboardAndViewUtils.showKeyboard(requireView())
     }
 
-    private fun showCouponDeleteView() {
+    fun showCouponDeleteView() {
         binding.coupon.root.isVisible = false
         binding.couponEnter.root.isVisible = false
         binding.couponDelete.root.isVisible = true
@@ -143,6 +147,8 @@ class ECommerceCheckoutFragment : ECommerceCheckoutFragmentBase<FragmentEcommerc
                 }
             },
         )
+        // The order's states (a changed cart, the payment page, errors) reach the screen through its state observer.
+        viewModel.publicLiveData.observe(viewLifecycleOwner, LiveDataObserver(null, CollectionServiceObserver(this)))
         binding.actionButton.setOnClickListener { viewModel.ecommerceCompletePayment() }
         binding.checkBox.setOnCheckedChangeListener { _, isChecked -> viewModel.onSnailMailChecked(isChecked) }
 
@@ -207,7 +213,7 @@ class ECommerceCheckoutFragment : ECommerceCheckoutFragmentBase<FragmentEcommerc
         }
     }
 
-    private fun setCouponLoading(loading: Boolean) {
+    fun setCouponLoading(loading: Boolean) {
         binding.couponEnter.applyButton.setLoading(loading)
         binding.couponDelete.ivDelete.isVisible = !loading
         binding.couponDelete.progress.isVisible = loading
@@ -216,6 +222,9 @@ class ECommerceCheckoutFragment : ECommerceCheckoutFragmentBase<FragmentEcommerc
         // coupon or order request is running.
         binding.actionButton.setLoading(loading)
     }
+
+    /** Shows or hides the loading overlay and the coupon and payment buttons' loading state. */
+    fun updateLoading(loading: Boolean) = updateLoading(this, loading)
 
     companion object {
         private const val placeholderIndex: Int = 0

@@ -180,6 +180,8 @@ class ParcelStampSenderRecipientFragment :
             // selected. The button state is still refreshed.
             if (address.isAustrian()) {
                 selectedSenderAddress = userAddress
+                // The order request (ParcelStampOrderRequest) takes the sender from the selection.
+                parcelStampViewModel.selection.userAddress = userAddress
             }
         }
         updateButtonState()

@@ -62,10 +62,11 @@ class CollectionServiceEventObserver(private val fragment: CollectionServiceOrde
                         } else {
                             event.selectedPlace.text ?: ""
                         }
-                    setOtherPlaceVisible(true)
+                    setCollectionLocationVisible(true)
                 }
 
                 is CollectionServiceViewModel.ViewState.OrderError -> showCollectionError(event.error)
+                else -> {}
             }
         }
     }

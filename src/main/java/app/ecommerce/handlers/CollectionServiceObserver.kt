@@ -18,7 +18,7 @@ import app.navigation.options.FragmentUtils
  * Drives the checkout screen from collection service states; the cast throws if another type is
  * delivered.
  */
-class CollectionServiceObserver(val fragment: ECommerceCheckoutFragment) : ChangeObserver {
+class CollectionServiceObserver(val fragment: ECommerceCheckoutFragment) : ChangeObserver<Any> {
     override fun onChanged(o: Any) {
         val event = o as CollectionServiceViewModel.ViewState
         // Loading and the coupon input error are reset on every state, so each state starts from a
@@ -35,8 +35,8 @@ class CollectionServiceObserver(val fragment: ECommerceCheckoutFragment) : Chang
                     fragment.viewModel.order = OrderUi(
                         context = fragment.requireContext(),
                         order = it,
-                        invoiceAddress = fragment.viewModel.order?.invoiceAddress,
-                        languageCode = fragment.languagesProvider.locales.first(),
+                        address = fragment.viewModel.order?.invoiceAddress,
+                        locale = fragment.languagesProvider.locales.first(),
                         product = fragment.viewModel.order?.product,
                         country = fragment.viewModel.order?.country
                     )
@@ -52,9 +52,9 @@ class CollectionServiceObserver(val fragment: ECommerceCheckoutFragment) : Chang
                     } else {
                         fragment.showCouponDeleteView()
                     }
-                    fragment.binding.couponEnter.couponCode.setText("")
+                    fragment.binding.couponEnter.couponCode.text = ""
                 } ?: run {
-                    Snackbar.make(fragment.requireView(), fragment.pagStr(PagStr.ErrorsLoading), Snackbar.LENGTH_SHORT).m()
+                    Snackbar.make(fragment.requireView(), fragment.pagStr(PagStr.ErrorsLoading), Snackbar.LENGTH_SHORT).show()
                 }
                 // The binding is updated even when the order is null, so it mirrors whatever the
                 // view model holds.
@@ -89,17 +89,17 @@ class CollectionServiceObserver(val fragment: ECommerceCheckoutFragment) : Chang
                                 fragment.requireView(),
                                 error.resolveMessage(fragment.requireContext(), PagStr.GeneralGenericError),
                                 Snackbar.LENGTH_SHORT
-                            ).m()
+                            ).show()
                         }
                         else -> {
                             Snackbar.make(
                                 fragment.requireView(),
                                 fragment.pagStr(PagStr.GeneralGenericError),
                                 Snackbar.LENGTH_SHORT
-                            ).m()
+                            ).show()
                         }
                     }
-                } ?: Snackbar.make(fragment.requireView(), fragment.pagStr(PagStr.GeneralGenericError), Snackbar.LENGTH_SHORT).m()
+                } ?: Snackbar.make(fragment.requireView(), fragment.pagStr(PagStr.GeneralGenericError), Snackbar.LENGTH_SHORT).show()
             }
 
             // Idle is shown as a coupon not eligible message.
@@ -108,13 +108,13 @@ class CollectionServiceObserver(val fragment: ECommerceCheckoutFragment) : Chang
                     fragment.requireView(),
                     fragment.pagStr(PagStr.CollectionserviceVoucherNotEligible),
                     Snackbar.LENGTH_SHORT
-                ).m()
+                ).show()
             }
 
             // The delete view is shown again so the user can retry removing the coupon.
             event is ViewState.ShowDeleteCouponError -> {
                 fragment.showCouponDeleteView()
-                Snackbar.make(fragment.requireView(), fragment.pagStr(PagStr.GeneralGenericError), Snackbar.LENGTH_SHORT).m()
+                Snackbar.make(fragment.requireView(), fragment.pagStr(PagStr.GeneralGenericError), Snackbar.LENGTH_SHORT).show()
             }
 
             event is ViewState.HandlePayment -> {
@@ -124,7 +124,7 @@ class CollectionServiceObserver(val fragment: ECommerceCheckoutFragment) : Chang
                         FragmentUtils.openUri(fragment, Uri.parse(it))
                     }
                 } ?: run {
-                    Snackbar.make(fragment.requireView(), fragment.pagStr(PagStr.ErrorsLoading), Snackbar.LENGTH_SHORT).m()
+                    Snackbar.make(fragment.requireView(), fragment.pagStr(PagStr.ErrorsLoading), Snackbar.LENGTH_SHORT).show()
                 }
             }
 
@@ -134,9 +134,9 @@ class CollectionServiceObserver(val fragment: ECommerceCheckoutFragment) : Chang
                 event.error?.errors?.firstOrNull()?.let {
                     it.resolveMessage(fragment.requireContext(), PagStr.GeneralGenericError)
                 }?.let {
-                    Snackbar.make(fragment.requireView(), it, Snackbar.LENGTH_SHORT).m()
+                    Snackbar.make(fragment.requireView(), it, Snackbar.LENGTH_SHORT).show()
                 } ?: run {
-                    Snackbar.make(fragment.requireView(), fragment.pagStr(PagStr.GeneralGenericError), Snackbar.LENGTH_SHORT).m()
+                    Snackbar.make(fragment.requireView(), fragment.pagStr(PagStr.GeneralGenericError), Snackbar.LENGTH_SHORT).show()
                 }
             }
 
@@ -146,7 +146,7 @@ class CollectionServiceObserver(val fragment: ECommerceCheckoutFragment) : Chang
             }
 
             event is ViewState.OrderError -> {
-                fragment.findNavController().u()
+                fragment.findNavController().navigateUp()
             }
         }
     }
