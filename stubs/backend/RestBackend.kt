@@ -301,7 +301,8 @@ class RestBackend {
                 (order["cart"] as Cart).parcelStamps.firstOrNull { it["id"] == query["parcelStampId"] }
             }?.let { pdf("Parcel stamp ${it["id"]}: ${it["label"] ?: it["productId"]}") }
                 ?: ecoError(404, "NOT_FOUND", "No such parcel stamp", null)
-            "auth/order/parcelStamps/pdf" -> orders.firstOrNull { it["orderNumber"] == query["orderNumber"] }
+            // The app's order details screen knows its order by the order id, and asks with that.
+            "auth/order/parcelStamps/pdf" -> orders.firstOrNull { query["orderNumber"] in listOf(it["orderNumber"], it["orderId"]) }
                 ?.let { pdf("Parcel stamps of order ${it["orderNumber"]}: " +
                     (it["cart"] as Cart).parcelStamps.joinToString { stamp -> "${stamp["id"]}" }) }
                 ?: ecoError(404, "NOT_FOUND", "No such order", null)

@@ -5,6 +5,10 @@ import at.post.ecommerce.ui.MyOrderDetailsFragment
 import at.post.ecommerce.ui.MyOrdersFragment
 import org.junit.After
 import org.junit.Assert.assertTrue
+import org.junit.Assert.assertEquals
+import android.content.Intent
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -45,5 +49,13 @@ class MyOrdersJobsTest {
         jobs.await<MyOrderDetailsFragment>()
         jobs.awaitText("Myorders details")
         assertTrue("${jobs.texts()}", jobs.texts().containsAll(listOf(orderId, "Parcelstamp parcel stamp PDF", "Payment payment type unknown")))
+        // The order's stamps as PDF (GET auth/order/parcelStamps/pdf?orderNumber): saved and handed to a PDF viewer.
+        jobs.click("Parcelstamp parcel stamp PDF")
+        jobs.await("PDF opened") { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }
+        val viewer = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("application/pdf", viewer.type)
+        val pdf = java.io.File(RuntimeEnvironment.getApplication().externalCacheDir ?: RuntimeEnvironment.getApplication().cacheDir,
+            viewer.data!!.lastPathSegment!!).readText(Charsets.ISO_8859_1)
+        assertTrue(pdf, pdf.startsWith("%PDF") && pdf.contains("Parcel stamps of order"))
     }
 }
