@@ -1,6 +1,7 @@
 package at.post.app
 
 import app.preferences.CacheRegistry
+import app.preferences.cache as encryptedPreferences
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
 
@@ -17,8 +18,10 @@ class TestPagApplication : PagApplication() {
         // The Apollo caches open SQLite through JDBC. DriverManager registers the driver of the first test's class loader
         // only, and hands out no driver of another loader: each test's loader registers its own.
         Class.forName("org.sqlite.JDBC")
-        // The app keeps one DataStore per preferences name for the process; the last test's stores hold its files and values.
+        // The app keeps one DataStore and one encrypted view of it per preferences name for the process; the last test's
+        // stores hold its files and values.
         CacheRegistry.cache.clear()
+        encryptedPreferences.clear()
         super.onCreate()
     }
 }

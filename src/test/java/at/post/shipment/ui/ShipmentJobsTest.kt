@@ -5,7 +5,6 @@ import at.post.app.fragments
 import android.net.Uri
 import android.widget.EditText
 import androidx.fragment.app.FragmentActivity
-import at.post.app.PagApplication
 import at.post.app.TestPagApplication
 import android.view.View
 import android.widget.Button
@@ -22,7 +21,6 @@ import at.post.app.ui.element.PagButtonView
 import at.post.home.ui.MyShipmentsFragment
 import at.post.authentication.tryGetToken
 import backend.BackendServer
-import kotlinx.coroutines.launch
 import org.junit.AfterClass
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -36,6 +34,7 @@ import app.shipment.ui.PickUpLocationFragment
 import org.robolectric.Shadows.shadowOf
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
+import at.post.home.signIn
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -129,7 +128,7 @@ class ShipmentJobsTest {
         // The preferred-day screen lists the days the back end offers; the first is taken.
         val dates = main.shown<ShipmentRedirectDateFragment>().requireView()
         main.snapshot("redirect_date")
-        dates.tap(texts(dates)[1])
+        dates.tap(texts(dates)[0])
         dates.find<PagButtonView>().find<Button>().performClick()
         settle()
         main.snapshot("after_redirect")
@@ -270,12 +269,6 @@ class ShipmentJobsTest {
     }
 
     /** Signs in through the MSAL stand-in, as the app's sign-in does (silently, else interactively). */
-    private fun signIn() {
-        val handler = (RuntimeEnvironment.getApplication() as PagApplication).authenticationHandler
-        handler.handlerScope.launch { handler.tryGetToken() }
-        settle()
-    }
-
     /** The numbers of the account's shipments, as the back end holds them. */
     private fun accountShipments(): List<String> = Regex("\"activeIdentityCode\":\"([^\"]+)\"").findAll(
         graphql("""{"operationName":"ShipmentList","variables":{"elementcount":100,"previousSendungenCount":0}}""")
