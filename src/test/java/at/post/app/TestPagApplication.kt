@@ -2,6 +2,7 @@ package at.post.app
 
 import app.preferences.CacheRegistry
 import app.preferences.cache as encryptedPreferences
+import androidx.core.content.FileProvider
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
 
@@ -22,6 +23,8 @@ class TestPagApplication : PagApplication() {
         // stores hold its files and values.
         CacheRegistry.cache.clear()
         encryptedPreferences.clear()
+        // FileProvider keeps the paths of its roots per authority for the process: those of the last test's directories.
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         super.onCreate()
     }
 }

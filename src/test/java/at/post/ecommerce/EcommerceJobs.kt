@@ -10,6 +10,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import at.post.app.MainActivity
+import at.post.app.PagApplication
 import at.post.app.SplashActivity
 import at.post.app.awaitStartedActivity
 import at.post.core.activity.NavigationActivity
@@ -69,7 +70,11 @@ class EcommerceJobs {
     }
 
     /** Signs in the local account through the app's AuthenticationHandler. */
-    fun signIn() = at.post.home.signIn()
+    fun signIn() {
+        val auth = (RuntimeEnvironment.getApplication() as PagApplication).authenticationHandler
+        auth.login()
+        await("signed in") { auth.getCurrentUserData() != null }
+    }
 
     /** Opens an app link as the app's own handlers do (the main screen's nav controller). */
     fun open(link: String) {

@@ -5,6 +5,7 @@ import at.post.app.fragments
 import android.net.Uri
 import android.widget.EditText
 import androidx.fragment.app.FragmentActivity
+import at.post.app.PagApplication
 import at.post.app.TestPagApplication
 import android.view.View
 import android.widget.Button
@@ -21,6 +22,7 @@ import at.post.app.ui.element.PagButtonView
 import at.post.home.ui.MyShipmentsFragment
 import at.post.authentication.tryGetToken
 import backend.BackendServer
+import kotlinx.coroutines.launch
 import org.junit.AfterClass
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -34,7 +36,6 @@ import app.shipment.ui.PickUpLocationFragment
 import org.robolectric.Shadows.shadowOf
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
-import at.post.home.signIn
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -269,6 +270,12 @@ class ShipmentJobsTest {
     }
 
     /** Signs in through the MSAL stand-in, as the app's sign-in does (silently, else interactively). */
+    private fun signIn() {
+        val handler = (RuntimeEnvironment.getApplication() as PagApplication).authenticationHandler
+        handler.handlerScope.launch { handler.tryGetToken() }
+        settle()
+    }
+
     /** The numbers of the account's shipments, as the back end holds them. */
     private fun accountShipments(): List<String> = Regex("\"activeIdentityCode\":\"([^\"]+)\"").findAll(
         graphql("""{"operationName":"ShipmentList","variables":{"elementcount":100,"previousSendungenCount":0}}""")
