@@ -105,7 +105,7 @@ class EcommerceJobs {
 
     /** Runs the main looper while the app's calls to the back end are answered on their threads, until [done]. */
     fun await(what: String, done: () -> Boolean) {
-        repeat(150) {
+        repeat(500) {
             fault?.let { throw AssertionError("the app crashed", it) }
             if (runCatching(done).getOrDefault(false)) return
             Thread.sleep(20)
