@@ -2,10 +2,15 @@ package app.ui.support;
 
 import android.view.View;
 
+import androidx.appcompat.widget.SearchView;
+
+import com.ixrerex.defaultui.view.CountrySelectionFragment;
+
 import kotlin.jvm.functions.Function0;
 
 /**
- * Runs a callback (a Function0) on every focus change of the view.
+ * The target's type must match kind: a Function0 for 0 and a SearchView otherwise, or the cast
+ * throws ClassCastException.
  */
 public final class FocusValidationListener implements View.OnFocusChangeListener {
 
@@ -18,8 +23,7 @@ public final class FocusValidationListener implements View.OnFocusChangeListener
   }
 
   @Override public final void onFocusChange(View view, boolean hasFocus) {
-    // kind 0 runs the stored callback. (The minifier had merged the ID-scan SDK's country search
-    // focus handler in here as another kind; its CountrySelectionFragment is not in the tree.)
+    // kind 0 runs the stored callback, any other kind forwards to the country search view
     switch (kind) {
       case 0: {
         Function0 callback = (Function0) target;
@@ -30,6 +34,7 @@ public final class FocusValidationListener implements View.OnFocusChangeListener
         break;
       }
       default:
+        CountrySelectionFragment.r((SearchView) target, view, hasFocus);
         break;
     }
   }
