@@ -28,10 +28,10 @@ class ProfileSectionsCallback(
                 PagStrings.getString(fragment.requireContext(), it.title ?: "") to it.items.map { contentItem ->
                     ListItemMapper.createListItem(
                         contentItem,
-                        user = fragment.authenticationHandler.currentAuthState is AuthenticationHandler.AuthState.LoggedIn,
-                        iconResolver = ProfileIconResolver(fragment),
-                        stringResolver = ProfileStringResolver(fragment),
-                        actionHandler = ProfileActionHandler(fragment)
+                        isLoggedIn = fragment.authenticationHandler.currentAuthState is AuthenticationHandler.AuthState.LoggedIn,
+                        getIconId = ProfileIconResolver(fragment),
+                        getIdString = ProfileStringResolver(fragment),
+                        onClickListener = ProfileActionHandler(fragment)
                     )
                 }.toMutableList()
             }?.apply {

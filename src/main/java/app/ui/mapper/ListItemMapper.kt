@@ -1,23 +1,24 @@
 package app.ui.mapper
 
-import android.view.View
 import at.post.app.ui.model.ListItemType
 import at.post.appconfig.model.Action
 import at.post.appconfig.model.Items
+import app.ui.listeners.ClickDispatcher
+import app.listeners.DispatchingClickListener3 as DispatchingClickListener
 import app.ui.item.ListItem
 
 object ListItemMapper {
     @JvmStatic
     fun createListItem(
         item: Items,
-        user: Boolean,
-        iconResolver: (String) -> Int,
-        stringResolver: (String) -> String?,
-        actionHandler: (String?, Action?) -> Unit
+        isLoggedIn: Boolean,
+        getIconId: (String) -> Int,
+        getIdString: (String) -> String?,
+        onClickListener: (String?, Action?) -> Unit
     ): ListItem? {
         // Items that need a user are hidden entirely when no one is logged in, rather than shown
         // disabled.
-        if (item.isUserRequired == true && !user) {
+        if (item.isUserRequired == true && !isLoggedIn) {
             return null
         }
         val title = item.title
@@ -27,24 +28,26 @@ object ListItemMapper {
         return when (item.type) {
             "settings" -> {
                 ListItem(
-                    iconStartRes = item.icon?.let { iconResolver(it) },
-                    title = title?.let(stringResolver),
-                    type = ListItemType.SMALL,
+                    iconStartRes = item.icon?.let { getIconId(it) },
+                    title = title?.let(getIdString),
+                    type = at.post.app.ui.model.ListItemType.SMALL,
                 ).apply {
-                    // Settings rows are small with no subtitle; a click runs the item's action.
-                    this.onClick = View.OnClickListener { actionHandler(item.value, item.action) }
+                    // Settings rows are small with no subtitle, and their click is dispatched with
+                    // code 3.
+                    this.onClick = DispatchingClickListener(onClickListener, item, 3)
                 }
             }
 
             "support" -> {
                 ListItem(
-                    iconStartRes = item.icon?.let { iconResolver(it) },
-                    title = title?.let(stringResolver),
-                    text = subtitle?.let(stringResolver),
+                    iconStartRes = item.icon?.let { getIconId(it) },
+                    title = title?.let(getIdString),
+                    text = subtitle?.let(getIdString),
                     type = ListItemType.LARGE,
                 ).apply {
-                    // Support rows are large and show the subtitle; a click runs the item's action.
-                    this.onClick = View.OnClickListener { actionHandler(item.value, item.action) }
+                    // Support rows are big and show the subtitle. Their click goes through
+                    // ClickDispatcher with code 4.
+                    this.onClick = ClickDispatcher(onClickListener, item, 4)
                 }
             }
 
@@ -52,11 +55,3 @@ object ListItemMapper {
         }
     }
 }
-
-/** [ListItemMapper.createListItem] called on the item. */
-fun Items.createListItem(
-    user: Boolean,
-    iconResolver: (String) -> Int,
-    stringResolver: (String) -> String?,
-    actionHandler: (String?, Action?) -> Unit
-): ListItem? = ListItemMapper.createListItem(this, user, iconResolver, stringResolver, actionHandler)
