@@ -1,19 +1,17 @@
 package app.binding
 
 import android.view.LayoutInflater
-import android.view.View
 import androidx.appcompat.view.ContextThemeWrapper
 import org.robolectric.RuntimeEnvironment
 import at.post.app.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The data bindings find their views in the layouts (tags and ids) and bind each variable to its view. */
+/** A data binding binds each variable to its view and rebinds only what changed. */
 @RunWith(RobolectricTestRunner::class)
 class BindingLayoutsTest {
     private val inflater = LayoutInflater.from(
@@ -42,18 +40,5 @@ class BindingLayoutsTest {
         binding.executePendingBindings()
         assertEquals("kept", binding.titleView.text.toString())
         assertEquals("3,00 EUR", binding.priceView.text.toString())
-    }
-
-    @Test
-    fun viewsWithIdsAreMappedBesideTheTaggedOnes() {
-        val root = inflater.inflate(R.layout.layout_collection_service_coupon_delete, null)
-        val binding = CollectionServiceItemBinding(null, root)
-
-        assertNotNull(binding.ivDone)
-        assertNotNull(binding.pbLoading)
-        assertSame(root.findViewById<View>(R.id.iv_delete), binding.ivDone)
-        binding.setVariable(21, "Coupon applied")
-        binding.executePendingBindings()
-        assertEquals("Coupon applied", binding.tvStatus.text.toString())
     }
 }

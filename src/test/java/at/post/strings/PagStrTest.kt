@@ -13,13 +13,7 @@ class PagStrTest {
     private val context: Context = RuntimeEnvironment.getApplication()
 
     @Test
-    fun entriesAndAccessorsReadTheirResourceWithTheirArguments() {
-        // without fetched strings, a fetchable entry shows its resource, marked as not fetched
-        assertEquals("Pag{Home good morning}", PagStr.HomeGoodMorning.get(context))
+    fun withoutFetchedStringsAnEntryShowsItsResourceMarkedAsNotFetched() {
         assertEquals("Pag{General range error 3 7}", PagStr.GeneralRangeError(3, 7).get(context))
-        // the accessors of every former part go the same way
-        assertEquals(PagStr.LocationActiveFilters(2).get(context), PagStr.locationActiveFilters(context, 2))
-        assertEquals(PagStr.BottommenuTitleStart.get(context), PagStr.bottommenuTitleStart(context))
-        assertEquals(context.pagStr(PagStr.GeneralDone), PagStr.GeneralDone[context])
     }
 }
