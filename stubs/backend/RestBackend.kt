@@ -128,7 +128,8 @@ class RestBackend {
             }
             path == "auth/identification/idaustria/clientid" -> Reply(200, mapOf("value" to idAustriaClientId))
             path == "auth/identification/idaustria" -> {
-                if (map["code"] == null) Reply(400, null) else { identifications.add(map); Reply(200, null) }
+                // A valid code identifies the user: the back end raises the user's level to the identified one (90).
+                if (map["code"] == null) Reply(400, null) else { identifications.add(map); user["level"] = 90; Reply(200, null) }
             }
             path == "auth/identification/ixrerex/sdktoken" ->
                 Reply(200, mapOf("token" to UUID.randomUUID().toString(), "expiresIn" to "3600"))

@@ -8,6 +8,8 @@ import at.post.app.SplashActivity
 import at.post.intro.ui.IntroductionActivity
 import at.post.maintenance.config.ForceUpdateActivity
 import at.post.maintenance.config.MaintenanceInjector
+import at.post.user.authentication.AccountDeletionActivity
+import at.post.user.authentication.LogoutActivity
 import at.post.user.identification.IdAustriaActivity
 import at.post.user.identification.IdentificationActivity
 import at.post.user.identification.IxrerexIdentificationActivity
@@ -29,7 +31,7 @@ internal class ActivityComponentImpl(
     val appComponent: AppComponent,
     val retained: RetainedComponentImpl,
     val activity: Activity,
-) : AppComponentBase(), ActivityComponent, MaintenanceActivityInjector {
+) : AppComponentBase(), ActivityComponent, MaintenanceActivityInjector, AccountActivityInjector {
 
     /** The application's component and the retained one, as the fragment component reads them. */
     val context: AppComponent get() = appComponent
@@ -81,6 +83,16 @@ internal class ActivityComponentImpl(
     override fun inject(registrationActivity: RegistrationActivity) {
         registrationActivity.analytics = appComponent.analyticsProvider.get()
         registrationActivity.authenticationHandler = appComponent.authenticationHandlerProvider.get()
+    }
+
+    override fun injectLogoutActivity(activity: LogoutActivity) {
+        activity.analytics = appComponent.analyticsProvider.get()
+        activity.msalAuthenticationService = appComponent.msalServiceProvider.get()
+    }
+
+    override fun injectAccountDeletionActivity(activity: AccountDeletionActivity) {
+        activity.analytics = appComponent.analyticsProvider.get()
+        activity.authenticationHandler = appComponent.authenticationHandlerProvider.get()
     }
 
     /** A screen that needs consent and no maintenance gets both checks, consent first. */

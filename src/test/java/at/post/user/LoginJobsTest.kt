@@ -4,8 +4,12 @@ import at.post.app.fragments
 import at.post.app.TestPagApplication
 import at.post.authentication.AuthenticationHandler.AuthState
 import at.post.profile.ui.ProfileFragment
+import android.app.Activity
+import android.content.Intent
+import at.post.user.authentication.AccountDeletionActivity
 import at.post.user.authentication.AccountDeletionFragment
 import at.post.user.authentication.LogoutActivity
+import at.post.user.authentication.LogoutFragment
 import at.post.user.registration.RegistrationActivity
 import at.post.user.registration.RegistrationDoiFragment
 import at.post.user.registration.RegistrationSuccessFragment
@@ -17,6 +21,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
@@ -48,14 +53,26 @@ class LoginJobsTest {
         assertTrue(main.texts().toString(), "Anna Berger" in main.texts())
     }
 
+    /** Job 41: the menu's log-out shows the end-session screen, which opens the sign-in's end-session page; the page's return link leaves the user signed out. */
     @Test
-    fun logoutFromTheMenuOpensTheEndSessionPageAndShowsTheLoginAgain() {
+    fun logoutFromTheMenuShowsTheEndSessionScreenWhoseReturnLinkSignsOut() {
         val main = jobs.launch()
         jobs.signIn(main)
+        val handler = main.fragment<ProfileFragment>().authenticationHandler
         jobs.tap(main, "General logout")
-        jobs.settle { "Profile login" in main.texts() }
+        val logout = jobs.show(jobs.started(main) ?: error("the log-out started nothing"))
+        assertTrue(logout is LogoutActivity)
+        val page = jobs.started(logout)
+        assertEquals("https://login.example/tenant/oauth2/v2.0/logout", page?.dataString)
+
+        // The page's return link shows the screen that only leaves again; the main screen's menu offers the log-in.
+        val back = jobs.launch("at.post.app://mailcarrier.example/app/logout")
+        shadowOf(logout).receiveResult(page, Activity.RESULT_CANCELED, null)
+        jobs.settle { logout.isFinishing && back.isFinishing && "Profile login" in main.texts() }
         jobs.screenshot(main, "job41-logout")
-        assertEquals(LogoutActivity::class.java.name, jobs.started(main)?.component?.className)
+        assertTrue(back.fragments().any { it is LogoutFragment })
+        assertTrue(logout.isFinishing && back.isFinishing)
+        assertTrue(handler.currentAuthState is AuthState.LoggedOut)
         assertTrue(main.texts().toString(), "Profile login" in main.texts() && "Anna Berger" !in main.texts())
     }
 
@@ -75,15 +92,27 @@ class LoginJobsTest {
         assertTrue(success.isFinishing)
     }
 
+    /** Job 47: personal data's delete-account button shows the deletion screen, which opens the account page with the user's token; its return link signs out. */
     @Test
-    fun theAccountDeletionPagesLinkBackSignsOut() {
+    fun deleteAccountShowsItsScreenWhoseReturnLinkSignsOut() {
         val main = jobs.launch()
         jobs.signIn(main)
         val handler = main.fragment<ProfileFragment>().authenticationHandler
+        jobs.tap(main, "Profile personal data")
+        jobs.settle { main.viewWithText("Deleteuser title") != null }
+        jobs.tap(main, "Deleteuser title")
+        val deletion = jobs.show(jobs.started(main) ?: error("the delete button started nothing"))
+        assertTrue(deletion is AccountDeletionActivity)
+        var page: Intent? = null
+        jobs.settle { jobs.started(deletion)?.also { page = it } != null }
+        val link = page?.dataString.orEmpty()
+        assertTrue(link, link.startsWith("https://secure.example/sso/loginWithKiam/signInT#post_token="))
+        assertTrue(link, link.substringAfter("#post_token=").let { it.isNotBlank() && it != "null" })
+
         val back = jobs.launch("at.post.app://mailcarrier.example/app/userdelete?success=true")
         jobs.settle { handler.currentAuthState is AuthState.LoggedOut }
+        jobs.screenshot(back, "job47-account-deleted")
         assertTrue(back.fragments().any { it is AccountDeletionFragment })
         assertTrue(handler.currentAuthState is AuthState.LoggedOut)
-        assertEquals(LogoutActivity::class.java.name, jobs.started(back)?.component?.className)
     }
 }

@@ -3,6 +3,7 @@ package at.post.user.authentication
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
+import app.di.AccountActivityInjector
 import androidx.lifecycle.lifecycleScope
 import at.post.authentication.AuthenticationHandler
 import auth.msal.AuthenticatedActivity
@@ -11,6 +12,10 @@ import kotlinx.coroutines.launch
 class AccountDeletionActivity : AuthenticatedActivity() {
 
     override val isNavigationAllowed: Boolean = true
+
+    override fun inject() {
+        (generatedComponent() as AccountActivityInjector).injectAccountDeletionActivity(this)
+    }
 
     lateinit var authenticationHandler: AuthenticationHandler
 

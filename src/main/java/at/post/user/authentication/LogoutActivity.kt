@@ -2,11 +2,16 @@ package at.post.user.authentication
 
 import android.content.Intent
 import android.os.Bundle
+import app.di.AccountActivityInjector
 import auth.msal.LogoutBaseActivity
 
 class LogoutActivity: LogoutBaseActivity() {
 
     override val isNavigationAllowed: Boolean = true
+
+    override fun inject() {
+        (generatedComponent() as AccountActivityInjector).injectLogoutActivity(this)
+    }
 
     lateinit var msalAuthenticationService: MSALAuthenticationService
 
