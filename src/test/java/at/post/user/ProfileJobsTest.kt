@@ -11,6 +11,7 @@ import at.post.profile.ui.EditAddressFragment
 import at.post.profile.ui.EditPersonalDataFragment
 import at.post.profile.ui.logs.ReadLogFragment
 import at.post.addressselection.ui.AddressFragment
+import at.post.addressselection.ui.AddressFuzzySearchFragment
 import at.post.ecommerce.ui.CollectionServiceOrderFragment
 import androidx.appcompat.widget.SwitchCompat
 import at.post.shared.ui.TitleDialogFragment
@@ -114,6 +115,40 @@ class ProfileJobsTest {
         jobs.settle { main.fragments().any { it is AddressesFragment && it.isResumed } && main.texts().none { "Rochusplatz" in it } }
         assertTrue(jobs.rest.addresses.isEmpty())
         assertTrue(main.texts().toString(), main.texts().none { "Rochusplatz" in it })
+    }
+
+    /** Job 44: an edited address with a house number the register does not know opens the search results; the one chosen is saved. */
+    @Test
+    fun anEditedAddressTheRegisterDoesNotKnowOpensTheSearchResults() {
+        jobs.rest.addressRegister.add(mapOf("street" to "Rochusplatz", "streetNo" to "1", "postalCode" to "1030", "city" to "Wien",
+            "country" to "AT", "quality" to 100))
+        val main = jobs.launch()
+        jobs.signIn(main)
+        jobs.tap(main, "Profile address data")
+        jobs.settle { main.viewWithText("Personaldata add address") != null }
+        jobs.tap(main, "Personaldata add address")
+        with(main.fragment<EditAddressFragment>().binding) {
+            nameField.text = "Wien"; cityField.text = "1030"; addressField.text = "Rochusplatz"; zipField.text = "1"
+            firstCheckBox.performClick()
+            press(secondaryButton)
+        }
+        jobs.settle { main.texts().any { "Rochusplatz 1" in it } }
+        jobs.tap(main, "Rochusplatz 1")
+        with(main.fragment<EditAddressFragment>().binding) {
+            zipField.text = "9"
+            firstCheckBox.performClick()
+            press(secondaryButton)
+        }
+        // The register does not know number 9: the search results (a sheet) offer the address as the register read it.
+        jobs.settle { main.fragments().any { it is AddressFuzzySearchFragment && it.dialog?.isShowing == true } }
+        val sheet = main.fragment<AddressFuzzySearchFragment>().dialog!!.window!!.decorView
+        jobs.settle { sheet.viewWithText("Rochusplatz 9, 1030 Wien") != null }
+        (sheet.viewWithText("Rochusplatz 9, 1030 Wien") ?: error("no result on ${at.post.app.texts(sheet)}")).performClick()
+        jobs.settle { main.fragments().any { it is AddressesFragment && it.isResumed } && main.texts().any { "Rochusplatz 9" in it } }
+        jobs.screenshot(main, "job44-chosen-search-result")
+        assertEquals("9", jobs.rest.addresses.single()["houseNumber"])
+        assertTrue(main.fragments().none { it is AddressFuzzySearchFragment })
+        assertTrue(main.texts().toString(), main.texts().any { "Rochusplatz 9" in it })
     }
 
     /** Job 45: the collection order (reached from the online services) takes its pickup address from the address form, validated. */

@@ -63,8 +63,9 @@ class AddressFuzzySearchFragment : HiltAddressFuzzySearchFragment<FragmentAddres
       LiveDataObserver(null) { uiState -> showSearchResults(uiState) }
     )
     // Any non-null selection closes the sheet. Since the view model is shared with the activity, a
-    // selection left over from earlier would also trigger this on observe.
-    viewModel.addressResultLiveData.observe(viewLifecycleOwner) { selection ->
+    // selection left over from earlier would also trigger this on observe: the selection is that of
+    // the search's current state, which the next search's results replace.
+    viewModel.selection.observe(viewLifecycleOwner) { selection ->
       if (selection != null) {
         dismissAndRedirect()
       }

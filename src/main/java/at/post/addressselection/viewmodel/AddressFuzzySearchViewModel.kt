@@ -5,6 +5,7 @@ import androidx.lifecycle.LiveData
 import app.livedata.event.Event
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.distinctUntilChanged
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import at.post.addressselection.model.AddressKeyObserver
 import at.post.shared.AddressPreferences
@@ -61,11 +62,26 @@ class AddressFuzzySearchViewModel(
         addressResult.postValue(Pair(addressKeyObserver, address))
     }
 
-    /** The address picked from the search results, under its key. */
-    fun selectAddress(addressKeyObserver: AddressKeyObserver, address: VdeAddress?) = saveVdeAddress(addressKeyObserver, address)
+    /** The address picked from the search results, under its key: the screen that asked for it saves it (SaveVdeAddress). */
+    fun selectAddress(addressKeyObserver: AddressKeyObserver, address: VdeAddress?) {
+        saveVdeAddress(addressKeyObserver, address)
+        value = UiState.SaveVdeAddress(Pair(addressKeyObserver, address))
+    }
 
-    /** The fuzzy search sheet's close: an empty result under UNKNOWN, which closes the sheet. */
-    fun cancel() = saveVdeAddress(AddressKeyObserver.UNKNOWN, null)
+    /** The fuzzy search sheet's close: the search is reset, which closes the sheet. */
+    fun cancel() = reset()
+
+    /**
+     * What ends the search results sheet: the address picked, under its key, or (UNKNOWN, null) when the sheet is
+     * closed; null while results are shown, so the next search's sheet does not close on the last one's pick.
+     */
+    val selection: LiveData<Pair<AddressKeyObserver, VdeAddress?>?> = liveData.map { event ->
+        when (val state = event.value) {
+            is UiState.SaveVdeAddress -> state.keyAddress
+            UiState.Reset -> Pair(AddressKeyObserver.UNKNOWN, null)
+            else -> null
+        }
+    }
 
     /** The edit-address screen's save: the address is validated first (EDIT_ADDRESS); a match is then saved by the screen. */
     fun addAddress(address: Address) = validateAddress(address, AddressKeyObserver.EDIT_ADDRESS, fuzzyAddress = false)
