@@ -63,8 +63,8 @@ class AddressFuzzySearchFragment : HiltAddressFuzzySearchFragment<FragmentAddres
       LiveDataObserver(null) { uiState -> showSearchResults(uiState) }
     )
     // Any non-null selection closes the sheet. Since the view model is shared with the activity, a
-    // selection left over from earlier would also trigger this on observe: the selection is that of
-    // the search's current state, which the next search's results replace.
+    // selection left over from earlier would also trigger this on observe.
+    // So the selection is that of the search's current state, which the next search's results replace.
     viewModel.selection.observe(viewLifecycleOwner) { selection ->
       if (selection != null) {
         dismissAndRedirect()
