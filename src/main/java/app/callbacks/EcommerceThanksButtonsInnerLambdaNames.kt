@@ -25,12 +25,15 @@ internal val ProfileFragment.userAuthenticationHandler: AuthenticationHandler
 internal val AuthenticationHandler.currentUserData
     get() = getCurrentUserData()
 
-/** The binding's firstChecked flag, through its setter so the views are bound again. */
+/**
+ * Case 9's first option, the photo ID (the ID scan's flag): the binding's secondChecked, which shows the photo ID's row,
+ * through its setter so the views are bound again.
+ */
 internal var IdentificationOptionsBinding.isFirstChecked: Boolean
-    get() = firstChecked
-    set(value) = setFirstChecked(value)
-
-/** The binding's secondChecked flag, through its setter so the views are bound again. */
-internal var IdentificationOptionsBinding.isSecondChecked: Boolean
     get() = secondChecked
     set(value) = setSecondChecked(value)
+
+/** Case 9's second option, ID Austria: the binding's firstChecked, which shows the ID Austria row. */
+internal var IdentificationOptionsBinding.isSecondChecked: Boolean
+    get() = firstChecked
+    set(value) = setFirstChecked(value)

@@ -11,7 +11,6 @@ import at.post.user.identification.IxrerexIdentificationActivity
 import at.post.user.identification.WebIdAustriaActivity
 import at.post.user.identification.WebIdAustriaFragment
 import identification.ConsentBinding
-import identification.IdentificationOptionsBinding
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -43,7 +42,7 @@ class IdentificationJobsTest {
     fun begin() {
         jobs.begin(USER + ("level" to 0))
         jobs.backend.appConfig["featureFlags"] = mapOf("collectionServiceV1" to true, "parcelStamp" to true,
-            "idAustriaNative" to true, "idAustriaWeb" to true)
+            "idAustriaNative" to true, "idAustriaWeb" to true, "ixrerex" to true)
     }
 
     /** Signed in, the menu's user row (not yet identified) opens the choice of methods. */
@@ -55,18 +54,21 @@ class IdentificationJobsTest {
         return jobs.show(intent) as IdentificationActivity
     }
 
+    /** Job 51: the choice shows each method's words; the photo ID's row and the button lead to the scan. */
     @Test
     fun theUserRowOffersTheMethodsAndThePhotoIdLeadsToTheScan() {
         val choice = chooseMethod()
-        val options = choice.binding as IdentificationOptionsBinding
         jobs.screenshot(choice, "job51-methods")
-        options.photoIdentificationLayout.performClick()
-        press(options.nextBtn)
+        for (words in listOf("Identification id austria title", "Ixrerex ixrerex title", "Identification alternative", "Identification identify now"))
+            assertTrue(choice.texts().toString(), words in choice.texts())
+        jobs.tap(choice, "Ixrerex ixrerex title")
+        jobs.tap(choice, "Identification identify now")
         assertEquals(IxrerexIdentificationActivity::class.java.name, jobs.started(choice)?.component?.className)
     }
 
+    /** Job 52: the browser's return link hands the code to the back end, which identifies the user: personal data says so. */
     @Test
-    fun idAustriaInTheBrowserSendsTheReturnedCodeToTheBackEnd() {
+    fun idAustriaInTheBrowserIdentifiesTheUser() {
         val main = jobs.launch()
         jobs.signIn(main)
         val progress = jobs.launch("https://www.company.example/sh/eid-success?code=c0de")
@@ -75,14 +77,18 @@ class IdentificationJobsTest {
         jobs.screenshot(progress, "job52-id-austria")
         assertEquals("c0de", jobs.rest.identifications.last()["code"])
         assertTrue(progress.fragments().any { it is IdentificationSuccessFragment })
+
+        jobs.tap(main, "Profile personal data")
+        jobs.settle { "Personaldata identified" in main.texts() }
+        jobs.screenshot(main, "job52-identified")
+        assertTrue(main.texts().toString(), "Personaldata identified" in main.texts())
     }
 
     @Test
     fun idAustriaInTheWebViewSendsTheRedirectsCodeToTheBackEnd() {
         val choice = chooseMethod()
-        val options = choice.binding as IdentificationOptionsBinding
-        options.idAustriaLayout.performClick()
-        press(options.nextBtn)
+        jobs.tap(choice, "Identification id austria title")
+        jobs.tap(choice, "Identification identify now")
         val web = jobs.show(jobs.started(choice)!!) as WebIdAustriaActivity
         jobs.settle { web.fragments().any { it is WebIdAustriaFragment } }
         val view = web.fragment<WebIdAustriaFragment>().requireView().let { root ->
@@ -101,16 +107,19 @@ class IdentificationJobsTest {
     @Test
     fun theIdScanAsksForConsentThenStartsTheScannerWithTheBackEndsToken() {
         val choice = chooseMethod()
-        val options = choice.binding as IdentificationOptionsBinding
-        options.photoIdentificationLayout.performClick()
-        press(options.nextBtn)
+        jobs.tap(choice, "Ixrerex ixrerex title")
+        jobs.tap(choice, "Identification identify now")
         val scan = jobs.show(jobs.started(choice)!!) as IxrerexIdentificationActivity
         val consent = scan.fragment<IxrerexDeclarationOfConsentFragment>()
         jobs.screenshot(scan, "job54-consent")
-        with(consent.binding as ConsentBinding) {
-            firstCheckBox.performClick(); secondCheckBox.performClick(); thirdCheckBox.performClick()
-            press(actionButton)
-        }
+        // Each section's box opens its text; the consent box enables the button.
+        jobs.tap(scan, "Ixrerex error alternatives title")
+        assertTrue(scan.texts().toString(), "Ixrerex error alternatives text" in scan.texts())
+        jobs.tap(scan, "Ixrerex revocation title")
+        jobs.tap(scan, "Ixrerex more data title")
+        jobs.tap(scan, "Ixrerex consent")
+        assertTrue((consent.binding as ConsentBinding).actionButton.isEnabled)
+        jobs.tap(scan, "General next")
         var scanner: android.content.Intent? = null
         jobs.settle { jobs.started(scan)?.also { scanner = it } != null }
         assertEquals("com.ixrerex.defaultui.IxrerexActivity", scanner?.component?.className)

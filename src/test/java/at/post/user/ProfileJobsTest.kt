@@ -134,6 +134,7 @@ class ProfileJobsTest {
         }
         jobs.settle { main.texts().any { "Rochusplatz 1" in it } }
         jobs.tap(main, "Rochusplatz 1")
+        jobs.screenshot(main, "job44-edit-address")
         with(main.fragment<EditAddressFragment>().binding) {
             zipField.text = "9"
             firstCheckBox.performClick()

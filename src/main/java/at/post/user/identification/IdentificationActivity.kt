@@ -24,6 +24,7 @@ import validation.patterns.IdentificationUrlBuilder
 import languages.LanguagesProvider
 import app.navigation.options.observeChanges
 import app.identification.IdentificationBaseActivity
+import app.callbacks.EcommerceThanksButtonsInnerLambda
 import com.google.android.material.color.MaterialColors
 
 @AndroidEntryPoint
@@ -89,6 +90,8 @@ class IdentificationActivity : IdentificationBaseActivity<IdentificationOptionsB
                 binding.idAustriaLayout.isVisible = featureFlags?.idAustriaNative == true
             }
         }
+        // The binding shows the photo ID's and ID Austria's rows as the config's flags say (the merged observer's case 9).
+        appConfigViewModel.state.observeChanges(this, EcommerceThanksButtonsInnerLambda(this, 9))
     }
 
     /**
