@@ -73,7 +73,7 @@ class IdentificationJobsTest {
         jobs.signIn(main)
         val progress = jobs.launch("https://www.company.example/sh/eid-success?code=c0de")
         assertTrue(progress is IdAustriaActivity)
-        jobs.settle { jobs.rest.identifications.isNotEmpty() && progress.fragments().any { it is IdentificationSuccessFragment } }
+        jobs.settle { jobs.rest.identifications.lastOrNull()?.get("code") == "c0de" && progress.fragments().any { it is IdentificationSuccessFragment } }
         jobs.screenshot(progress, "job52-id-austria")
         assertEquals("c0de", jobs.rest.identifications.last()["code"])
         assertTrue(progress.fragments().any { it is IdentificationSuccessFragment })
@@ -100,7 +100,7 @@ class IdentificationJobsTest {
         jobs.screenshot(web, "job53-web-id-austria")
         assertTrue(shadowOf(view).lastLoadedUrl, shadowOf(view).lastLoadedUrl.contains("client_id=${jobs.rest.idAustriaClientId}"))
         shadowOf(view).webViewClient.onPageStarted(view, "https://www.courier-app.example/sh/eid-success?code=w3b", null)
-        jobs.settle { jobs.rest.identifications.isNotEmpty() }
+        jobs.settle { jobs.rest.identifications.lastOrNull()?.get("code") == "w3b" }
         assertEquals("w3b", jobs.rest.identifications.last()["code"])
     }
 
