@@ -11,6 +11,7 @@ class CountryItem(country: Country, locale: Locale) {
 
     val id: String
     val isoAlpha2Code: String?
+    @JvmField
     val countryCode: String?
     val countryName: String
 
@@ -20,6 +21,9 @@ class CountryItem(country: Country, locale: Locale) {
         countryCode = country.phoneNumberPrefix
         countryName = country.getNameForLanguage(locale)
     }
+
+    /** The phone prefix, as the Java bindings read it (the recipient screen's prefix handler reads the field). */
+    fun getCountryCode(): String? = countryCode
 
     override fun toString(): String {
         return "CountryItem(id=$id, isoAlpha2Code=$isoAlpha2Code, countryCode=$countryCode, countryName=$countryName)"

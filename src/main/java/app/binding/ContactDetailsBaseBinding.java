@@ -31,6 +31,8 @@ public abstract class ContactDetailsBaseBinding extends androidx.databinding.Vie
     public final app.ui.binding.TextBindingBase headerTextViewSmall;
     @NonNull
     public final at.post.app.ui.element.PagTextView helperTextView;
+    /** The phone prefix field (nameEditText) under the name the recipient screen's prefix handler reads. */
+    public final at.post.app.ui.element.PagEditTextView textView;
 
     public ContactDetailsBaseBinding(Object bindingComponent, View root,
           at.post.app.ui.element.PagTextView titleButton,
@@ -49,6 +51,12 @@ public abstract class ContactDetailsBaseBinding extends androidx.databinding.Vie
         this.nameEditText = nameEditText;
         this.headerTextViewSmall = headerTextViewSmall;
         this.helperTextView = helperTextView;
+        this.textView = nameEditText;
+    }
+
+    /** The e-mail field under the name the recipient screen's extra-service handler reads. */
+    public at.post.app.ui.element.PagEditTextView getEmail() {
+        return emailEditText;
     }
 
     /**

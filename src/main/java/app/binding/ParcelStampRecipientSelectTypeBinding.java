@@ -13,8 +13,8 @@ import at.post.strings.PagStr;
 
 /**
  * Binding of res/layout/parcel_stamp_recipient_select_type.xml, the section of the parcel stamp's
- * recipient screen that names where the parcel goes: a private address or a branch or pick-up
- * location, with the hint for that kind. Bit 1 marks the delivery type; bit 2 forces a full rebind.
+ * recipient screen that offers where the parcel goes: a private address or a branch or pick-up
+ * location, the chosen one selected. Bit 1 marks the delivery type; bit 2 forces a full rebind.
  */
 public class ParcelStampRecipientSelectTypeBinding extends DeliveryTypeBinding {
 
@@ -66,15 +66,14 @@ public class ParcelStampRecipientSelectTypeBinding extends DeliveryTypeBinding {
         }
         Context context = getRoot().getContext();
         boolean privateAddress = mDeliveryType == LocationKind.PrivateAddress;
+        // The two choices, the one shown selected.
         if (titleView != null) {
-            titleView.setText(privateAddress
-                    ? PagStr.Companion.parcelstampRecipientPrivateAddress(context)
-                    : PagStr.Companion.parcelstampRecipientBranch(context));
+            titleView.setText(PagStr.Companion.parcelstampRecipientPrivateAddress(context));
+            adapter.ButtonBindingAdapter.setSelected(titleView, privateAddress);
         }
         if (subtitleView != null) {
-            subtitleView.setText(privateAddress
-                    ? PagStr.Companion.parcelstampRecipientHintAustria(context)
-                    : PagStr.Companion.parcelstampRecipientHintBranch(context));
+            subtitleView.setText(PagStr.Companion.parcelstampRecipientBranch(context));
+            adapter.ButtonBindingAdapter.setSelected(subtitleView, !privateAddress);
         }
     }
 

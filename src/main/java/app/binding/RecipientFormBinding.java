@@ -98,4 +98,15 @@ public abstract class RecipientFormBinding extends ViewDataBinding {
   public abstract void setAddressType(@Nullable LocationKind addressType);
 
   public abstract void setOptional(@Nullable Boolean optional);
+
+  // The names the recipient screen's handlers give two of the views: the city field and the button that opens the
+  // location search.
+
+  public PagEditTextView getEditPostalCodeField() {
+    return editPostalCode;
+  }
+
+  public PagButtonView getBtnSetLocation() {
+    return buttonNext;
+  }
 }

@@ -46,4 +46,10 @@ public final class RedirectBranchSelectionComponentBinding implements ViewBindin
     public ConstraintLayout getRoot() {
         return rootView;
     }
+
+    /** The notice by e-mail under the name the recipient screen's extra-service handler reads. */
+    @NonNull
+    public PagCheckBoxView getAdditionalServiceCheckBox() {
+        return cbEmailTracking;
+    }
 }

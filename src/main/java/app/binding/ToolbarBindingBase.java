@@ -27,6 +27,8 @@ public abstract class ToolbarBindingBase extends androidx.databinding.ViewDataBi
     public final ContactDetailsBaseBinding secondSectionBinding;
     public final RecipientFormBinding thirdSectionBinding;
     public final DeliveryTypeBinding fourthSectionBinding;
+    /** The contact section under the name the recipient screen's phone-prefix handler reads (its prefix field). */
+    public final ContactDetailsBaseBinding countryInput;
     
     public ToolbarBindingBase(
             Object component, View rootView,
@@ -43,6 +45,26 @@ public abstract class ToolbarBindingBase extends androidx.databinding.ViewDataBi
         this.secondSectionBinding = secondSectionBinding;
         this.thirdSectionBinding = thirdSectionBinding;
         this.fourthSectionBinding = fourthSectionBinding;
+        this.countryInput = secondSectionBinding;
+    }
+
+    // The recipient screen's handlers (app/ecommerce/handlers) name the apply button and the sections by their part
+    // of the form.
+
+    public PagButtonView getSubmitButton() {
+        return actionButton;
+    }
+
+    public RecipientFormBinding getRecipientForm() {
+        return thirdSectionBinding;
+    }
+
+    public RecipientFormBinding getRootPersonData() {
+        return thirdSectionBinding;
+    }
+
+    public RedirectBranchSelectionComponentBinding getRootAdditionalService() {
+        return firstSectionBinding;
     }
     
     /**

@@ -83,6 +83,17 @@ class AddressFuzzySearchViewModel(
         }
     }
 
+    /** The address a form sends to the validation, under the name the parcel stamp's recipient screen gives it. */
+    var pendingAddress: UserAddressModel?
+        get() = selectedAddress
+        set(value) {
+            selectedAddress = value
+        }
+
+    /** The parcel stamp's recipient screen's apply: the typed address is validated for [addressKeyObserver]. */
+    fun selectUserAddress(address: Address, addressKeyObserver: AddressKeyObserver, fuzzyAddress: Boolean) =
+        validateAddress(address, addressKeyObserver, fuzzyAddress)
+
     /** The edit-address screen's save: the address is validated first (EDIT_ADDRESS); a match is then saved by the screen. */
     fun addAddress(address: Address) = validateAddress(address, AddressKeyObserver.EDIT_ADDRESS, fuzzyAddress = false)
 

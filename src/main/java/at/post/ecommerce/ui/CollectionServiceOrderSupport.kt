@@ -20,6 +20,7 @@ import at.post.app.ui.element.PagEditTextView
 import at.post.appconfig.model.Links
 import at.post.authentication.AuthenticationHandler
 import at.post.ecommerce.api.model.CollectionTime
+import at.post.ecommerce.ui.model.OrderUi
 import at.post.ecommerce.viewmodel.CollectionServiceViewModel
 import at.post.shared.model.EcoAddress
 import at.post.shared.model.UserAddressModel
@@ -48,9 +49,6 @@ internal fun UserData.isBusinessUser(): Boolean = isBusinessUser
 /** The sign-in runs in the app's own sign-in flow; the activity is not needed for it. */
 @Suppress("UNUSED_PARAMETER")
 internal fun AuthenticationHandler.login(activity: Activity) = login()
-
-internal val AppConfigViewModel.AppConfigState.links: Links?
-    get() = (this as? AppConfigViewModel.AppConfigState.ConfigState)?.config?.links
 
 /** The collection service's page (prices and terms), the one link the config holds for it. */
 internal val Links.tarifUrl: String?
@@ -84,15 +82,6 @@ internal class CollectionTimeText(private val time: CollectionTime) {
     fun asString(context: Context): String? = time.getTimeframeString(context)
 }
 
-internal fun CollectionServiceOrderFragment.navigateToCollectionPlaceSelection() {
-    findNavController().navigate(CollectionServiceOrderFragmentDirections.toCollectionServicePlaceFragment())
-}
-
-/** Opens the place selection while the screen still has its activity. */
-internal fun CollectionServiceOrderFragment.openCollectionServicePlaceSelection(activity: () -> Activity?) {
-    if (activity() != null) navigateToCollectionPlaceSelection()
-}
-
 /** The confirmation of a collection order is the thanks screen of the order flow. */
 @Suppress("UnusedReceiverParameter")
 internal fun Context.openCollectionServiceConfirmation(navController: NavController) {
@@ -116,6 +105,14 @@ internal fun AddressNavigator.navigateToSelection(
 ) = navigateToSelection(fragment, keyObserver, 1, lastUsedAddress, addressEditTexts, isPacMandatory, toolbarTitle)
 
 // Called by the checkout screen (ECommerceCheckoutFragment).
+
+/** The checkout's view model, as its paper-invoice handler (SnailMailCheckedListener) asks for it. */
+internal fun ECommerceCheckoutFragment.getViewModel() = viewModel
+
+/** Chooses the invoice by post, as SnailMailCheckedListener sets it; the payment request sends it. */
+internal fun OrderUi.setSnailMailSelected(selected: Boolean) {
+    isSnailMailSelected = selected
+}
 
 internal fun DarkModeUtils.isOnDarkMode(context: Context): Boolean = isDarkMode(context)
 

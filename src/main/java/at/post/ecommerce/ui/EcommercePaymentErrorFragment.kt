@@ -17,6 +17,8 @@ import at.post.app.ui.element.PagTextView
 import at.post.ecommerce.viewmodel.CollectionServiceViewModel
 import databinding.FragmentCollectionServicePaymentErrorBinding
 import app.ecommerce.handlers.EcommercePaymentErrorFragmentBase
+import app.ecommerce.handlers.PaymentRedirectObserver
+import app.livedata.event.LiveDataObserver
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import androidx.viewbinding.ViewBinding
@@ -46,7 +48,7 @@ class EcommercePaymentErrorFragment : EcommercePaymentErrorFragmentBase<ViewBind
         }
         // While the shared view model is loading, try again shows progress and checkout is
         // disabled so neither fires twice.
-        viewModel.publicLiveData.observe(viewLifecycleOwner) { setLoadingState(it?.value == CollectionServiceViewModel.ViewState.Loading) }
+        viewModel.publicLiveData.observe(viewLifecycleOwner, LiveDataObserver(null, PaymentRedirectObserver(this)))
     }
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
@@ -94,7 +96,7 @@ class EcommercePaymentErrorFragment : EcommercePaymentErrorFragmentBase<ViewBind
         }
     }
 
-    private fun setLoadingState(isLoading: Boolean) {
+    fun setLoadingState(isLoading: Boolean) {
         with(binding as FragmentCollectionServicePaymentErrorBinding) {
             btnTryAgain.loading = isLoading
             btnGoToCheckout.isEnabled = !isLoading

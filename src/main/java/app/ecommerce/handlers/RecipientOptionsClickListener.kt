@@ -2,6 +2,8 @@ package app.ecommerce.handlers
 
 import android.view.View
 import at.post.ecommerce.ui.ParcelStampRecipientAddressFragment
+import at.post.ecommerce.ui.getBinding
+import app.listeners.setText
 import app.location.model.LocationKind
 
 /**

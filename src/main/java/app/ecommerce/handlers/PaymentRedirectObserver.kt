@@ -9,7 +9,7 @@ import app.navigation.options.FragmentUtils
 /**
  * Retries payment redirects from the error screen; any missing payment or URL navigates up.
  */
-class PaymentRedirectObserver(val fragment: EcommercePaymentErrorFragment) : ChangeObserver {
+class PaymentRedirectObserver(val fragment: EcommercePaymentErrorFragment) : ChangeObserver<Any> {
     override fun onChanged(o: Any) {
         val event = o as ViewState
         fragment.setLoadingState(false)
@@ -26,6 +26,7 @@ class PaymentRedirectObserver(val fragment: EcommercePaymentErrorFragment) : Cha
             } ?: run {
                 fragment.navigateUp(true)
             }
+            else -> {}
         }
     }
 }

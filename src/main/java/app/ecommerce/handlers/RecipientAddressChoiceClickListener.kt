@@ -37,7 +37,7 @@ class RecipientAddressChoiceClickListener(private val fragment: ParcelStampRecip
                             LocationKind.BranchOrPickUpLocation
                         else
                             LocationKind.BranchOrPickUpLocationWithMap
-                fragment.findNavController().t()
+                fragment.findNavController().navigateUp()
             }
 
             else -> {

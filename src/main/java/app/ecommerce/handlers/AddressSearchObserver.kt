@@ -9,12 +9,14 @@ import at.post.strings.PagStr
 import at.post.strings.pagStr
 import com.google.android.material.snackbar.Snackbar
 import androidx.lifecycle.Observer as ChangeObserver
+import app.listeners.setText
+import at.post.ecommerce.ui.setLoading
 
 /**
  * Reacts to fuzzy address search states, but only for the parcel stamp recipient key; other keys
  * share the same view model stream and are skipped.
  */
-class AddressSearchObserver(val fragment: ParcelStampRecipientAddressFragment) : ChangeObserver {
+class AddressSearchObserver(val fragment: ParcelStampRecipientAddressFragment) : ChangeObserver<Any> {
     override fun onChanged(o: Any) {
         val event = o as AddressFuzzySearchViewModel.UiState
         // Loading is cleared on every state first, so only Validating leaves the button in its
@@ -27,7 +29,7 @@ class AddressSearchObserver(val fragment: ParcelStampRecipientAddressFragment) :
                     AddressNavigator.navigateToFuzzySearch(fragment)
                 }
             }
-            event is UiState.SaveAddress -> {
+            event is UiState.SaveVdeAddress -> {
                 if (event.keyAddress.first != AddressKeyObserver.PARCEL_STAMP_RECIPIENT) return
                 // A null address under the right key falls through to the generic error snackbar
                 // instead of submitting.
@@ -44,10 +46,10 @@ class AddressSearchObserver(val fragment: ParcelStampRecipientAddressFragment) :
                     // The form is submitted right after filling it, passing the address pac, which
                     // may be null.
                     fragment.submitForm(event.keyAddress.second?.pac)
-                } ?: Snackbar.make(fragment.requireView(), fragment.pagStr(PagStr.GeneralGenericError), Snackbar.LENGTH_SHORT).m()
+                } ?: Snackbar.make(fragment.requireView(), fragment.pagStr(PagStr.GeneralGenericError), Snackbar.LENGTH_SHORT).show()
             }
             event == UiState.Failure -> {
-                Snackbar.make(fragment.requireView(), fragment.pagStr(PagStr.GeneralGenericError), Snackbar.LENGTH_SHORT).m()
+                Snackbar.make(fragment.requireView(), fragment.pagStr(PagStr.GeneralGenericError), Snackbar.LENGTH_SHORT).show()
             }
             event == UiState.Validating -> fragment.binding.submitButton.setLoading(true)
             else -> {

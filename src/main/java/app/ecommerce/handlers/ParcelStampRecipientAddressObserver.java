@@ -5,13 +5,13 @@ import country.CountryItem;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import po.m_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Puts the selected country code into the country input; does nothing for a null item or null
  * code.
  */
-public final class ParcelStampRecipientAddressObserver extends m_2 implements Function1<CountryItem, Unit> {
+public final class ParcelStampRecipientAddressObserver extends Lambda<Unit> implements Function1<CountryItem, Unit> {
 
   public final ParcelStampRecipientAddressFragment fragment;
 

@@ -8,7 +8,7 @@ import app.location.model.LocationKind
 /**
  * Applies a chosen branch or pickup location to the recipient form.
  */
-class LocationSelectedObserver(val fragment: ParcelStampRecipientAddressFragment) : ChangeObserver {
+class LocationSelectedObserver(val fragment: ParcelStampRecipientAddressFragment) : ChangeObserver<Any> {
     override fun onChanged(o: Any) {
         when (val event = o as Event) {
             is Event.ShowLocation -> {
@@ -26,6 +26,7 @@ class LocationSelectedObserver(val fragment: ParcelStampRecipientAddressFragment
                     validateForm()
                 }
             }
+            else -> {}
         }
     }
 }

@@ -1,6 +1,8 @@
 package app.ecommerce.handlers
 
 import at.post.ecommerce.ui.ParcelStampRecipientAddressFragment
+import at.post.ecommerce.ui.parcelStampViewModel
+import app.listeners.setText
 import at.post.user.api.model.Country
 
 /**
@@ -9,9 +11,9 @@ import at.post.user.api.model.Country
 class CountryPreselector(val fragment: ParcelStampRecipientAddressFragment) : (List<Country>) -> Unit {
     override fun invoke(countries: List<Country>) {
         val country: Country? = countries.find { country ->
-            kotlin.text.s_2.x(
+            java.util.Objects.equals(
                 country.isoAlpha2Code,
-                fragment.parcelStampViewModel.recipient.address.countryIsoAlpha2Code
+                fragment.parcelStampViewModel.selection.country.countryIsoAlpha2Code
             )
         }
         // When no country matches, the field is set to an empty string; the name uses the first
