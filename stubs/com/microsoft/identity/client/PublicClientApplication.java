@@ -1,11 +1,15 @@
 // Stand-in for MSAL's com.microsoft.identity.client.PublicClientApplication: signs in one local account, kept in the
-// app's shared preferences, with no server and no browser. Tokens are random and valid for an hour.
+// app's shared preferences, with no server and no browser. Tokens are random and valid for an hour. As MSAL does, it
+// asks the device for a network before it signs in or hands out a token, and fails with device_network_not_available.
 package com.microsoft.identity.client;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 
+import com.microsoft.identity.client.exception.MsalClientException;
 import com.microsoft.identity.client.exception.MsalUiRequiredException;
 
 import org.json.JSONException;
@@ -22,10 +26,12 @@ public class PublicClientApplication implements ISingleAccountPublicClientApplic
     private static final long TOKEN_LIFETIME_MS = 60 * 60 * 1000L;
     private static final String KEY_ACCOUNT = "account_id";
 
+    private final Context context;
     private final SharedPreferences store;
     private final PublicClientApplicationConfiguration configuration;
 
     private PublicClientApplication(Context context, PublicClientApplicationConfiguration configuration) {
+        this.context = context;
         this.store = context.getSharedPreferences("local_sign_in", Context.MODE_PRIVATE);
         this.configuration = configuration;
     }
@@ -59,6 +65,9 @@ public class PublicClientApplication implements ISingleAccountPublicClientApplic
 
     @Override
     public void signIn(Activity activity, String loginHint, String[] scopes, Prompt prompt, AuthenticationCallback callback) {
+        if (!networkAvailable(callback)) {
+            return;
+        }
         IAccount account = getCurrentAccount();
         if (account == null || prompt == Prompt.LOGIN) {
             String id = UUID.randomUUID().toString();
@@ -78,7 +87,7 @@ public class PublicClientApplication implements ISingleAccountPublicClientApplic
         IAccount account = getCurrentAccount();
         if (account == null) {
             callback.onError(new MsalUiRequiredException("no_current_account", "No account is signed in"));
-        } else {
+        } else if (networkAvailable(callback)) {
             callback.onSuccess(new LocalResult(account));
         }
     }
@@ -87,6 +96,16 @@ public class PublicClientApplication implements ISingleAccountPublicClientApplic
     public void signOut(SignOutCallback callback) {
         store.edit().remove(KEY_ACCOUNT).apply();
         callback.onSignOut();
+    }
+
+    /** Whether the device has a connected network; if not, {@code callback} gets MSAL's device_network_not_available. */
+    private boolean networkAvailable(AuthenticationCallback callback) {
+        NetworkInfo network = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
+        if (network != null && network.isConnected()) {
+            return true;
+        }
+        callback.onError(new MsalClientException("device_network_not_available", "Device network connection is not available."));
+        return false;
     }
 
     private static final class LocalAccount implements IAccount {

@@ -22,7 +22,8 @@ import java.util.Objects;
  * binding variables 86, 13 and 19.
  */
 public final class CardMaintenanceModel extends DataBindingEpoxyModel implements GeneratedModel<com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder>, CardMaintenanceBuilder {
-    public MaintenanceHandler.MaintenanceState.Available maintenanceState;
+    // Private, as in the generated model: a Kotlin builder's apply block would read this field in place of its item's state.
+    private MaintenanceHandler.MaintenanceState.Available maintenanceState;
     public View.OnClickListener buttonOnClickListener;
     public View.OnClickListener closeButtonOnClickListener;
 

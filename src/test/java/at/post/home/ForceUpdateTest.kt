@@ -15,13 +15,16 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 5: a forced update in the stand-in's maintenance config sends the start to the update screen, whose button opens the store. */
+/**
+ * Job 5: a forced update in the stand-in's maintenance config above the app's version (778) sends the start to the update
+ * screen, whose labelled button opens the store.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestPagApplication::class)
 class ForceUpdateTest : BackendJobTest() {
     @Test
     fun forcedUpdateLeadsFromTheStartToTheStoreLink() {
-        backend.maintenanceConfig["forceUpdate"] = listOf(mapOf("language" to "en", "minAndroidAppVersion" to "99999",
+        backend.maintenanceConfig["forceUpdate"] = listOf(mapOf("language" to "en", "minAndroidAppVersion" to "779",
             "text" to "Bitte aktualisieren", "androidStoreLink" to "https://play.example/store/apps/at.post.app",
             "image" to mapOf("imageDark" to "", "imageLight" to "", "key" to "update", "description" to "Update")))
 
@@ -31,6 +34,7 @@ class ForceUpdateTest : BackendJobTest() {
 
         val update = Robolectric.buildActivity(ForceUpdateActivity::class.java, next).setup().get()
         awaitText(update, "Bitte aktualisieren")
+        awaitText(update, "Maintenance force update update")
         (update.binding as MaintenanceBinding).buttonView.getChildAt(0).performClick()
         val store = shadowOf(update).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, store.action)

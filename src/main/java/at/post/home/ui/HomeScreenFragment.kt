@@ -35,10 +35,12 @@ import at.post.home.util.HomeTimeZone
 import at.post.home.viewmodel.HomeViewModel
 import at.post.home.viewmodel.MyShipmentViewModel
 import at.post.maintenance.config.MaintenanceHandler
+import at.post.maintenance.config.dismissMaintenanceCoroutine
 import at.post.shipment.ui.model.UiShipment
 import at.post.strings.PagStr
 import at.post.strings.pagStr
 import app.kotlin.CarouselItem
+import app.kotlin.MaintenanceItem
 import app.kotlin.ShipmentItem
 import app.kotlin.UiNewsItem
 import app.ecommerce.handlers.ActionClickListener
@@ -227,6 +229,13 @@ class HomeScreenFragment : HomeBaseFragment<HomeScreenBinding, HomeScreenFragmen
 
         // Registered before checkMaintenance so the first state reaches the flag check.
         maintenanceHandler.maintenanceState.observeChanges(viewLifecycleOwner) {
+            // An active notice is the feed's first card (its close button and a swipe dismiss it); any other state, none.
+            stickyHeaderController.maintenanceCard = (it as? MaintenanceHandler.MaintenanceState.Available)?.let { active ->
+                MaintenanceItem(active).apply {
+                    onClick = { maintenanceHandler.handlerScope.launch { maintenanceHandler.dismissMaintenanceCoroutine() } }
+                    clickListener = DispatchingClickListener(this, this@HomeScreenFragment, 3)
+                }
+            }
             // Only the first maintenance emission after this fragment instance is created rebuilds
             // the cards. Later emissions just clear the flag again.
             if (initialized) {

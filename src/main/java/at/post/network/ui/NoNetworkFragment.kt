@@ -12,6 +12,7 @@ import android.view.WindowManager
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import app.intent.BaseBindingFragment
+import app.listeners.ActionListener
 import app.ui.navigation.NoNetworkCallback
 import connectivity.NavigationCallback
 import databinding.FragmentNoNetworkBinding
@@ -59,9 +60,8 @@ class NoNetworkFragment : BaseBindingFragment<FragmentNoNetworkBinding>() {
             }
         })
         views.tryAgainBtn.setOnClickListener {
-            // The callback class is instantiated through reflection on every click, so it must
-            // have a no-argument constructor.
-            callbackClass.getDeclaredConstructor().newInstance().onTryAgain(retryCallback)
+            // The screen of the callback class that opened this one retries (ActionListener kind 11), not a new instance.
+            ActionListener(this@NoNetworkFragment, 11).onClick(it)
         }
         // Title and description come from the same arguments bundle; a missing key gives null
         // text.
