@@ -53,6 +53,8 @@ class StartApp {
         // screen the time its timers ask for.
         for (hop in 0 until MAX_HOPS) {
             val next = awaitStartedActivity(controller.get()) ?: break
+            // A finished screen is destroyed, as the system does: its observers start nothing more.
+            if (controller.get().isFinishing) controller.pause().stop().destroy()
             controller = launch(next)
         }
         controller.visible()
