@@ -70,6 +70,7 @@ import app.di.RetainedComponentImpl as ComponentInitializer
 import app.di.ActivityComponentImpl as ComponentConfig
 import app.di.ViewModelComponentBuilderImpl as ViewModelFactoryProvider
 import app.ecommerce.handlers.EcommerceThanksFragmentInjector
+import app.ecommerce.handlers.ParcelStampDetermineSizeErrorFragmentInjector
 import app.profile.handlers.EditPersonalDataFragmentInjector
 import at.post.ecommerce.ui.EcommerceThanksFragment
 import at.post.profile.ui.EditPersonalDataFragment
@@ -80,7 +81,8 @@ internal class FragmentComponentImpl(
     val appComponent: AppComponent,
     initializer: ComponentInitializer,
     val config: ComponentConfig,
-) : MainComponentBase(), FragmentComponent, EcommerceThanksFragmentInjector, EditPersonalDataFragmentInjector, ShipmentDetailFragmentInjector2 {
+) : MainComponentBase(), FragmentComponent, EcommerceThanksFragmentInjector, EditPersonalDataFragmentInjector, ShipmentDetailFragmentInjector2,
+    ParcelStampDetermineSizeErrorFragmentInjector {
 
     // Single map marker controller shared by the fragments of this component
     var provider: Provider<MapMarkerController> = DoubleCheck.provider(DefaultProvider<MapMarkerController>())

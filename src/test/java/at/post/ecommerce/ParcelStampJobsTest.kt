@@ -1,12 +1,14 @@
 package at.post.ecommerce
 
 import at.post.app.TestPagApplication
+import at.post.app.fragments
 import at.post.ecommerce.ui.ParcelStampFragment
 import at.post.ecommerce.ui.ParcelStampRecipientAddressFragment
 import at.post.ecommerce.ui.EcommercePaymentErrorFragment
 import at.post.ecommerce.ui.EcommerceThanksFragment
 import at.post.ecommerce.ui.ECommerceCheckoutFragment
 import at.post.ecommerce.ui.ParcelStampCountryListFragment
+import at.post.ecommerce.ui.ParcelStampDetermineSizeErrorFragment
 import at.post.ecommerce.ui.ParcelStampDetermineSizeFragment
 import at.post.ecommerce.ui.ParcelStampSelectSizeDialogFragment
 import at.post.ecommerce.ui.ParcelStampSenderRecipientFragment
@@ -17,6 +19,9 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import at.post.app.R
 import at.post.app.ui.element.PagEditTextView
+import android.view.View
+import android.view.ViewGroup
+import com.google.android.material.textfield.TextInputLayout
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -38,7 +43,16 @@ class ParcelStampJobsTest {
     }
 
     @Before
-    fun start() { jobs.start() }
+    fun start() {
+        jobs.start()
+        // TEMP until the data file lands
+        jobs.backend.rest.addressRegister += mapOf("street" to "Ringstrasse", "streetNo" to "5", "postalCode" to "8010", "city" to "Graz", "country" to "AT", "quality" to 100)
+        @Suppress("UNCHECKED_CAST")
+        val products = jobs.backend.rest.parcelStampConfig["products"] as List<Map<String, Any?>>
+        jobs.backend.rest.parcelStampConfig["products"] = products.map { it + ("additionalServices" to listOf(
+            mapOf("id" to "personal", "price" to 2.5, "text" to "parcelstamp_additional_service_personal"),
+            mapOf("id" to "receiverInfo", "price" to 0.5, "text" to "parcelstamp_additional_service_receiver_info"))) }
+    }
 
     @After
     fun stop() = jobs.stop()
@@ -81,21 +95,36 @@ class ParcelStampJobsTest {
         assertTrue(jobs.texts().contains("Parcelstamp parcel stamp config de"))
     }
 
-    /** Job 22: the three sides of the parcel lead to the size sheet. */
-    @Test
-    fun sidesOfTheParcelLeadToTheSizeSheet() {
+    /** Job 22: the size screen, from the parcel stamp screen, with the three sides typed in (cm) and taken. */
+    private fun determineSize(vararg sides: String): ParcelStampDetermineSizeFragment {
         startParcelStamp()
         jobs.click(R.id.tv_determine_parcel_stamp)
         val sizes = jobs.await<ParcelStampDetermineSizeFragment>()
-        listOf(R.id.tv_side_1 to "40", R.id.tv_side_2 to "30", R.id.tv_side_3 to "15").forEach { (id, side) ->
+        listOf(R.id.tv_side_1, R.id.tv_side_2, R.id.tv_side_3).zip(sides).forEach { (id, side) ->
             sizes.requireView().findViewById<PagEditTextView>(id).text = side
         }
         jobs.idle()
         jobs.click(R.id.button_next)
+        return sizes
+    }
+
+    /** Job 22: the three sides of the parcel lead to the size sheet. */
+    @Test
+    fun sidesOfTheParcelLeadToTheSizeSheet() {
+        val sizes = determineSize("40", "30", "15")
         jobs.await<ParcelStampSelectSizeDialogFragment>()
         // 40 x 30 x 15 cm fits the 45 cm class, as the back end determined it from the sides the app sent.
         jobs.await("size determined") { sizes.viewModel.getSize() == "45" }
         assertEquals(listOf("General cancel", "General save"), jobs.texts())
+    }
+
+    /** Job 22: a parcel larger than every size class: the back end's answer, come while the sheet shows, opens the error dialog. */
+    @Test
+    fun parcelLargerThanEverySizeOpensTheErrorDialog() {
+        determineSize("100", "90", "80")
+        jobs.await<ParcelStampDetermineSizeErrorFragment>()
+        // The sheet, whose size was not determined, closed.
+        assertFalse(jobs.main.fragments().any { it is ParcelStampSelectSizeDialogFragment })
     }
 
     /**
@@ -134,8 +163,23 @@ class ParcelStampJobsTest {
         assertEquals("Hauptstrasse", (item["sender"] as Map<*, *>)["street"])
     }
 
-    /** Job 24: the first stamp on offer, the user's address as sender and a typed recipient, applied: the checkout opens. */
-    private fun toCheckout(): ECommerceCheckoutFragment {
+    /** The form's field labelled [hint] on the screen on top (a mandatory one's label ends in '*'). */
+    private fun field(hint: String) = fields(hint).single()
+
+    private fun fields(hint: String): List<PagEditTextView> {
+        fun all(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { all(group.getChildAt(it)) } } ?: emptyList())
+        return all(jobs.shown().requireView()).filterIsInstance<PagEditTextView>()
+            .filter { it.isShown && it.findViewWithTag<TextInputLayout>("text_input_layout").hint?.toString()?.removeSuffix("*") == hint }
+    }
+
+    /** Types [text] into the field labelled [hint]. */
+    private fun type(hint: String, text: String) {
+        field(hint).text = text
+        jobs.idle()
+    }
+
+    /** Job 24: the first stamp on offer and the user's address as sender; the recipient's form opens. */
+    private fun toRecipient(): ParcelStampRecipientAddressFragment {
         startParcelStamp()
         jobs.awaitText("€ 6.90")
         jobs.click("€ 4.50")
@@ -144,26 +188,56 @@ class ParcelStampJobsTest {
         jobs.awaitText("Hauptstrasse 1, 1010 Wien")
         assertTrue(jobs.texts().contains("Collectionservice checkout € 4.50"))
         jobs.click("General add")
-        val recipient = jobs.await<ParcelStampRecipientAddressFragment>()
-        // Typing the recipient's phone number re-checks the form: the recipient can be applied.
-        val apply = recipient.binding.actionButton.getChildAt(0) // the button the user taps
-        assertFalse(apply.isEnabled)
-        recipient.binding.secondSectionBinding.phoneEditText.text = "+43 664 1234567"
-        recipient.binding.secondSectionBinding.nameEditText.text = "Maria Muster"
-        with(recipient.binding.thirdSectionBinding) {
-            editLastName.text = "Ringstrasse"; editPhone.text = "5"; editEmail.text = "8010"; editPostalCode.text = "Graz"
-        }
-        jobs.idle()
-        assertTrue(apply.isEnabled)
-        // Applying it: back on sender and recipient, the recipient shows and the checkout can start (job 25).
-        apply.performClick()
-        jobs.idle()
+        return jobs.await<ParcelStampRecipientAddressFragment>()
+    }
+
+    /** The recipient typed into the form, notified by e-mail. */
+    private fun typeRecipient() {
+        type("Personaldata personal data personname placeholder", "Maria Muster")
+        type("General street", "Ringstrasse")
+        type("General house number", "5")
+        type("Personaldata zip code", "8010")
+        type("Personaldata city", "Graz")
+        jobs.click("Personaldata customer email address") // the notice by e-mail
+        type("Personaldata customer email address", "maria@example.org")
+    }
+
+    /**
+     * Job 24: a recipient typed into the form with the notice by e-mail chosen (the extra service), applied: the address
+     * is validated at the back end, the recipient shows on sender and recipient, and the checkout opens.
+     */
+    private fun toCheckout(): ECommerceCheckoutFragment {
+        toRecipient()
+        typeRecipient()
+        jobs.click("Parcelstamp additional service receiver info")
+        // The notice's e-mail field shows, filled with the contact's.
+        assertEquals("maria@example.org", fields("Personaldata customer email address").last().text)
+        jobs.screenshot("job24-recipient")
+        jobs.click("General adopt")
         val senderRecipient = jobs.await<ParcelStampSenderRecipientFragment>()
         jobs.awaitText("Maria Muster")
         assertTrue(jobs.texts().any { it.contains("Ringstrasse 5") })
-        assertTrue(senderRecipient.viewBinding.buttonNext.isEnabled)
+        assertTrue(senderRecipient.viewBinding.buttonNext.getChildAt(0).isEnabled)
         jobs.click(R.id.button_next)
         return jobs.await<ECommerceCheckoutFragment>()
+    }
+
+    /** Job 24: a mandatory field left empty shows the form's message, and applying sends nothing. */
+    @Test
+    fun emptyMandatoryFieldShowsTheMessageAndSendsNothing() {
+        val recipient = toRecipient()
+        typeRecipient()
+        type("General street", "")
+        assertEquals("General error empty field", field("General street").error)
+        assertFalse(recipient.binding.submitButton.getChildAt(0).isEnabled)
+        // Back (the toolbar's up button) on sender and recipient, no recipient came: it still offers to add one, and the
+        // checkout waits.
+        val toolbar = recipient.binding.toolbar
+        jobs.click((0 until toolbar.childCount).map { toolbar.getChildAt(it) }.single { it is android.widget.ImageButton })
+        val senderRecipient = jobs.await<ParcelStampSenderRecipientFragment>()
+        jobs.awaitText("General add")
+        assertFalse(jobs.texts().any { it.contains("Ringstrasse") })
+        assertFalse(senderRecipient.viewBinding.buttonNext.getChildAt(0).isEnabled)
     }
 
     /** Job 26: the payment page's cancel link back into the app shows the payment error screen. */
