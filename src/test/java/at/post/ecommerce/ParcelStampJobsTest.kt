@@ -16,6 +16,9 @@ import at.post.ecommerce.ui.ParcelStampShipmentMethodFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import android.content.Intent
+import org.robolectric.Shadows.shadowOf
 import org.junit.Assert.assertTrue
 import at.post.app.R
 import at.post.app.ui.element.PagEditTextView
@@ -240,13 +243,22 @@ class ParcelStampJobsTest {
         assertFalse(senderRecipient.viewBinding.buttonNext.getChildAt(0).isEnabled)
     }
 
-    /** Job 26: the payment page's cancel link back into the app shows the payment error screen. */
+    /**
+     * Job 26: paying opens the payment page; its cancel link, as the browser hands it back, shows the payment error, which
+     * opens no page itself; trying again leads back to the checkout.
+     */
     @Test
-    fun cancelledPaymentLinkShowsThePaymentError() {
-        jobs.launch()
-        jobs.signIn()
+    fun cancelledPaymentShowsTheErrorAndLeadsBackToTheCheckout() {
+        val checkout = toCheckout()
+        jobs.awaitText("Collectionservice total price incl tax")
+        jobs.click(checkout.binding.actionButton)
+        jobs.await("payment page opened") { shadowOf(jobs.main).nextStartedActivity?.action == Intent.ACTION_VIEW }
         jobs.open("at.post.app://mailcarrier.example/collectionService/payment?success=false")
         jobs.await<EcommercePaymentErrorFragment>()
         assertEquals(listOf("General payment failed", "General try again", "Collectionservice to checkout"), jobs.texts())
+        assertNull(shadowOf(jobs.main).nextStartedActivity)
+        jobs.click("General try again")
+        jobs.await<ECommerceCheckoutFragment>()
+        assertNull(shadowOf(jobs.main).nextStartedActivity)
     }
 }

@@ -18,6 +18,7 @@ import at.post.ecommerce.viewmodel.CollectionServiceViewModel
 import databinding.FragmentCollectionServicePaymentErrorBinding
 import app.ecommerce.handlers.EcommercePaymentErrorFragmentBase
 import app.ecommerce.handlers.PaymentRedirectObserver
+import app.ecommerce.handlers.CollectionServiceObserver
 import app.livedata.event.LiveDataObserver
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -48,7 +49,8 @@ class EcommercePaymentErrorFragment : EcommercePaymentErrorFragmentBase<ViewBind
         }
         // While the shared view model is loading, try again shows progress and checkout is
         // disabled so neither fires twice.
-        viewModel.publicLiveData.observe(viewLifecycleOwner, LiveDataObserver(null, PaymentRedirectObserver(this)))
+        // A payment page the checkout opened already (its state handler's) is not opened again here.
+        viewModel.publicLiveData.observe(viewLifecycleOwner, LiveDataObserver(CollectionServiceObserver::class, PaymentRedirectObserver(this)))
     }
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
