@@ -13,6 +13,7 @@ import at.post.authentication.AuthenticationHandler
 import at.post.ecommerce.ui.CollectionServiceOrderFragment
 import at.post.ecommerce.ui.ECommerceCheckoutFragment
 import at.post.ecommerce.ui.EcommercePaymentErrorFragment
+import at.post.ecommerce.ui.getViewModel
 import at.post.ecommerce.ui.MyOrderDetailsFragment
 import at.post.ecommerce.ui.ParcelStampFragment
 import at.post.ecommerce.ui.ParcelStampFragmentDirections
@@ -99,7 +100,7 @@ val action: Int) : View.OnClickListener {
             }
             2 -> {
                 val fragment: ECommerceCheckoutFragment = target as ECommerceCheckoutFragment
-                val viewModel: CollectionServiceViewModel = fragment.viewModel
+                val viewModel: CollectionServiceViewModel = fragment.getViewModel()
                 // Guard against double taps: while the state is Loading a second click is ignored,
                 // so only one payment coroutine runs at a time.
                 if (viewModel.getValue() != CollectionServiceViewModel.ViewState.Loading) {
@@ -112,7 +113,7 @@ val action: Int) : View.OnClickListener {
             }
             3 -> {
                 val fragment: EcommercePaymentErrorFragment = target as EcommercePaymentErrorFragment
-                val viewModel: CollectionServiceViewModel = fragment.viewModel
+                val viewModel: CollectionServiceViewModel = fragment.getViewModel()
                 // Same re-entry guard as action 2; submit is also disabled so the retry button
                 // cannot fire again while the cart and payment are recreated.
                 if (viewModel.getValue() != CollectionServiceViewModel.ViewState.Loading) {

@@ -1,6 +1,8 @@
 package app.ecommerce.handlers
 
 import at.post.ecommerce.ui.CollectionServicePlaceFragment
+import at.post.ecommerce.ui.getBinding
+import at.post.ecommerce.ui.getViewModel
 import at.post.shipment.api.StorageLocationHandler
 import app.navigation.options.KeyboardAndViewUtils
 
@@ -16,13 +18,13 @@ class CollectionPlaceLocationsCallback(private val fragment: CollectionServicePl
                 val list = state.places.filter { !it.text.isNullOrBlank() }
                 fragment.items.addAll(list)
                 // Free text is put back only when the selected key is "sonstige".
-                if (fragment.viewModel.storageLocation?.key == "sonstige") {
+                if (fragment.getViewModel().selectedLocation?.key == "sonstige") {
                     fragment.binding.tvPlaceOther.text = fragment.viewModel.customPlaceText ?: ""
                 }
 
                 fragment.updatePlaceOtherVisibility()
 
-                KeyboardAndViewUtils.requestLayout(fragment.binding.recyclerView)
+                KeyboardAndViewUtils.requestLayout(fragment.getBinding().recyclerView)
             }
         }
     }

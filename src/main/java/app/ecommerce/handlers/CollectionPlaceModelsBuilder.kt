@@ -1,6 +1,7 @@
 package app.ecommerce.handlers
 
 import at.post.ecommerce.ui.CollectionServicePlaceFragment
+import at.post.ecommerce.ui.getViewModel
 import at.post.shipment.api.model.StorageLocation
 import android.view.View
 import com.airbnb.epoxy.EpoxyController
@@ -22,7 +23,7 @@ class CollectionPlaceModelsBuilder(private val fragment: CollectionServicePlaceF
                 val radioButtonItem = RadioButtonItem(
                     position.key,
                     position.text,
-                    fragment.viewModel.storageLocation?.key == position.key
+                    fragment.getViewModel().selectedLocation?.key == position.key
                 )
 
                 radioButtonItem.onClick = View.OnClickListener {

@@ -7,6 +7,7 @@ import app.navigation.options.FragmentUtils
 import app.navigation.options.NavigationUtils
 import at.post.appconfig.model.Links
 import at.post.ecommerce.ui.ParcelStampFragment
+import at.post.ecommerce.ui.getViewModel
 import at.post.ecommerce.ui.ParcelStampFragmentDirections
 import kotlinx.coroutines.launch
 
@@ -29,14 +30,14 @@ class ParcelStampClickListener(
                 )
             }
             else -> {
-                if (fragment.viewModel.isBusinessUser) {
+                if (fragment.getViewModel().isBusinessUser) {
                     fragment.links?.parcelStamp?.let { address ->
                         if (Links.isValidURL(address)) {
                             FragmentUtils.openUri(fragment, address.toUri())
                         }
                     }
                 } else {
-                    val viewModel = fragment.viewModel
+                    val viewModel = fragment.getViewModel()
                     // login suspends, so it runs in viewModelScope and is cancelled when the view
                     // model is cleared.
                     viewModel.viewModelScope.launch {

@@ -4,6 +4,9 @@ import at.post.ecommerce.ui.ParcelStampSenderRecipientFragment
 import at.post.ecommerce.viewmodel.ParcelStampRecipientAddressFragmentViewModel
 import androidx.lifecycle.Observer as ChangeObserver
 import app.navigation.options.KeyboardAndViewUtils
+import at.post.ecommerce.ui.getBinding
+import at.post.ecommerce.ui.getViewModel
+import at.post.ecommerce.viewmodel.recipientFormType
 
 /**
  * Copies a recipient address event into the fragment and the shared selection; other view states
@@ -16,11 +19,11 @@ class RecipientStateObserver(private val fragment: ParcelStampSenderRecipientFra
             fragment.recipient = event.recipientAddress
             // The fragment field is set first so the refresh shows the new recipient.
             fragment.refreshRecipient()
-            fragment.viewModel.selection
+            fragment.getViewModel().selection
                 .recipient = event.recipientAddress
-            fragment.viewModel.selection
-                .recipientFormType = event.parcelStampRecipientFormType
-            KeyboardAndViewUtils.requestLayout(fragment.viewBinding.recyclerView)
+            fragment.getViewModel().selection
+                .updateRecipientFormType(event.recipientFormType)
+            KeyboardAndViewUtils.requestLayout(fragment.getBinding().recyclerView)
         }
     }
 }

@@ -4,6 +4,8 @@ import at.post.addressselection.model.AddressKeyObserver
 import at.post.addressselection.viewmodel.AddressSelectionViewModel
 import at.post.ecommerce.ui.ParcelStampModelsBuilder
 import at.post.ecommerce.ui.ParcelStampSenderRecipientFragment
+import at.post.ecommerce.ui.getBinding
+import at.post.ecommerce.ui.getViewModel
 import at.post.shared.model.UserAddressModel
 import androidx.lifecycle.Observer as ChangeObserver
 import app.navigation.options.KeyboardAndViewUtils
@@ -19,7 +21,7 @@ class SenderAddressObserver(private val fragment: ParcelStampSenderRecipientFrag
                 // The cast assumes the payload is a list of UserAddressModel; any other element
                 // type fails when an element is read.
                 val addresses = event.addresses.second as MutableList<UserAddressModel>
-                val userAddress = fragment.viewModel.userAddress
+                val userAddress = fragment.getViewModel().userAddress
                 if (userAddress != null) {
                     // The stored user address goes in ahead of the fetched ones, so it always sits
                     // at index zero.
@@ -29,18 +31,18 @@ class SenderAddressObserver(private val fragment: ParcelStampSenderRecipientFrag
                 // first() throws if the fetched list is empty, even when a sender address exists
                 // and first is never used.
                 var first = addresses.first()
-                val selectionUserAddress = fragment.viewModel.selection.userAddress
+                val selectionUserAddress = fragment.getViewModel().selection.userAddress
                 // A sender already picked in the selection wins over the stored user address; the
                 // first fetched address is the last resort.
-                val senderAddress = selectionUserAddress ?: fragment.viewModel.userAddress
+                val senderAddress = selectionUserAddress ?: fragment.getViewModel().userAddress
                 if (senderAddress != null) {
                     fragment.setAddress(senderAddress)
                 } else {
                     fragment.setAddress(first)
                 }
-                fragment.viewBinding.recyclerView.withModels(ParcelStampModelsBuilder(fragment))
-                KeyboardAndViewUtils.requestLayout(fragment.viewBinding.recyclerView)
-                KeyboardAndViewUtils.requestLayout(fragment.viewBinding.recyclerView)
+                fragment.getBinding().recyclerView.withModels(ParcelStampModelsBuilder(fragment))
+                KeyboardAndViewUtils.requestLayout(fragment.getBinding().recyclerView)
+                KeyboardAndViewUtils.requestLayout(fragment.getBinding().recyclerView)
             }
         }
     }

@@ -3,6 +3,8 @@ package app.ecommerce.handlers
 import addressselection.AddressSelectionEvents
 import at.post.addressselection.model.AddressKeyObserver
 import at.post.ecommerce.ui.ParcelStampSenderRecipientFragment
+import at.post.ecommerce.ui.getBinding
+import at.post.ecommerce.ui.getViewModel
 import at.post.shared.model.UserAddressModel
 import at.post.strings.PagStr
 import at.post.strings.pagStr
@@ -27,7 +29,7 @@ class SenderAddressResultObserver(private val fragment: ParcelStampSenderRecipie
                         fragment.setAddress(senderAddress)
                         // The selection gets its own conversion, not the same object given to the
                         // fragment.
-                        fragment.viewModel.selection
+                        fragment.getViewModel().selection
                             .userAddress = resultAddress.toUserAddressModel()
                     } else {
                         Snackbar.make(
@@ -39,7 +41,7 @@ class SenderAddressResultObserver(private val fragment: ParcelStampSenderRecipie
                         ).show()
                     }
 
-                    KeyboardAndViewUtils.requestLayout(fragment.viewBinding.recyclerView)
+                    KeyboardAndViewUtils.requestLayout(fragment.getBinding().recyclerView)
                 }
             }
 

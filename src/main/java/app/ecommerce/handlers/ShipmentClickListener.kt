@@ -5,6 +5,7 @@ import androidx.navigation.fragment.findNavController
 import at.post.app.ui.element.PagPillButtonView
 import at.post.ecommerce.api.model.DeliveryOption
 import at.post.ecommerce.ui.ParcelStampShipmentMethodFragment
+import at.post.ecommerce.ui.getViewModel
 import at.post.home.ui.MyShipmentsFragment
 import at.post.strings.PagStrings
 import app.kotlin.ShipmentFilter
@@ -31,7 +32,7 @@ class ShipmentClickListener(private val listItem: Any, private val line1: Any, p
                 (listItem as List<DeliveryOption>).firstOrNull { deliveryOptionNameKeyMatches(it) }
                     ?.let { deliveryOption ->
                         val shipmentMethodFragment = fragment as ParcelStampShipmentMethodFragment
-                        shipmentMethodFragment.viewModel.selectDeliveryOption(deliveryOption)
+                        shipmentMethodFragment.getViewModel().selectDeliveryOption(deliveryOption)
                         shipmentMethodFragment.findNavController().popBackStack()
                     }
             }

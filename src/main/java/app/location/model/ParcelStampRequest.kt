@@ -24,6 +24,11 @@ class ParcelStampRequest {
 
     var recipientFormType: LocationKind = LocationKind.PrivateAddress
 
+    /** The recipient's kind, as the sender/recipient screen's recipient handler sets it. */
+    fun updateRecipientFormType(formType: LocationKind) {
+        recipientFormType = formType
+    }
+
     /** Whether country, delivery option and product have been chosen (the lateinit fields can be read). */
     val isComplete: Boolean
         get() = ::country.isInitialized && ::deliveryOption.isInitialized && ::product.isInitialized

@@ -106,8 +106,24 @@ internal fun AddressNavigator.navigateToSelection(
 
 // Called by the checkout screen (ECommerceCheckoutFragment).
 
-/** The checkout's view model, as its paper-invoice handler (SnailMailCheckedListener) asks for it. */
+// The view models and bindings of the shop's screens, as their first-commit handlers ask for them (getViewModel(),
+// getBinding()).
+
 internal fun ECommerceCheckoutFragment.getViewModel() = viewModel
+
+internal fun EcommercePaymentErrorFragment.getViewModel() = viewModel
+
+internal fun ParcelStampFragment.getViewModel() = viewModel
+
+internal fun ParcelStampShipmentMethodFragment.getViewModel() = viewModel
+
+internal fun ParcelStampSenderRecipientFragment.getViewModel() = viewModel
+
+internal fun ParcelStampSenderRecipientFragment.getBinding() = viewBinding
+
+internal fun CollectionServicePlaceFragment.getViewModel() = viewModel
+
+internal fun CollectionServicePlaceFragment.getBinding() = binding
 
 /** Chooses the invoice by post, as SnailMailCheckedListener sets it; the payment request sends it. */
 internal fun OrderUi.setSnailMailSelected(selected: Boolean) {

@@ -23,7 +23,9 @@ import app.ecommerce.handlers.CollectionPlaceModelsBuilder
 import app.ecommerce.handlers.CollectionServicePlaceFragmentBase
 import app.ecommerce.handlers.CollectionServicePlaceRefreshAction
 import app.intent.FragmentNavigationHelper
-import androidx.navigation.fragment.findNavController
+import app.listeners.ClickActionListener
+import app.listeners.ClickDispatcher4 as ClickDispatcher
+import at.post.shipment.ui.requireNotEmpty
 import app.navigation.options.KeyboardAndViewUtils
 import com.airbnb.epoxy.EpoxyRecyclerView
 import com.google.android.material.appbar.MaterialToolbar
@@ -50,19 +52,19 @@ class CollectionServicePlaceFragment : CollectionServicePlaceFragmentBase<Collec
 
         val toolbar = binding.collectionPlaceToolbar
         FragmentNavigationHelper.setupToolbar(this, toolbar)
-        binding.collectionPlaceToolbar.setNavigationOnClickListener { viewModel.storageLocation = null; findNavController().navigateUp() }
+        binding.collectionPlaceToolbar.setNavigationOnClickListener(ClickActionListener(this, 5))
 
         // The selection is cleared on every view creation, so a place chosen before is not carried
         // over when the screen is shown again.
         viewModel.storageLocation = null
-        storageLocationHandler.observableState.observe(viewLifecycleOwner, CollectionPlaceLocationsCallback(this)::invoke)
+        storageLocationHandler.observableState.observe(viewLifecycleOwner, CollectionPlaceLocationsCallback(this))
         // The callback refills the places; the list's models are then built again from them (its relayout alone keeps the old ones).
         storageLocationHandler.observableState.observe(viewLifecycleOwner) { binding.recyclerView.requestModelBuild() }
         // The observer is registered before loading starts so the first loaded state is delivered
         // to the callback.
         storageLocationHandler.loadStorageLocations()
-        binding.btnSave.setOnClickListener { saveSelectedPlace() }
-        binding.tvPlaceOther.requireText(
+        binding.btnSave.setOnClickListener(ClickDispatcher(this, 2))
+        binding.tvPlaceOther.requireNotEmpty(
             pagStr(PagStr.GeneralErrorEmptyField),
             CollectionServicePlaceRefreshAction(this)
         )
@@ -145,16 +147,6 @@ class CollectionServicePlaceFragment : CollectionServicePlaceFragmentBase<Collec
             KeyboardAndViewUtils.hideKeyboard(view)
         }
         return isSonstigeSelected
-    }
-
-    /** Keeps the free text of the place "sonstige", hands the chosen place to the order screen and goes back. */
-    private fun saveSelectedPlace() {
-        val storageLocation = viewModel.storageLocation
-        if (storageLocation?.key == "sonstige") {
-            viewModel.customPlaceText = binding.tvPlaceOther.text
-        }
-        viewModel.setValue(storageLocation?.let { CollectionServiceViewModel.ViewState.ShowOtherPlace(it) })
-        findNavController().navigateUp()
     }
 
     override fun onDestroyView() {

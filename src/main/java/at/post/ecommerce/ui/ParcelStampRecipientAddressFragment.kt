@@ -315,9 +315,9 @@ class ParcelStampRecipientAddressFragment : HiltParcelStampRecipientAddressFragm
     }
 }
 
-// The names the first commit's handlers of this screen use for its binding and view model.
+// The names the first commit's handlers of this screen use for its binding and the parcel stamp's view model.
 
-fun ParcelStampRecipientAddressFragment.getBinding() = binding
+internal fun ParcelStampRecipientAddressFragment.getBinding() = binding
 
-val ParcelStampRecipientAddressFragment.parcelStampViewModel: ParcelStampFragmentViewModel
+internal val ParcelStampRecipientAddressFragment.parcelStampViewModel: ParcelStampFragmentViewModel
     get() = getParcelStampViewModel()

@@ -201,8 +201,11 @@ class CollectionServiceViewModel(
 
     fun placeOrder() = postOrder()
 
-    /** The place chosen on the place screen, under the name its save handler uses. */
+    /** The place chosen on the place screen, under the names its save handler and its list use. */
     val selectedStorageLocation: StorageLocation?
+        get() = storageLocation
+
+    val selectedLocation: StorageLocation?
         get() = storageLocation
 
     /** The free text of the "sonstige" place: kept for the order and stored for the next visit. */

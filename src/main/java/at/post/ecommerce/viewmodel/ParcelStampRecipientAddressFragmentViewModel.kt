@@ -60,3 +60,7 @@ class ParcelStampRecipientAddressFragmentViewModel :
         return !isEmailActive || (email.isNotEmpty() && email.matches(Regex(EMAIL_REGEX_PATTERN)))
     }
 }
+
+/** The recipient's kind, under the name the sender/recipient screen's recipient handler reads. */
+val ParcelStampRecipientAddressFragmentViewModel.RecipientAddressViewState.EventRecipientAddress.recipientFormType: LocationKind
+    get() = parcelStampRecipientFormType
