@@ -264,7 +264,8 @@ class RestBackend {
                 val id = UUID.randomUUID().toString()
                 val number = "%08d".format(nextId())
                 orders.add(0, mutableMapOf("orderId" to id, "orderNumber" to number, "orderDate" to now().toString(),
-                    "cart" to cart, "billingAddress" to body["billingAddress"], "accountType" to body["accountType"]))
+                    "cart" to cart, "billingAddress" to body["billingAddress"], "accountType" to body["accountType"],
+                    "sendSnailMail" to body["sendSnailMail"]))
                 Reply(200, mapOf("contextToken" to token, "redirectUrl" to body["successUrl"], "orderId" to id,
                     "orderNumber" to number))
             }
@@ -348,7 +349,7 @@ class RestBackend {
         return mapOf("orderDate" to order["orderDate"], "orderId" to order["orderId"],
             "parcelStampContractIds" to cart.parcelStamps.map { it["id"] },
             "invoice" to mapOf("address" to order["billingAddress"], "date" to order["orderDate"],
-                "id" to "invoice-${order["orderNumber"]}", "url" to null),
+                "id" to "invoice-${order["orderNumber"]}", "url" to null, "sendSnailMail" to order["sendSnailMail"]),
             "shippingAddress" to order["billingAddress"], "paymentType" to PAYMENT_PAGE_TYPE,
             "totalPrice" to price(total(cart)), "coupons" to cart.coupons,
             "orderItems" to cart.parcelStamps.map { item(it, it["productId"], it["consigneeAddress"], it["shipperAddress"]) } +

@@ -39,7 +39,7 @@ class CollectionServiceJobsTest {
     /**
      * Jobs 28-31: signed in, the collection service link opens the pickup order with the user's address and its time
      * frame; the place where the parcels are left (from the back end's storage locations), the order with it
-     * (POST auth/order/collectionService) at checkout, paid; home then holds the active pickup.
+     * (POST auth/order/collectionService) at checkout, paid with the invoice by post; home then holds the active pickup.
      */
     @Test
     fun pickupAtAPlaceIsOrderedPaidAndShownOnHome() {
@@ -67,10 +67,13 @@ class CollectionServiceJobsTest {
         jobs.awaitText("Collectionservice total price incl tax")
         assertTrue("${jobs.texts()}", jobs.texts().containsAll(listOf("Collectionservice pickup place", "In the garage", "€ 9.90")))
         jobs.screenshot("job30-checkout")
+        checkout.binding.checkBox.performClick() // the invoice by post (the box takes the tap itself)
+        jobs.idle()
         jobs.pay(checkout)
         jobs.await<EcommerceThanksFragment>()
         val service = ((jobs.orders().single()["orderItems"] as List<*>).single() as Map<*, *>)
         assertEquals("garage", ((service["data"] as Map<*, *>)["collectionLocation"] as Map<*, *>)["key"])
+        assertEquals(true, (jobs.orders().single()["invoice"] as Map<*, *>)["sendSnailMail"])
 
         // Job 31: started again, home asks for the active pickups (GET auth/order/collectionServices/active).
         jobs.launch()
