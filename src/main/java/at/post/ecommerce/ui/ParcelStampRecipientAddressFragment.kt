@@ -129,7 +129,7 @@ class ParcelStampRecipientAddressFragment : HiltParcelStampRecipientAddressFragm
         fuzzySearchViewModel.publicLiveData.observe(viewLifecycleOwner, LiveDataObserver(null, AddressSearchObserver(this)))
         locationViewModel.publicLiveData.observe(viewLifecycleOwner, LiveDataObserver(null, LocationSelectedObserver(this)))
         fuzzySearchViewModel.countriesLiveData.observe(viewLifecycleOwner, CountryPreselector(this))
-        userDataViewModel.countries.observe(viewLifecycleOwner) { ParcelStampRecipientAddressObserver(this).invoke(it) }
+        userDataViewModel.countries.observe(viewLifecycleOwner, ParcelStampRecipientAddressObserver(this))
 
         // The form as it was left: its kind, the chosen location and the contact.
         formType = recipientViewModel.recipientFormType
