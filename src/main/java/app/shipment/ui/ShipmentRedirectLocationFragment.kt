@@ -35,7 +35,7 @@ class ShipmentRedirectLocationFragment : LocationFragment() {
     /** The branch view model shared with the other locations screens; it holds the location picked in the list. */
     val sharedViewModel: BranchViewModel get() = branchViewModel
 
-    private var firstLoad = true
+    var firstLoad = true
 
     /**
      * For tour deliveries, the tour stop ids that match the selected location option; otherwise an empty list.

@@ -8,7 +8,8 @@ import app.base.RequirementsListener
 import app.base.ScreenRouter
 import common.BaseBlockingActivity
 import app.di.StartActivityInjector
-import app.livedata.event.LiveDataObserver as ViewModelObserver
+import app.di.ViewModelObserver
+import app.livedata.event.LiveDataObserver
 import at.post.app.viewmodel.SplashViewModel
 import at.post.messaging.PagMessagingService
 import app.logging.PagLogger
@@ -36,10 +37,7 @@ class SplashActivity : BaseBlockingActivity() {
         // The splash stays visible for as long as this activity lives; the only way off it is
         // finishing the activity.
         splashScreen.setKeepOnScreenCondition { true }
-        viewModel.publicLiveData.observe(this, ViewModelObserver(null) {
-            startActivity(MainActivity.newIntent(this))
-            finish()
-        })
+        viewModel.publicLiveData.observe(this, LiveDataObserver(null, ViewModelObserver(this, 0)))
 
         intent.extras?.let {
             val deeplinkUrl = it.getString("deeplink")

@@ -18,7 +18,7 @@ import app.observer.ConsentStates
  * Shows the fragmentClass screen only while consentId is granted, and the consent prompt
  * otherwise.
  */
-abstract class EnforceConsentFragment(private val fragmentClass: Class<out Fragment>) : ConsentDialogFragmentBase<ViewBinding>() {
+abstract class EnforceConsentFragment(val fragmentClass: Class<out Fragment>) : ConsentDialogFragmentBase<ViewBinding>() {
 
     lateinit var consentStates: ConsentStates
 
@@ -29,11 +29,11 @@ abstract class EnforceConsentFragment(private val fragmentClass: Class<out Fragm
     /**
      * Lazy so the abstract title, description and consentId are read after subclass construction.
      */
-    private val childFragment: EnforceConsentChildFragment by lazy {
+    internal val childFragment: EnforceConsentChildFragment by lazy {
         EnforceConsentChildFragment.newInstance(title, description, consentId)
     }
 
-    private val fragmentInstance: Fragment by lazy {
+    internal val fragmentInstance: Fragment by lazy {
         // Created once and reused, so toggling consent swaps back the same instance.
         childFragmentManager.fragmentFactory
             .instantiate(requireContext().classLoader, fragmentClass.name)

@@ -1,7 +1,7 @@
 package at.post.app
 
 import android.os.Looper
-import androidx.fragment.app.Fragment
+import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavDestination.Companion.hierarchy
 import androidx.navigation.fragment.NavHostFragment
@@ -13,13 +13,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The app starts from its launcher: the application with its graph, the splash screen, then the main screen's tabs. */
+/** The app starts from its launcher: the application with its graph, the splash screen and the first start's introduction, then the main screen's tabs. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestPagApplication::class)
 class AppStartTest {
@@ -38,14 +37,7 @@ class AppStartTest {
         val app = RuntimeEnvironment.getApplication()
         assertTrue(app is PagApplication)
 
-        // Not made visible: the splash screen cancels its draws for as long as it lives.
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).create().start().postCreate(null).resume()
-        val next = awaitStartedActivity(splash.get())
-        assertEquals(MainActivity::class.java.name, next?.component?.className)
-
-        val main: FragmentActivity = Robolectric.buildActivity(MainActivity::class.java, next)
-            .create().start().postCreate(null).resume().get()
-        shadowOf(Looper.getMainLooper()).idle()
+        val main = startFromLauncher().get() as FragmentActivity
         val tabs = main.findViewById<BottomNavigationView>(R.id.bottom_navigation_view)
         assertEquals(listOf(R.id.navigation_home_sub, R.id.navigation_location, R.id.navigation_profile_sub),
             (0 until tabs.menu.size()).map { tabs.menu.getItem(it).itemId })
@@ -54,7 +46,7 @@ class AppStartTest {
         val host = main.fragments().filterIsInstance<NavHostFragment>()
             .first { it.parentFragment is MainFragment }
         for (tab in listOf(R.id.navigation_location, R.id.navigation_profile_sub, R.id.navigation_home_sub)) {
-            tabs.selectedItemId = tab
+            tabs.findViewById<View>(tab).performClick()
             shadowOf(Looper.getMainLooper()).idle()
             assertTrue(host.navController.currentDestination!!.hierarchy.any { it.id == tab })
         }

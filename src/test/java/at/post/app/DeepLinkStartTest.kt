@@ -1,7 +1,6 @@
 package at.post.app
 
 import android.app.Activity
-import android.content.Intent
 import android.os.Looper
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -18,9 +17,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
@@ -72,18 +69,11 @@ class DeepLinkStartTest {
 
     /** Starts the launcher with [link] and each activity it hands on to; returns the last one. */
     private fun startWith(link: String): FragmentActivity {
-        val app = RuntimeEnvironment.getApplication()
-        var intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
-            .putExtra("deeplink", link)
+        var intent = launcherIntent(link)
         var shown: Activity? = null
         for (hop in 0 until 5) {
-            val name = intent.component?.className
-                ?: app.packageManager.queryIntentActivities(intent, 0).single().activityInfo.name
-            @Suppress("UNCHECKED_CAST")
-            val controller = Robolectric.buildActivity(Class.forName(name) as Class<Activity>, Intent(intent).setClassName(app, name)).create()
             // The splash screen finishes once it has handed on the link; as on a device it goes no further.
-            if (!controller.get().isFinishing) controller.start().postCreate(null).resume()
-            shown = controller.get()
+            shown = launch(intent).get()
             intent = awaitStartedActivity(shown) ?: break
         }
         shadowOf(Looper.getMainLooper()).idle()

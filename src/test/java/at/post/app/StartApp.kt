@@ -10,6 +10,17 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import android.app.AlertDialog
+import android.content.DialogInterface
+import android.net.Uri
+import at.post.intro.ui.IntroductionActivity
+import at.post.intro.ui.IntroductionFragment
+import at.post.intro.ui.WhatIsNewFragment
+import at.post.intro.viewmodel.IntroductionViewModel
+import at.post.profile.ui.ProfileFragment
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowDialog
 import backend.BackendServer
 import org.junit.AfterClass
 import org.junit.BeforeClass
@@ -45,51 +56,46 @@ class StartApp {
         println("application: ${app.javaClass.name}")
         // The app's crash handler ends the process on an uncaught exception; here the exception is printed instead.
         Thread.setDefaultUncaughtExceptionHandler { thread, e -> System.err.println("crash in ${thread.name}: $e"); e.printStackTrace() }
-        val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
-        System.getProperty("app.deeplink")?.takeIf { it.isNotBlank() }?.let { launcher.putExtra("deeplink", it) }
-
-        var controller = launch(launcher)
-        // Follows the activities that the shown one starts (the splash screen starts the main screen), giving each
-        // screen the time its timers ask for.
+        var intent: Intent? = launcherIntent(System.getProperty("app.deeplink")?.takeIf { it.isNotBlank() })
+        // Follows the activities that the shown one starts (the splash screen starts the introduction's host or the main
+        // screen), giving each screen the time its timers ask for.
+        var controller: ActivityController<Activity>? = null
         for (hop in 0 until MAX_HOPS) {
-            val next = awaitStartedActivity(controller.get()) ?: break
-            controller = launch(next)
+            println("start: ${intent!!.component?.className ?: intent} ${intent.data ?: ""}")
+            controller = launch(intent)
+            intent = awaitStartedActivity(controller.get()) ?: break
         }
-        controller.visible()
+        controller!!.visible()
         shadowOf(Looper.getMainLooper()).idle()
 
         val root = controller.get().window.decorView
         println("screen: ${controller.get().javaClass.name}")
         texts(root).forEach { println("  $it") }
-        save(root, File(System.getProperty("app.outputDir", "target"), "screenshots/app.png"))
+        // A dialog (the consent banner of a first start) is a window of its own, over the screen.
+        val dialogs = ShadowDialog.getShownDialogs().filter { it.isShowing }.map { it.window!!.decorView }
+        dialogs.forEach { dialog -> println("dialog:"); texts(dialog).forEach { println("  $it") } }
+        save(root, dialogs, File(System.getProperty("app.outputDir", "target"), "screenshots/app.png"))
     }
 
-    /** Starts the activity that [intent] names or that the manifest resolves it to. */
-    private fun launch(intent: Intent): ActivityController<Activity> {
-        val app = RuntimeEnvironment.getApplication()
-        val name = intent.component?.className
-            ?: app.packageManager.queryIntentActivities(intent, 0).firstOrNull()?.activityInfo?.name
-            ?: error("the manifest declares no activity for $intent")
-        println("start: $name ${intent.data ?: ""}")
-        @Suppress("UNCHECKED_CAST")
-        val type = Class.forName(name) as Class<Activity>
-        // Made visible only once it starts no other: the splash screen keeps itself on screen (it cancels every draw)
-        // for as long as it lives, so under the paused looper a visible splash would be laid out without end.
-        // One that finishes while it is created (the splash screen when it hands on a deep link) goes no further, as on
-        // a device: started, its observers would still start the main screen without the link.
-        return Robolectric.buildActivity(type, Intent(intent).setClassName(app, name)).create()
-            .let { if (it.get().isFinishing) it else it.start().postCreate(null).resume().postResume() }
-    }
-
-    private fun save(root: View, out: File) {
-        if (root.width == 0 || root.height == 0) {
-            val metrics = root.resources.displayMetrics
-            root.measure(View.MeasureSpec.makeMeasureSpec(metrics.widthPixels, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(metrics.heightPixels, View.MeasureSpec.EXACTLY))
-            root.layout(0, 0, metrics.widthPixels, metrics.heightPixels)
+    /** Draws the screen and, dimmed behind them, the dialogs over it (each centred, as the window manager places one). */
+    private fun save(root: View, dialogs: List<View>, out: File) {
+        val metrics = root.resources.displayMetrics
+        for (view in listOf(root) + dialogs) if (view.width == 0 || view.height == 0) {
+            val full = view === root
+            view.measure(View.MeasureSpec.makeMeasureSpec(metrics.widthPixels * (if (full) 10 else 9) / 10, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(metrics.heightPixels, if (full) View.MeasureSpec.EXACTLY else View.MeasureSpec.AT_MOST))
+            view.layout(0, 0, view.measuredWidth, view.measuredHeight)
         }
         val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
-        root.draw(Canvas(bitmap))
+        val canvas = Canvas(bitmap)
+        root.draw(canvas)
+        for (dialog in dialogs) {
+            canvas.drawColor(0x99000000.toInt())
+            canvas.save()
+            canvas.translate((root.width - dialog.width) / 2f, (root.height - dialog.height) / 2f)
+            dialog.draw(canvas)
+            canvas.restore()
+        }
         out.parentFile?.mkdirs()
         out.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("screenshot: ${out.absolutePath} (${bitmap.width}x${bitmap.height})")
@@ -136,11 +142,132 @@ internal fun texts(view: View): List<String> = when {
  * on only once the app config has come from the back end, on another thread, so real time passes between the steps.
  */
 internal fun awaitStartedActivity(shown: Activity): Intent? {
-    val app = RuntimeEnvironment.getApplication()
     repeat(100) {
         Thread.sleep(20)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        return shadowOf(app).nextStartedActivity ?: shadowOf(shown).nextStartedActivity ?: return@repeat
+        return startedBy(shown) ?: return@repeat
     }
     return null
+}
+
+/** The launcher's intent, as the home screen hands it over; [link] goes in the "deeplink" extra, as a push message hands it. */
+internal fun launcherIntent(link: String? = null): Intent {
+    val app = RuntimeEnvironment.getApplication()
+    return Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
+        .apply { link?.let { putExtra("deeplink", it) } }
+}
+
+/**
+ * Starts the activity that [intent] names or that the manifest resolves it to, as the system does; it is made visible by the
+ * caller: the splash screen keeps itself on screen (it cancels every draw) for as long as it lives, so under the paused
+ * looper a visible splash would be laid out without end. One that finishes while it is created (the splash screen when it
+ * hands on a deep link) goes no further, as on a device: started, its observers would still move on without the link.
+ */
+internal fun launch(intent: Intent): ActivityController<Activity> {
+    val app = RuntimeEnvironment.getApplication()
+    val name = intent.component?.className
+        ?: app.packageManager.queryIntentActivities(intent, 0).firstOrNull()?.activityInfo?.name
+        ?: error("the manifest declares no activity for $intent")
+    @Suppress("UNCHECKED_CAST")
+    val type = Class.forName(name) as Class<Activity>
+    return Robolectric.buildActivity(type, Intent(intent).setClassName(app, name)).create()
+        .let { if (it.get().isFinishing) it else it.start().postCreate(null).resume().postResume() }
+}
+
+/** The main screen that the last start from the launcher reached, while it runs (in this test's application). */
+internal var mainScreen: ActivityController<Activity>? = null
+    get() = field?.takeIf { it.get().application === RuntimeEnvironment.getApplication() && !it.get().isFinishing }
+
+/**
+ * The app from its launcher, as the user starts it: the splash screen, then, where it starts the introduction's host, what
+ * that shows: on a first start the consent banner (its accept button is tapped) and the introduction (skipped with its
+ * close button); later, what is new (its button is tapped). Returns the main screen, visible.
+ */
+internal fun startFromLauncher(): ActivityController<Activity> {
+    val splash = launch(launcherIntent())
+    var next = awaitStartedActivity(splash.get()) ?: error("the splash screen started nothing")
+    if (next.component?.className == IntroductionActivity::class.java.name) {
+        next = passIntroduction(launch(next).get() as FragmentActivity)
+    }
+    check(next.component?.className == MainActivity::class.java.name) { "the start led to $next" }
+    return launch(next).visible().also { mainScreen = it; shadowOf(Looper.getMainLooper()).idle() }
+}
+
+/** Taps through what the introduction's host [intro] shows until it starts another activity; that activity's intent. */
+private fun passIntroduction(intro: FragmentActivity): Intent {
+    repeat(200) {
+        Thread.sleep(20)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        startedBy(intro)?.let { return it }
+        val shown = intro.fragments().filter { it.isResumed }
+        val introduction = shown.filterIsInstance<IntroductionFragment>().firstOrNull()
+        when {
+            consentBanner() != null -> consentBanner()!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            // The introduction shows itself only while it asks for the sign-in; else it moves on to what is new.
+            introduction?.viewModel?.getValue() == IntroductionViewModel.IntroState.LoginRequired ->
+                introduction.binding.header.binding.closeButton.performClick()
+            else -> shown.filterIsInstance<WhatIsNewFragment>().firstOrNull()?.binding?.btnOk?.getChildAt(0)?.performClick()
+        }
+    }
+    error("the introduction started nothing; it shows ${intro.fragments().map { it.javaClass.simpleName }}")
+}
+
+/** The consent banner (the consent platform's dialog), while it shows. */
+internal fun consentBanner(): AlertDialog? = ShadowAlertDialog.getLatestAlertDialog()?.takeIf { it.isShowing }
+
+/** The activity that [shown] (or the app) started last, not followed yet. */
+internal fun startedBy(shown: Activity): Intent? =
+    shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity ?: shadowOf(shown).nextStartedActivity
+
+/**
+ * Signs in as the user does: the menu tab's login row, through the sign-in stand-in's local account; then back to the tab
+ * shown before.
+ */
+internal fun signIn(main: FragmentActivity = mainScreen!!.get() as FragmentActivity) {
+    val tabs = main.findViewById<BottomNavigationView>(R.id.bottom_navigation_view)
+    val before = tabs.selectedItemId
+    tabs.findViewById<View>(R.id.navigation_profile_sub).performClick()
+    val menu = { main.fragments().filterIsInstance<ProfileFragment>().lastOrNull() }
+    awaitUntil("the menu's login row") { viewWithText(main.window.decorView, "Profile login") != null }
+    viewWithText(main.window.decorView, "Profile login")!!.performClick()
+    awaitUntil("signed in") { menu()?.userData != null }
+    tabs.findViewById<View>(before).performClick()
+    shadowOf(Looper.getMainLooper()).idle()
+}
+
+/**
+ * Hands [link] to the app as the system does: a push message's link through the launcher (the splash screen opens it),
+ * another (a browser's) to the activity that the manifest names for it. The running main screen (single task) takes it as
+ * a new intent; another activity is started. Returns the activity that takes it.
+ */
+internal fun openLink(link: String, fromPush: Boolean): Activity {
+    val app = RuntimeEnvironment.getApplication()
+    val intent = if (fromPush) launch(launcherIntent(link)).let { awaitStartedActivity(it.get()) ?: error("the splash screen opened nothing") }
+        else Intent(Intent.ACTION_VIEW, Uri.parse(link)).setPackage(app.packageName)
+    val name = app.packageManager.queryIntentActivities(intent, 0).firstOrNull()?.activityInfo?.name
+    val main = mainScreen?.takeIf { name == MainActivity::class.java.name }
+    val shown = main?.newIntent(intent)?.get() ?: launch(intent).visible().get()
+    shadowOf(Looper.getMainLooper()).idle()
+    return shown
+}
+
+/** Lets the main looper and the app's threads (the stand-ins' answers) run, up to ten seconds, until [done]. */
+internal fun awaitUntil(what: String, done: () -> Boolean) {
+    repeat(100) {
+        if (done()) return
+        Thread.sleep(20)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+    }
+    if (!done()) throw AssertionError("$what: not there after 10 s")
+}
+
+/** The visible view under [root] that shows [text], or the nearest parent of it that takes taps. */
+internal fun viewWithText(root: View, text: String): View? {
+    fun find(view: View): View? = when {
+        view.visibility != View.VISIBLE -> null
+        view is TextView && view.text.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+        else -> null
+    }
+    return generateSequence(find(root)) { it.parent as? View }.firstOrNull { it.isClickable }
 }

@@ -9,16 +9,11 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import at.post.app.MainActivity
-import at.post.app.PagApplication
-import at.post.app.SplashActivity
-import at.post.app.awaitStartedActivity
-import at.post.core.activity.NavigationActivity
+import at.post.app.openLink
+import at.post.app.startFromLauncher
 import at.post.ecommerce.ui.ECommerceCheckoutFragment
 import backend.BackendServer
 import org.junit.Assert.assertTrue
-import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
@@ -60,25 +55,19 @@ class EcommerceJobs {
     @Volatile
     var fault: Throwable? = null
 
-    /** Launcher: the splash screen, then the main screen it starts. */
+    /** From the launcher to the main screen (at.post.app.startFromLauncher). */
     fun launch(): FragmentActivity {
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).create().start().postCreate(null).resume()
-        val next = awaitStartedActivity(splash.get())!!
-        main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        main = startFromLauncher().get() as FragmentActivity
         idle()
         return main
     }
 
-    /** Signs in the local account through the app's AuthenticationHandler. */
-    fun signIn() {
-        val auth = (RuntimeEnvironment.getApplication() as PagApplication).authenticationHandler
-        auth.login()
-        await("signed in") { auth.getCurrentUserData() != null }
-    }
+    /** Signs in as the user does (at.post.app.signIn: the menu's login row). */
+    fun signIn() = at.post.app.signIn(main)
 
-    /** Opens an app link as the app's own handlers do (the main screen's nav controller). */
+    /** Hands the app [link] as the system does (at.post.app.openLink): an internal route as a push message, another as a browser. */
     fun open(link: String) {
-        (main as NavigationActivity).navController.navigate(Uri.parse(link))
+        openLink(link, fromPush = link.startsWith("http://internal"))
         idle()
     }
 

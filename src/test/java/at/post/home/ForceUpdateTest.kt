@@ -2,7 +2,8 @@ package at.post.home
 
 import android.content.Intent
 import app.maintenance2.MaintenanceBinding
-import at.post.app.SplashActivity
+import at.post.app.launch
+import at.post.app.launcherIntent
 import at.post.app.TestPagApplication
 import at.post.app.awaitStartedActivity
 import at.post.maintenance.config.ForceUpdateActivity
@@ -25,7 +26,10 @@ class ForceUpdateTest : BackendJobTest() {
             "text" to "Bitte aktualisieren", "androidStoreLink" to "https://play.example/store/apps/at.post.app",
             "image" to mapOf("imageDark" to "", "imageLight" to "", "key" to "update", "description" to "Update")))
 
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).create().start().postCreate(null).resume()
+        val splash = launch(launcherIntent())
+        // The maintenance config comes from the back end in real time, while the splash screen's two seconds pass on the
+        // looper's clock (faster): its answer is let in first, as on a device.
+        Thread.sleep(1000)
         val next = awaitStartedActivity(splash.get())
         assertEquals(ForceUpdateActivity::class.java.name, next?.component?.className)
 

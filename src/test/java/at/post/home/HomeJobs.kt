@@ -15,11 +15,8 @@ import androidx.work.WorkerParameters
 import androidx.work.impl.utils.futures.SettableFuture
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import androidx.work.workDataOf
-import at.post.app.MainActivity
 import at.post.app.PagApplication
-import at.post.app.SplashActivity
-import at.post.app.awaitStartedActivity
-import at.post.authentication.AuthenticationHandler
+import at.post.app.startFromLauncher
 import at.post.messaging.PagMessagingService
 import backend.BackendServer
 import com.squareup.moshi.Moshi
@@ -59,17 +56,8 @@ abstract class BackendJobTest {
     }
 }
 
-/** Signs in through the app's own handler (the MSAL stand-in's local account) and waits until it is done. */
-internal fun signIn() {
-    val auth = (RuntimeEnvironment.getApplication() as PagApplication).authenticationHandler
-    auth.login()
-    repeat(100) {
-        Thread.sleep(20)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        if (auth.currentAuthState is AuthenticationHandler.AuthState.LoggedIn) return
-    }
-    throw AssertionError("not signed in: ${auth.currentAuthState}")
-}
+/** Signs in as the user does (the menu's login row, at.post.app.signIn), back on the home tab. */
+internal fun signIn() = at.post.app.signIn()
 
 /** Runs the main looper and the other threads for about [seconds] seconds. */
 internal fun idle(seconds: Int = 2) = repeat(seconds * 10) {
@@ -77,13 +65,8 @@ internal fun idle(seconds: Int = 2) = repeat(seconds * 10) {
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
 }
 
-/** MainActivity as the launcher leads to it (splash first), visible, with its home tab. */
-internal fun startHome(): Activity {
-    val splash = Robolectric.buildActivity(SplashActivity::class.java).create().start().postCreate(null).resume()
-    val next = awaitStartedActivity(splash.get())
-    assertEquals(MainActivity::class.java.name, next?.component?.className)
-    return Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
-}
+/** MainActivity as the launcher leads to it (the splash screen, the introduction's host), visible, with its home tab. */
+internal fun startHome(): Activity = startFromLauncher().get()
 
 /** Lets the main looper and the back-end calls run (up to ten seconds) until [activity] shows [text]. */
 internal fun awaitText(activity: Activity, text: String) {

@@ -6,7 +6,6 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -15,12 +14,10 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import at.post.app.MainActivity
 import at.post.app.R
-import at.post.app.SplashActivity
-import at.post.app.awaitStartedActivity
-import at.post.profile.ui.ProfileFragment
+import at.post.app.launch
+import at.post.app.openLink
+import at.post.app.startFromLauncher
 import backend.BackendServer
-import com.google.android.material.bottomnavigation.BottomNavigationView
-import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
@@ -52,28 +49,16 @@ internal class AccountJobs {
     @Volatile
     var fault: Throwable? = null
 
-    /** From the launcher through the splash screen to the main screen, or to [link] as the system hands it over. */
-    fun launch(link: String? = null): FragmentActivity {
-        val next = if (link == null) {
-            val splash = Robolectric.buildActivity(SplashActivity::class.java).create().start().postCreate(null).resume()
-            awaitStartedActivity(splash.get()) ?: error("the splash screen started nothing")
-        } else {
-            Intent(Intent.ACTION_VIEW, Uri.parse(link)).setPackage(RuntimeEnvironment.getApplication().packageName)
-        }
-        return show(next) as FragmentActivity
-    }
+    /**
+     * From the launcher to the main screen (at.post.app.startFromLauncher), or to [link] as the system hands it over: an
+     * internal route as a push message hands it (through the launcher), another as a browser does.
+     */
+    fun launch(link: String? = null): FragmentActivity =
+        (if (link == null) startFromLauncher().get() else openLink(link, fromPush = link.startsWith("http://internal")))
+            .also { settle() } as FragmentActivity
 
-    /** Starts the activity that [intent] names or the manifest resolves it to, and shows it. */
-    fun show(intent: Intent): Activity {
-        val app = RuntimeEnvironment.getApplication()
-        val name = intent.component?.className
-            ?: app.packageManager.queryIntentActivities(intent, 0).firstOrNull()?.activityInfo?.name
-            ?: error("the manifest declares no activity for $intent")
-        @Suppress("UNCHECKED_CAST")
-        val type = Class.forName(name) as Class<Activity>
-        return Robolectric.buildActivity(type, Intent(intent).setClassName(app, name))
-            .create().start().postCreate(null).resume().postResume().visible().get().also { settle() }
-    }
+    /** Starts the activity that [intent] names or the manifest resolves it to (at.post.app.launch), and shows it. */
+    fun show(intent: Intent): Activity = launch(intent).visible().get().also { settle() }
 
     /** Lets the main looper and the app's background work (the stand-in's answers) run until [done] or 10 s. */
     fun settle(done: () -> Boolean = { false }): Boolean {
@@ -88,15 +73,14 @@ internal class AccountJobs {
 
     /** The menu tab of the main screen. */
     fun openMenu(main: FragmentActivity) {
-        main.findViewById<BottomNavigationView>(R.id.bottom_navigation_view).selectedItemId = R.id.navigation_profile_sub
+        main.findViewById<View>(R.id.navigation_profile_sub).performClick()
         settle { main.texts().isNotEmpty() }
     }
 
-    /** Signs in the way the menu does: its login row starts the sign-in. */
+    /** Signs in the way the menu does (at.post.app.signIn: its login row starts the sign-in), and shows the menu. */
     fun signIn(main: FragmentActivity) {
+        at.post.app.signIn(main)
         openMenu(main)
-        tap(main, "Profile login")
-        if (!settle { main.fragment<ProfileFragment>().userData != null }) error("not signed in: ${main.texts()}")
     }
 
     /** Taps the visible view that shows [text], then lets the app run. */

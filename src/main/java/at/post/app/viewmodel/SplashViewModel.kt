@@ -22,7 +22,7 @@ class SplashViewModel(
             // A missing stored value counts as false.
             val consentAccepted = preferencesContent.consentGiven.get() == true
             val splashShown = preferencesContent.introductionShown.get() == true
-            val whatIsNewAlreadyShown = !whatIsNewHandler.showWhatIsNewFragment()
+            val whatIsNewAlreadyShown = whatIsNewHandler.showWhatIsNewFragment()
 
             val newState =
                 if (consentAccepted) {

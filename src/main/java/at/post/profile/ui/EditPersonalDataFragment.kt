@@ -29,7 +29,7 @@ import app.livedata.event.LiveDataObserver
 import app.navigation.options.observeChanges
 import app.navigation.options.navigateWithDefaults
 import app.navigation.options.KeyboardAndViewUtils.hideKeyboard
-import com.google.android.material.snackbar.Snackbar
+import app.di.ViewModelObserver
 
 class EditPersonalDataFragment : HiltEditPersonalDataFragment<FragmentEditPersonalDataBinding>() {
     private val navArgs: EditPersonalDataFragmentArgs by navArgs()
@@ -205,9 +205,7 @@ class EditPersonalDataFragment : HiltEditPersonalDataFragment<FragmentEditPerson
         userDataViewModel.dialogRequest.observe(viewLifecycleOwner, LiveDataObserver(null) { dialog ->
             openDialog(dialog)
         })
-        profileViewModel.publicLiveData.observe(viewLifecycleOwner, LiveDataObserver(null) { effect ->
-            showEffect(effect)
-        })
+        profileViewModel.publicLiveData.observe(viewLifecycleOwner, LiveDataObserver(null, ViewModelObserver(this, 2)))
     }
 
     /** Opens the picker the form asked for; the picker hands its choice to the user-data view model. */
@@ -222,18 +220,6 @@ class EditPersonalDataFragment : HiltEditPersonalDataFragment<FragmentEditPerson
                 UserDataViewModel.PersonalDataDialog.MOBILE_COUNTRY_CODE -> EditPersonalDataFragmentDirections.toPhoneDialog(true)
             }
         )
-    }
-
-    /**
-     * The save button spins while the save runs; a failed save marks the fields the back end named
-     * and shows the general error. A successful save closes the screen (stateLiveData).
-     */
-    private fun showEffect(effect: EditPersonalDataViewModel.EditPersonalDataEffect) {
-        binding.mSaveButton.loading = effect == EditPersonalDataViewModel.EditPersonalDataEffect.Loading
-        if (effect is EditPersonalDataViewModel.EditPersonalDataEffect.ShowError) {
-            userDataViewModel.showErrors(effect.errors)
-            Snackbar.make(requireView(), pagStr(PagStr.GeneralGenericError), Snackbar.LENGTH_SHORT).show()
-        }
     }
 
     /** Marks [field] with the text for [code]; null clears it. */

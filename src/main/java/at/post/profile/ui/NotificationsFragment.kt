@@ -14,17 +14,11 @@ import com.google.android.material.switchmaterial.SwitchMaterial
 import app.binding3.NotificationSettingsBinding
 import app.navigation.options.observeChanges
 import app.livedata.event.LiveDataObserver
+import app.di.ViewModelObserver
 import app.profile.handlers.HiltNotificationsFragment
 import app.profile.handlers.NotificationSettingsBuilder
 import app.profile.items.PushSettingItem
 import toolbar.applyNavigationSetup
-import app.navigation.options.refreshIfAdapterSet
-import app.profile.handlers.PushSettingComparator
-import app.ui.listeners.ClickDispatcher
-import at.post.messaging.api.model.PushSetting
-import at.post.strings.PagStr
-import at.post.strings.pagStr
-import com.google.android.material.snackbar.Snackbar
 
 class NotificationsFragment : HiltNotificationsFragment<ViewBinding>() {
     companion object {
@@ -58,8 +52,9 @@ class NotificationsFragment : HiltNotificationsFragment<ViewBinding>() {
 
         // Observe public notification property
         viewModel.publicLiveData.observe(viewLifecycleOwner, LiveDataObserver(null) {
-            updatePushSwitch(); showState(it)
+            updatePushSwitch()
         })
+        viewModel.publicLiveData.observe(viewLifecycleOwner, LiveDataObserver(null, ViewModelObserver(this, 3)))
 
         // open system notification settings
         bd.setClickHandler(View.OnClickListener {
@@ -180,36 +175,6 @@ class NotificationsFragment : HiltNotificationsFragment<ViewBinding>() {
             // Loads on every call with true, including each resume and each state change, not only
             // the first time.
             viewModel.loadPushSettings()
-        }
-    }
-
-    /**
-     * The view model's load and save states: the overlay spins while loading, a failed change turns the switch back,
-     * loaded settings become the rows of the list (those without a label or a value left out, in their sort order).
-     */
-    fun showState(state: NotificationViewModel.NotificationState) {
-        with(binding as NotificationSettingsBinding) {
-            mProgressOverlay.visibility = if (state is NotificationViewModel.NotificationState.Loading) View.VISIBLE else View.GONE
-            when (state) {
-                is NotificationViewModel.NotificationState.Dismissed -> {
-                    mPushSwitch.isChecked = !mPushSwitch.isChecked
-                    Snackbar.make(requireView(), pagStr(PagStr.ErrorsLoading), Snackbar.LENGTH_SHORT).show()
-                }
-                is NotificationViewModel.NotificationState.UpdateSettings -> {
-                    listeners.clear()
-                    @Suppress("UNCHECKED_CAST")
-                    listeners.addAll(state.pushSettings
-                        .filter { !it.notificationKeys.lastOrNull().isNullOrBlank() && it.pushSetting.isNotBlank() }
-                        .sortedWith(PushSettingComparator<PushSetting>() as Comparator<PushSetting>)
-                        .map { setting ->
-                            PushSettingItem(setting.notificationKeys, setting.pushSetting, setting.enabled)
-                                .also { it.listener = ClickDispatcher(it, this@NotificationsFragment, 3) }
-                        })
-                    mRecyclerView.refreshIfAdapterSet()
-                    mRecyclerView.visibility = if (mPushSwitch.isChecked) View.VISIBLE else View.GONE
-                }
-                else -> {}
-            }
         }
     }
 }

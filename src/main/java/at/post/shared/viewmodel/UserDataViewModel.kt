@@ -270,23 +270,6 @@ class UserDataViewModel(
         addSource(selectedCountry) { update() }
     }
 
-    /** Shows the errors the back end gave for the fields of the form. */
-    fun showErrors(errors: UserValidationError?) {
-        errors?.details?.forEach { error ->
-            when (error.target) {
-                UserValidationError.Target.ERROR_FIRST_NAME -> firstnameError.value = error.code
-                UserValidationError.Target.ERROR_LAST_NAME -> lastnameError.value = error.code
-                UserValidationError.Target.ERROR_BIRTHDATE -> birthdateError.value = error.code
-                UserValidationError.Target.ERROR_PHONE_AREA_CODE, UserValidationError.Target.ERROR_PHONE_NUMBER,
-                UserValidationError.Target.ERROR_LANDLINE_AREA_CODE, UserValidationError.Target.ERROR_LANDLINE_NUMBER ->
-                    phoneError.value = error.code
-                UserValidationError.Target.ERROR_MOBILE_AREA_CODE, UserValidationError.Target.ERROR_MOBILE_NUMBER ->
-                    mobileError.value = error.code
-                else -> {}
-            }
-        }
-    }
-
     private fun clearError(error: MutableLiveData<UserValidationError.Code?>) = setError(error, null)
 
     /** Sets the error only when it changes, so an observer does not wipe what the field shows. */

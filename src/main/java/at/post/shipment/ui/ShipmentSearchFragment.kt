@@ -9,7 +9,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.navigation.NavArgsLazy
-import androidx.navigation.fragment.findNavController
 import at.post.app.ui.element.PagEditTextView
 import at.post.appconfig.model.Regexes
 import at.post.shipment.ui.viewmodel.ShipmentSearchViewModel
@@ -31,7 +30,8 @@ import extensions.setOnce
 import extensions.setupToolbar
 import validation.patterns.IdentificationUrlBuilder
 import app.logging.PagLogger
-import app.livedata.event.LiveDataObserver as ViewModelObserver
+import app.di.ViewModelObserver
+import app.livedata.event.LiveDataObserver
 import app.base.PermissionResultListener
 import storage.StoreValueType
 import util.NullableNavArgsLazy
@@ -143,16 +143,7 @@ class ShipmentSearchFragment : BaseFragment<FragmentShipmentSearchBinding>(), Pe
         appConfigViewModel.state.observeChanges(this) { config -> regexes = (config as? AppConfigViewModel.AppConfigState.ConfigState)?.config?.regexes }
         viewModel.publicLiveData.observe(
             viewLifecycleOwner,
-            ViewModelObserver(null) { state ->
-                // A found shipment opens its details; a failed search shows the not-found text.
-                when (state) {
-                    is ShipmentSearchViewModel.SearchViewState.ShowShipment ->
-                        findNavController().navigate(ShipmentSearchFragmentDirections.toShipmentDetail(state.shipment, false))
-                    is ShipmentSearchViewModel.SearchViewState.ShowError -> emptyMessage = pagStr(PagStr.ShipmentErrorNotFound)
-                    else -> {}
-                }
-                binding.recyclerView.refreshIfAdapterSet()
-            }
+            LiveDataObserver(null, ViewModelObserver(this, 5))
         )
         binding.recyclerView.withModels(ShipmentSearchModelBuilder(this))
         val optionBarcodeScan = getArgs()?.openBarcodeScanner == true

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
-import androidx.lifecycle.Observer
+import app.di.ViewModelObserver
 import app.listeners.ActionListener
 import com.google.android.material.button.MaterialButton
 import com.ixrerex.defaultui.R
@@ -29,7 +29,7 @@ internal class DigitalIdentityFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: android.os.Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        ixrerexViewModel.scanStep.observe(viewLifecycleOwner, Observer { s(this, it) })
+        ixrerexViewModel.scanStep.observe(viewLifecycleOwner, ViewModelObserver(this, 6))
     }
 
     override fun onDestroyView() {

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.map
 import androidx.vectordrawable.graphics.drawable.Animatable2Compat
-import androidx.lifecycle.Observer
+import app.di.ViewModelObserver
 import app.location.listeners.LocationEventObserver
 import com.ixrerex.defaultui.R
 import com.ixrerex.sdk.enums.IxrerexScanStep
@@ -34,7 +34,7 @@ internal class ScanFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: android.os.Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         ixrerexViewModel.scanStep.observe(viewLifecycleOwner, LocationEventObserver(this, 7))
-        ixrerexViewModel.scanStep.map { it == IxrerexScanStep.SCAN_VIEW }.observe(viewLifecycleOwner, Observer { r(this, it) })
+        ixrerexViewModel.scanStep.map { it == IxrerexScanStep.SCAN_VIEW }.observe(viewLifecycleOwner, ViewModelObserver(this, 7))
     }
 
     override fun onDestroyView() {

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
-import androidx.lifecycle.Observer
+import app.di.ViewModelObserver
 import app.document.DocumentUploadState
 import app.listeners.ActionListener
 import com.google.android.material.button.MaterialButton
@@ -27,7 +27,7 @@ internal class UploadDocumentFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: android.os.Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        ixrerexViewModel.uploadState.observe(viewLifecycleOwner, Observer { r(this, it) })
+        ixrerexViewModel.uploadState.observe(viewLifecycleOwner, ViewModelObserver(this, 8))
     }
 
     override fun onDestroyView() {

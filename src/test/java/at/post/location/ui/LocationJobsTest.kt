@@ -3,7 +3,6 @@ package at.post.location.ui
 import at.post.app.texts
 import at.post.app.fragments
 import android.content.ClipboardManager
-import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -12,13 +11,15 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import at.post.app.MainActivity
 import at.post.app.R
-import at.post.app.SplashActivity
+import at.post.app.launch
+import at.post.app.launcherIntent
+import at.post.app.startFromLauncher
 import at.post.app.TestPagApplication
 import at.post.app.awaitStartedActivity
 import app.location.epoxy.LocationPreferences
 import at.post.consent.EnforceConsentChildFragment
-import backend.BackendServer
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import backend.BackendServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -27,7 +28,6 @@ import org.junit.Before
 import org.junit.Test
 import kotlinx.coroutines.runBlocking
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -67,7 +67,7 @@ class LocationJobsTest {
 
     @Test
     fun aServiceChosenOnTheFilterScreenFromTheBackEndsListNarrowsTheBranches() {
-        val screen = consent(locationsTab())
+        val screen = locations(locationsTab())
         await(screen) { shows(screen, "Postpartner Graben") }
 
         screen.binding.locationList.chipFilters.performClick()
@@ -84,7 +84,7 @@ class LocationJobsTest {
     fun aPlaceFoundInTheSearchIsShownAboveTheList() {
         backend.places += mapOf("id" to "p1", "name" to "Karlsplatz", "address" to "1040 Wien", "country" to "AT",
             "lat" to 47.61, "lng" to 13.31)
-        val screen = consent(locationsTab())
+        val screen = locations(locationsTab())
         screen.binding.locationList.containerSearch.root.performClick()
         await(screen) { current(screen) is LocationSearchFragment }
         (current(screen) as LocationSearchFragment).setSearchQuery("karlspl")
@@ -98,7 +98,7 @@ class LocationJobsTest {
 
     @Test
     fun aBranchMarkedAsFavouriteIsStored() {
-        val screen = consent(locationsTab())
+        val screen = locations(locationsTab())
         await(screen) { shows(screen, "Postamt Stephansplatz") }
         click(screen.binding.locationList.rvLocations, "Postamt Stephansplatz")
         await(screen) { screen.binding.locationDetail.root.visibility == View.VISIBLE }
@@ -110,7 +110,7 @@ class LocationJobsTest {
 
     @Test
     fun theDetailOfABranchShowsItsOpeningHoursCopiesItsAddressAndOpensTheMapsApp() {
-        val screen = consent(locationsTab())
+        val screen = locations(locationsTab())
         await(screen) { shows(screen, "Postamt Stephansplatz") }
         click(screen.binding.locationList.rvLocations, "Postamt Stephansplatz")
         val texts = await(screen) { screen.binding.locationDetail.root.visibility == View.VISIBLE && screen.binding.locationDetail.detailList.childCount > 0 }
@@ -135,19 +135,14 @@ class LocationJobsTest {
         "storehourexceptions" to emptyList<Any>(), "address" to mapOf("streetname" to "Stephansplatz", "streetnumber" to key,
             "postalcode" to "1010", "city" to "Wien", "coordinates" to mapOf("latitudewgs84" to 47.6, "longitudewgs84" to 13.3)))
 
-    /** The main screen as the splash screen starts it (with [link] as a push message hands it over). */
-    private fun start(link: String? = null): ActivityController<MainActivity> {
-        val splash = Robolectric.buildActivity(SplashActivity::class.java, Intent().apply { link?.let { putExtra("deeplink", it) } })
-            .create().start().postCreate(null).resume()
-        // With a link, the splash screen starts the main screen for it at once, and again once the app config is in.
-        val next = generateSequence { awaitStartedActivity(splash.get()) }.first { link == null || it.data != null }
-        // Made visible on the locations tab: the home tab's list waits for the home module's data-binding mapper.
-        return Robolectric.buildActivity(MainActivity::class.java, next).create().start().postCreate(null).resume()
-    }
+    /** The main screen as the launcher leads to it (at.post.app.startFromLauncher), or to [link] as a push message hands it over. */
+    @Suppress("UNCHECKED_CAST")
+    private fun start(link: String? = null): ActivityController<MainActivity> =
+        (if (link == null) startFromLauncher() else launch(awaitStartedActivity(launch(launcherIntent(link)).get())!!)) as ActivityController<MainActivity>
 
     /** The main screen with the locations tab chosen. */
     private fun locationsTab(): ActivityController<MainActivity> = start().apply {
-        get().findViewById<BottomNavigationView>(R.id.bottom_navigation_view).selectedItemId = R.id.navigation_location
+        get().findViewById<View>(R.id.navigation_location).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         visible()
     }
@@ -179,6 +174,11 @@ class LocationJobsTest {
         await(main) { main.get().fragments().any { it is EnforceConsentChildFragment && it.view != null } }
         val prompt = main.get().fragments().first { it is EnforceConsentChildFragment }
         prompt.requireView().findViewById<View>(R.id.consent_given_btn).performClick()
+        return locations(main)
+    }
+
+    /** The locations tab's map and list screen (shown at once where the consent banner of the first start was accepted). */
+    private fun locations(main: ActivityController<MainActivity>): LocationFragment {
         await(main) { main.get().fragments().any { it is LocationFragment && it.view != null } }
         return main.get().fragments().filterIsInstance<LocationFragment>().first()
     }

@@ -4,33 +4,25 @@ import at.post.app.texts
 import at.post.app.fragments
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
-import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import at.post.app.MainActivity
-import org.robolectric.Robolectric
+import at.post.app.startFromLauncher
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.time.Duration
 
-/** Starts the main screen as the system does for an app link (the manifest's VIEW filter), and lets it settle. */
-internal fun openLink(link: String): FragmentActivity {
-    val app = RuntimeEnvironment.getApplication()
-    val intent = Intent(Intent.ACTION_VIEW, Uri.parse(link)).setClassName(app, MainActivity::class.java.name)
-    return Robolectric.buildActivity(MainActivity::class.java, intent).setup().get().also { settle() }
-}
+/** Hands the app [link] as a browser does (at.post.app.openLink): the running main screen takes it, or it starts it. */
+internal fun openLink(link: String): FragmentActivity = (at.post.app.openLink(link, fromPush = false) as FragmentActivity).also { settle() }
 
-/** Starts the main screen as the splash screen does, on its home tab. */
-internal fun openMain(): FragmentActivity =
-    Robolectric.buildActivity(MainActivity::class.java).setup().get().also { settle() }
+/** The main screen as the launcher leads to it (at.post.app.startFromLauncher), on its home tab. */
+internal fun openMain(): FragmentActivity = (startFromLauncher().get() as FragmentActivity).also { settle() }
 
 /** Runs the main looper while the back-end stand-in answers on its own thread. */
 internal fun settle(millis: Long = 1500) {
@@ -104,14 +96,18 @@ internal fun photo(width: Int, height: Int): ByteArray {
     return java.io.ByteArrayOutputStream().also { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()
 }
 
-/** Taps the Compose element whose texts hold [text] (a card of the home screen's carousel) as a tap runs its click action. */
+/**
+ * Taps the Compose element whose texts hold [text] (a card of the home screen's carousel) as a tap runs its click action,
+ * once it shows (the screen's data come from the back end: up to ten seconds).
+ */
 internal fun FragmentActivity.tapComposed(text: String) {
-    val nodes = findAll(window.decorView, View::class.java) { it is androidx.compose.ui.platform.ViewRootForTest }
+    fun nodes() = findAll(window.decorView, View::class.java) { it is androidx.compose.ui.platform.ViewRootForTest }
         .flatMap { (it as androidx.compose.ui.platform.ViewRootForTest).semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
     fun texts(node: androidx.compose.ui.semantics.SemanticsNode) =
         node.config.getOrNull(androidx.compose.ui.semantics.SemanticsProperties.Text).orEmpty().map { it.text }
-    val node = nodes.firstOrNull { text in texts(it) && androidx.compose.ui.semantics.SemanticsActions.OnClick in it.config }
-        ?: throw AssertionError("no $text in ${nodes.flatMap { texts(it) }}")
+    fun node() = nodes().firstOrNull { text in texts(it) && androidx.compose.ui.semantics.SemanticsActions.OnClick in it.config }
+    repeat(20) { if (node() == null) settle(500) }
+    val node = node() ?: throw AssertionError("no $text in ${nodes().flatMap { texts(it) }}")
     node.config[androidx.compose.ui.semantics.SemanticsActions.OnClick].action!!.invoke()
     settle()
 }

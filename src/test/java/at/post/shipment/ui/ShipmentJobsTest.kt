@@ -2,10 +2,9 @@ package at.post.shipment.ui
 
 import at.post.app.texts
 import at.post.app.fragments
-import android.net.Uri
+import at.post.app.signIn
 import android.widget.EditText
 import androidx.fragment.app.FragmentActivity
-import at.post.app.PagApplication
 import at.post.app.TestPagApplication
 import android.view.View
 import android.widget.Button
@@ -16,13 +15,9 @@ import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import app.home.callbacks.ShipmentSwipeCallback
 import app.shipment.ui.ShipmentRedirectClickListener
-import androidx.navigation.fragment.NavHostFragment
-import at.post.app.MainFragment
 import at.post.app.ui.element.PagButtonView
 import at.post.home.ui.MyShipmentsFragment
-import at.post.authentication.tryGetToken
 import backend.BackendServer
-import kotlinx.coroutines.launch
 import org.junit.AfterClass
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -147,9 +142,7 @@ class ShipmentJobsTest {
         signIn()
         for (number in listOf("RR323456789AT", "RR423456789AT")) addInbound(number)
         // The home tab's link to all of the user's shipments.
-        main.fragments().filterIsInstance<NavHostFragment>().first { it.parentFragment is MainFragment }
-            .navController.navigate(Uri.parse("http://internal/my_shipments"))
-        settle()
+        main.window.decorView.tap("General show all")
         main.snapshot("my_shipments")
         val list = main.shown<MyShipmentsFragment>()
         assertTrue(texts(list.requireView()).containsAll(listOf("RR323456789AT", "RR423456789AT")))
@@ -192,11 +185,8 @@ class ShipmentJobsTest {
         main.tapComposed("Home pick up code card action singular")
         val code = main.shown<ShipmentPickUpCodeFragment>()
         assertEquals("47110003", code.binding.barcodeImageView.barcode())
-        // The branch button leads, past the maps consent, to the branch on the map.
+        // The branch button leads to the branch on the map (the maps consent was given with the first start's banner).
         code.binding.locationButton.find<Button>().performClick()
-        settle()
-        main.fragments().first { it is at.post.consent.EnforceConsentChildFragment }.requireView()
-            .findViewById<View>(R.id.consent_given_btn).performClick()
         settle()
         main.snapshot("pick_up_branch")
         // The map screen shows the branch the back end names for the shipment's branch key (its sheet stays empty: nothing
@@ -267,13 +257,6 @@ class ShipmentJobsTest {
             addInbound(number)
             backend.shipmentDetails[number] = BackendServer.ShipmentDetails().apply { pickUpCode = code; branchKey = "1010" }
         }
-    }
-
-    /** Signs in through the MSAL stand-in, as the app's sign-in does (silently, else interactively). */
-    private fun signIn() {
-        val handler = (RuntimeEnvironment.getApplication() as PagApplication).authenticationHandler
-        handler.handlerScope.launch { handler.tryGetToken() }
-        settle()
     }
 
     /** The numbers of the account's shipments, as the back end holds them. */

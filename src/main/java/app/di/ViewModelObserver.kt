@@ -3,9 +3,7 @@ package app.di
 import android.content.Intent
 import android.view.View
 import androidx.lifecycle.Observer
-import androidx.navigation.fragment.findNavController
-import app.api.toPagStr
-import app.base.AppLauncher
+import app.base.ScreenRouter
 import app.document.DocumentUploadState
 import app.intent.FragmentNavigationHelper
 import app.navigation.options.refreshIfAdapterSet
@@ -13,7 +11,8 @@ import app.binding3.NotificationSettingsBindingBase
 import app.binding3.PersonalDataBindingBase
 import app.profile.handlers.PushSettingComparator
 import app.profile.items.PushSettingItem
-import app.shipment.databinding.ShipmentSearchBinding
+import at.post.messaging.api.model.PushSetting
+import databinding.FragmentShipmentSearchBinding
 import app.shipment.ui.ShipmentRedirectLocationFragment
 import app.ui.listeners.ClickDispatcher
 import at.post.app.R
@@ -63,8 +62,8 @@ class ViewModelObserver(
                     }
 
                     is SplashViewModel.SplashState.WhatIsNewState -> {
-                        val launcher = activity.launcher
-                        launcher.navigate(AppLauncher.Screen.MAIN)
+                        val launcher = activity.navigator
+                        launcher.navigate(ScreenRouter.Screen.MAIN)
                     }
                 }
                 // The splash screen closes after either state, so Back never returns to it.
@@ -72,7 +71,7 @@ class ViewModelObserver(
             }
 
             1 -> {
-                val fragment = target as EnforceConsentFragment<*>
+                val fragment = target as EnforceConsentFragment
 
                 val gdprConsent = value as Boolean
 
@@ -99,7 +98,7 @@ class ViewModelObserver(
                     fragment.childFragmentManager.beginTransaction()
                         .replace(
                             R.id.enforce_consent_child,
-                            if (gdprConsent) fragment.fragmentInstance.value else fragment.childFragment.value
+                            if (gdprConsent) fragment.fragmentInstance else fragment.childFragment
                         )
                         .setCustomAnimations(
                             R.animator.nav_default_enter_anim,
@@ -120,27 +119,27 @@ class ViewModelObserver(
 
                 // Loading is cleared first and only set again for Loading, so every other effect
                 // stops the spinner.
-                binding.mSaveButton.setLoading(false)
+                binding.mSaveButton.loading = false
 
                 when (state) {
-                    is EditPersonalDataViewModel.EditPersonalDataEffect.Loading -> binding.mSaveButton.setLoading(true)
+                    is EditPersonalDataViewModel.EditPersonalDataEffect.Loading -> binding.mSaveButton.loading = true
                     is EditPersonalDataViewModel.EditPersonalDataEffect.ShowError -> {
                         // Old errors are cleared before the new ones are applied, so fields fixed
                         // since the last attempt lose their message.
                         fragment.clearErrors()
                         state.errors?.details?.forEach { error ->
                             when (error.target) {
-                                ERROR_FIRST_NAME -> fragment.showValidationError(binding.etFirstname, error.code)
-                                ERROR_LAST_NAME -> fragment.showValidationError(binding.etLastname, error.code)
-                                ERROR_BIRTHDATE -> fragment.showValidationError(binding.etBirthdate, error.code)
+                                ERROR_FIRST_NAME -> fragment.showValidationError(binding.mFirstNameField, error.code)
+                                ERROR_LAST_NAME -> fragment.showValidationError(binding.mLastNameField, error.code)
+                                ERROR_BIRTHDATE -> fragment.showValidationError(binding.mBirthdateField, error.code)
                                 // Landline and phone errors share one pair of fields, so both
                                 // targets mark the same input.
                                 ERROR_PHONE_AREA_CODE, ERROR_LANDLINE_AREA_CODE ->
-                                    fragment.showValidationError(binding.etPhoneAreaCode, error.code)
+                                    fragment.showValidationError(binding.mPhoneAreaCodeField, error.code)
                                 ERROR_PHONE_NUMBER, ERROR_LANDLINE_NUMBER ->
-                                    fragment.showValidationError(binding.etPhoneNumber, error.code)
-                                ERROR_MOBILE_AREA_CODE -> fragment.showValidationError(binding.etMobileAreaCode, error.code)
-                                ERROR_MOBILE_NUMBER -> fragment.showValidationError(binding.etMobileNumber, error.code)
+                                    fragment.showValidationError(binding.mPhoneNumberField, error.code)
+                                ERROR_MOBILE_AREA_CODE -> fragment.showValidationError(binding.mMobileAreaCodeField, error.code)
+                                ERROR_MOBILE_NUMBER -> fragment.showValidationError(binding.mMobileNumberField, error.code)
                                 else -> {}
                             }
                         }
@@ -155,16 +154,14 @@ class ViewModelObserver(
                         fragment.clearErrors()
                         fragment.populateFields(state.user)
 
-                        // The snackbar is anchored to the parent's view because navigateUp below
-                        // removes this fragment.
+                        // The snackbar is anchored to the parent's view because the screen's own
+                        // observer of the saved user (stateLiveData) closes this fragment.
                         Snackbar
                             .make(
                                 fragment.requireParentFragment().requireView(),
                                 pagStr(fragment, PagStr.ProfileChangeUserDataSuccess), Snackbar.LENGTH_SHORT
                             )
                             .show()
-
-                        fragment.findNavController().navigateUp()
                     }
 
                     else -> {}
@@ -178,10 +175,10 @@ class ViewModelObserver(
 
                 with((fragment.binding as NotificationSettingsBindingBase)) {
                     // The overlay is hidden by default and only shown again for Loading.
-                    progressOverlay.visibility = View.GONE
+                    mProgressOverlay.visibility = View.GONE
                     when (state) {
                         is NotificationViewModel.NotificationState.Loading -> {
-                            progressOverlay.visibility = View.VISIBLE
+                            mProgressOverlay.visibility = View.VISIBLE
                         }
 
                         is NotificationViewModel.NotificationState.Dismissed -> {
@@ -209,7 +206,7 @@ class ViewModelObserver(
                                     val isValueValid = !pushSetting.pushSetting.isNullOrBlank()
                                     isLabelValid && isValueValid
                                 }
-                                .sortedWith(PushSettingComparator())
+                                .sortedWith(PushSettingComparator<PushSetting>())
                                 .map { pushSetting ->
                                     val pushSettingItem = PushSettingItem(
                                         pushSetting.notificationKeys,
@@ -222,9 +219,9 @@ class ViewModelObserver(
                                     pushSettingItem
                                 })
 
-                            rvUserPushSettings.refreshIfAdapterSet()
+                            mRecyclerView.refreshIfAdapterSet()
                             // The settings list is visible only while push is switched on.
-                            rvUserPushSettings.visibility = when (mPushSwitch.isChecked) {
+                            mRecyclerView.visibility = when (mPushSwitch.isChecked) {
                                 true -> View.VISIBLE
                                 false -> View.GONE
                             }
@@ -238,17 +235,17 @@ class ViewModelObserver(
             4 -> {
                 val fragment = target as ShipmentRedirectLocationFragment
 
-                val state = value as BranchViewModel.BranchEvent
+                val state = value as BranchViewModel.Event
 
                 when (state) {
-                    is BranchViewModel.BranchEvent.LocationsLoaded -> {
+                    is BranchViewModel.Event.Loaded -> {
                         // The map centres once, on the first location that has a convertible
                         // position; firstLoad stays true until that happens, so a later load can
                         // still centre it.
                         if (fragment.firstLoad) {
                             val coordinates = state.locations.firstOrNull()?.position
                             coordinates?.toLatLng()?.let { latLng ->
-                                fragment.mapFragment.moveTo(latLng)
+                                fragment.mapFragment.moveCameraTo(latLng)
                                 fragment.firstLoad = false
                             }
                         }
@@ -282,16 +279,16 @@ class ViewModelObserver(
                         FragmentNavigationHelper.navigate(direction, fragment)
                     }
 
-                    is ShipmentSearchViewModel.SearchViewState.SearchError -> {
+                    is ShipmentSearchViewModel.SearchViewState.ShowError -> {
                         // Without a mappable error detail the generic not-found text is used.
                         fragment.permissionMessage =
-                            pagStr(fragment, state.error?.detail?.toPagStr() ?: PagStr.ShipmentErrorNotFound)
+                            pagStr(fragment, PagStr.ShipmentErrorNotFound)
                     }
 
                     else -> {}
                 }
 
-                (fragment.binding as ShipmentSearchBinding).recyclerView.refreshIfAdapterSet()
+                (fragment.binding as FragmentShipmentSearchBinding).recyclerView.refreshIfAdapterSet()
             }
 
             6 -> {
