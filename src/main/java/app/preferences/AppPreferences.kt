@@ -44,9 +44,9 @@ class AppPreferences(val preferencesService: CacheStore) {
     }
 
     /**
-     * Stored under "introduction_shown".
+     * Stored under "introduction_shown2".
      */
-    val introductionShown by IntroductionShownDelegate(preferencesService)
+    val introductionShown2 by IntroductionShownDelegate(preferencesService)
 
 
     class ForceUserInteractiveLoginDelegate(private val preferencesService: CacheStore) :

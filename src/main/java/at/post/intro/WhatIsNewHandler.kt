@@ -12,7 +12,7 @@ class WhatIsNewHandler @Inject constructor(
 ) : AnalyticsHandler(dispatcher) {
 
     // Shown unless the marker is blank or the stored value already matches it
-    suspend fun showWhatIsNewFragment() = handlerScope.async {
+    suspend fun showWhatIsNew() = handlerScope.async {
         // Runs inside handlerScope and is awaited here, so the caller suspends until the stored
         // value has been read.
         val shownVersion = preferencesContent.whatIsNewVersion.get()

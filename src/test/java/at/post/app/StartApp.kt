@@ -61,8 +61,8 @@ class StartApp {
         // screen), giving each screen the time its timers ask for.
         var controller: ActivityController<Activity>? = null
         for (hop in 0 until MAX_HOPS) {
-            println("start: ${intent!!.component?.className ?: intent} ${intent.data ?: ""}")
-            controller = launch(intent)
+            controller = launch(intent!!)
+            println("start: ${controller.get().javaClass.name} ${intent.data ?: ""}")
             intent = awaitStartedActivity(controller.get()) ?: break
         }
         controller!!.visible()

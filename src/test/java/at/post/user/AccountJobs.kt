@@ -12,13 +12,12 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import at.post.app.MainActivity
 import at.post.app.R
 import at.post.app.launch
 import at.post.app.openLink
 import at.post.app.startFromLauncher
+import at.post.app.startedBy
 import backend.BackendServer
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.time.Duration
@@ -90,8 +89,7 @@ internal class AccountJobs {
     }
 
     /** The activity that [shown] started last (shown or not). */
-    fun started(shown: Activity): Intent? =
-        shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity ?: shadowOf(shown).nextStartedActivity
+    fun started(shown: Activity): Intent? = startedBy(shown)
 
     /** Saves what [activity] shows as target/screenshots/<name>.png. */
     fun screenshot(activity: Activity, name: String) {

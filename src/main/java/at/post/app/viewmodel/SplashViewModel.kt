@@ -21,8 +21,8 @@ class SplashViewModel(
         viewModelScope.launch {
             // A missing stored value counts as false.
             val consentAccepted = preferencesContent.consentGiven.get() == true
-            val splashShown = preferencesContent.introductionShown.get() == true
-            val whatIsNewAlreadyShown = whatIsNewHandler.showWhatIsNewFragment()
+            val splashShown = preferencesContent.introductionShown2.get() == true
+            val whatIsNewAlreadyShown = whatIsNewHandler.showWhatIsNew()
 
             val newState =
                 if (consentAccepted) {

@@ -6,11 +6,13 @@ import at.post.intro.WhatIsNewHandler
 import kotlinx.coroutines.launch
 import app.preferences.AppPreferences
 import app.viewmodel.LiveDataViewModel
+import app.intro.WhatIsNewVersionSetter
+import app.intro.login.OnLoginClickedCoroutine
 
 class IntroductionViewModel(
     private val preferencesContent: AppPreferences,
     val authenticationHandler: AuthenticationHandler,
-    val whatIsNewHandler: WhatIsNewHandler
+    private val whatIsNewHandler: WhatIsNewHandler
 ) : LiveDataViewModel<IntroductionViewModel.IntroState>() {
 
     sealed class IntroState {
@@ -35,12 +37,12 @@ class IntroductionViewModel(
         viewModelScope.launch {
             // A null flag counts as not shown, so a first launch always asks for login before any
             // what's-new check.
-            if (preferencesContent.introductionShown.get() != true) {
+            if (preferencesContent.introductionShown2.get() != true) {
                 setValue(IntroState.LoginRequired)
             } else {
                 // What's-new is only considered once the introduction has been shown.
                 setValue(
-                    if (whatIsNewHandler.showWhatIsNewFragment()) {
+                    if (whatIsNewHandler.showWhatIsNew()) {
                         IntroState.WhatIsNewShown
                     } else {
                         IntroState.Closed
@@ -53,7 +55,7 @@ class IntroductionViewModel(
     fun onCloseClicked() {
         viewModelScope.launch {
             introductionRepository.completed = true
-            preferencesContent.introductionShown.set(true)
+            preferencesContent.introductionShown2.set(true)
             setValue(IntroState.Closed)
         }
     }
@@ -64,7 +66,7 @@ class IntroductionViewModel(
     fun onLoggedIn() {
         viewModelScope.launch {
             introductionRepository.completed = true
-            preferencesContent.introductionShown.set(true)
+            preferencesContent.introductionShown2.set(true)
             setValue(IntroState.Closed)
         }
     }
@@ -75,14 +77,14 @@ class IntroductionViewModel(
     fun onRegistrationClicked() {
         viewModelScope.launch {
             introductionRepository.completed = true
-            preferencesContent.introductionShown.set(true)
+            preferencesContent.introductionShown2.set(true)
             setValue(IntroState.RegistrationRequested)
         }
     }
 
     /** The login button: signs the user in; the sign-in's outcome arrives through the authentication handler. */
     fun onLoginClicked() {
-        viewModelScope.launch { authenticationHandler.signIn() }
+        viewModelScope.launch { OnLoginClickedCoroutine(this@IntroductionViewModel).invoke() }
     }
 
     /**
@@ -91,7 +93,7 @@ class IntroductionViewModel(
      */
     fun setWhatIsNewVersion() {
         viewModelScope.launch {
-            whatIsNewHandler.handlerScope.launch { whatIsNewHandler.preferencesContent.whatIsNewVersion.set("ParcelStamp") }
+            whatIsNewHandler.handlerScope.launch { WhatIsNewVersionSetter(whatIsNewHandler).invokeSuspend() }
             setValue(IntroState.Closed)
         }
     }
