@@ -1,18 +1,18 @@
 package errors
 
 /**
- * An error that a call to the back end ended with: what went wrong ([code]) and a text for the log.
+ * An error that a call to the back end ended with: what went wrong ([detail]) and a text for the log.
  */
-class ApiError(val message: String? = null, val code: ApiErrorDetail = ApiErrorDetail.UNKNOWN) {
+class ApiError(val message: String? = null, val detail: ApiErrorDetail = ApiErrorDetail.UNKNOWN) {
 
-    constructor(code: ApiErrorDetail) : this(null, code)
+    constructor(detail: ApiErrorDetail) : this(null, detail)
 
     /**
      * The exception that caused the error, when there was one.
      */
     var throwable: Throwable? = null
 
-    override fun toString(): String = "ApiError($code, $message${throwable?.let { ", $it" } ?: ""})"
+    override fun toString(): String = "ApiError($detail, $message${throwable?.let { ", $it" } ?: ""})"
 
     enum class ApiErrorDetail {
         UNKNOWN,

@@ -3,6 +3,7 @@ package app.di
 import android.content.Intent
 import android.view.View
 import androidx.lifecycle.Observer
+import app.api.toPagStr
 import app.base.ScreenRouter
 import app.document.DocumentUploadState
 import app.intent.FragmentNavigationHelper
@@ -282,7 +283,7 @@ class ViewModelObserver(
                     is ShipmentSearchViewModel.SearchViewState.ShowError -> {
                         // Without a mappable error detail the generic not-found text is used.
                         fragment.permissionMessage =
-                            pagStr(fragment, PagStr.ShipmentErrorNotFound)
+                            pagStr(fragment, state.error?.detail?.toPagStr() ?: PagStr.ShipmentErrorNotFound)
                     }
 
                     else -> {}

@@ -56,7 +56,7 @@ class UserRepositoryImplTest {
     @Test
     fun failedCallsBecomeFailuresWithTheMeaningOfTheirStatus() = runBlocking {
         val deleted = repository.deleteAddress(3)
-        assertEquals(ApiErrorDetail.NOT_FOUND, (deleted as Resource.Failure).error.code)
+        assertEquals(ApiErrorDetail.NOT_FOUND, (deleted as Resource.Failure).error.detail)
 
         api.updateUserResult = ApiResult.ApiError(BaseResponse(error = mapOf("code" to "required")), 400)
         val failure = repository.updateUser(UserData()) as Resource.Failure
