@@ -18,6 +18,7 @@ import at.post.intro.ui.IntroductionFragment
 import at.post.intro.ui.WhatIsNewFragment
 import at.post.intro.viewmodel.IntroductionViewModel
 import at.post.profile.ui.ProfileFragment
+import at.post.user.viewWithText
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
@@ -228,8 +229,8 @@ internal fun signIn(main: FragmentActivity = mainScreen!!.get() as FragmentActiv
     val before = tabs.selectedItemId
     tabs.findViewById<View>(R.id.navigation_profile_sub).performClick()
     val menu = { main.fragments().filterIsInstance<ProfileFragment>().lastOrNull() }
-    awaitUntil("the menu's login row") { viewWithText(main.window.decorView, "Profile login") != null }
-    viewWithText(main.window.decorView, "Profile login")!!.performClick()
+    awaitUntil("the menu's login row") { main.window.decorView.viewWithText("Profile login") != null }
+    main.window.decorView.viewWithText("Profile login")!!.performClick()
     awaitUntil("signed in") { menu()?.userData != null }
     tabs.findViewById<View>(before).performClick()
     shadowOf(Looper.getMainLooper()).idle()
@@ -259,15 +260,4 @@ internal fun awaitUntil(what: String, done: () -> Boolean) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
     }
     if (!done()) throw AssertionError("$what: not there after 10 s")
-}
-
-/** The visible view under [root] that shows [text], or the nearest parent of it that takes taps. */
-internal fun viewWithText(root: View, text: String): View? {
-    fun find(view: View): View? = when {
-        view.visibility != View.VISIBLE -> null
-        view is TextView && view.text.toString() == text -> view
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
-        else -> null
-    }
-    return generateSequence(find(root)) { it.parent as? View }.firstOrNull { it.isClickable }
 }
