@@ -13,6 +13,8 @@ import android.widget.TextView
 import android.app.AlertDialog
 import android.content.DialogInterface
 import android.net.Uri
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.Lifecycle
 import at.post.intro.ui.IntroductionActivity
 import at.post.intro.ui.IntroductionFragment
 import at.post.intro.ui.WhatIsNewFragment
@@ -185,13 +187,27 @@ internal var mainScreen: ActivityController<Activity>? = null
  * close button); later, what is new (its button is tapped). Returns the main screen, visible.
  */
 internal fun startFromLauncher(): ActivityController<Activity> {
-    val splash = launch(launcherIntent())
-    var next = awaitStartedActivity(splash.get()) ?: error("the splash screen started nothing")
+    var shown = launch(launcherIntent())
+    var next = awaitStartedActivity(shown.get()) ?: error("the splash screen started nothing")
     if (next.component?.className == IntroductionActivity::class.java.name) {
-        next = passIntroduction(launch(next).get() as FragmentActivity)
+        shown = launch(next).also { close(shown) }
+        next = passIntroduction(shown.get() as FragmentActivity)
     }
     check(next.component?.className == MainActivity::class.java.name) { "the start led to $next" }
-    return launch(next).visible().also { mainScreen = it; shadowOf(Looper.getMainLooper()).idle() }
+    return launch(next).visible().also { close(shown); mainScreen = it; shadowOf(Looper.getMainLooper()).idle() }
+}
+
+/**
+ * Ends the activity of [controller] as the system does once it has finished and another one shows: paused, stopped and
+ * destroyed, so that its screens observe nothing more (the introduction would otherwise start the main screen again at
+ * the sign-in).
+ */
+internal fun close(controller: ActivityController<Activity>) {
+    check(controller.get().isFinishing) { "${controller.get()} has not finished" }
+    val state = (controller.get() as ComponentActivity).lifecycle.currentState
+    if (state.isAtLeast(Lifecycle.State.RESUMED)) controller.pause()
+    if (state.isAtLeast(Lifecycle.State.STARTED)) controller.stop()
+    controller.destroy()
 }
 
 /** Taps through what the introduction's host [intro] shows until it starts another activity; that activity's intent. */
@@ -243,8 +259,9 @@ internal fun signIn(main: FragmentActivity = mainScreen!!.get() as FragmentActiv
  */
 internal fun openLink(link: String, fromPush: Boolean): Activity {
     val app = RuntimeEnvironment.getApplication()
-    val intent = if (fromPush) launch(launcherIntent(link)).let { awaitStartedActivity(it.get()) ?: error("the splash screen opened nothing") }
-        else Intent(Intent.ACTION_VIEW, Uri.parse(link)).setPackage(app.packageName)
+    val intent = if (fromPush) launch(launcherIntent(link)).let { splash ->
+        (awaitStartedActivity(splash.get()) ?: error("the splash screen opened nothing")).also { close(splash) }
+    } else Intent(Intent.ACTION_VIEW, Uri.parse(link)).setPackage(app.packageName)
     val name = app.packageManager.queryIntentActivities(intent, 0).firstOrNull()?.activityInfo?.name
     val main = mainScreen?.takeIf { name == MainActivity::class.java.name }
     val shown = main?.newIntent(intent)?.get() ?: launch(intent).visible().get()
