@@ -48,7 +48,7 @@ class ParcelStampJobsTest {
     @Before
     fun start() {
         jobs.start()
-        // TEMP until the data file lands
+        // What the back end holds besides the offer: the recipient's address in its register, the products' extra services.
         jobs.backend.rest.addressRegister += mapOf("street" to "Ringstrasse", "streetNo" to "5", "postalCode" to "8010", "city" to "Graz", "country" to "AT", "quality" to 100)
         @Suppress("UNCHECKED_CAST")
         val products = jobs.backend.rest.parcelStampConfig["products"] as List<Map<String, Any?>>
