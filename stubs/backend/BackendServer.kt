@@ -4,13 +4,17 @@ package backend
 import com.squareup.moshi.Moshi
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
+import java.io.File
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.net.URLDecoder
 import java.security.MessageDigest
+import java.time.LocalDate
+import java.time.LocalDateTime
+import java.time.LocalTime
 import java.time.OffsetDateTime
-import java.time.ZoneOffset
-import java.time.temporal.ChronoUnit
+import java.time.ZoneId
+import java.util.Base64
 
 /**
  * Serves, under the paths of the app's base URLs (their hosts replaced by this server, see app.network.BackendUrl):
@@ -22,61 +26,49 @@ import java.time.temporal.ChronoUnit
  * - the other REST endpoints under /bff/ (see [RestBackend], which holds their data: [rest]);
  * - GET /autocomplete and /details: the Places stand-in's place search, over [places] and [branches];
  * - GET /shipmentImages/{number} and /bff/auth/order/parcelStamp/pdf?parcelStampId: a shipment's delivery photo and the
- *   PDF of the parcel stamp it was sent with ([shipmentDetails]; other stamps are those of [rest]'s orders).
- * Shipments are kept per tracking number: first asked for, one is registered with the time it was seen; the signed-in
- * account's list holds those it added (received or sent) under the names it gave them.
+ *   PDF of the parcel stamp it was sent with (other stamps are those of [rest]'s orders).
+ * What it holds before the app asks comes from the data file [data] (stubs/backend/data.json, or the file the system
+ * property app.backend.data names): the shipments the carrier knows, the signed-in account with its shipments, the app
+ * config, the maintenance notices, branches and places, and what [RestBackend] serves. A number it does not know is not
+ * found. Everything under /bff/auth/ answers 401 to a request without a bearer token.
  */
-class BackendServer(port: Int = 0) {
+class BackendServer(port: Int = 0, data: Map<String, Any?> = load()) {
     private val json = Moshi.Builder().build().adapter(Any::class.java)
     private val http: HttpServer = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0)
 
     /** The app configuration, in the shape of at.post.appconfig.model.Config. */
-    val appConfig: MutableMap<String, Any?> = mutableMapOf(
-        "tabBarItems" to listOf(
-            mapOf("type" to "home", "icon" to "home", "title" to "Home", "isUserRequired" to false),
-            mapOf("type" to "shipments", "icon" to "shipments", "title" to "Sendungen", "isUserRequired" to true),
-            mapOf("type" to "locations", "icon" to "locations", "title" to "Standorte", "isUserRequired" to false)),
-        "onlineServices" to emptyList<Any>(),
-        "menuSections" to emptyList<Any>(),
-        "headerImages" to mapOf("morning" to emptyList<Any>(), "day" to emptyList<Any>(), "night" to emptyList<Any>()),
-        "featureFlags" to mapOf("collectionServiceV1" to true, "parcelStamp" to true))
+    val appConfig: MutableMap<String, Any?> = data.obj("appConfig")
 
     /** The maintenance notices, in the shape of at.post.maintenance.config.model.MaintenanceConfig. */
-    val maintenanceConfig: MutableMap<String, Any?> = mutableMapOf(
-        "forceUpdate" to emptyList<Any>(), "maintenance" to emptyList<Any>(), "maintenanceTabItems" to emptyList<Any>())
+    val maintenanceConfig: MutableMap<String, Any?> = data.obj("maintenance")
 
     /** Remote strings by language code, then key. */
     val strings: MutableMap<String, MutableMap<String, String>> = mutableMapOf()
 
-    private class Shipment(val number: String, val seen: OffsetDateTime) {
+    /**
+     * A shipment the carrier knows ([record]: its entry in the data file) and what the account made of it: whether it
+     * is one the user receives, the name given to it, its redirections (by kind, the input the app sent).
+     */
+    private class Shipment(val record: Map<String, Any?>) {
+        val number = record["number"] as String
         var name: String? = null
         var received = true
         val redirections = mutableMapOf<String, Map<*, *>>()
+        val photo: ByteArray? = (record["photo"] as? String)?.let { Base64.getDecoder().decode(it) }
+        val stamp = record["parcelStamp"] as? Map<*, *>
+        val possible = record["possibleRedirections"] as? Map<*, *>
+
+        /** The events, newest first (as the app reads them), their times resolved. */
+        val events: List<Map<String, Any?>>
+            get() = record.list("events").map { it + ("timestamp" to time(it["timestamp"])) }
+                .sortedByDescending { it["timestamp"] as OffsetDateTime }
+
+        /** The days the delivery may be moved to. */
+        val days: List<LocalDate> get() = (possible?.get("zustelldatum") as? List<*>).orEmpty().mapNotNull { time(it)?.toLocalDate() }
     }
 
     /** The REST endpoints' data. */
-    val rest = RestBackend()
-
-    /**
-     * What the back end knows of a shipment beyond its number and its account: where it waits to be collected (its
-     * pick-up code, the key of the branch that holds it, until when), its delivery photo, and the parcel stamp it was
-     * sent with (its id, validity and PDF). A parcel that is not handed in yet has no events.
-     */
-    class ShipmentDetails {
-        var pickUpCode: String? = null
-        var branchKey: String? = null
-        var storedUntil: java.time.LocalDate? = null
-        /** The delivery photo (an image file's bytes), served at /shipmentImages/{number}. */
-        var photo: ByteArray? = null
-        var parcelStampId: String? = null
-        var parcelStampValidTo: OffsetDateTime? = null
-        /** The parcel stamp's PDF, served at GET /bff/auth/order/parcelStamp/pdf?parcelStampId=. */
-        var parcelStampPdf: ByteArray? = null
-        var handedIn = true
-    }
-
-    /** The details of shipments by tracking number (see [ShipmentDetails]); the shipment queries serve them. */
-    val shipmentDetails: MutableMap<String, ShipmentDetails> = mutableMapOf()
+    val rest = RestBackend(data)
 
     /** The path under which a shipment's delivery photo is served. */
     private fun photoPath(number: String) = "/shipmentImages/$number"
@@ -85,15 +77,23 @@ class BackendServer(port: Int = 0) {
      * Branches in the shape of the BoundingBox query's Branch (branchkey, type, longname, address with coordinates, serviceIds,
      * standardstorehours, storehourexceptions).
      */
-    val branches: MutableList<Map<String, Any?>> = mutableListOf()
+    val branches: MutableList<Map<String, Any?>> = data.list("branches")
 
     /** Places the place search finds: id, name, address, country (ISO code), lat, lng. */
-    val places: MutableList<Map<String, Any?>> = mutableListOf()
+    val places: MutableList<Map<String, Any?>> = data.list("places")
 
-    private val shipments = mutableMapOf<String, Shipment>()
+    /** The shipments the carrier knows, by number. */
+    private val shipments = data.list("shipments").map { Shipment(it) }.associateBy { it.number }
+
+    /** The numbers of the signed-in account's shipments (received or sent). */
     private val account = linkedSetOf<String>()
 
     init {
+        for (entry in data.obj("account").list("shipments")) shipments[entry["number"]]?.let {
+            it.received = entry["received"] != false
+            it.name = entry["name"] as? String
+            account.add(it.number)
+        }
         http.createContext("/") { exchange -> synchronized(this) { handle(exchange) } }
     }
 
@@ -107,7 +107,10 @@ class BackendServer(port: Int = 0) {
         try {
             val path = exchange.requestURI.path
             val language = Regex("/bff/public/resourceFile/([^/]+)/XmlAndroid").matchEntire(path)?.groupValues?.get(1)
+            val stamp = query(exchange)["parcelStampId"]?.let { id -> shipments.values.firstOrNull { it.stamp?.get("id") == id } }
             when {
+                path.startsWith("/bff/auth/") &&
+                    exchange.requestHeaders.getFirst("Authorization")?.startsWith("Bearer ") != true -> send(exchange, 401, null, null)
                 path == "/bff/public/appconfig" -> send(exchange, 200, json.toJson(appConfig), "application/json")
                 path.endsWith("/maintenance/config.json") -> {
                     val body = json.toJson(maintenanceConfig)
@@ -127,18 +130,15 @@ class BackendServer(port: Int = 0) {
                 path == "/bff/auth/shipments" || path == "/bff/public/shipments" || path == "/bff/public/branches" -> {
                     val request = json.fromJson(exchange.requestBody.readBytes().decodeToString()) as Map<*, *>
                     val variables = request["variables"] as? Map<*, *> ?: emptyMap<String, Any>()
-                    val data = graphql(request["operationName"] as? String, variables)
-                    send(exchange, 200, json.toJson(data?.let { mapOf("data" to it) }
+                    send(exchange, 200, json.toJson(graphql(request["operationName"] as? String, variables)
                         ?: mapOf("data" to null, "errors" to listOf(mapOf("message" to "Unknown operation")))),
                         "application/json")
                 }
-                path.startsWith("/shipmentImages/") -> shipmentDetails[path.substringAfterLast('/')]?.photo?.let {
+                path.startsWith("/shipmentImages/") -> shipments[path.substringAfterLast('/')]?.photo?.let {
                     bytes(exchange, it, "image/png")
                 } ?: send(exchange, 404, "", "text/plain")
-                path == "/bff/auth/order/parcelStamp/pdf" && shipmentDetails.values.any {
-                    it.parcelStampId != null && it.parcelStampId == query(exchange)["parcelStampId"]
-                } -> shipmentDetails.values.first { it.parcelStampId == query(exchange)["parcelStampId"] }.parcelStampPdf
-                    ?.let { bytes(exchange, it, "application/pdf") } ?: send(exchange, 404, "", "text/plain")
+                path == "/bff/auth/order/parcelStamp/pdf" && stamp != null ->
+                    bytes(exchange, rest.pdf("Parcel stamp ${stamp.stamp!!["id"]} of shipment ${stamp.number}"), "application/pdf")
                 path == "/autocomplete" -> send(exchange, 200, json.toJson(autocomplete(query(exchange))), "application/json")
                 path == "/details" -> place(query(exchange)["placeId"])
                     ?.let { send(exchange, 200, json.toJson(it), "application/json") } ?: send(exchange, 404, "", "text/plain")
@@ -166,69 +166,85 @@ class BackendServer(port: Int = 0) {
         }
     }
 
+    /** The answer to a GraphQL operation (data, or errors), or null for an operation it does not know. */
     private fun graphql(operation: String?, variables: Map<*, *>): Map<String, Any?>? {
-        val number = variables["trackingNumber"] as? String
+        val number = (variables["trackingNumber"] ?: variables["sendungsnummer"] ?: variables["id"]) as? String
         val input = variables.values.firstOrNull { it is Map<*, *> } as? Map<*, *>
-        return when (operation) {
+        val shipment = shipments[number?.trim()?.uppercase()]
+        if (operation in listOf("ShipmentAuth", "ShipmentPublic", "PossibleRedirections") && shipment == null) {
+            // Not found: no shipment, and an error (the app's shipment queries count either as a failed search).
+            return mapOf("data" to mapOf("einzelsendung" to null), "errors" to listOf(mapOf("message" to "Shipment $number not found",
+                "path" to listOf("einzelsendung"), "extensions" to mapOf("code" to "NOT_FOUND"))))
+        }
+        val data = when (operation) {
             "ShipmentList" -> {
-                val all = account.map { shipment(it) }.sortedByDescending { it.seen }
+                val all = account.mapNotNull { shipments[it] }.sortedByDescending { it.events.firstOrNull()?.get("timestamp") as OffsetDateTime? }
                 val skip = (variables["previousSendungenCount"] as Number).toInt()
                 val count = (variables["elementcount"] as Number).toInt()
                 mapOf("pagedSendungen" to mapOf("totalSendungen" to all.size,
                     "sendungen" to all.drop(skip).take(count).map { sendung(it) }))
             }
             "ShipmentAuth", "ShipmentPublic" -> {
-                val id = (variables["sendungsnummer"] ?: variables["id"]) as String
-                val fields = sendung(shipment(id))
+                val fields = sendung(shipment!!)
                 mapOf("einzelsendung" to if (operation == "ShipmentAuth") fields else fields.filterKeys {
-                    it in listOf("activeIdentityCode", "originalIdentityCode", "status", "sendungsEvents")
+                    it in listOf("activeIdentityCode", "originalIdentityCode", "productType", "produktkategorie", "status", "weight",
+                        "estimatedDelivery", "dimensions", "sendungsEvents")
                 })
             }
+            // Only a shipment the carrier knows can be added to the account.
             "AddShipmentInbound", "AddShipmentOutbound" -> {
-                shipment(number!!).received = operation == "AddShipmentInbound"
-                account.add(number)
-                mapOf((if (shipment(number).received) "addSendungEmpfang" else "addSendungVersand") to true)
+                shipment?.received = operation == "AddShipmentInbound"
+                shipment?.let { account.add(it.number) }
+                mapOf((if (operation == "AddShipmentInbound") "addSendungEmpfang" else "addSendungVersand") to (shipment != null))
             }
-            "RemoveShipmentInbound" -> mapOf("removeSendungEmpfang" to account.remove(number))
-            "RemoveShipmentOutbound" -> mapOf("removeSendungVersand" to account.remove(number))
+            "RemoveShipmentInbound" -> mapOf("removeSendungEmpfang" to account.remove(shipment?.number))
+            "RemoveShipmentOutbound" -> mapOf("removeSendungVersand" to account.remove(shipment?.number))
             "RenameShipment" -> {
-                val known = number in account
-                if (known) shipment(number!!).name = variables["title"] as String
+                val known = shipment != null && shipment.number in account
+                if (known) shipment!!.name = variables["title"] as String
                 mapOf("renameSendung" to known)
             }
             "RedirectShipmentDate", "RedirectShipmentNeighbor", "RedirectShipmentParcelLocker",
             "RedirectShipmentPlace", "RedirectShipmentPostOffice" -> {
                 val kind = operation.removePrefix("RedirectShipment")
-                val id = input?.get("sendungsnummer") as? String
-                if (id != null && id in account) shipment(id).redirections[kind] = input
-                mapOf("set${kind}Redirection" to (id != null && id in account))
+                val s = shipments[(input?.get("sendungsnummer") as? String)?.uppercase()]
+                // Taken only where the shipment offers it: one of its days, parcel lockers or post offices.
+                val offered = s != null && open(s) && when (kind) {
+                    "Date" -> (input?.get("wunschdatum") as? String)?.let { LocalDateTime.parse(it).toLocalDate() } in s.days
+                    "ParcelLocker" -> input?.get("selectedbranch") in (s.possible?.get("branchesParcelLocker") as? List<*>).orEmpty()
+                    "PostOffice" -> input?.get("selectedbranch") in (s.possible?.get("branchesPostOffice") as? List<*>).orEmpty()
+                    "Place" -> s.possible?.get("abstellort") == true
+                    else -> s.possible?.get("nachbar") == true
+                }
+                if (offered) s!!.redirections[kind] = input!!
+                mapOf("set${kind}Redirection" to offered)
             }
             "ResetDateShipmentRedirection", "ResetNeighborShipmentRedirection", "ResetParcelLockerShipmentRedirection",
             "ResetPlaceShipmentRedirection", "ResetPostOfficeShipmentRedirection" -> {
                 val kind = operation.removePrefix("Reset").removeSuffix("ShipmentRedirection")
-                mapOf("reset${kind}Redirection" to (shipments[number]?.redirections?.remove(kind) != null))
+                mapOf("reset${kind}Redirection" to (shipment?.redirections?.remove(kind) != null))
             }
             "PossibleRedirections" -> {
-                // A shipment of the account that comes to the user and is not redirected yet may go to a parcel locker or
-                // post office that the server holds, a place, a neighbour, or one of the next three working days.
-                val id = variables["sendungsnummer"] as String
-                val s = shipment(id)
-                val open = id in account && s.received && s.redirections.isEmpty()
-                fun keys(vararg types: String) = branches.filter { it["type"] in types }.map { it["branchkey"] }
-                val lockers = if (open) keys("ABHOLSTATION") else emptyList()
-                val offices = if (open) keys("FILIALE", "POSTPARTNER") else emptyList()
-                val days = generateSequence(s.seen.toLocalDate().plusDays(1)) { it.plusDays(1) }
-                    .filter { it.dayOfWeek.value <= 5 }.take(if (open) 3 else 0).map { it.atStartOfDay().toString() }.toList()
-                mapOf("einzelsendung" to mapOf("activeIdentityCode" to id, "__typename" to "AuthenticatedSendungType",
-                    "possibleRedirections" to mapOf("abholstation" to lockers.isNotEmpty(), "abstellort" to open,
-                        "datum" to days.isNotEmpty(), "filliale" to offices.isNotEmpty(), "nachbar" to open,
+                // What the data offers for a shipment of the account that comes to the user and is not redirected yet.
+                val s = shipment!!
+                val p = s.possible?.takeIf { open(s) }
+                val lockers = (p?.get("branchesParcelLocker") as? List<*>).orEmpty()
+                val offices = (p?.get("branchesPostOffice") as? List<*>).orEmpty()
+                val days = if (p == null) emptyList() else s.days.map { it.atStartOfDay().toString() }
+                mapOf("einzelsendung" to mapOf("activeIdentityCode" to s.number, "__typename" to "AuthenticatedSendungType",
+                    "possibleRedirections" to mapOf("abholstation" to lockers.isNotEmpty(), "abstellort" to (p?.get("abstellort") == true),
+                        "datum" to days.isNotEmpty(), "filliale" to offices.isNotEmpty(), "nachbar" to (p?.get("nachbar") == true),
                         "zustelldatum" to days, "branchesParcelLocker" to lockers, "branchesPostOffice" to offices,
-                        "redirectionAreaCode" to null)))
+                        "redirectionAreaCode" to p?.get("redirectionAreaCode"))))
             }
             "BoundingBox" -> mapOf("branches" to branches(variables["filter"] as? Map<*, *> ?: emptyMap<String, Any>()))
-            else -> null
+            else -> return null
         }
+        return mapOf("data" to data)
     }
+
+    /** Whether the shipment may still be redirected: the account's, coming to the user, not redirected yet. */
+    private fun open(s: Shipment) = s.number in account && s.received && s.redirections.isEmpty()
 
     /** The branches that the filter's box, types, services and keys let through, at most maxcount. */
     private fun branches(filter: Map<*, *>): List<Map<String, Any?>> {
@@ -288,17 +304,21 @@ class BackendServer(port: Int = 0) {
             URLDecoder.decode(it.substringBefore('='), "UTF-8") to URLDecoder.decode(it.substringAfter('='), "UTF-8")
         }
 
-    private fun shipment(number: String) =
-        shipments.getOrPut(number) { Shipment(number, OffsetDateTime.now(ZoneOffset.UTC).truncatedTo(ChronoUnit.SECONDS)) }
-
-    /** A shipment in the shape of the Sendungen / Einzelsendung selections (fields not kept are left out: null). */
+    /** A shipment in the shape of the Sendungen / Einzelsendung selections (fields it does not hold are left out: null). */
     private fun sendung(s: Shipment): Map<String, Any?> {
         val r = s.redirections
+        val record = s.record
+        // A preferred day moves the estimated delivery to that day.
+        val day = (r["Date"]?.get("wunschdatum") as? String)?.let { LocalDateTime.parse(it).toLocalDate() }
+        val estimate = (record["estimatedDelivery"] as? Map<*, *>)?.let { e ->
+            listOf(time(e["from"])!!, time(e["to"])!!).map { if (day == null) it else it.with(day) }
+        }
         fun branch(kind: String) = r[kind]?.let { mapOf("isSelected" to true, "selectedBranch" to it["selectedbranch"]) }
         val redirection = mapOf(
-            "customdeliveryday" to r["Date"]?.let {
-                mapOf("isSelected" to true, "estimatedDelivery" to s.seen.plusDays(2).toString(),
-                    "selectedCustomDeliveryDay" to it["wunschdatum"])
+            "customdeliveryday" to day?.let {
+                mapOf("isSelected" to true, "estimatedDelivery" to (estimate?.first() ?: it.atStartOfDay(ZONE).toOffsetDateTime()).toString(),
+                    "customDeliveryDates" to s.days.map { d -> d.atStartOfDay().toString() },
+                    "selectedCustomDeliveryDay" to r["Date"]!!["wunschdatum"])
             },
             "neighbor" to r["Neighbor"]?.let {
                 mapOf("isSelected" to true, "firstname" to it["vorname"], "lastname" to it["nachname"],
@@ -307,20 +327,25 @@ class BackendServer(port: Int = 0) {
             "parcellocker" to branch("ParcelLocker"),
             "place" to r["Place"]?.let { mapOf("isSelected" to true, "beschreibung" to it["beschreibung"]) },
             "postoffice" to branch("PostOffice"))
-        val details = shipmentDetails[s.number] ?: ShipmentDetails()
-        val pickUp = details.pickUpCode?.let {
-            mapOf("notificationIdentifier" to it, "endOfStorageDate" to details.storedUntil?.atStartOfDay()?.toString(),
-                "amount" to null, "claim" to null, "ssoUserIdList" to null, "storage" to null, "storageLimit" to null)
-        }
+        val pickUp = record["pickUp"] as? Map<*, *>
+        val events = s.events
         return mapOf(
-            "bild" to details.photo?.let { url + photoPath(s.number) }, "branchkey" to details.branchKey,
-            "notificationInformation" to pickUp, "parcelStampId" to details.parcelStampId,
-            "parcelStampValidTo" to details.parcelStampValidTo?.toString(),
-            "bezeichnung" to s.name, "status" to "registered", "isMeineSendung" to (s.number in account),
+            "bild" to s.photo?.let { url + photoPath(s.number) }, "branchkey" to pickUp?.get("branch"),
+            "notificationInformation" to pickUp?.let {
+                mapOf("notificationIdentifier" to it["code"], "endOfStorageDate" to time(it["storedUntil"])?.toLocalDate()?.atStartOfDay()?.toString(),
+                    "amount" to null, "claim" to null, "ssoUserIdList" to null, "storage" to null, "storageLimit" to null)
+            },
+            "parcelStampId" to s.stamp?.get("id"), "parcelStampValidTo" to time(s.stamp?.get("validTo"))?.toString(),
+            "status" to record["status"], "produktkategorie" to record["produktkategorie"], "productType" to record["productType"],
+            "sender" to record["sender"], "weight" to record["weight"], "dimensions" to record["dimensions"], "recipient" to record["recipient"],
+            "estimatedDelivery" to estimate?.let { (from, to) ->
+                mapOf("startDate" to from.toLocalDate().atStartOfDay().toString(), "startTime" to from.toString(),
+                    "endDate" to to.toLocalDate().atStartOfDay().toString(), "endTime" to to.toString())
+            },
+            "bezeichnung" to s.name, "isMeineSendung" to (s.number in account),
             "isRecipient" to s.received, "activeIdentityCode" to s.number, "originalIdentityCode" to s.number,
-            "hasNewFlag" to false, "lastEventDate" to s.seen.toLocalDateTime().toString(),
-            "sendungsEvents" to if (!details.handedIn) emptyList() else listOf(mapOf("text" to "Sendungsdaten übermittelt",
-                "textEn" to "Shipment data received", "timestamp" to s.seen.toString())),
+            "hasNewFlag" to false, "lastEventDate" to (events.firstOrNull()?.get("timestamp") as OffsetDateTime?)?.toLocalDateTime()?.toString(),
+            "sendungsEvents" to events.map { it + ("timestamp" to it["timestamp"].toString()) },
             "packageRedirections" to if (r.isEmpty()) emptyList() else listOf(redirection),
             "__typename" to "AuthenticatedSendungType")
     }
@@ -343,6 +368,22 @@ class BackendServer(port: Int = 0) {
     }
 
     companion object {
+        /**
+         * The data file: stubs/backend/data.json under the working directory, or the file app.backend.data names; its
+         * whole numbers read as such (JSON has one kind of number, the app's fields Int and Double).
+         */
+        @Suppress("UNCHECKED_CAST")
+        fun load(): Map<String, Any?> {
+            fun plain(value: Any?): Any? = when (value) {
+                is Map<*, *> -> value.entries.associateTo(LinkedHashMap()) { it.key to plain(it.value) }
+                is List<*> -> value.mapTo(ArrayList()) { plain(it) }
+                is Double -> if (value % 1.0 == 0.0) value.toLong() else value
+                else -> value
+            }
+            return plain(Moshi.Builder().build().adapter(Any::class.java)
+                .fromJson(File(System.getProperty("app.backend.data") ?: "stubs/backend/data.json").readText())) as Map<String, Any?>
+        }
+
         /** Starts the server on the port given (default 8080) until the process ends. */
         @JvmStatic
         fun main(args: Array<String>) {
@@ -351,3 +392,23 @@ class BackendServer(port: Int = 0) {
         }
     }
 }
+
+/** Vienna, where the data file's days are counted. */
+internal val ZONE: ZoneId = ZoneId.of("Europe/Vienna")
+
+/** A time of the data file: ISO with an offset, or "+N HH:MM" / "-N HH:MM" / "+N": N days from today (Vienna). */
+internal fun time(text: Any?): OffsetDateTime? {
+    val value = text as? String ?: return null
+    val relative = Regex("([+-]\\d+)(?: (\\d\\d:\\d\\d))?").matchEntire(value) ?: return OffsetDateTime.parse(value)
+    return LocalDate.now(ZONE).plusDays(relative.groupValues[1].toLong())
+        .atTime(LocalTime.parse(relative.groupValues[2].ifEmpty { "00:00" })).atZone(ZONE).toOffsetDateTime()
+}
+
+/** The object under [key] of a data file object, as a map that can be changed (empty when there is none). */
+@Suppress("UNCHECKED_CAST")
+internal fun Map<*, *>.obj(key: String): MutableMap<String, Any?> = (this[key] as? Map<String, Any?>).orEmpty().toMutableMap()
+
+/** The objects listed under [key] of a data file object, as a list that can be changed (empty when there is none). */
+@Suppress("UNCHECKED_CAST")
+internal fun Map<*, *>.list(key: String): MutableList<Map<String, Any?>> =
+    (this[key] as? List<Map<String, Any?>>).orEmpty().toMutableList()

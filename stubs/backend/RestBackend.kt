@@ -5,7 +5,9 @@ import java.math.BigDecimal
 import java.math.RoundingMode
 import java.security.MessageDigest
 import java.time.DayOfWeek
+import java.time.LocalDate
 import java.time.LocalDateTime
+import java.time.LocalTime
 import java.time.OffsetDateTime
 import java.time.ZoneId
 import java.time.ZoneOffset
@@ -19,49 +21,58 @@ class Reply(val status: Int, val body: Any?, val type: String = "application/jso
  * The REST side of the back-end stand-in, by method and path under /bff/: the signed-in user and addresses, identification,
  * push devices with their inbox and settings, news, e-letters, app ids, storage locations, service filters, and the shop:
  * one cart per context token, paid carts become orders with a number, listed in the history, with their PDFs.
+ * What it holds before the app asks comes from the data file (see [BackendServer]): the account (user, addresses, orders,
+ * e-letters, push settings), the profile forms' choices, the address register, news, service filters and the shop (offer,
+ * sizes, coupons, tax rate, storage places, the collection service's price and time windows).
  * Request bodies are JSON values (maps, lists, strings, doubles); what they carry is kept and answered back.
  */
-class RestBackend {
+class RestBackend(data: Map<String, Any?> = emptyMap()) {
+    private val accountData = data.obj("account")
+    private val shop = data.obj("shop")
+
     /** The signed-in user (UserData fields) without addresses; addresses are kept apart with their ids. */
-    val user: MutableMap<String, Any?> = mutableMapOf()
-    val addresses: MutableList<MutableMap<String, Any?>> = mutableListOf()
+    val user: MutableMap<String, Any?> = accountData.obj("user")
+    val addresses: MutableList<MutableMap<String, Any?>> = accountData.list("addresses").mapTo(mutableListOf()) { it.toMutableMap() }
 
     /** The choices of the profile forms (UserDataEditOptions). */
-    val masterData: MutableMap<String, Any?> = mutableMapOf(
-        "countries" to emptyList<Any>(), "genders" to emptyList<Any>(), "titlePrefixes" to emptyList<Any>(),
-        "titlePostfixes" to emptyList<Any>(), "companyLegalForms" to emptyList<Any>(), "registrationOrigins" to emptyList<Any>())
+    val masterData: MutableMap<String, Any?> = data.obj("masterData")
 
     /** The known postal addresses (VdeAddress fields) that address validation matches against. */
-    val addressRegister: MutableList<Map<String, Any?>> = mutableListOf()
+    val addressRegister: MutableList<Map<String, Any?>> = data.list("addressRegister")
 
-    val idAustriaClientId: String = UUID.randomUUID().toString()
+    val idAustriaClientId: String = data["idAustriaClientId"] as? String ?: UUID.randomUUID().toString()
     val identifications: MutableList<Map<*, *>> = mutableListOf()
 
     /** Push devices by registration key (PushRequest fields), each with its inbox of notifications. */
     val devices: MutableMap<String, MutableMap<String, Any?>> = linkedMapOf()
     private val inboxes = mutableMapOf<String, MutableList<Map<String, Any?>>>()
-    val pushSettings: MutableList<Map<*, *>> = mutableListOf()
+    val pushSettings: MutableList<Map<*, *>> = accountData.list("pushSettings").toMutableList()
 
     /** News items (NewsItem fields) and service filters (ServiceFilter fields) by language. */
-    val news: MutableMap<String, MutableList<Map<String, Any?>>> = mutableMapOf()
-    val serviceFilters: MutableMap<String, MutableList<Map<String, Any?>>> = mutableMapOf()
+    val news: MutableMap<String, MutableList<Map<String, Any?>>> = data.obj("news").keys.associateWithTo(mutableMapOf()) { data.obj("news").list(it) }
+    val serviceFilters: MutableMap<String, MutableList<Map<String, Any?>>> =
+        data.obj("serviceFilters").keys.associateWithTo(mutableMapOf()) { data.obj("serviceFilters").list(it) }
 
     /** The user's e-letters, each read or not. */
-    val eLetters: MutableList<Boolean> = mutableListOf()
+    val eLetters: MutableList<Boolean> = accountData.list("eLetters").mapTo(mutableListOf()) { it["read"] == true }
     val appIds: MutableMap<String, String> = linkedMapOf()
-    val storageLocations: MutableList<Map<String, Any?>> = mutableListOf()
+    val storageLocations: MutableList<Map<String, Any?>> = shop.list("storageLocations")
 
-    /** The parcel stamp offer (ParcelStamp: countries, deliveryOptions, products with productId and price). */
-    val parcelStampConfig: MutableMap<String, Any?> = mutableMapOf(
-        "countries" to emptyList<Any>(), "deliveryOptions" to emptyList<Any>(), "products" to emptyList<Any>())
+    /** The parcel stamp offer (ParcelStamp: countries, deliveryOptions, products with productId, price and additionalServices). */
+    val parcelStampConfig: MutableMap<String, Any?> = shop.obj("parcelStamp")
 
     /** Parcel size classes, smallest first: size name and the largest length, width and height in the unit the app asks in (mm) that fit. */
-    val parcelSizes: MutableList<Pair<String, List<Double>>> = mutableListOf()
-    var collectionServicePrice: BigDecimal = BigDecimal("0.00")
-    var taxRate: BigDecimal = BigDecimal("0.20")
+    val parcelSizes: MutableList<Pair<String, List<Double>>> =
+        shop.list("sizes").mapTo(mutableListOf()) { it["size"] as String to (it["maxSidesMm"] as List<*>).map { side -> (side as Number).toDouble() } }
+    private val collectionService = shop.obj("collectionService")
+    var collectionServicePrice: BigDecimal = BigDecimal(collectionService["price"] as? String ?: "0.00")
+    var taxRate: BigDecimal = BigDecimal(shop["taxRate"] as? String ?: "0.20")
+
+    /** The collection service's time windows: the postal code prefixes they serve, their weekdays and hours. */
+    private val timeWindows = collectionService.list("timeWindows")
 
     /** Coupon codes and the amount each takes off. */
-    val coupons: MutableMap<String, BigDecimal> = mutableMapOf()
+    val coupons: MutableMap<String, BigDecimal> = shop.obj("coupons").mapValuesTo(mutableMapOf()) { BigDecimal(it.value as String) }
 
     private class Cart {
         val collectionServices = mutableListOf<MutableMap<String, Any?>>()
@@ -70,8 +81,17 @@ class RestBackend {
     }
 
     private val carts = mutableMapOf<String, Cart>()
-    private val orders = mutableListOf<MutableMap<String, Any?>>()
     private var lastId = 0
+
+    /** The user's orders, newest first: the paid carts, each cancelled or not. */
+    private val orders = accountData.list("orders").mapTo(mutableListOf()) { order ->
+        val cart = Cart()
+        order.list("parcelStamps").forEach { item -> stamp(item.toMutableMap())?.let { cart.parcelStamps.add(it) } }
+        order.list("collectionServices").forEach {
+            cart.collectionServices.add((it + ("productName" to "collectionService") + ("price" to price(collectionServicePrice))).toMutableMap())
+        }
+        (order + ("cart" to cart)).toMutableMap()
+    }
 
     private fun nextId() = ++lastId
 
@@ -96,11 +116,11 @@ class RestBackend {
             }
             path == "auth/user/masterdata" -> Reply(200, masterData)
             path == "auth/user/addresses/validation" -> {
+                // The known addresses with just the street, number, postal code and city given.
                 fun norm(v: Any?) = v?.toString()?.trim()?.lowercase().orEmpty()
                 val found = addressRegister.filter { known ->
-                    listOf("postalCode", "city").all { norm(map[it]).isEmpty() || norm(known[it]) == norm(map[it]) } &&
-                        norm(known["street"]).startsWith(norm(map["street"])) &&
-                        (norm(map["streetNumber"]).isEmpty() || norm(known["streetNo"]) == norm(map["streetNumber"]))
+                    listOf("street" to "street", "streetNo" to "streetNumber", "postalCode" to "postalCode", "city" to "city")
+                        .all { (field, given) -> norm(known[field]) == norm(map[given]) }
                 }
                 Reply(200, mapOf("result" to found, "resultStatus" to if (found.isEmpty()) "NOT_FOUND" else "OK",
                     "statusCode" to if (found.isEmpty()) "404" else "200", "serviceRequestAddress" to mapOf(
@@ -199,22 +219,22 @@ class RestBackend {
                     ?: ecoError(400, "TOO_LARGE", "The parcel is larger than every size", null)
             }
             "public/order/collectionService/time" -> {
-                var day = now().plusDays(1)
-                while (day.dayOfWeek == DayOfWeek.SATURDAY || day.dayOfWeek == DayOfWeek.SUNDAY) day = day.plusDays(1)
-                val from = day.withHour(8).withMinute(0).withSecond(0)
-                Reply(200, mapOf("from" to from.toString(), "to" to from.plusHours(4).toString()))
+                // The next day of the time window that serves the address's postal code.
+                val code = (body["postalCode"] as? String)?.trim().orEmpty()
+                if (code.isEmpty() || (body["street"] as? String).isNullOrBlank()) {
+                    return ecoError(400, "PARAM", "The address needs a street and a postal code", null)
+                }
+                val window = timeWindows.firstOrNull { w -> (w["postalCodePrefixes"] as List<*>).any { code.startsWith(it as String) } }
+                    ?: return ecoError(400, "NOVLC", "No collection at this address", null)
+                val days = (window["days"] as List<*>).map { DayOfWeek.valueOf(it as String) }
+                val day = generateSequence(LocalDate.now(ZONE).plusDays(1)) { it.plusDays(1) }.first { it.dayOfWeek in days }
+                fun at(hour: Any?) = day.atTime(LocalTime.parse(hour as String)).atZone(ZONE).toOffsetDateTime().toString()
+                Reply(200, mapOf("from" to at(window["from"]), "to" to at(window["to"])))
             }
             "auth/order/parcelStamp" -> {
                 val key = token ?: UUID.randomUUID().toString()
-                val stamp = (body as Map<String, Any?>).toMutableMap()
-                val product = (parcelStampConfig["products"] as List<*>).map { it as Map<*, *> }
-                    .firstOrNull { it["productId"] == stamp["productId"] }
+                val stamp = stamp((body as Map<String, Any?>).toMutableMap().apply { remove("id") })
                     ?: return ecoError(400, "UNKNOWN_PRODUCT", "No such product", token)
-                val options = ((stamp["additionalServices"] as? Map<*, *>)?.get("options") as? List<*>).orEmpty()
-                val total = BigDecimal(product["price"].toString()) +
-                    options.sumOf { BigDecimal(((it as Map<*, *>)["price"] ?: 0).toString()) }
-                stamp["id"] = "${nextId()}"
-                stamp["price"] = price(total)
                 carts.getOrPut(key) { Cart() }.parcelStamps.add(stamp)
                 cart(key)
             }
@@ -285,7 +305,9 @@ class RestBackend {
                 Reply(200, mapOf("orders" to matching.drop(offset).take(limit).map { details(it) },
                     "totalOrderCount" to matching.size))
             }
-            "auth/order/collectionServices/active" -> Reply(200, mapOf("activeCollectionServices" to orders.flatMap { order ->
+            "auth/order/collectionServices/active" -> Reply(200, mapOf("activeCollectionServices" to orders.filter {
+                it["cancelled"] != true
+            }.flatMap { order ->
                 (order["cart"] as Cart).collectionServices.mapNotNull { service ->
                     val time = (service["data"] as? Map<*, *>)?.get("collectionTime") as? Map<*, *>
                     val end = (time?.get("to") as? String)?.let { OffsetDateTime.parse(it) }
@@ -299,21 +321,39 @@ class RestBackend {
             }?.let { Reply(200, it) } ?: ecoError(404, "NOT_FOUND", "No parcel stamp ordered yet", null)
             "auth/order/parcelStamp/pdf" -> orders.firstNotNullOfOrNull { order ->
                 (order["cart"] as Cart).parcelStamps.firstOrNull { it["id"] == query["parcelStampId"] }
-            }?.let { pdf("Parcel stamp ${it["id"]}: ${it["label"] ?: it["productId"]}") }
+            }?.let { document("Parcel stamp ${it["id"]}: ${it["label"] ?: it["productId"]}") }
                 ?: ecoError(404, "NOT_FOUND", "No such parcel stamp", null)
             // The app's order details screen knows its order by the order id, and asks with that.
             "auth/order/parcelStamps/pdf" -> orders.firstOrNull { query["orderNumber"] in listOf(it["orderNumber"], it["orderId"]) }
-                ?.let { pdf("Parcel stamps of order ${it["orderNumber"]}: " +
+                ?.let { document("Parcel stamps of order ${it["orderNumber"]}: " +
                     (it["cart"] as Cart).parcelStamps.joinToString { stamp -> "${stamp["id"]}" }) }
                 ?: ecoError(404, "NOT_FOUND", "No such order", null)
             "auth/order/attachments" -> orders.firstOrNull { it["orderId"] == query["orderId"] }
                 ?.takeIf { query["attachmentId"] == "invoice-${it["orderNumber"]}" }
-                ?.let { pdf("Invoice ${it["orderNumber"]}") } ?: ecoError(404, "NOT_FOUND", "No such attachment", null)
+                ?.let { document("Invoice ${it["orderNumber"]}") } ?: ecoError(404, "NOT_FOUND", "No such attachment", null)
             else -> if (path.startsWith("auth/order/orderDetails/")) {
                 orders.firstOrNull { it["orderId"] == path.substringAfterLast('/') }?.let { Reply(200, details(it)) }
                     ?: ecoError(404, "NOT_FOUND", "No such order", null)
             } else null
         }
+    }
+
+    /**
+     * A parcel stamp of a cart priced from the offer: its product's price and those of the product's extra services chosen
+     * (optionIds, options, personalHandover), which its data names; null for a product not on offer.
+     */
+    private fun stamp(item: MutableMap<String, Any?>): MutableMap<String, Any?>? {
+        val product = (parcelStampConfig["products"] as? List<*>).orEmpty().map { it as Map<*, *> }
+            .firstOrNull { it["productId"] == item["productId"] } ?: return null
+        val services = item["additionalServices"] as? Map<*, *>
+        val chosen = (services?.get("optionIds") as? List<*>).orEmpty() +
+            (services?.get("options") as? List<*>).orEmpty().map { (it as Map<*, *>)["id"] } +
+            listOfNotNull("personal".takeIf { services?.get("personalHandover") == true })
+        val extras = (product["additionalServices"] as? List<*>).orEmpty().map { it as Map<*, *> }.filter { it["id"] in chosen }
+        if (item["id"] == null) item["id"] = "${nextId()}"
+        item["price"] = price(BigDecimal(product["price"].toString()) + extras.sumOf { BigDecimal(it["price"].toString()) })
+        item["data"] = mapOf("personal" to ("personal" in chosen), "receiverInfo" to ("receiverInfo" in chosen))
+        return item
     }
 
     private fun total(cart: Cart): BigDecimal {
@@ -342,8 +382,8 @@ class RestBackend {
         val cart = order["cart"] as Cart
         fun item(it: Map<String, Any?>, name: Any?, receiver: Any?, sender: Any?) = mapOf("quantity" to "1",
             "price" to it["price"], "productName" to name, "productStringKey" to name, "receiver" to receiver,
-            "sender" to sender, "state" to "ordered", "identityCodes" to listOfNotNull(it["id"]),
-            "data" to (it["data"] as? Map<*, *>)?.let { data -> data + ("receiverInfo" to null) })
+            "sender" to sender, "identityCodes" to listOfNotNull(it["id"]), "data" to it["data"],
+            "state" to if (order["cancelled"] == true) "order_state_cancelled" else "order_state_active_no_cancellation")
         return mapOf("orderDate" to order["orderDate"], "orderId" to order["orderId"],
             "parcelStampContractIds" to cart.parcelStamps.map { it["id"] },
             "invoice" to mapOf("address" to order["billingAddress"], "date" to order["orderDate"],
@@ -354,8 +394,10 @@ class RestBackend {
                 cart.collectionServices.map { item(it, it["productName"], null, it["address"]) })
     }
 
+    private fun document(text: String) = Reply(200, pdf(text), "application/pdf")
+
     /** A one-page PDF that shows the given line. */
-    private fun pdf(text: String): Reply {
+    internal fun pdf(text: String): ByteArray {
         val line = text.replace("\\", "\\\\").replace("(", "\\(").replace(")", "\\)")
         val stream = "BT /F1 12 Tf 50 780 Td ($line) Tj ET"
         val objects = listOf("<< /Type /Catalog /Pages 2 0 R >>", "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
@@ -367,7 +409,7 @@ class RestBackend {
         out.append("xref\n0 ${objects.size + 1}\n0000000000 65535 f \n")
         offsets.forEach { out.append("%010d 00000 n \n".format(it)) }
         out.append("trailer\n<< /Size ${objects.size + 1} /Root 1 0 R >>\nstartxref\n$xref\n%%EOF\n")
-        return Reply(200, out.toString().toByteArray(Charsets.ISO_8859_1), "application/pdf")
+        return out.toString().toByteArray(Charsets.ISO_8859_1)
     }
 
     private fun sha1(text: String) =

@@ -5,6 +5,8 @@ import app.preferences.cache as encryptedPreferences
 import androidx.core.content.FileProvider
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
+import com.apollographql.apollo3.cache.normalized.api.NormalizedCacheFactory
+import shipmentcache.ShipmentCache
 
 /**
  * The app's application as the tests of the start run it. On a device, the manifest's FirebaseInitProvider makes the
@@ -25,6 +27,8 @@ class TestPagApplication : PagApplication() {
         encryptedPreferences.clear()
         // FileProvider keeps the paths of its roots per authority for the process: those of the last test's directories.
         (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+        // The shipment clients chain their databases to one memory cache factory kept for the process: the last test's first.
+        NormalizedCacheFactory::class.java.getDeclaredField("nextFactory").apply { isAccessible = true }.set(ShipmentCache.memoryCacheFactory, null)
         super.onCreate()
     }
 }

@@ -43,9 +43,6 @@ class CollectionServiceJobsTest {
      */
     @Test
     fun pickupAtAPlaceIsOrderedPaidAndShownOnHome() {
-        jobs.backend.rest.storageLocations += listOf(mapOf("key" to "garage", "text" to "In the garage"),
-            mapOf("key" to "sonstige", "text" to "Somewhere else"))
-        jobs.backend.rest.collectionServicePrice = java.math.BigDecimal("9.90")
         jobs.launch()
         jobs.signIn()
         jobs.open("http://internal/collection_service")
@@ -69,7 +66,7 @@ class CollectionServiceJobsTest {
         jobs.screenshot("job30-checkout")
         jobs.pay(checkout)
         jobs.await<EcommerceThanksFragment>()
-        val service = ((jobs.orders().single()["orderItems"] as List<*>).single() as Map<*, *>)
+        val service = ((jobs.orders().first()["orderItems"] as List<*>).single() as Map<*, *>)
         assertEquals("garage", ((service["data"] as Map<*, *>)["collectionLocation"] as Map<*, *>)["key"])
 
         // Job 31: started again, home asks for the active pickups (GET auth/order/collectionServices/active).

@@ -23,36 +23,18 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /**
- * The shop's jobs (part P6) as the user runs them: the back-end stand-in with a parcel stamp offer, the app started from
+ * The shop's jobs (part P6) as the user runs them: the back-end stand-in with its data file's shop, the app started from
  * its launcher to the main screen, the screens opened by the app's own links, and what each screen shows.
  */
 class EcommerceJobs {
     val backend = BackendServer(port)
     lateinit var main: FragmentActivity
 
-    /** Starts the back end with an offer: two countries, two delivery options, two sizes each, one coupon. */
+    /** Starts the back end: the data file's offer (countries, delivery options, products, sizes, coupons) and user (Eva Berger, Hauptstrasse 1, 1010 Wien). */
     fun start(): EcommerceJobs = apply {
         backend.start()
         // The app's crash handler ends the process on an uncaught exception; here it fails the test instead.
         Thread.setDefaultUncaughtExceptionHandler { _, e -> e.printStackTrace(); fault = e }
-        val at = mapOf("countryIsoAlpha2Code" to "AT", "name" to "Austria", "region" to "AT", "stringKey" to "parcel_stamp_config_AT")
-        val de = mapOf("countryIsoAlpha2Code" to "DE", "name" to "Germany", "region" to "EU", "stringKey" to "parcel_stamp_config_DE")
-        fun option(id: String, regions: List<String>) =
-            mapOf("additionalInfo" to "", "availableRegions" to regions, "id" to id, "text" to "DELIVERY_OPTION_${id.uppercase()}")
-        fun product(id: String, region: String, delivery: String, size: String, price: Double) = mapOf(
-            "additionalServices" to emptyList<Any>(), "delivery" to delivery, "entityId" to id, "price" to price,
-            "productId" to id, "region" to region, "size" to size)
-        backend.rest.parcelStampConfig.putAll(mapOf("countries" to listOf(at, de),
-            "deliveryOptions" to listOf(option("standard", listOf("AT", "EU")), option("express", listOf("AT"))),
-            "products" to listOf(product("at-s", "AT", "standard", "45", 4.5), product("at-m", "AT", "standard", "70", 6.9),
-                product("at-x", "AT", "express", "45", 9.9), product("eu-s", "EU", "standard", "45", 14.5))))
-        // The app asks with the sides in mm.
-        backend.rest.parcelSizes += listOf("45" to listOf(450.0, 350.0, 200.0), "70" to listOf(700.0, 500.0, 400.0))
-        backend.rest.coupons["SPRING"] = java.math.BigDecimal("1.00")
-        backend.rest.user.putAll(mapOf("firstname" to "Eva", "lastname" to "Berger", "username" to "eva@example.org"))
-        backend.rest.handle("POST", "auth/user/addresses", emptyMap(), mapOf("addressType" to 1, "city" to "Wien",
-            "countryIsoAlpha2Code" to "AT", "houseNumber" to "1", "postalCode" to "1010", "street" to "Hauptstrasse", "isConfirmed" to true,
-            "postAddressCode" to "101000001"))
     }
 
     fun stop() = backend.stop()
@@ -148,7 +130,7 @@ class EcommerceJobs {
         out.outputStream().use { bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
     }
 
-    /** The orders of the signed-in user as the back end lists them (POST auth/order/orderHistory). */
+    /** The orders of the signed-in user as the back end lists them (POST auth/order/orderHistory), newest first. */
     fun orders(): List<Map<*, *>> =
         ((backend.rest.handle("POST", "auth/order/orderHistory", emptyMap(), emptyMap<String, Any>())!!.body as Map<*, *>)["orders"] as List<*>)
             .map { it as Map<*, *> }
@@ -167,18 +149,6 @@ class EcommerceJobs {
         while (!target.hasOnClickListeners()) target = target.parent as View
         assertTrue(target.performClick())
         idle()
-    }
-
-    /** A paid order of one parcel stamp ([productId]), as the shop stores it; its id. */
-    fun order(productId: String): String {
-        val token = java.util.UUID.randomUUID().toString()
-        val address = mapOf("firstName" to "Eva", "lastName" to "Berger", "street" to "Hauptstrasse", "streetNumber" to "1",
-            "postalCode" to "1010", "city" to "Wien", "countryCode" to "AT")
-        backend.rest.handle("POST", "auth/order/parcelStamp", emptyMap(), mapOf("contextToken" to token,
-            "productId" to productId, "shipperAddress" to address, "consigneeAddress" to address))
-        val paid = backend.rest.handle("POST", "auth/order/payment", emptyMap(), mapOf("contextToken" to token,
-            "billingAddress" to address, "accountType" to 0, "successUrl" to "https://www.mailshop.example/ok"))!!
-        return (paid.body as Map<*, *>)["orderId"] as String
     }
 
     companion object {

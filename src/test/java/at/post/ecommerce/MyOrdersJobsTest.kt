@@ -35,10 +35,10 @@ class MyOrdersJobsTest {
     @After
     fun stop() = jobs.stop()
 
-    /** Jobs 32 and 33: the history lists the paid order; tapping it shows its details. */
+    /** Jobs 32 and 33: the history lists the user's paid order (the data file's, of one stamp at-m); tapping it shows its details. */
     @Test
     fun historyListsTheOrderAndOpensItsDetails() {
-        val orderId = jobs.order("at-m")
+        val orderId = "0c9e7b1a-5d2f-4e61-9a47-3b8d2f6c1e05"
         jobs.launch()
         jobs.signIn()
         jobs.open("http://internal/my_orders")

@@ -127,7 +127,7 @@ class ParcelStampJobsTest {
         assertEquals("www.mailshop.example", page.host)
         jobs.await<EcommerceThanksFragment>()
         jobs.screenshot("job26-thanks")
-        val order = jobs.orders().single()
+        val order = jobs.orders().first()
         val item = (order["orderItems"] as List<*>).single() as Map<*, *>
         assertEquals("at-s", item["productName"])
         assertEquals("Ringstrasse", (item["receiver"] as Map<*, *>)["street"])

@@ -33,17 +33,15 @@ class HomeBackendTest : BackendJobTest() {
     @Test
     fun homeShowsTheServersNewsAndTheSignedInUsersShipments() {
         val language = LanguagesProvider().getPreferredLocale(Locale.GERMAN).language
-        backend.rest.news[language] = mutableListOf(mapOf("imageUrl" to "", "caption" to "Neue Briefmarken", "text" to "Ab heute am Schalter",
-            "linkText" to "Mehr", "linkUrl" to "https://www.mailcarrier.example/briefmarken", "linkType" to "WEBLINK", "linkOpenExternal" to true))
         backend.rest.user.putAll(mapOf("firstname" to "Anna", "lastname" to "Muster", "username" to "anna"))
-        for ((number, name) in listOf("RR123456789AT" to "Schuhe", "CC987654321AT" to "Buecher")) {
+        for ((number, name) in listOf("RR100200301AT" to "Schuhe", "RR100200303AT" to "Buecher")) {
             graphql("AddShipmentInbound", mapOf("trackingNumber" to number))
             graphql("RenameShipment", mapOf("trackingNumber" to number, "title" to name))
         }
 
         val home = startHome()
         val fragment = (home as FragmentActivity).fragments().filterIsInstance<HomeScreenFragment>().single()
-        awaitText(home, "Neue Briefmarken")
+        awaitText(home, backend.rest.news[language]!!.first()["caption"] as String)
         fun titles() = (fragment.appConfigViewModel.state.value as? AppConfigViewModel.AppConfigState.ConfigState)
             ?.config?.tabBarItems?.map { it.title }
         for (i in 0 until 50) if (titles() != listOf("Start vom Server")) idle(1)

@@ -104,6 +104,7 @@ internal fun graphql(operation: String, variables: Map<String, Any>) {
         requestMethod = "POST"
         doOutput = true
         setRequestProperty("Content-Type", "application/json")
+        setRequestProperty("Authorization", "Bearer another-device") // as another of the user's devices asks
         outputStream.use { it.write(body.toByteArray()) }
         assertEquals(200, responseCode)
         disconnect()

@@ -20,16 +20,15 @@ import java.util.Locale
 class HomeNewsLinkTest : BackendJobTest() {
     @Test
     fun newsCardOpensItsLink() {
-        backend.rest.news[LanguagesProvider().getPreferredLocale(Locale.GERMAN).language] = mutableListOf(mapOf("imageUrl" to "",
-            "caption" to "Paket-Tipps", "text" to "So kommt es an", "linkText" to "Lesen", "linkUrl" to "https://www.mailcarrier.example/tipps",
-            "linkType" to "WEBLINK", "linkOpenExternal" to true))
+        val news = backend.rest.news[LanguagesProvider().getPreferredLocale(Locale.GERMAN).language]!!.first()
+        val caption = news["caption"] as String
         val home = startHome()
-        awaitText(home, "Paket-Tipps")
+        awaitText(home, caption)
 
         fun cards(view: View): List<PagCardView> =
             if (view is PagCardView) listOf(view) else (view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { cards(g.getChildAt(it)) } }.orEmpty()
-        cards(home.window.decorView).single { "Paket-Tipps" in texts(it) }.performClick()
+        cards(home.window.decorView).single { caption in texts(it) }.performClick()
         val opened = shadowOf(home).nextStartedActivity
-        assertEquals("https://www.mailcarrier.example/tipps", opened.dataString)
+        assertEquals(news["linkUrl"], opened.dataString)
     }
 }

@@ -11,7 +11,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import java.net.URL
 
 /** Job 57: the bell of the home tab opens the inbox of the device's push messages; "delete all" empties it at the back end. */
 @RunWith(RobolectricTestRunner::class)
@@ -35,6 +34,6 @@ class NotificationInboxTest : BackendJobTest() {
         inbox.binding.notificationsToolbar.menu.performIdentifierAction(R.id.notification_menu_delete, 0)
         idle(2)
         val key = backend.rest.devices.keys.single()
-        assertEquals("{\"notifications\":[]}", URL("${backend.url}/bff/auth/pushnotification/$key").readText())
+        assertEquals(mapOf("notifications" to emptyList<Any>()), backend.rest.handle("GET", "auth/pushnotification/$key", emptyMap(), null)!!.body)
     }
 }

@@ -32,7 +32,7 @@ class ShipmentsWidgetTest : BackendJobTest() {
         assertEquals(false, told("loggedIn"))
 
         backend.rest.user["firstname"] = "Anna"
-        graphql("AddShipmentInbound", mapOf("trackingNumber" to "RR123456789AT"))
+        graphql("AddShipmentInbound", mapOf("trackingNumber" to "RR100200301AT"))
         startHome()
         signIn()
         runWork(WORKERS + "AuthenticationUpdateWorker", ids)

@@ -39,11 +39,9 @@ internal class AccountJobs {
 
     fun stop() = backend.stop()
 
-    /** A signed-up user at the back end, the menu of the app config, and no crash seen yet. */
+    /** A signed-up user at the back end (no addresses, no notification settings yet), and no crash seen yet. */
     fun begin(user: Map<String, Any?> = USER) {
-        rest.user.clear(); rest.user.putAll(user); rest.addresses.clear(); rest.addressRegister.clear(); rest.pushSettings.clear()
-        backend.appConfig["menuSections"] = MENU
-        backend.appConfig["onlineServices"] = ONLINE_SERVICES
+        rest.user.clear(); rest.user.putAll(user); rest.addresses.clear(); rest.pushSettings.clear()
         fault = null
         // The app's crash handler ends the process on an uncaught exception; here it fails the test instead.
         Thread.setDefaultUncaughtExceptionHandler { _, e -> e.printStackTrace(); fault = e }
@@ -124,28 +122,6 @@ internal class AccountJobs {
         out.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
 }
-
-private fun item(type: String, action: String, value: String, title: String, subtitle: String? = null, user: Boolean = false) =
-    mapOf("type" to type, "action" to action, "value" to value, "title" to title, "subtitle" to subtitle, "isUserRequired" to user)
-
-/** The menu as the app config lists it: the account's settings, then help. */
-private val MENU = listOf(
-    mapOf("title" to "profile_settings", "items" to listOf(
-        item("settings", "NATIVE", "userData", "profile_personal_data", user = true),
-        item("settings", "NATIVE", "userAddresses", "profile_address_data", user = true),
-        item("settings", "NATIVE", "notification", "profile_notifications", user = true),
-        item("settings", "NATIVE", "privacy", "profile_privacy_settings"))),
-    mapOf("title" to "profile_help_and_support", "items" to listOf(
-        item("support", "PHONE", "+43800010100", "profile_hotline_title", "profile_hotline_text"))))
-
-private val ONLINE_SERVICES = listOf(mapOf("title" to "profile_services", "items" to listOf(
-    item("support", "LINK", "https://www.e-brief.example/inbox", "profile_e_letterbox", "profile_support_text", user = true),
-    item("support", "NATIVE", "collectionService", "collectionservice_title", user = true))))
-
-/** The choices of the personal-data form (UserDataEditOptions) as the back end lists them. */
-internal val MASTER_DATA = mapOf("genders" to listOf("FEMALE", "MALE", "UNKNOWN"), "titlePrefixes" to listOf("Dr.", "Mag."),
-    "titlePostfixes" to listOf("MSc"), "countries" to listOf(mapOf("id" to "AT", "phoneNumberPrefix" to "+43",
-        "isoAlpha2Code" to "AT", "englishName" to "Austria", "germanName" to "Österreich")))
 
 internal val USER = mapOf("firstname" to "Anna", "lastname" to "Berger", "username" to "anna.berger@mail.example",
     "level" to 1, "customerNumber" to 4711, "birthdate" to "1990-05-17T00:00:00")

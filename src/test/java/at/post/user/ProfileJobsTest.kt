@@ -59,7 +59,6 @@ class ProfileJobsTest {
     /** Job 43: the edit row opens the form, the title picker's choice is sent with the user (PUT) and shown. */
     @Test
     fun editedPersonalDataReachTheBackEnd() {
-        jobs.rest.masterData.putAll(MASTER_DATA)
         val main = jobs.launch()
         jobs.signIn(main)
         jobs.tap(main, "Profile personal data")
@@ -81,8 +80,6 @@ class ProfileJobsTest {
     /** Job 44: an address is added, edited (validated, then saved as the register knows it) and deleted. */
     @Test
     fun addressesAreAddedValidatedEditedAndDeleted() {
-        jobs.rest.addressRegister.add(mapOf("street" to "Rochusplatz", "streetNo" to "3", "postalCode" to "1030", "city" to "Wien",
-            "country" to "AT", "quality" to 100))
         val main = jobs.launch()
         jobs.signIn(main)
         jobs.tap(main, "Profile address data")
@@ -119,8 +116,6 @@ class ProfileJobsTest {
     /** Job 45: the collection order (reached from the online services) takes its pickup address from the address form, validated. */
     @Test
     fun theShopsAddressFormHandsOnAValidatedAddress() {
-        jobs.rest.addressRegister.add(mapOf("street" to "Rochusplatz", "streetNo" to "1", "postalCode" to "1030", "city" to "Wien",
-            "country" to "AT", "quality" to 100))
         val main = jobs.launch()
         jobs.signIn(main)
         jobs.tap(main, "General show all")

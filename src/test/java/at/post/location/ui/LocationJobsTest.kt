@@ -26,6 +26,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import kotlinx.coroutines.runBlocking
+import languages.LanguagesProvider
+import java.util.Locale
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -43,12 +45,6 @@ class LocationJobsTest {
 
     @Before
     fun startBackend() {
-        backend.branches += branch("1001", "FILIALE", "Postamt Stephansplatz", listOf(1, 2))
-        backend.branches += branch("1002", "POSTPARTNER", "Postpartner Graben", listOf(2))
-        backend.branches += branch("1003", "ABHOLSTATION", "Abholstation Kärntner Straße", listOf(1))
-        for (language in listOf("de", "en")) backend.rest.serviceFilters[language] = mutableListOf(
-            mapOf("category" to "Post", "serviceid" to 1, "description" to "Briefe aufgeben", "isOftenUsed" to true),
-            mapOf("category" to "Post", "serviceid" to 2, "description" to "Pakete abholen", "isOftenUsed" to false))
         System.setProperty("app.backend.url", backend.start().url)
     }
 
@@ -60,30 +56,31 @@ class LocationJobsTest {
         val main = start("http://www.mailcarrier.example/sf/standortfinder?ids=1").visible()
         val screen = consent(main)
         // The linked service is the one active filter; the list shows the branches (no pick-up stations) of the area.
-        val texts = await(main) { screen.binding.locationList.chipFilters.text.toString() == "1" && shows(screen, "Postamt Stephansplatz") }
+        val texts = await(main) { screen.binding.locationList.chipFilters.text.toString() == "1" && shows(screen, "Postamt Salzburg Residenzplatz") }
         assertEquals(R.id.navigation_location, main.get().findViewById<BottomNavigationView>(R.id.bottom_navigation_view).selectedItemId)
-        assertFalse(texts.contains("Abholstation Kärntner Straße"))
+        assertFalse(texts.contains("Abholstation Salzburg Hauptbahnhof"))
     }
 
     @Test
     fun aServiceChosenOnTheFilterScreenFromTheBackEndsListNarrowsTheBranches() {
         val screen = consent(locationsTab())
-        await(screen) { shows(screen, "Postpartner Graben") }
+        await(screen) { shows(screen, "Postpartner Linz Landstrasse") }
 
+        // The back end's service 1 (collecting parcels), which the post offices and pick-up stations offer.
+        val service = backend.rest.serviceFilters[LanguagesProvider().getPreferredLocale(Locale.GERMAN).language]!!
+            .first { it["serviceid"] == 1L }["description"] as String
         screen.binding.locationList.chipFilters.performClick()
-        await(screen) { current(screen) is LocationFilterFragment && texts(current(screen).requireView()).contains("Briefe aufgeben") }
-        click(current(screen).requireView(), "Briefe aufgeben")
+        await(screen) { current(screen) is LocationFilterFragment && texts(current(screen).requireView()).contains(service) }
+        click(current(screen).requireView(), service)
         screen.requireActivity().onBackPressedDispatcher.onBackPressed()
 
-        val texts = await(screen) { current(screen) is ConsentLocationFragment && shows(screen, "Postamt Stephansplatz") }
-        assertFalse(texts.contains("Postpartner Graben"))
+        val texts = await(screen) { current(screen) is ConsentLocationFragment && shows(screen, "Postamt Salzburg Residenzplatz") }
+        assertFalse(texts.contains("Postpartner Linz Landstrasse"))
         assertEquals("1", screen.binding.locationList.chipFilters.text.toString())
     }
 
     @Test
     fun aPlaceFoundInTheSearchIsShownAboveTheList() {
-        backend.places += mapOf("id" to "p1", "name" to "Karlsplatz", "address" to "1040 Wien", "country" to "AT",
-            "lat" to 47.61, "lng" to 13.31)
         val screen = consent(locationsTab())
         screen.binding.locationList.containerSearch.root.performClick()
         await(screen) { current(screen) is LocationSearchFragment }
@@ -99,22 +96,22 @@ class LocationJobsTest {
     @Test
     fun aBranchMarkedAsFavouriteIsStored() {
         val screen = consent(locationsTab())
-        await(screen) { shows(screen, "Postamt Stephansplatz") }
-        click(screen.binding.locationList.rvLocations, "Postamt Stephansplatz")
+        await(screen) { shows(screen, "Postamt Salzburg Residenzplatz") }
+        click(screen.binding.locationList.rvLocations, "Postamt Salzburg Residenzplatz")
         await(screen) { screen.binding.locationDetail.root.visibility == View.VISIBLE }
 
         screen.binding.locationDetail.favoriteButton.performClick()
-        await(screen) { runBlocking { LocationPreferences(screen.requireContext()).favoriteBranches().fetch() } == setOf("1001") }
+        await(screen) { runBlocking { LocationPreferences(screen.requireContext()).favoriteBranches().fetch() } == setOf("5020") }
         assertTrue(screen.binding.locationDetail.favoriteButton.isSelected)
     }
 
     @Test
     fun theDetailOfABranchShowsItsOpeningHoursCopiesItsAddressAndOpensTheMapsApp() {
         val screen = consent(locationsTab())
-        await(screen) { shows(screen, "Postamt Stephansplatz") }
-        click(screen.binding.locationList.rvLocations, "Postamt Stephansplatz")
+        await(screen) { shows(screen, "Postamt Salzburg Residenzplatz") }
+        click(screen.binding.locationList.rvLocations, "Postamt Salzburg Residenzplatz")
         val texts = await(screen) { screen.binding.locationDetail.root.visibility == View.VISIBLE && screen.binding.locationDetail.detailList.childCount > 0 }
-        assertTrue(texts.contains("Postamt Stephansplatz"))
+        assertTrue(texts.contains("Postamt Salzburg Residenzplatz"))
         assertTrue(texts.any { "08:00" in it })
 
         val address = screen.binding.locationDetail.addressText
@@ -125,15 +122,8 @@ class LocationJobsTest {
         screen.binding.locationDetail.directionsButton.performClick()
         val intent = shadowOf(screen.requireActivity()).nextStartedActivity
         assertEquals("com.google.android.apps.maps", intent.`package`)
-        assertTrue(intent.data.toString().startsWith("geo:47.6"))
+        assertTrue(intent.data.toString().startsWith("geo:47.79"))
     }
-
-    private fun branch(key: String, type: String, name: String, services: List<Int>) = mapOf("branchkey" to key,
-        "type" to type, "longname" to name, "serviceIds" to services, "standardstorehours" to listOf("Montag", "Dienstag", "Mittwoch", "Donnerstag", "Freitag", "Samstag", "Sonntag").map {
-            mapOf("dayofweek" to it, "openinghour" to "08:00:00", "closinghour" to "18:00:00", "middayclosures" to null)
-        },
-        "storehourexceptions" to emptyList<Any>(), "address" to mapOf("streetname" to "Stephansplatz", "streetnumber" to key,
-            "postalcode" to "1010", "city" to "Wien", "coordinates" to mapOf("latitudewgs84" to 47.6, "longitudewgs84" to 13.3)))
 
     /** The main screen as the splash screen starts it (with [link] as a push message hands it over). */
     private fun start(link: String? = null): ActivityController<MainActivity> {

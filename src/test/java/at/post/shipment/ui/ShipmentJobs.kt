@@ -98,12 +98,6 @@ internal fun android.widget.ImageView.barcode(): String {
     return com.google.zxing.oned.Code128Reader().decode(image).text
 }
 
-/** A small PNG of one colour (a delivery photo). */
-internal fun photo(width: Int, height: Int): ByteArray {
-    val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).apply { eraseColor(android.graphics.Color.rgb(200, 120, 40)) }
-    return java.io.ByteArrayOutputStream().also { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()
-}
-
 /** Taps the Compose element whose texts hold [text] (a card of the home screen's carousel) as a tap runs its click action. */
 internal fun FragmentActivity.tapComposed(text: String) {
     val nodes = findAll(window.decorView, View::class.java) { it is androidx.compose.ui.platform.ViewRootForTest }

@@ -11,7 +11,6 @@ import android.view.View
 import android.widget.Button
 import androidx.navigation.fragment.findNavController
 import at.post.app.R
-import android.widget.TextView
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import app.home.callbacks.ShipmentSwipeCallback
@@ -24,7 +23,6 @@ import at.post.authentication.tryGetToken
 import backend.BackendServer
 import kotlinx.coroutines.launch
 import org.junit.AfterClass
-import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import android.content.Intent
@@ -74,15 +72,15 @@ class ShipmentJobsTest {
 
     @Test
     fun trackAShipmentByNumber() {
-        val main = track("RR123456789AT")
+        val main = track("RR100200301AT")
         main.snapshot("track")
         val shown = texts(main.shown<ShipmentDetailFragment>().requireView())
-        assertTrue(shown.toString(), "RR123456789AT" in shown && "Shipment data received" in shown)
+        assertTrue(shown.toString(), "RR100200301AT" in shown && "Shipment data received" in shown)
     }
 
     @Test
     fun detailsLeadToTheEventTimeline() {
-        val main = track("RR223456789AT")
+        val main = track("RR100200303AT")
         main.shown<ShipmentDetailFragment>().requireView().find<PagButtonView>().find<Button>().performClick()
         settle()
         main.snapshot("events")
@@ -94,7 +92,7 @@ class ShipmentJobsTest {
     fun saveATrackedShipmentAsReceived() {
         openMain()
         signIn()
-        val main = track("RR523456789AT")
+        val main = track("RR100200303AT")
         // The details hand the shipment to the save screen (ObserverDispatch, on the view model's Idle state).
         val detail = main.shown<ShipmentDetailFragment>()
         detail.findNavController().navigate(ShipmentDetailFragmentDirections.toShipmentSaveFragment(detail.shipment))
@@ -104,8 +102,8 @@ class ShipmentJobsTest {
         save.findViewById<PagButtonView>(R.id.btn_save).find<Button>().performClick()
         settle()
         main.snapshot("save")
-        assertTrue(accountShipments().contains("RR523456789AT"))
-        assertTrue(graphql("""{"operationName":"ShipmentAuth","variables":{"sendungsnummer":"RR523456789AT"}}""")
+        assertTrue(accountShipments().contains("RR100200303AT"))
+        assertTrue(graphql("""{"operationName":"ShipmentAuth","variables":{"sendungsnummer":"RR100200303AT"}}""")
             .contains("\"isRecipient\":true"))
     }
 
@@ -114,8 +112,8 @@ class ShipmentJobsTest {
         backend.appConfig["featureFlags"] = (backend.appConfig["featureFlags"] as Map<*, *>) + ("appRatingDialog" to true)
         openMain()
         signIn()
-        addInbound("RR623456789AT")
-        val main = track("RR623456789AT")
+        addInbound("RR100200301AT")
+        val main = track("RR100200301AT")
         // The details' redirect action: the first tap asks for the possible redirections, the next opens the planning.
         val detail = main.shown<ShipmentDetailFragment>()
         repeat(2) { ShipmentRedirectClickListener(detail, 0).onClick(detail.requireView()); settle() }
@@ -137,7 +135,7 @@ class ShipmentJobsTest {
         // appRatingDialog flag); with no Play Store here its request fails quietly and nothing shows.
         assertFalse(main.shown<ShipmentDetailFragment>().shipmentDetailViewModel.isReviewPending)
         val day = detail.possibleRedirections!!.deliveryDate!!.first().toString()
-        val stored = graphql("""{"operationName":"ShipmentAuth","variables":{"sendungsnummer":"RR623456789AT"}}""")
+        val stored = graphql("""{"operationName":"ShipmentAuth","variables":{"sendungsnummer":"RR100200301AT"}}""")
         assertTrue(stored, stored.contains("\"selectedCustomDeliveryDay\":\"$day"))
     }
 
@@ -145,20 +143,20 @@ class ShipmentJobsTest {
     fun myShipmentsListsTheAccountsShipments() {
         val main = openMain()
         signIn()
-        for (number in listOf("RR323456789AT", "RR423456789AT")) addInbound(number)
+        for (number in listOf("RR100200301AT", "RR100200302AT")) addInbound(number)
         // The home tab's link to all of the user's shipments.
         main.fragments().filterIsInstance<NavHostFragment>().first { it.parentFragment is MainFragment }
             .navController.navigate(Uri.parse("http://internal/my_shipments"))
         settle()
         main.snapshot("my_shipments")
         val list = main.shown<MyShipmentsFragment>()
-        assertTrue(texts(list.requireView()).containsAll(listOf("RR323456789AT", "RR423456789AT")))
+        assertTrue(texts(list.requireView()).containsAll(listOf("RR100200301AT", "RR100200302AT")))
 
-        // A swipe to the left over the first card removes that shipment from the account.
+        // A swipe to the left over a card removes that shipment from the account.
         val recycler = MyShipmentsFragment.getBinding(list).recyclerView
-        val first = recycler.findViewHolderForAdapterPosition(0)!!
-        val removed = first.itemView.find<TextView> { it.text.startsWith("RR") }.text.toString()
-        ShipmentSwipeCallback(main, 0f, list.controller, list).onSwiped(first, ItemTouchHelper.LEFT)
+        val removed = "RR100200301AT"
+        val card = (0 until recycler.childCount).map { recycler.getChildViewHolder(recycler.getChildAt(it)) }.first { removed in texts(it.itemView) }
+        ShipmentSwipeCallback(main, 0f, list.controller, list).onSwiped(card, ItemTouchHelper.LEFT)
         settle(5000)
         main.snapshot("my_shipments_removed")
         assertTrue(removed !in texts(list.requireView()))
@@ -167,8 +165,8 @@ class ShipmentJobsTest {
 
     @Test
     fun homeShowsThePickUpCodesOfTheShipmentsWaitingForCollection() {
-        val codes = mapOf("RR723456789AT" to "47110001", "RR733456789AT" to "47110002")
-        waitForCollection(codes)
+        val codes = mapOf("RR100200302AT" to "47110001", "RR100200305AT" to "47110002")
+        waitForCollection(*codes.keys.toTypedArray())
         val main = openMain()
         signIn()
         // The home screen's card of the shipments that wait to be collected leads to their pick-up codes, one page each.
@@ -182,16 +180,12 @@ class ShipmentJobsTest {
 
     @Test
     fun thePickUpCodeLeadsToTheBranchThatHoldsTheShipment() {
-        backend.branches += mapOf("branchkey" to "1010", "type" to "FILIALE", "longname" to "Postamt Fleischmarkt",
-            "serviceIds" to listOf(1), "standardstorehours" to emptyList<Any>(), "storehourexceptions" to emptyList<Any>(),
-            "address" to mapOf("streetname" to "Fleischmarkt", "streetnumber" to "19", "postalcode" to "1010", "city" to "Wien",
-                "coordinates" to mapOf("latitudewgs84" to 48.21, "longitudewgs84" to 16.38)))
-        waitForCollection(mapOf("RR743456789AT" to "47110003"))
+        waitForCollection("RR100200302AT")
         val main = openMain()
         signIn()
         main.tapComposed("Home pick up code card action singular")
         val code = main.shown<ShipmentPickUpCodeFragment>()
-        assertEquals("47110003", code.binding.barcodeImageView.barcode())
+        assertEquals("47110001", code.binding.barcodeImageView.barcode())
         // The branch button leads, past the maps consent, to the branch on the map.
         code.binding.locationButton.find<Button>().performClick()
         settle()
@@ -209,10 +203,9 @@ class ShipmentJobsTest {
 
     @Test
     fun theDeliveryPhotoOfAShipmentIsShown() {
-        backend.shipmentDetails["RR753456789AT"] = BackendServer.ShipmentDetails().apply { photo = photo(40, 30) }
         openMain()
         signIn()
-        val detail = track("RR753456789AT").shown<ShipmentDetailFragment>()
+        val detail = track("RR100200303AT").shown<ShipmentDetailFragment>()
         // The details' photo action (ActionListener case 17, which no built model of the details registers).
         ActionListener(detail, 17).onClick(null)
         settle()
@@ -226,8 +219,8 @@ class ShipmentJobsTest {
     fun renameAShipmentOfTheAccount() {
         openMain()
         signIn()
-        addInbound("RR763456789AT")
-        val main = track("RR763456789AT")
+        addInbound("RR100200305AT")
+        val main = track("RR100200305AT")
         // The name's edit icon opens the name for editing; done on the keyboard saves the typed name.
         val detail = main.shown<ShipmentDetailFragment>().requireView()
         detail.find<View> { it.id == R.id.header_name_icon }.performClick()
@@ -236,36 +229,30 @@ class ShipmentJobsTest {
         settle()
         main.snapshot("renamed")
         assertTrue("Geschenk fuer Anna" in texts(detail))
-        assertTrue(graphql("""{"operationName":"ShipmentAuth","variables":{"sendungsnummer":"RR763456789AT"}}""")
+        assertTrue(graphql("""{"operationName":"ShipmentAuth","variables":{"sendungsnummer":"RR100200305AT"}}""")
             .contains("\"bezeichnung\":\"Geschenk fuer Anna\""))
     }
 
     @Test
     fun downloadTheParcelStampOfAShipmentNotHandedInYet() {
-        val pdf = "%PDF-1.4 parcel stamp 0815".toByteArray()
-        backend.shipmentDetails["RR773456789AT"] = BackendServer.ShipmentDetails().apply {
-            parcelStampId = "PS-0815"; parcelStampValidTo = java.time.OffsetDateTime.now().plusDays(30); parcelStampPdf = pdf
-            handedIn = false
-        }
         openMain()
         signIn()
-        val main = track("RR773456789AT")
+        val main = track("RR100200304AT")
         // With no events yet, the details offer the parcel stamp; its PDF is saved and handed to a viewer.
         main.click("Shipment show parcel stamp")
         main.snapshot("parcel_stamp")
         val chooser = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         val view = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals("application/pdf", view.type)
-        val file = java.io.File(main.externalCacheDir ?: main.cacheDir, "PS-0815.pdf")
-        assertArrayEquals(pdf, file.readBytes())
+        val file = java.io.File(main.externalCacheDir ?: main.cacheDir, "PS-100200304.pdf")
+        assertTrue(file.readText(Charsets.ISO_8859_1).let { it.startsWith("%PDF") && "PS-100200304" in it })
     }
 
-    /** The account's shipments [codes] names wait at branch 1010 to be collected with their codes (no others do). */
-    private fun waitForCollection(codes: Map<String, String>) {
-        backend.shipmentDetails.clear()
-        for ((number, code) in codes) {
-            addInbound(number)
-            backend.shipmentDetails[number] = BackendServer.ShipmentDetails().apply { pickUpCode = code; branchKey = "1010" }
+    /** Of the shipments that wait to be collected (the data file's RR100200302AT and RR100200305AT), the account holds [numbers]. */
+    private fun waitForCollection(vararg numbers: String) {
+        for (number in listOf("RR100200302AT", "RR100200305AT")) {
+            val operation = if (number in numbers) "AddShipmentInbound" else "RemoveShipmentInbound"
+            graphql("""{"operationName":"$operation","variables":{"trackingNumber":"$number"}}""")
         }
     }
 
@@ -290,6 +277,7 @@ class ShipmentJobsTest {
         val connection = URL(backend.url + "/bff/auth/shipments").openConnection() as HttpURLConnection
         connection.doOutput = true
         connection.setRequestProperty("Content-Type", "application/json")
+        connection.setRequestProperty("Authorization", "Bearer another-device") // as another of the user's devices asks
         connection.outputStream.use { it.write(body.toByteArray()) }
         return connection.inputStream.use { it.readBytes().decodeToString() }
     }
