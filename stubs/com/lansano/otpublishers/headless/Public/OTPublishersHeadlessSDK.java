@@ -38,7 +38,6 @@ public class OTPublishersHeadlessSDK {
     private final SharedPreferences store;
     private final List<OTEventListener> listeners = new CopyOnWriteArrayList<>();
     private JSONObject domainGroupData = new JSONObject();
-    private OTUXParams uxParams;
     private String language = "de";
 
     public OTPublishersHeadlessSDK(Context context) {
@@ -49,8 +48,8 @@ public class OTPublishersHeadlessSDK {
         logLevel = level;
     }
 
+    /** The look of the SDK's own screens; the plain dialogs here have none. */
     public void setOTUXParams(OTUXParams params) {
-        this.uxParams = params;
     }
 
     /** The purpose groups once the SDK is started; empty before. */
@@ -148,7 +147,7 @@ public class OTPublishersHeadlessSDK {
     }
 
     public void showBannerUI(FragmentActivity activity) {
-        for (OTEventListener l : listeners) l.onShowBanner(new OTUIDisplayReason("banner requested"));
+        for (OTEventListener l : listeners) l.onShowBanner(new OTUIDisplayReason());
         new AlertDialog.Builder(activity)
                 .setTitle("Privacy settings")
                 .setMessage("We use cookies and similar techniques for analytics, marketing and maps.")
@@ -171,7 +170,7 @@ public class OTPublishersHeadlessSDK {
     }
 
     public void showPreferenceCenterUI(FragmentActivity activity) {
-        for (OTEventListener l : listeners) l.onShowPreferenceCenter(new OTUIDisplayReason("preference center requested"));
+        for (OTEventListener l : listeners) l.onShowPreferenceCenter(new OTUIDisplayReason());
         List<String> names = new ArrayList<>();
         boolean[] checked = new boolean[GROUPS.length - 1];
         for (int i = 1; i < GROUPS.length; i++) {

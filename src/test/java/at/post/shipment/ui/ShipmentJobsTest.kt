@@ -78,6 +78,14 @@ class ShipmentJobsTest {
         assertTrue(shown.toString(), "RR100200301AT" in shown && "Shipment data received" in shown)
     }
 
+    /** A number the app config lets the user search but that is no valid shipment number, unknown to the carrier: not found. */
+    @Test
+    fun aNumberTheCarrierDoesNotKnowIsNotFound() {
+        val main = track("AB1234567")
+        main.snapshot("not_found")
+        assertTrue("Shipment error not found" in texts(main.shown<ShipmentSearchFragment>().requireView()))
+    }
+
     @Test
     fun detailsLeadToTheEventTimeline() {
         val main = track("RR100200303AT")

@@ -2,13 +2,4 @@
 package com.lansano.otpublishers.headless.Public.OTUIDisplayReason;
 
 public class OTUIDisplayReason {
-    private final String description;
-
-    public OTUIDisplayReason(String description) {
-        this.description = description;
-    }
-
-    public String getDescription() {
-        return description;
-    }
 }

@@ -12,10 +12,6 @@ public class OTResponse {
         this.responseMessage = responseMessage;
     }
 
-    public String getResponseType() {
-        return responseType;
-    }
-
     public int getResponseCode() {
         return responseCode;
     }
