@@ -372,6 +372,7 @@ class BackendServer(port: Int = 0, data: Map<String, Any?> = load()) {
          * The data file: stubs/backend/data.json under the working directory, or the file app.backend.data names; its
          * whole numbers read as such (JSON has one kind of number, the app's fields Int and Double).
          */
+        @JvmStatic
         @Suppress("UNCHECKED_CAST")
         fun load(): Map<String, Any?> {
             fun plain(value: Any?): Any? = when (value) {
