@@ -168,6 +168,8 @@ class ShipmentJobsTest {
         settle(5000)
         main.snapshot("my_shipments_removed")
         assertTrue(removed !in texts(list.requireView()))
+        // The app removes it at the back end once its undo note is gone (on its own thread: a loaded machine takes longer).
+        repeat(50) { if (removed in accountShipments()) settle(100) }
         assertTrue(removed !in accountShipments())
     }
 
