@@ -6,6 +6,7 @@ import at.post.ecommerce.ui.CollectionServiceOrderFragment
 import at.post.ecommerce.ui.CollectionServicePlaceFragment
 import at.post.ecommerce.ui.ECommerceCheckoutFragment
 import at.post.ecommerce.ui.EcommerceThanksFragment
+import at.post.ecommerce.viewmodel.CollectionServiceViewModel
 import at.post.home.ui.HomeScreenFragment
 import org.junit.Assert.assertEquals
 import org.junit.After
@@ -58,7 +59,10 @@ class CollectionServiceJobsTest {
         jobs.await<CollectionServiceOrderFragment>()
         jobs.awaitText("In the garage")
         jobs.screenshot("job29-place")
-        jobs.await("checkout enabled") { order.binding.checkoutButton.isEnabled }
+        // The order takes no tap while the time frame is still loading (for the address shown again on return).
+        jobs.await("checkout enabled") {
+            order.binding.checkoutButton.isEnabled && order.collectionServiceViewModel.value != CollectionServiceViewModel.ViewState.Loading
+        }
         jobs.click(order.binding.checkoutButton)
         val checkout = jobs.await<ECommerceCheckoutFragment>()
         jobs.awaitText("Collectionservice total price incl tax")
