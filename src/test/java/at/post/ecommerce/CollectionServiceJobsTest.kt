@@ -6,6 +6,7 @@ import at.post.ecommerce.ui.CollectionServiceOrderFragment
 import at.post.ecommerce.ui.CollectionServicePlaceFragment
 import at.post.ecommerce.ui.ECommerceCheckoutFragment
 import at.post.ecommerce.ui.EcommerceThanksFragment
+import at.post.ecommerce.viewmodel.CollectionServiceViewModel
 import at.post.home.ui.HomeScreenFragment
 import org.junit.Assert.assertEquals
 import org.junit.After
@@ -43,9 +44,6 @@ class CollectionServiceJobsTest {
      */
     @Test
     fun pickupAtAPlaceIsOrderedPaidAndShownOnHome() {
-        jobs.backend.rest.storageLocations += listOf(mapOf("key" to "garage", "text" to "In the garage"),
-            mapOf("key" to "sonstige", "text" to "Somewhere else"))
-        jobs.backend.rest.collectionServicePrice = java.math.BigDecimal("9.90")
         jobs.launch()
         jobs.signIn()
         jobs.open("http://internal/collection_service")
@@ -61,7 +59,10 @@ class CollectionServiceJobsTest {
         jobs.await<CollectionServiceOrderFragment>()
         jobs.awaitText("In the garage")
         jobs.screenshot("job29-place")
-        jobs.await("checkout enabled") { order.binding.checkoutButton.isEnabled }
+        // The order takes no tap while the time frame is still loading (for the address shown again on return).
+        jobs.await("checkout enabled") {
+            order.binding.checkoutButton.isEnabled && order.collectionServiceViewModel.value != CollectionServiceViewModel.ViewState.Loading
+        }
         jobs.click(order.binding.checkoutButton)
         val checkout = jobs.await<ECommerceCheckoutFragment>()
         jobs.awaitText("Collectionservice total price incl tax")
@@ -71,7 +72,7 @@ class CollectionServiceJobsTest {
         jobs.idle()
         jobs.pay(checkout)
         jobs.await<EcommerceThanksFragment>()
-        val service = ((jobs.orders().single()["orderItems"] as List<*>).single() as Map<*, *>)
+        val service = ((jobs.orders().first()["orderItems"] as List<*>).single() as Map<*, *>)
         assertEquals("garage", ((service["data"] as Map<*, *>)["collectionLocation"] as Map<*, *>)["key"])
         assertEquals(true, (jobs.orders().single()["invoice"] as Map<*, *>)["sendSnailMail"])
 
