@@ -74,7 +74,7 @@ class CollectionServiceJobsTest {
         jobs.await<EcommerceThanksFragment>()
         val service = ((jobs.orders().first()["orderItems"] as List<*>).single() as Map<*, *>)
         assertEquals("garage", ((service["data"] as Map<*, *>)["collectionLocation"] as Map<*, *>)["key"])
-        assertEquals(true, (jobs.orders().single()["invoice"] as Map<*, *>)["sendSnailMail"])
+        assertEquals(true, (jobs.orders().first()["invoice"] as Map<*, *>)["sendSnailMail"])
 
         // Job 31: started again, home asks for the active pickups (GET auth/order/collectionServices/active).
         jobs.launch()

@@ -46,16 +46,7 @@ class ParcelStampJobsTest {
     }
 
     @Before
-    fun start() {
-        jobs.start()
-        // What the back end holds besides the offer: the recipient's address in its register, the products' extra services.
-        jobs.backend.rest.addressRegister += mapOf("street" to "Ringstrasse", "streetNo" to "5", "postalCode" to "8010", "city" to "Graz", "country" to "AT", "quality" to 100)
-        @Suppress("UNCHECKED_CAST")
-        val products = jobs.backend.rest.parcelStampConfig["products"] as List<Map<String, Any?>>
-        jobs.backend.rest.parcelStampConfig["products"] = products.map { it + ("additionalServices" to listOf(
-            mapOf("id" to "personal", "price" to 2.5, "text" to "parcelstamp_additional_service_personal"),
-            mapOf("id" to "receiverInfo", "price" to 0.5, "text" to "parcelstamp_additional_service_receiver_info"))) }
-    }
+    fun start() { jobs.start() }
 
     @After
     fun stop() = jobs.stop()
@@ -131,7 +122,8 @@ class ParcelStampJobsTest {
     }
 
     /**
-     * Jobs 24-26: sender and a typed recipient lead to the checkout, which shows the order summary; a coupon lowers the
+     * Jobs 24-26: sender and a typed recipient lead to the checkout, which shows the order summary (the stamp with the
+     * recipient's notice by e-mail, € 4.50 + € 0.50); a coupon lowers the
      * total and can be removed again; paying opens the payment page, whose link back into the app shows the thank-you
      * screen, and the order is placed.
      */
@@ -143,17 +135,17 @@ class ParcelStampJobsTest {
         assertEquals("Ringstrasse", checkout.viewModel.order!!.parcelStampsCheckoutUi!!.consigneeAddress?.street)
         jobs.awaitText("Collectionservice total price incl tax")
         assertTrue("${jobs.texts()}", jobs.texts().containsAll(listOf("Parcelstamp parcel stamp recipient",
-            "Maria Muster\nRingstrasse 5, 8010 Graz", "Parcelstamp parcel stamp shipper", "€ 4.50", "Collectionservice buy")))
+            "Maria Muster\nRingstrasse 5, 8010 Graz", "Parcelstamp parcel stamp shipper", "€ 5.00", "Collectionservice buy")))
         jobs.screenshot("job25-checkout")
         jobs.click(checkout.binding.coupon.root)
         checkout.binding.couponEnter.input.text = "SPRING"
         jobs.idle()
         jobs.click(checkout.binding.couponEnter.applyButton)
-        jobs.awaitText("€ 3.50") // POST auth/order/coupon: the coupon takes 1.00 off
+        jobs.awaitText("€ 4.00") // POST auth/order/coupon: the coupon takes 1.00 off
         assertEquals("SPRING", checkout.viewModel.order!!.coupon)
         jobs.click(checkout.binding.couponDelete.ivDelete) // DELETE auth/order/lineItem with the coupon's id
         jobs.await("coupon removed") { checkout.viewModel.order!!.coupon == null }
-        assertFalse(jobs.texts().contains("€ 3.50"))
+        assertFalse(jobs.texts().contains("€ 4.00"))
 
         val page = jobs.pay(checkout)
         assertEquals("www.mailshop.example", page.host)
@@ -164,6 +156,7 @@ class ParcelStampJobsTest {
         assertEquals("at-s", item["productName"])
         assertEquals("Ringstrasse", (item["receiver"] as Map<*, *>)["street"])
         assertEquals("Hauptstrasse", (item["sender"] as Map<*, *>)["street"])
+        assertEquals(true, (item["data"] as Map<*, *>)["receiverInfo"]) // the notice by e-mail, chosen on the recipient's form
     }
 
     /** The form's field labelled [hint] on the screen on top (a mandatory one's label ends in '*'). */
