@@ -106,6 +106,8 @@ class ParcelStampRecipientAddressFragment : HiltParcelStampRecipientAddressFragm
         binding.toolbar.setNavigationOnClickListener(RecipientAddressChoiceClickListener(this, 0))
         // An Austrian recipient may be a branch or pick-up location and has house number and door of their own.
         binding.setEnabledFlag(isRecipientAt())
+        // The country is the stamp's (CountryPreselector shows it).
+        binding.recipientForm.editHouseNumber.setTextEditable(false)
         binding.fourthSectionBinding.titleView.setOnClickListener(RecipientAddressInfoClickListener(this, 0))
         binding.fourthSectionBinding.subtitleView.setOnClickListener(RecipientOptionsClickListener(this, 0))
         binding.rootPersonData.btnSetLocation.setOnClickListener(ClickDispatcher2(this, 7))
