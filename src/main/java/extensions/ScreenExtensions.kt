@@ -1,10 +1,11 @@
 package extensions
 
 import android.os.Bundle
-import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import app.intent.FragmentNavigationHelper
+import app.navigation.options.refreshIfAdapterSet
 import storage.StoreValueType
 
 /** The state a screen keeps across its recreation: its arguments bundle (made if it has none). */
@@ -22,9 +23,10 @@ fun Bundle.setOnce(key: String, value: Any, type: StoreValueType): Boolean {
 /** Sets [toolbar] up as this screen's toolbar (title and back navigation). */
 fun Fragment.setupToolbar(toolbar: Toolbar) = FragmentNavigationHelper.setupToolbar(this, toolbar)
 
-/** Fades the view out and in again, so a changed content shows with a short transition. */
-fun View.fadeOut() {
+/** Builds the list again from its screen's state, fading it out and in again so that the change shows. */
+fun RecyclerView.fadeOut() {
     animate().cancel()
     alpha = 0f
+    refreshIfAdapterSet()
     animate().alpha(1f).setDuration(200L).start()
 }

@@ -17,7 +17,7 @@ class ShipmentDetailClickListener(
                 val shipment = fragment.shipment
                 // Load only shipments that match the user's SSO id; otherwise report the mismatch.
                 if (shipment.ssoidmatch) {
-                    model.loadShipment(shipment, shipment.isRecipient)
+                    model.loadShipment(shipment, shipment.isInboundShipment)
                 } else {
                     model.sendEvent(ShipmentDetailViewModel.Event.SsoIdMismatch)
                 }

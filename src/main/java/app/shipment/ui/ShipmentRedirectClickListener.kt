@@ -32,7 +32,7 @@ internal class ShipmentRedirectClickListener(
                 } else {
                     // The id is passed through toString(), so a null id becomes the text "null"
                     // here.
-                    fragment.shipmentPossibleRelocationsViewModel.getPossibleRedirections(fragment.shipment.id.toString())
+                    fragment.possibleRelocationsViewModel.getPossibleRedirections(fragment.shipment.id.toString())
                 }
             }
             else -> {

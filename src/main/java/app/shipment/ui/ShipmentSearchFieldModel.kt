@@ -14,6 +14,9 @@ import textwatcher.SimpleTextWatcher
  */
 class ShipmentSearchFieldModel(private val fragment: ShipmentSearchFragment) : EpoxyModel<PagEditTextView>() {
 
+    /** The search text the model is built with: a changed one (a number taken from the clipboard) is bound anew. */
+    private val text = fragment.searchText
+
     override fun getDefaultLayout() = R.layout.epoxy_shipment_search_input
 
     override fun bind(view: PagEditTextView) {
@@ -31,7 +34,7 @@ class ShipmentSearchFieldModel(private val fragment: ShipmentSearchFragment) : E
 
     override fun unbind(view: PagEditTextView) = KeyboardAndViewUtils.hideKeyboard(view)
 
-    override fun equals(other: Any?) = other is ShipmentSearchFieldModel && super.equals(other)
+    override fun equals(other: Any?) = other is ShipmentSearchFieldModel && other.text == text && super.equals(other)
 
-    override fun hashCode() = super.hashCode()
+    override fun hashCode() = 31 * super.hashCode() + text.hashCode()
 }

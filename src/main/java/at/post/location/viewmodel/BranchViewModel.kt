@@ -134,7 +134,6 @@ class BranchViewModel(
             lastFilters = filters
         }
         val bounds = mutableSearchState.value?.bounds ?: return
-        val current = mutableState.value ?: ViewState.Idle
         updateState(ViewState.Loading(selected, locations.toSet()))
         loadJob?.cancel()
         loadJob = viewModelScope.launch {
@@ -147,12 +146,16 @@ class BranchViewModel(
                 branchKeyFilter,
                 null,
                 lastFilters,
-                current,
+                lastSettled,
             ).load()
         }
     }
 
+    /** The last state that was not Loading: a load that starts while another runs takes it as the state before. */
+    private var lastSettled: ViewState = ViewState.Idle
+
     fun updateState(state: ViewState) {
+        if (state !is ViewState.Loading) lastSettled = state
         mutableState.value = state
         mutableEvents.value = LiveEvent(when (state) {
             is ViewState.Loading -> Event.Loading
@@ -196,7 +199,6 @@ class BranchViewModel(
     fun loadLocations(filter: Boolean, branchType: BranchType, branchKeys: List<String>) {
         setViewMode(branchType.mode)
         val bounds = mutableSearchState.value?.bounds ?: return
-        val current = mutableState.value ?: ViewState.Idle
         updateState(ViewState.Loading(selected, locations.toSet()))
         loadJob?.cancel()
         loadJob = viewModelScope.launch {
@@ -208,7 +210,7 @@ class BranchViewModel(
                 if (filter) branchKeys else emptyList(),
                 null,
                 null,
-                current,
+                lastSettled,
             ).load()
         }
     }

@@ -72,6 +72,8 @@ class ShipmentDetailFragment : InjectableDetailFragment<ShipmentDetailBinding>()
     internal var redirectionReason: String? = null
     internal var isLoaded = false
     internal var searchTriggered = false
+    /** [searchTriggered] (a rename is running) under the name the list's handlers call it. */
+    internal var isRenaming by ::searchTriggered
     internal var isPaused = false
     internal var isHandled = false
     internal var reviewEligible = false
@@ -137,6 +139,9 @@ class ShipmentDetailFragment : InjectableDetailFragment<ShipmentDetailBinding>()
     override fun createBinding(inflater: LayoutInflater, group: ViewGroup?): ShipmentDetailBinding {
         return ShipmentDetailBinding.inflate(inflater)
     }
+
+    /** The view binding, under the name the list's handlers call it ([binding]). */
+    internal fun getBinding() = binding
 
 
     internal var parcelStampEnabled = false
@@ -244,9 +249,13 @@ class ShipmentDetailFragment : InjectableDetailFragment<ShipmentDetailBinding>()
             ShipmentStateObserver(this, 1)
         )
 
-        shipmentPossibleRelocationsViewModel.publicLiveData.observe(
+        possibleRelocationsViewModel.publicLiveData.observe(
             viewLifecycleOwner,
-            EventObserver(null) { (it as? RelocationsViewState.PossibleRedirectionsResult)?.let { result -> possibleRedirections = result.possibleRedirections.possibleRedirections } }
+            EventObserver(null) {
+                (it as? RelocationsViewState.PossibleRedirectionsResult)?.let { result -> possibleRedirections = result.possibleRedirections.possibleRedirections }
+                // The planning row shows whether the shipment may be redirected.
+                KeyboardAndViewUtils.refreshIfAdapterSet(binding.recyclerView)
+            }
         )
 
         storageLocationHandler.observableState.observeChanges(
@@ -327,7 +336,7 @@ class ShipmentDetailFragment : InjectableDetailFragment<ShipmentDetailBinding>()
 
     internal val shipmentLocationViewModel: ShipmentLocationViewModel by hiltNavGraphViewModels(R.id.navigation_shipment)
 
-    internal val shipmentPossibleRelocationsViewModel: ShipmentPossibleRelocationsViewModel by hiltNavGraphViewModels(R.id.navigation_shipment)
+    internal val possibleRelocationsViewModel: ShipmentPossibleRelocationsViewModel by hiltNavGraphViewModels(R.id.navigation_shipment)
 
     internal fun buildUiShipment(): UiShipment = UiShipment(
         requireContext(),

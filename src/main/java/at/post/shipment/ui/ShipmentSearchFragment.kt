@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.navigation.NavArgsLazy
 import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.RecyclerView
 import at.post.app.ui.element.PagEditTextView
 import at.post.appconfig.model.Regexes
 import at.post.shipment.ui.viewmodel.ShipmentSearchViewModel
@@ -154,6 +155,9 @@ class ShipmentSearchFragment : BaseFragment<FragmentShipmentSearchBinding>(), Pe
                 binding.recyclerView.refreshIfAdapterSet()
             }
         )
+        // A view pool of its own: an Epoxy list otherwise shares one with the screen's other lists, and this list's field,
+        // whose lifecycle ends when it leaves the window, would be handed to the list of the screen's next view.
+        binding.recyclerView.setRecycledViewPool(RecyclerView.RecycledViewPool())
         binding.recyclerView.withModels(ShipmentSearchModelBuilder(this))
         val optionBarcodeScan = getArgs()?.openBarcodeScanner == true
 

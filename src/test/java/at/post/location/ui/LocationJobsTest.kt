@@ -81,7 +81,7 @@ class LocationJobsTest {
     }
 
     @Test
-    fun aPlaceFoundInTheSearchIsShownAboveTheList() {
+    fun aPlaceFoundInTheSearchIsShownAboveTheListOfTheBranchesNearIt() {
         backend.places += mapOf("id" to "p1", "name" to "Karlsplatz", "address" to "1040 Wien", "country" to "AT",
             "lat" to 47.61, "lng" to 13.31)
         val screen = consent(locationsTab())
@@ -94,6 +94,8 @@ class LocationJobsTest {
 
         await(screen) { current(screen) is ConsentLocationFragment && screen.binding.locationList.containerSearch.searchTitle.text == "Karlsplatz" }
         assertEquals("1040 Wien", screen.binding.locationList.containerSearch.searchSubtitle.text.toString())
+        // The list below shows the branches near the place.
+        await(screen) { shows(screen, "Postamt Stephansplatz") }
     }
 
     @Test

@@ -9,13 +9,11 @@ import at.post.app.PagApplication
 import at.post.app.TestPagApplication
 import android.view.View
 import android.widget.Button
-import androidx.navigation.fragment.findNavController
 import at.post.app.R
 import android.widget.TextView
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import app.home.callbacks.ShipmentSwipeCallback
-import app.shipment.ui.ShipmentRedirectClickListener
 import androidx.navigation.fragment.NavHostFragment
 import at.post.app.MainFragment
 import at.post.app.ui.element.PagButtonView
@@ -31,7 +29,7 @@ import android.content.Intent
 import android.graphics.drawable.BitmapDrawable
 import android.view.inputmethod.EditorInfo
 import android.widget.ImageView
-import app.listeners.ActionListener
+import at.post.home.startHome
 import app.shipment.ui.PickUpLocationFragment
 import org.robolectric.Shadows.shadowOf
 import org.junit.Assert.assertTrue
@@ -64,12 +62,29 @@ class ShipmentJobsTest {
     }
 
     /** Opens the tracking link, types [number] and searches: the shipment's details come up. */
-    private fun track(number: String): FragmentActivity {
-        val main = openLink("http://www.mailcarrier.example/track")
+    private fun track(number: String): FragmentActivity = search(openLink("http://www.mailcarrier.example/track"), number)
+
+    /** From the launcher, signed in: home's search icon, then [number] searched. */
+    private fun trackFromHome(number: String): FragmentActivity {
+        val main = startHome() as FragmentActivity
+        settle()
+        signIn()
+        main.findViewById<View>(R.id.iv_search_shipment).performClick()
+        settle()
+        return search(main, number)
+    }
+
+    /** Types [number] into the search screen's field and taps search. */
+    private fun search(main: FragmentActivity, number: String): FragmentActivity {
         main.shown<ShipmentSearchFragment>().requireView().find<EditText>().setText(number)
         settle(300)
         main.click("Shipment search")
         return main
+    }
+
+    private fun back(main: FragmentActivity) {
+        main.onBackPressedDispatcher.onBackPressed()
+        settle()
     }
 
     @Test
@@ -83,30 +98,66 @@ class ShipmentJobsTest {
     @Test
     fun detailsLeadToTheEventTimeline() {
         val main = track("RR223456789AT")
-        main.shown<ShipmentDetailFragment>().requireView().find<PagButtonView>().find<Button>().performClick()
-        settle()
+        main.click("General show all")
         main.snapshot("events")
         val shown = texts(main.shown<ShipmentEventsFragment>().requireView())
         assertTrue(shown.toString(), "Shipment data received" in shown)
     }
 
     @Test
-    fun saveATrackedShipmentAsReceived() {
-        openMain()
-        signIn()
-        val main = track("RR523456789AT")
-        // The details hand the shipment to the save screen (ObserverDispatch, on the view model's Idle state).
-        val detail = main.shown<ShipmentDetailFragment>()
-        detail.findNavController().navigate(ShipmentDetailFragmentDirections.toShipmentSaveFragment(detail.shipment))
-        settle()
+    fun theDetailsLeadToTheDeliveryPhotoSavingAndThePickUpCode() {
+        backend.shipmentDetails["RR523456789AT"] = BackendServer.ShipmentDetails().apply {
+            photo = photo(40, 30); pickUpCode = "47110005"; branchKey = "1010"
+        }
+        val main = trackFromHome("RR523456789AT")
+        main.snapshot("details")
+        // The photo (ActionListener case 17).
+        main.click("Shipment show image")
+        val photo = main.shown<ShipmentImageDetailFragment>().requireView().find<ImageView> { it is com.github.chrisbanes.photoview.PhotoView }
+        assertEquals(40, (photo.drawable as BitmapDrawable).bitmap.width)
+        back(main)
+        // Saving: the back end does not match the shipment to the user, so the save screen asks which way it goes.
+        main.click("Shipment save")
         val save = main.shown<ShipmentSaveFragment>().requireView()
         save.findViewById<View>(R.id.inbound_parent).performClick()
         save.findViewById<PagButtonView>(R.id.btn_save).find<Button>().performClick()
         settle()
-        main.snapshot("save")
         assertTrue(accountShipments().contains("RR523456789AT"))
         assertTrue(graphql("""{"operationName":"ShipmentAuth","variables":{"sendungsnummer":"RR523456789AT"}}""")
             .contains("\"isRecipient\":true"))
+        back(main)
+        // Now the user's, it may be redirected: the planning row asks for the redirections, then opens the planning.
+        repeat(2) { main.window.decorView.tap("Shipment planning") }
+        main.shown<ShipmentPlanningDialogFragment>()
+        back(main)
+        // The pick-up code (ShipmentPickupClickListener case 2), as a barcode.
+        main.click("Shipment open pick up code")
+        assertEquals("47110005", main.shown<ShipmentPickUpCodeFragment>().binding.barcodeImageView.barcode())
+    }
+
+    @Test
+    fun backFromTheDetailsTheSearchScreenSearchesAnotherNumber() {
+        val main = trackFromHome("RR543456789AT")
+        // Each way back gives the search screen a new list (the field of the one before is destroyed).
+        for (number in listOf("RR553456789AT", "RR563456789AT")) {
+            back(main)
+            search(main, number)
+        }
+        main.snapshot("searched_again")
+        assertTrue("RR563456789AT" in texts(main.shown<ShipmentDetailFragment>().requireView()))
+    }
+
+    @Test
+    fun aNumberCopiedWhileTheSearchIsOpenIsTakenIntoTheField() {
+        val main = openLink("http://www.mailcarrier.example/track")
+        main.getSystemService(android.content.ClipboardManager::class.java)
+            .setPrimaryClip(android.content.ClipData.newPlainText("number", "RR583456789AT"))
+        settle()
+        main.snapshot("pasted")
+        assertEquals("RR583456789AT", main.shown<ShipmentSearchFragment>().requireView().find<EditText>().text.toString())
+        assertTrue(texts(main.window.decorView).contains("Shipment clipboard info"))
+        main.click("Shipment search")
+        assertTrue("RR583456789AT" in texts(main.shown<ShipmentDetailFragment>().requireView()))
     }
 
     @Test
@@ -116,9 +167,11 @@ class ShipmentJobsTest {
         signIn()
         addInbound("RR623456789AT")
         val main = track("RR623456789AT")
-        // The details' redirect action: the first tap asks for the possible redirections, the next opens the planning.
+        // The details' planning row: the first tap asks for the possible redirections, the next opens the planning.
         val detail = main.shown<ShipmentDetailFragment>()
-        repeat(2) { ShipmentRedirectClickListener(detail, 0).onClick(detail.requireView()); settle() }
+        main.window.decorView.tap("Shipment planning")
+        assertTrue(texts(detail.requireView()).contains("Shipment redirect options"))
+        main.window.decorView.tap("Shipment planning")
         val planning = main.shown<ShipmentPlanningDialogFragment>().requireView().apply { rootView.layOut() }
         // The options' list shows one row at a time here: the preferred day's row is the last.
         planning.find<RecyclerView>().apply { scrollToPosition(adapter!!.itemCount - 1) }
@@ -205,21 +258,6 @@ class ShipmentJobsTest {
         val branch = ShipmentPickUpConsentLocationFragmentArgs.fromBundle(
             main.shown<ShipmentPickUpConsentLocationFragment>().requireArguments()).mapLocation!!
         assertEquals("1010" to "Postamt Fleischmarkt", branch.id to branch.name)
-    }
-
-    @Test
-    fun theDeliveryPhotoOfAShipmentIsShown() {
-        backend.shipmentDetails["RR753456789AT"] = BackendServer.ShipmentDetails().apply { photo = photo(40, 30) }
-        openMain()
-        signIn()
-        val detail = track("RR753456789AT").shown<ShipmentDetailFragment>()
-        // The details' photo action (ActionListener case 17, which no built model of the details registers).
-        ActionListener(detail, 17).onClick(null)
-        settle()
-        val main = detail.requireActivity()
-        main.snapshot("photo")
-        val shown = main.shown<ShipmentImageDetailFragment>().requireView().find<ImageView> { it is com.github.chrisbanes.photoview.PhotoView }
-        assertEquals(40, (shown.drawable as BitmapDrawable).bitmap.width)
     }
 
     @Test

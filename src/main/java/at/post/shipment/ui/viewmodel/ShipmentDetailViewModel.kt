@@ -114,10 +114,13 @@ class ShipmentDetailViewModel(
         progressLiveData.value = LiveEvent(false)
     }
 
-    /** One-off notices of the screen that are no action result. */
-    val events = EventHolder<Event>()
-
-    fun sendEvent(event: Event) = events.set(event)
+    /**
+     * A shipment that the back end does not match to the user ([Event.SsoIdMismatch]) is saved through the save screen,
+     * where the user says whether it comes to them or from them: [ViewState.Idle] has the details open it.
+     */
+    fun sendEvent(event: Event) = when (event) {
+        Event.SsoIdMismatch -> setValue(ViewState.Idle)
+    }
 
     sealed class Event {
         object SsoIdMismatch : Event()
