@@ -75,8 +75,7 @@ internal class ShipmentDetailModelBuilder(private val fragment: ShipmentDetailFr
         }
         if (uiShipment.isPlanDeliveryButtonVisible) {
             // The first tap asks for the redirections the shipment allows; once they are known, a tap opens the planning.
-            val redirections = fragment.possibleRedirections
-            val offered = redirections?.run { pickupLocation || branch || pickupStation || neighbor || date }
+            val offered = fragment.possibleRedirections?.run { pickupLocation || branch || pickupStation || neighbor || date }
             ShipmentPlanningOptionsBindingModel().apply {
                 id("shipment_detail_planning")
                 attributes(RadioButtonAttribute(
