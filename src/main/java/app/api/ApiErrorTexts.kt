@@ -3,11 +3,13 @@ package app.api
 import at.post.strings.PagStr
 import errors.ApiError.ApiErrorDetail
 
-/** The text the app has for what went wrong in a call; null where it has none of its own (the screen's text then). */
+/**
+ * The text the app has for what went wrong in a call; null where it has none of its own (the screen's text then), as for
+ * an error that names no cause (a GraphQL answer's errors: the shipment search's "not found").
+ */
 fun ApiErrorDetail.toPagStr(): PagStr? = when (this) {
-    ApiErrorDetail.UNKNOWN -> PagStr.ErrorsUnknown
     ApiErrorDetail.DATA_NOT_FOUND -> PagStr.ErrorsDataNotFound
     ApiErrorDetail.UNAUTHORIZED -> PagStr.ErrorsUnauthorized
     ApiErrorDetail.AUTHORIZED_ERROR -> PagStr.ErrorsAuthorization
-    ApiErrorDetail.NOT_FOUND, ApiErrorDetail.GONE -> null
+    ApiErrorDetail.UNKNOWN, ApiErrorDetail.NOT_FOUND, ApiErrorDetail.GONE -> null
 }

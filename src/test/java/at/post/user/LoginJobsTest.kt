@@ -9,7 +9,6 @@ import android.content.Intent
 import at.post.user.authentication.AccountDeletionActivity
 import at.post.user.authentication.AccountDeletionFragment
 import at.post.user.authentication.LogoutActivity
-import at.post.user.authentication.LogoutFragment
 import at.post.user.registration.RegistrationActivity
 import at.post.user.registration.RegistrationDoiFragment
 import at.post.user.registration.RegistrationSuccessFragment
@@ -65,13 +64,13 @@ class LoginJobsTest {
         val page = jobs.started(logout)
         assertEquals("https://login.example/tenant/oauth2/v2.0/logout", page?.dataString)
 
-        // The page's return link shows the screen that only leaves again; the main screen's menu offers the log-in.
+        // The page's return link reaches the running main screen, whose log-out screen only leaves again; the menu offers the log-in.
         val back = jobs.launch("at.post.app://mailcarrier.example/app/logout")
         shadowOf(logout).receiveResult(page, Activity.RESULT_CANCELED, null)
-        jobs.settle { logout.isFinishing && back.isFinishing && "Profile login" in main.texts() }
+        jobs.settle { logout.isFinishing && "Profile login" in main.texts() }
         jobs.screenshot(main, "job41-logout")
-        assertTrue(back.fragments().any { it is LogoutFragment })
-        assertTrue(logout.isFinishing && back.isFinishing)
+        assertTrue(back === main && !main.isFinishing)
+        assertTrue(logout.isFinishing)
         assertTrue(handler.currentAuthState is AuthState.LoggedOut)
         assertTrue(main.texts().toString(), "Profile login" in main.texts() && "Anna Berger" !in main.texts())
     }
