@@ -130,6 +130,7 @@ class ShipmentJobsTest {
         // The pick-up code (ShipmentPickupClickListener case 2), as a barcode.
         main.click("Shipment open pick up code")
         assertEquals("47110007", main.shown<ShipmentPickUpCodeFragment>().binding.barcodeImageView.barcode())
+        waitForCollection() // the account as the other tests expect it
     }
 
     @Test
@@ -141,7 +142,7 @@ class ShipmentJobsTest {
             search(main, number)
         }
         main.snapshot("searched_again")
-        assertTrue("RR100200305AT" in texts(main.shown<ShipmentDetailFragment>().requireView()))
+        assertEquals("RR100200305AT", main.shown<ShipmentDetailFragment>().shipment.id)
     }
 
     @Test
