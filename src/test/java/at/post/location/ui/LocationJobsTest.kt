@@ -80,7 +80,7 @@ class LocationJobsTest {
     }
 
     @Test
-    fun aPlaceFoundInTheSearchIsShownAboveTheList() {
+    fun aPlaceFoundInTheSearchIsShownAboveTheListOfTheBranchesNearIt() {
         val screen = locations(locationsTab())
         screen.binding.locationList.containerSearch.root.performClick()
         await(screen) { current(screen) is LocationSearchFragment }
@@ -91,6 +91,8 @@ class LocationJobsTest {
 
         await(screen) { current(screen) is ConsentLocationFragment && screen.binding.locationList.containerSearch.searchTitle.text == "Karlsplatz" }
         assertEquals("1040 Wien", screen.binding.locationList.containerSearch.searchSubtitle.text.toString())
+        // The list below shows the branches near the place.
+        await(screen) { shows(screen, "Postamt Fleischmarkt") }
     }
 
     @Test
