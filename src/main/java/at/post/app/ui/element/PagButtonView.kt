@@ -54,6 +54,7 @@ class PagButtonView(context: Context, attrs: AttributeSet?) : FrameLayout(contex
                 (binding.animationView as ProgressBar).indeterminateTintList = ColorStateList.valueOf(loadingColor)
                 textAlignment = this@PagButtonView.textAlignment
                 gravity = this@PagButtonView.gravity
+                isEnabled = this@PagButtonView.isEnabled
                 tint?.let {
                     strokeColor = it
                     setTextColor(it)
@@ -154,11 +155,12 @@ class PagButtonView(context: Context, attrs: AttributeSet?) : FrameLayout(contex
     }
 
     /**
-     * super.setEnabled is not called, so this view keeps its own enabled state and only the inner
-     * button changes. Raising the indicator one unit above the button keeps it visible over the
+     * This view keeps the enabled state (the next button of a new style takes it over) and hands it
+     * to the inner button. Raising the indicator one unit above the button keeps it visible over the
      * button's elevation.
      */
     override fun setEnabled(enabled: Boolean) {
+        super.setEnabled(enabled)
         button?.isEnabled = enabled
         binding.animationView.elevation = (button?.elevation ?: 0f) + 1f
     }
