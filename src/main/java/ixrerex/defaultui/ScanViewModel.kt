@@ -11,9 +11,11 @@ import com.ixrerex.sdk.consent.IxrerexConsentItemsProvider
 import com.ixrerex.sdk.controller.IxrerexController
 import com.ixrerex.sdk.credentials.IxrerexCredential
 import com.ixrerex.sdk.credentials.IxrerexCredentialInfo
+import com.ixrerex.sdk.credentials.IxrerexIDCredential
 import com.ixrerex.sdk.document.IxrerexDocument
 import com.ixrerex.sdk.enums.IxrerexDataCenter
 import com.ixrerex.sdk.enums.IxrerexScanStep
+import com.ixrerex.sdk.enums.IxrerexScanUpdate
 import com.ixrerex.sdk.error.IxrerexError
 import com.ixrerex.sdk.handler.IxrerexRejectHandler
 import com.ixrerex.sdk.interfaces.IxrerexControllerInterface
@@ -55,6 +57,10 @@ internal class ScanViewModel(
 
     // The document's issuing country, as the user chose it on the country list.
     var country: Country? = null
+
+    /** The countries the session's settings define documents for. */
+    val countries: List<Country>
+        get() = controller?.countries.orEmpty()
     // The NFC chip's reading progress as (read, total), and the rejected parts of the last scan.
     val nfcProgress = MutableLiveData<Pair<Int, Int>>()
     var rejectHandler: IxrerexRejectHandler? = null
@@ -67,9 +73,13 @@ internal class ScanViewModel(
 
     fun currentScanPart(): IxrerexScanPart? = scanPart
 
+    /** The credential's scan part started; an ID credential without one waits for its document to be chosen. */
     fun updatePart(part: IxrerexScanPart?) {
         scanPart = part
-        part?.let { sdkState.value = ViewState.SCANNING }
+        when {
+            part != null -> sdkState.value = ViewState.SCANNING
+            credential is IxrerexIDCredential -> sdkState.value = ViewState.DOCUMENT_SELECTION
+        }
     }
 
     /** Starts the first credential of the session once the user has given the consents. */
@@ -79,9 +89,9 @@ internal class ScanViewModel(
         controller?.start(first, ScanPartUpdater(this))
     }
 
-    /** Goes on with the current scan part after the user chose how to acquire it. */
+    /** Goes on with the current scan part after the user chose how to acquire it, or starts the credential's part. */
     fun proceed() {
-        scanPart?.start()
+        scanPart?.start() ?: credential?.let { controller?.start(it, ScanPartUpdater(this)) }
     }
 
     override fun onInitialized(credentialInfos: List<IxrerexCredentialInfo>, consentItems: List<IxrerexConsentItem>?) {
@@ -98,4 +108,20 @@ internal class ScanViewModel(
     override fun onFinished(result: IxrerexResult) {
         resultEvent.value = result
     }
+
+    /** A step of the running scan part; once its credential can finish, the next one starts, or the session uploads. */
+    override fun onScanStep(scanStep: IxrerexScanStep, data: Any?) {
+        this.scanStep.value = scanStep
+        if (scanStep != IxrerexScanStep.CAN_FINISH) return
+        val next = credentials.getOrNull(credentials.indexOf(credential) + 1)
+        if (next != null) {
+            sdkState.value = ViewState.LOADING
+            controller?.start(next, ScanPartUpdater(this))
+        } else {
+            sdkState.value = ViewState.UPLOAD
+            controller?.finish()
+        }
+    }
+
+    override fun onUpdate(update: IxrerexScanUpdate, data: Any?) {}
 }

@@ -9,4 +9,7 @@ class MetaInfo {
     fun put(key: String, value: Any?) {
         values.put(key, value ?: JSONObject.NULL)
     }
+
+    /** A copy of the details as JSON. */
+    fun toJson(): JSONObject = JSONObject(values.toString())
 }

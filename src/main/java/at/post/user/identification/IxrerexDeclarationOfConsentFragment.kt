@@ -13,6 +13,7 @@ import app.identification.IxrerexDeclarationBaseFragment
 import identification.ConsentBinding
 import app.livedata.event.LiveDataObserver
 import app.intent.FragmentNavigationHelper
+import app.observer.ObserverDispatch
 
 /**
  * Consent screen with three checkboxes; the action button starts the Ixrerex identification and a
@@ -60,6 +61,10 @@ class IxrerexDeclarationOfConsentFragment : IxrerexDeclarationBaseFragment<Conse
             // base class setters.
             actionButton.setOnClickListener { viewModel.startIdentification() }
         }
+
+        // The token's state (loading, failure, the checks and the scanner started for a result with the token) goes
+        // to the first commit's handler of this screen's state.
+        viewModel.publicLiveData.observe(viewLifecycleOwner, LiveDataObserver(null, ObserverDispatch(this, 4)))
 
         viewModel.result.observe(
             viewLifecycleOwner,

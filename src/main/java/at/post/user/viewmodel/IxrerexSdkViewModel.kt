@@ -14,7 +14,10 @@ class IxrerexSdkViewModel(
     private val repo: IxrerexRepository
 ) : LiveDataViewModel<IxrerexSdkViewModel.ViewState>() {
 
-    /** One event, with the token, for each scanner start that the back end allowed. */
+    /**
+     * The event the consent screen's other version navigated on (to a wrapper fragment that the tree does not hold);
+     * here the screen's state starts the scanner (ObserverDispatch kind 4), so nothing posts it.
+     */
     val result = MutableLiveData<Event<String>>()
 
     /** Asks for the scanner's token; [result] reports it. */
@@ -29,7 +32,6 @@ class IxrerexSdkViewModel(
                     // A blank or missing token counts as failure, so Success only ever carries a
                     // non-blank token.
                     if(sdkToken!= null && sdkToken.isNotBlank()) {
-                        this@IxrerexSdkViewModel.result.postValue(Event(sdkToken))
                         ViewState.Success(result.value.token)
                     }
                     else {

@@ -20,9 +20,13 @@ import com.ixrerex.sdk.views.IxrerexAnimationView
 abstract class ScanPart<T : ScanPartModel>(
     val controller: Controller,
     val credential: IxrerexCredential,
-    val scanPartModel: T,
+    scanPartModel: T,
     val scanPartInterface: IxrerexScanPartInterface
 ) : IxrerexScanPart {
+
+    /** The model of the part being scanned. */
+    var scanPartModel: T = scanPartModel
+        protected set
 
     /** True once the part has all it needs; the credential can then finish. */
     var complete = false

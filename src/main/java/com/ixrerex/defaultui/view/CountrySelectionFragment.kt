@@ -13,10 +13,9 @@ import com.ixrerex.core.data.country.Country
 import com.ixrerex.defaultui.R
 import ixrerex.defaultui.ScanViewModel
 import ixrerex.defaultui.ViewState
-import java.util.Locale
 
 /**
- * The countries that issue documents, by name in the user's language, with a search field that narrows them;
+ * The countries whose documents the session's settings define, by name in the user's language, with a search field that narrows them;
  * the chosen one goes back to document selection.
  */
 internal class CountrySelectionFragment : BaseFragment() {
@@ -24,7 +23,7 @@ internal class CountrySelectionFragment : BaseFragment() {
     private val ixrerexViewModel: ScanViewModel by activityViewModels()
 
     override fun createLayout(inflater: LayoutInflater, container: ViewGroup?): View? {
-        val countries = Locale.getISOCountries().map { Country(it, Locale("", it).displayCountry) }.sorted()
+        val countries = ixrerexViewModel.countries
         val onSelect = { country: Any? ->
             ixrerexViewModel.country = country as Country?
             ixrerexViewModel.viewState.value = ViewState.DOCUMENT_SELECTION

@@ -10,6 +10,7 @@ import app.listeners.ClickDispatcher
 import app.listeners.ClickDispatcher3
 import app.listeners.DispatchingClickListener2
 import com.ixrerex.defaultui.R
+import com.ixrerex.sdk.credentials.IxrerexIDCredential
 import com.ixrerex.sdk.document.IxrerexDigitalDocument
 import com.ixrerex.sdk.document.IxrerexDocument
 import com.ixrerex.sdk.document.IxrerexDocumentType
@@ -17,7 +18,10 @@ import com.ixrerex.sdk.document.IxrerexPhysicalDocument
 import ixrerex.defaultui.ScanViewModel
 import ixrerex.defaultui.ViewState
 
-/** Lets the user pick the ID document to scan (one row per document type), the country, or a digital identity. */
+/**
+ * Lets the user pick the issuing country, then the ID document to scan (one row per document type the session's
+ * settings define for the country), or a digital identity.
+ */
 internal class DocumentSelectionFragment : BaseFragment() {
 
     val ixrerexViewModel: ScanViewModel by activityViewModels()
@@ -30,7 +34,8 @@ internal class DocumentSelectionFragment : BaseFragment() {
         }
         view.findViewById<View>(R.id.btn_digital_identity).setOnClickListener(DispatchingClickListener2(this, 24))
         val documents = view.findViewById<LinearLayoutCompat>(R.id.document_container)
-        IxrerexDocumentType.values().forEach { type ->
+        val types = ixrerexViewModel.country?.let { ixrerexViewModel.controller?.getDocumentTypes(it) }.orEmpty()
+        types.map { it.idType }.distinct().forEach { type ->
             val row = inflater.inflate(R.layout.ixrerex_method_item, documents, false)
             row.findViewById<AppCompatTextView>(R.id.item_name).text = getString(DOCUMENT_NAMES.getValue(type))
             row.findViewById<View>(R.id.item_desc).visibility = View.GONE
@@ -40,9 +45,11 @@ internal class DocumentSelectionFragment : BaseFragment() {
         return view
     }
 
+    /** The credential takes the document and its country, and its scan part starts. */
     private fun select(document: IxrerexDocument) {
+        (ixrerexViewModel.credential as? IxrerexIDCredential)?.setConfiguration(ixrerexViewModel.country, document)
         ixrerexViewModel.currentDocument = document
-        ixrerexViewModel.viewState.value = ViewState.SCANNING
+        ixrerexViewModel.proceed()
     }
 
     companion object {

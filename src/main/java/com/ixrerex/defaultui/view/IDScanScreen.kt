@@ -11,6 +11,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.ixrerex.core.scanpart.JVisionScanPart
 import com.jallelor.sdk.animation.AnimatorUpdateDispatcher
 import com.ixrerex.defaultui.R
 import com.ixrerex.sdk.enums.IxrerexScanStep
@@ -21,7 +22,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
- * The document scan: the camera's view with a help button (its hint shows by itself if the camera has not started
+ * The document scan: the camera's view, in which the scan part runs, with a help button (its hint shows by itself if the camera has not started
  * scanning after a while; a click opens the tips) and an icon that fades in and spins while the picture is checked.
  */
 class IDScanFragment : BaseFragment() {
@@ -54,9 +55,18 @@ class IDScanFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         ixrerexViewModel.scanStep.observe(viewLifecycleOwner, scanStepObserver)
         viewLifecycleOwner.lifecycleScope.launch { helpButtonHintCoroutine(this@IDScanFragment) }
+        // The scan part shows the camera in this screen's scan view and starts.
+        scanPart?.let {
+            it.scanView = view.findViewById(R.id.ixrerex_scan_view)
+            it.start()
+        }
     }
 
+    private val scanPart: JVisionScanPart?
+        get() = ixrerexViewModel.currentScanPart() as? JVisionScanPart
+
     override fun onDestroyView() {
+        scanPart?.scanView = null
         stopSpinning()
         bottomSheet?.dismiss()
         bottomSheet = null

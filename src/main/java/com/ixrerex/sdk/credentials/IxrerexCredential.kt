@@ -6,7 +6,21 @@ import java.io.Serializable
 sealed class IxrerexCredential(val category: IxrerexCredentialCategory) : Serializable
 
 /** An identity document, physical (scanned) or digital (a third-party identity service). */
-class IxrerexIDCredential : IxrerexCredential(IxrerexCredentialCategory.ID)
+class IxrerexIDCredential : IxrerexCredential(IxrerexCredentialCategory.ID) {
+    /** The issuing country the user chose. */
+    var country: com.ixrerex.core.data.country.Country? = null
+        private set
+
+    /** The document the user chose; its scan part starts once it is set. */
+    var document: com.ixrerex.sdk.document.IxrerexDocument? = null
+        private set
+
+    /** Chooses the document and its country before the session proceeds to its scan part. */
+    fun setConfiguration(country: com.ixrerex.core.data.country.Country?, document: com.ixrerex.sdk.document.IxrerexDocument) {
+        this.country = country
+        this.document = document
+    }
+}
 
 /** The user's face with its liveness check. */
 class IxrerexFaceCredential : IxrerexCredential(IxrerexCredentialCategory.FACE)

@@ -5,8 +5,8 @@ import com.ixrerex.sdk.credentials.IxrerexCredentialInfo
 import com.ixrerex.sdk.error.IxrerexError
 import com.ixrerex.sdk.result.IxrerexResult
 
-/** What the scanner's controller tells its host: set up, failed, or done. */
-interface IxrerexControllerInterface {
+/** What the scanner's controller tells its host: set up, failed, or done, and the steps of the running scan part. */
+interface IxrerexControllerInterface : IxrerexScanPartInterface {
     fun onInitialized(credentialInfos: List<IxrerexCredentialInfo>, consentItems: List<IxrerexConsentItem>?)
 
     fun onError(error: IxrerexError)

@@ -1,3 +1,5 @@
+// Stand-in for the AES-GCM of the scanner's native encryption library (ALE, a device library that is not in the app),
+// with the Java platform's ciphers.
 package com.ixrerex.ale.swig
 
 import java.io.IOException

@@ -1,3 +1,5 @@
+// Stand-in for the scanner SDK's analytics, whose events would go to its maker's server: it collects the events and
+// writes them to the log.
 package com.ixrerex.analytics
 
 import com.ixrerex.commons.log.Log

@@ -1,7 +1,6 @@
-package com.ixrerex.liveness
-
 // Stand-in for the client of the liveness check's native face analyser, a device library that is not in the app:
 // it keeps the events it is sent while a session is open and reports that no analyser runs.
+package com.ixrerex.liveness
 
 import com.ixrerex.commons.log.Log
 
