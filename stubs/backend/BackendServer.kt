@@ -57,6 +57,9 @@ class BackendServer(port: Int = 0) {
     /** The REST endpoints' data. */
     val rest = RestBackend()
 
+    /** The ID scanner's server, on the sessions [rest] issues. */
+    val scanner = ScannerBackend(json.fromJson(SCRATCH_SCANNER) as Map<String, Any?>, rest.scannerTokens)
+
     /**
      * What the back end knows of a shipment beyond its number and its account: where it waits to be collected (its
      * pick-up code, the key of the branch that holds it, until when), its delivery photo, and the parcel stamp it was
@@ -143,10 +146,14 @@ class BackendServer(port: Int = 0) {
                 path == "/details" -> place(query(exchange)["placeId"])
                     ?.let { send(exchange, 200, json.toJson(it), "application/json") } ?: send(exchange, 404, "", "text/plain")
                 else -> {
-                    val text = exchange.requestBody.readBytes().decodeToString()
+                    val body = exchange.requestBody.readBytes()
+                    val text = body.decodeToString()
                     val reply = path.takeIf { it.startsWith("/bff/") }?.let {
                         rest.handle(exchange.requestMethod, it.removePrefix("/bff/"), query(exchange),
                             if (text.isBlank()) null else json.fromJson(text))
+                    } ?: path.takeIf { it.startsWith("/api/v1/") }?.let {
+                        scanner.handle(exchange.requestMethod, it.removePrefix("/api/v1/"), exchange.requestHeaders.getFirst("Authorization"),
+                            exchange.requestHeaders.getFirst("Content-Type"), body)
                     }
                     when {
                         reply == null -> send(exchange, 404, "", "text/plain")
@@ -351,3 +358,9 @@ class BackendServer(port: Int = 0) {
         }
     }
 }
+
+private const val SCRATCH_SCANNER = """{"imageCompressionQuality": 80, "credentials": [{"category": "ID"}],
+ "countries": [{"country": "AUT", "idTypes": [
+   {"idType": "ID_CARD", "variants": [{"variant": "DEFAULT", "parts": [{"side": "FRONT", "extraction": ["DOCFINDER", "MANUAL"]}, {"side": "BACK", "extraction": ["DOCFINDER", "MANUAL"]}]}]},
+   {"idType": "PASSPORT", "variants": [{"variant": "DEFAULT", "parts": [{"side": "FRONT", "extraction": ["DOCFINDER", "MANUAL"]}]}]}]},
+  {"country": "DEU", "idTypes": [{"idType": "ID_CARD", "variants": [{"variant": "DEFAULT", "parts": [{"side": "FRONT", "extraction": ["DOCFINDER"]}, {"side": "BACK", "extraction": ["DOCFINDER"]}]}]}]}]}"""

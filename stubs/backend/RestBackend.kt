@@ -37,6 +37,9 @@ class RestBackend {
     val idAustriaClientId: String = UUID.randomUUID().toString()
     val identifications: MutableList<Map<*, *>> = mutableListOf()
 
+    /** The sessions of the ID scanner's server that were issued. */
+    val scannerTokens: MutableSet<String> = java.util.Collections.synchronizedSet(mutableSetOf())
+
     /** Push devices by registration key (PushRequest fields), each with its inbox of notifications. */
     val devices: MutableMap<String, MutableMap<String, Any?>> = linkedMapOf()
     private val inboxes = mutableMapOf<String, MutableList<Map<String, Any?>>>()
@@ -131,8 +134,10 @@ class RestBackend {
                 // A valid code identifies the user: the back end raises the user's level to the identified one (90).
                 if (map["code"] == null) Reply(400, null) else { identifications.add(map); user["level"] = 90; Reply(200, null) }
             }
+            // A session of the ID scanner's server (ScannerBackend), only for a user who is not identified yet.
             path == "auth/identification/ixrerex/sdktoken" ->
-                Reply(200, mapOf("token" to UUID.randomUUID().toString(), "expiresIn" to "3600"))
+                if (((user["level"] as? Number)?.toInt() ?: 0) >= IDENTIFIED) Reply(409, mapOf("code" to "ALREADY_IDENTIFIED"))
+                else UUID.randomUUID().toString().let { scannerTokens.add(it); Reply(200, mapOf("token" to it, "expiresIn" to "3600")) }
             path == "auth/pushdevice" && method == "POST" -> {
                 val key = devices.entries.firstOrNull { it.value["pushToken"] == map["pushToken"] }?.key
                     ?: UUID.randomUUID().toString()
@@ -377,5 +382,8 @@ class RestBackend {
     private companion object {
         /** The method the payment page took, as the app's texts name it (`payment_` + type): no payment page runs here. */
         const val PAYMENT_PAGE_TYPE = "payment_type_unknown"
+
+        /** The level of an identified user. */
+        const val IDENTIFIED = 90
     }
 }

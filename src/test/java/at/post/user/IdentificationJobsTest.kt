@@ -1,5 +1,13 @@
 package at.post.user
 
+import android.Manifest
+import android.app.Activity
+import android.content.pm.PackageManager
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.widget.SearchView
 import at.post.app.fragments
 import android.webkit.WebView
 import at.post.app.TestPagApplication
@@ -8,9 +16,12 @@ import at.post.user.identification.IdentificationActivity
 import at.post.user.identification.IdentificationSuccessFragment
 import at.post.user.identification.IxrerexDeclarationOfConsentFragment
 import at.post.user.identification.IxrerexIdentificationActivity
+import at.post.user.identification.IxrerexSuccessFragment
 import at.post.user.identification.WebIdAustriaActivity
 import at.post.user.identification.WebIdAustriaFragment
+import com.ixrerex.defaultui.IxrerexActivity
 import identification.ConsentBinding
+import java.io.File
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -19,6 +30,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
@@ -104,24 +116,83 @@ class IdentificationJobsTest {
         assertEquals("w3b", jobs.rest.identifications.last()["code"])
     }
 
-    @Test
-    fun theIdScanAsksForConsentThenStartsTheScannerWithTheBackEndsToken() {
+    /** The ID scan's consent, given as the user gives it: each section's box opens its text; the consent enables the button. */
+    private fun consent(): IxrerexIdentificationActivity {
         val choice = chooseMethod()
         jobs.tap(choice, "Ixrerex ixrerex title")
         jobs.tap(choice, "Identification identify now")
         val scan = jobs.show(jobs.started(choice)!!) as IxrerexIdentificationActivity
-        val consent = scan.fragment<IxrerexDeclarationOfConsentFragment>()
         jobs.screenshot(scan, "job54-consent")
-        // Each section's box opens its text; the consent box enables the button.
         jobs.tap(scan, "Ixrerex error alternatives title")
         assertTrue(scan.texts().toString(), "Ixrerex error alternatives text" in scan.texts())
         jobs.tap(scan, "Ixrerex revocation title")
         jobs.tap(scan, "Ixrerex more data title")
         jobs.tap(scan, "Ixrerex consent")
-        assertTrue((consent.binding as ConsentBinding).actionButton.isEnabled)
+        assertTrue((scan.fragment<IxrerexDeclarationOfConsentFragment>().binding as ConsentBinding).actionButton.isEnabled)
+        return scan
+    }
+
+    /**
+     * Job 54: after the consent the app asks for the camera, then starts the scanner for a result with the back end's
+     * token. The scanner takes its settings from its server, the country (found by its search) and the document, takes
+     * both sides from the camera (the stand-in's picture) and uploads them; the app shows its success.
+     */
+    @Test
+    fun theIdScanTakesBothSidesUploadsThemAndShowsTheSuccess() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true)
+        val picture = File.createTempFile("id-card", ".jpg").apply { deleteOnExit() }
+        picture.outputStream().use { out ->
+            Bitmap.createBitmap(856, 540, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.rgb(120, 170, 220)) }
+                .compress(Bitmap.CompressFormat.JPEG, 90, out)
+        }
+        System.setProperty("app.camera.picture", picture.path)
+        val scan = consent()
         jobs.tap(scan, "General next")
-        var scanner: android.content.Intent? = null
-        jobs.settle { jobs.started(scan)?.also { scanner = it } != null }
-        assertEquals("com.ixrerex.defaultui.IxrerexActivity", scanner?.component?.className)
+        assertEquals(Manifest.permission.CAMERA, shadowOf(scan).lastRequestedPermission?.requestedPermissions?.single())
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        jobs.tap(scan, "General next")
+        val request = shadowOf(scan).nextStartedActivityForResult
+        val token = request.intent.getStringExtra(IxrerexActivity.EXTRA_TOKEN)
+        assertTrue(token in jobs.rest.scannerTokens)
+
+        val scanner = jobs.show(request.intent) as IxrerexActivity
+        jobs.settle { "Ixrerex start instructions 04" in scanner.texts() }
+        jobs.tap(scanner, "Ixrerex consent")
+        jobs.tap(scanner, "Select country")
+        val search = scanner.window.decorView.let { root ->
+            fun find(v: View): SearchView? = v as? SearchView ?: (v as? ViewGroup)?.let { g ->
+                (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+            find(root)!!
+        }
+        search.isIconified = false
+        search.setQuery("aus", false)
+        jobs.settle()
+        assertEquals(listOf("Austria"), scanner.texts().filter { it == "Austria" || it == "Germany" })
+        jobs.tap(scanner, "Austria")
+        jobs.screenshot(scanner, "job54-documents")
+        jobs.tap(scanner, "ID card")
+        jobs.settle { scanner.isFinishing }
+        val upload = jobs.backend.scanner.uploads[token]!!
+        assertEquals(listOf("image/webp", "image/webp", "application/json"), upload.map { it.type })
+        assertTrue(String(upload.last().data), String(upload.last().data).contains("\"part\":\"BACK\""))
+
+        val result = shadowOf(scanner)
+        assertEquals(Activity.RESULT_OK, result.resultCode)
+        shadowOf(scan).receiveResult(request.intent, result.resultCode, result.resultIntent)
+        jobs.settle { scan.fragments().any { it is IxrerexSuccessFragment } }
+        jobs.screenshot(scan, "job54-success")
+        assertTrue(scan.fragments().toString() + scan.texts(), scan.fragments().any { it is IxrerexSuccessFragment })
+    }
+
+    /** Job 54, refused: the back end gives a user whom it has identified meanwhile no scanner token; the consent screen says so. */
+    @Test
+    fun withoutATokenFromTheBackEndTheConsentScreenShowsTheError() {
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true)
+        val scan = consent()
+        jobs.rest.user["level"] = 90
+        scan.viewWithText("General next")!!.performClick()
+        assertTrue(scan.texts().toString(), jobs.settle { "General generic error" in scan.texts() })
+        assertTrue(generateSequence { shadowOf(scan).nextStartedActivityForResult }.none { it.intent.component?.className == IxrerexActivity::class.java.name })
     }
 }

@@ -19,7 +19,7 @@ class IxrerexIdentificationActivity : IxrerexIdentificationBaseActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         // Pops before inspecting the result, so it also runs when the result is null or
         // unreadable.
-        supportFragmentManager.popBackStack()
+        fragmentManager.popBackStack()
         val result = data?.extras?.getSerializable("com.ixrerex.defaultui.IxrerexActivity.EXTRA_RESULT") as? IxrerexResult
         // A missing or non-IxrerexResult extra shows nothing.
         result?.let {
