@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.view.View
 import android.view.ViewGroup
@@ -165,6 +166,10 @@ class IdentificationJobsTest {
                 (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
             find(root)!!
         }
+        // Left empty, the search closes to its icon when its field loses the focus (FocusValidationListener).
+        search.isIconified = false
+        search.clearFocus()
+        assertTrue(search.isIconified)
         search.isIconified = false
         search.setQuery("aus", false)
         jobs.settle()
@@ -175,6 +180,8 @@ class IdentificationJobsTest {
         jobs.settle { scanner.isFinishing }
         val upload = jobs.backend.scanner.uploads[token]!!
         assertEquals(listOf("image/webp", "image/webp", "application/json"), upload.map { it.type })
+        // Each side is the camera's whole frame (the document finder stand-in finds the document over all of it).
+        upload.take(2).forEach { assertEquals(856, BitmapFactory.decodeByteArray(it.data, 0, it.data.size).width) }
         assertTrue(String(upload.last().data), String(upload.last().data).contains("\"part\":\"BACK\""))
 
         val result = shadowOf(scanner)
