@@ -48,6 +48,9 @@ class AppPreferences(val preferencesService: CacheStore) {
      */
     val introductionShown by IntroductionShownDelegate(preferencesService)
 
+    /** The name the splash screen and the introduction read it by. */
+    val introductionShown2 get() = introductionShown
+
 
     class ForceUserInteractiveLoginDelegate(private val preferencesService: CacheStore) :
         ReadOnlyProperty<Any?, PropertySuspendDelegate<Boolean>> {
