@@ -27,9 +27,10 @@ import java.util.Base64
  * - GET /autocomplete and /details: the Places stand-in's place search, over [places] and [branches];
  * - GET /shipmentImages/{number} and /bff/auth/order/parcelStamp/pdf?parcelStampId: a shipment's delivery photo and the
  *   PDF of the parcel stamp it was sent with (other stamps are those of [rest]'s orders).
+ * - POST /api/v1/settings and /api/v1/upload: the ID scanner's server (see [ScannerBackend]: [scanner]).
  * What it holds before the app asks comes from the data file [data] (stubs/backend/data.json, or the file the system
  * property app.backend.data names): the shipments the carrier knows, the signed-in account with its shipments, the app
- * config, the maintenance notices, branches and places, and what [RestBackend] serves. A number it does not know is not
+ * config, the maintenance notices, branches and places, what [RestBackend] serves and the ID scanner's settings. A number it does not know is not
  * found. Everything under /bff/auth/ answers 401 to a request without a bearer token.
  */
 class BackendServer(port: Int = 0, data: Map<String, Any?> = load()) {
@@ -69,6 +70,9 @@ class BackendServer(port: Int = 0, data: Map<String, Any?> = load()) {
 
     /** The REST endpoints' data. */
     val rest = RestBackend(data)
+
+    /** The ID scanner's server, on the sessions [rest] issues; a session's settings are the data file's "scanner". */
+    val scanner = ScannerBackend(data.obj("scanner"), rest.scannerTokens)
 
     /** The path under which a shipment's delivery photo is served. */
     private fun photoPath(number: String) = "/shipmentImages/$number"
@@ -143,10 +147,14 @@ class BackendServer(port: Int = 0, data: Map<String, Any?> = load()) {
                 path == "/details" -> place(query(exchange)["placeId"])
                     ?.let { send(exchange, 200, json.toJson(it), "application/json") } ?: send(exchange, 404, "", "text/plain")
                 else -> {
-                    val text = exchange.requestBody.readBytes().decodeToString()
+                    val body = exchange.requestBody.readBytes()
+                    val text = body.decodeToString()
                     val reply = path.takeIf { it.startsWith("/bff/") }?.let {
                         rest.handle(exchange.requestMethod, it.removePrefix("/bff/"), query(exchange),
                             if (text.isBlank()) null else json.fromJson(text))
+                    } ?: path.takeIf { it.startsWith("/api/v1/") }?.let {
+                        scanner.handle(exchange.requestMethod, it.removePrefix("/api/v1/"), exchange.requestHeaders.getFirst("Authorization"),
+                            exchange.requestHeaders.getFirst("Content-Type"), body)
                     }
                     when {
                         reply == null -> send(exchange, 404, "", "text/plain")
