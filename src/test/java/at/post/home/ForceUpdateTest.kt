@@ -11,7 +11,6 @@ import at.post.maintenance.config.MaintenanceHandler
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -36,7 +35,7 @@ class ForceUpdateTest : BackendJobTest() {
         val next = awaitStartedActivity(splash.get())
         assertEquals(ForceUpdateActivity::class.java.name, next?.component?.className)
 
-        val update = Robolectric.buildActivity(ForceUpdateActivity::class.java, next).setup().get()
+        val update = launch(next!!).visible().get() as ForceUpdateActivity
         awaitText(update, "Bitte aktualisieren")
         awaitText(update, "Maintenance force update update")
         (update.binding as MaintenanceBinding).buttonView.getChildAt(0).performClick()
