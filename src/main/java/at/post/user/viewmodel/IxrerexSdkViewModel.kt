@@ -20,7 +20,7 @@ class IxrerexSdkViewModel(
      */
     val result = MutableLiveData<Event<String>>()
 
-    /** Asks for the scanner's token; [result] reports it. */
+    /** Asks for the scanner's token; the state (ViewState.Success with the token, or Failure) reports it. */
     fun startIdentification() = getSdkToken()
 
     fun getSdkToken() {
