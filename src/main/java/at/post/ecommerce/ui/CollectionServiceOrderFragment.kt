@@ -13,8 +13,6 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.map
 import androidx.lifecycle.lifecycleScope
 import app.ecommerce.handlers.UserAddressLoader
-import app.ecommerce.handlers.CollectionServiceNavigationClickListener
-import app.ecommerce.handlers.ConfigLinksObserver
 import kotlinx.coroutines.launch
 import androidx.navigation.fragment.findNavController
 import at.post.addressselection.model.AddressInputEnum
@@ -159,7 +157,9 @@ class CollectionServiceOrderFragment : CollectionServiceOrderFragmentBase<Collec
         FragmentNavigationHelper.setToolbar(this, binding.collectionServiceOrderToolbar)
 
         // Links can arrive after the view is built; until they do, the info button does nothing.
-        appConfigViewModel.state.observeChanges(this, ConfigLinksObserver(this))
+        appConfigViewModel.state.observeChanges(this) { appConfig ->
+            links = appConfig.links
+        }
 
         // An address kept in the nav-graph-scoped view model wins over a pending one; the pending
         // address is used only when it belongs to the collection-service key and nothing else was
@@ -247,9 +247,9 @@ class CollectionServiceOrderFragment : CollectionServiceOrderFragmentBase<Collec
 
         // Choosing a collection place is ignored while logged out. Editing an existing place has
         // no such check.
-        binding.addCollectionLocation.setOnClickListener(CollectionServiceNavigationClickListener(this, 0))
+        binding.addCollectionLocation.setOnClickListener { if (loggedIn) navigateToCollectionPlaceSelection() }
 
-        binding.editCollectionLocation.setOnClickListener(CollectionServiceNavigationClickListener(this, 0))
+        binding.editCollectionLocation.setOnClickListener { openCollectionServicePlaceSelection { activity } }
 
         // Sends the structured eco address, taken from the home-address path, together with the
         // display string of the selected address; either one may be null.

@@ -50,6 +50,9 @@ internal fun UserData.isBusinessUser(): Boolean = isBusinessUser
 @Suppress("UNUSED_PARAMETER")
 internal fun AuthenticationHandler.login(activity: Activity) = login()
 
+internal val AppConfigViewModel.AppConfigState.links: Links?
+    get() = (this as? AppConfigViewModel.AppConfigState.ConfigState)?.config?.links
+
 /** The collection service's page (prices and terms), the one link the config holds for it. */
 internal val Links.tarifUrl: String?
     get() = collectionService
@@ -80,6 +83,15 @@ internal fun CollectionTime.toDateFormat(resources: Resources): CollectionTimeTe
 
 internal class CollectionTimeText(private val time: CollectionTime) {
     fun asString(context: Context): String? = time.getTimeframeString(context)
+}
+
+internal fun CollectionServiceOrderFragment.navigateToCollectionPlaceSelection() {
+    findNavController().navigate(CollectionServiceOrderFragmentDirections.toCollectionServicePlaceFragment())
+}
+
+/** Opens the place selection while the screen still has its activity. */
+internal fun CollectionServiceOrderFragment.openCollectionServicePlaceSelection(activity: () -> Activity?) {
+    if (activity() != null) navigateToCollectionPlaceSelection()
 }
 
 /** The confirmation of a collection order is the thanks screen of the order flow. */

@@ -19,7 +19,6 @@ import at.post.strings.PagStr
 import at.post.strings.pagStr
 import app.ecommerce.handlers.ECommerceCheckoutFragmentBase
 import app.ecommerce.handlers.CollectionServiceObserver
-import app.ecommerce.handlers.SnailMailCheckedListener
 import app.binding.FragmentEcommerceCheckoutBinding
 import app.livedata.event.LiveDataObserver
 import extensions.setupCustomBackButton
@@ -151,7 +150,7 @@ class ECommerceCheckoutFragment : ECommerceCheckoutFragmentBase<FragmentEcommerc
         // The order's states (a changed cart, the payment page, errors) reach the screen through its state observer.
         viewModel.publicLiveData.observe(viewLifecycleOwner, LiveDataObserver(null, CollectionServiceObserver(this)))
         binding.actionButton.setOnClickListener { viewModel.ecommerceCompletePayment() }
-        binding.checkBox.setOnCheckedChangeListener(SnailMailCheckedListener(this))
+        binding.checkBox.setOnCheckedChangeListener { _, isChecked -> viewModel.onSnailMailChecked(isChecked) }
 
         // The non-null assertion throws if getByValue finds no match for the passed value, so
         // every value sent in the nav args must map to a known service type.

@@ -263,6 +263,11 @@ class CollectionServiceViewModel(
         viewModelScope.launch { PostPaymentContinuation(this@CollectionServiceViewModel)() }
     }
 
+    /** The payment request sends the invoice by post when this is set. */
+    fun onSnailMailChecked(isChecked: Boolean) {
+        order?.isSnailMailSelected = isChecked
+    }
+
     suspend fun checkRecreateEcommerceCart() = RecreateCartContinuation(this)()
 
     fun clearViewStateData() {
