@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
 import app.config.AppConfigViewModel
+import app.ecommerce.handlers.CollectionServiceNavigationClickListener
 import app.deeplink2.AddressNavigator
 import app.livedata.event.Event
 import at.post.app.R
@@ -85,13 +86,13 @@ internal class CollectionTimeText(private val time: CollectionTime) {
     fun asString(context: Context): String? = time.getTimeframeString(context)
 }
 
-internal fun CollectionServiceOrderFragment.navigateToCollectionPlaceSelection() {
-    findNavController().navigate(CollectionServiceOrderFragmentDirections.toCollectionServicePlaceFragment())
-}
+/** The add-place row's way, through the first commit's handler of that row (it checks the sign-in too). */
+internal fun CollectionServiceOrderFragment.navigateToCollectionPlaceSelection() =
+    CollectionServiceNavigationClickListener(this, 0).onClick(view)
 
 /** Opens the place selection while the screen still has its activity. */
 internal fun CollectionServiceOrderFragment.openCollectionServicePlaceSelection(activity: () -> Activity?) {
-    if (activity() != null) navigateToCollectionPlaceSelection()
+    if (activity() != null) findNavController().navigate(CollectionServiceOrderFragmentDirections.toCollectionServicePlaceFragment())
 }
 
 /** The confirmation of a collection order is the thanks screen of the order flow. */
