@@ -18,6 +18,8 @@ import at.post.app.openLink
 import at.post.app.startFromLauncher
 import at.post.app.startedBy
 import backend.BackendServer
+import org.junit.AfterClass
+import org.junit.BeforeClass
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.time.Duration
@@ -27,6 +29,19 @@ import java.time.Duration
  * The app builds its REST clients while the application starts, before a test's @Before, so the stand-in is started
  * once per test class ([start] from @BeforeClass) and each test begins with [begin].
  */
+/** A test class of the account's jobs: its [jobs], with the back-end stand-in running for all its tests. */
+abstract class AccountJobTest {
+    companion object {
+        internal val jobs = AccountJobs()
+
+        @BeforeClass @JvmStatic
+        fun startBackend() { jobs.start() }
+
+        @AfterClass @JvmStatic
+        fun stopBackend() = jobs.stop()
+    }
+}
+
 internal class AccountJobs {
     val backend = BackendServer()
     val rest get() = backend.rest

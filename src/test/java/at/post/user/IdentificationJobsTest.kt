@@ -23,11 +23,9 @@ import at.post.user.identification.WebIdAustriaFragment
 import com.ixrerex.defaultui.IxrerexActivity
 import identification.ConsentBinding
 import java.io.File
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -40,17 +38,7 @@ import org.robolectric.annotation.GraphicsMode
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", application = TestPagApplication::class)
-class IdentificationJobsTest {
-    companion object {
-        private val jobs = AccountJobs()
-
-        @BeforeClass @JvmStatic
-        fun startBackend() { jobs.start() }
-
-        @AfterClass @JvmStatic
-        fun stopBackend() = jobs.stop()
-    }
-
+class IdentificationJobsTest : AccountJobTest() {
     @Before
     fun begin() {
         jobs.begin(USER + ("level" to 0))

@@ -12,11 +12,9 @@ import at.post.user.authentication.LogoutActivity
 import at.post.user.registration.RegistrationActivity
 import at.post.user.registration.RegistrationDoiFragment
 import at.post.user.registration.RegistrationSuccessFragment
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -28,17 +26,7 @@ import org.robolectric.annotation.GraphicsMode
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", application = TestPagApplication::class)
-class LoginJobsTest {
-    companion object {
-        private val jobs = AccountJobs()
-
-        @BeforeClass @JvmStatic
-        fun startBackend() { jobs.start() }
-
-        @AfterClass @JvmStatic
-        fun stopBackend() = jobs.stop()
-    }
-
+class LoginJobsTest : AccountJobTest() {
     @Before
     fun begin() = jobs.begin()
 

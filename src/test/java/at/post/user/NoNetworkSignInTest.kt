@@ -4,10 +4,8 @@ import android.net.ConnectivityManager
 import at.post.app.TestPagApplication
 import at.post.app.fragments
 import at.post.network.ui.NoNetworkFragment
-import org.junit.AfterClass
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -23,17 +21,7 @@ import org.robolectric.annotation.GraphicsMode
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", application = TestPagApplication::class)
-class NoNetworkSignInTest {
-    companion object {
-        private val jobs = AccountJobs()
-
-        @BeforeClass @JvmStatic
-        fun startBackend() { jobs.start() }
-
-        @AfterClass @JvmStatic
-        fun stopBackend() = jobs.stop()
-    }
-
+class NoNetworkSignInTest : AccountJobTest() {
     @Before
     fun begin() = jobs.begin()
 

@@ -15,15 +15,14 @@ import at.post.addressselection.ui.AddressFuzzySearchFragment
 import at.post.ecommerce.ui.CollectionServiceOrderFragment
 import androidx.appcompat.widget.SwitchCompat
 import at.post.shared.ui.TitleDialogFragment
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.shadows.ShadowDialog
 import com.google.android.gms.oss.licenses.OssLicensesMenuActivity
+import androidx.fragment.app.FragmentActivity
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
@@ -32,17 +31,7 @@ import org.robolectric.annotation.GraphicsMode
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", application = TestPagApplication::class)
-class ProfileJobsTest {
-    companion object {
-        private val jobs = AccountJobs()
-
-        @BeforeClass @JvmStatic
-        fun startBackend() { jobs.start() }
-
-        @AfterClass @JvmStatic
-        fun stopBackend() = jobs.stop()
-    }
-
+class ProfileJobsTest : AccountJobTest() {
     @Before
     fun begin() = jobs.begin()
 
@@ -78,11 +67,8 @@ class ProfileJobsTest {
         assertTrue(main.texts().toString(), "Dr. Anna Berger" in main.texts())
     }
 
-    /** Job 44: an address is added, edited (validated, then saved as the register knows it) and deleted. */
-    @Test
-    fun addressesAreAddedValidatedEditedAndDeleted() {
-        val main = jobs.launch()
-        jobs.signIn(main)
+    /** Adds Rochusplatz 1 in 1030 Wien through the menu's address form. */
+    private fun addAddress(main: FragmentActivity) {
         jobs.tap(main, "Profile address data")
         jobs.settle { main.viewWithText("Personaldata add address") != null }
         jobs.tap(main, "Personaldata add address")
@@ -92,6 +78,14 @@ class ProfileJobsTest {
             press(secondaryButton)
         }
         jobs.settle { main.texts().any { "Rochusplatz 1" in it } }
+    }
+
+    /** Job 44: an address is added, edited (validated, then saved as the register knows it) and deleted. */
+    @Test
+    fun addressesAreAddedValidatedEditedAndDeleted() {
+        val main = jobs.launch()
+        jobs.signIn(main)
+        addAddress(main)
         assertEquals("Rochusplatz", jobs.rest.addresses.single()["street"])
 
         jobs.tap(main, "Rochusplatz 1")
@@ -119,15 +113,7 @@ class ProfileJobsTest {
     fun anEditedAddressTheRegisterDoesNotKnowOpensTheSearchResults() {
         val main = jobs.launch()
         jobs.signIn(main)
-        jobs.tap(main, "Profile address data")
-        jobs.settle { main.viewWithText("Personaldata add address") != null }
-        jobs.tap(main, "Personaldata add address")
-        with(main.fragment<EditAddressFragment>().binding) {
-            nameField.text = "Wien"; cityField.text = "1030"; addressField.text = "Rochusplatz"; zipField.text = "1"
-            firstCheckBox.performClick()
-            press(secondaryButton)
-        }
-        jobs.settle { main.texts().any { "Rochusplatz 1" in it } }
+        addAddress(main)
         jobs.tap(main, "Rochusplatz 1")
         jobs.screenshot(main, "job44-edit-address")
         with(main.fragment<EditAddressFragment>().binding) {
