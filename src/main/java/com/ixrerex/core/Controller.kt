@@ -189,8 +189,7 @@ class Controller internal constructor(
         val files = JSONArray()
         try {
             scanParts.forEach { (credential, part) ->
-                val models = (part as? JVisionScanPart)?.models ?: listOf(part.scanPartModel)
-                models.filter { it.fileData.hasPath }.forEach { model ->
+                part.models().filter { it.fileData.hasPath }.forEach { model ->
                     val info = JSONObject().put("credential", credential.category.name).put("part", model.credentialPart.name)
                         .put("fileName", model.fileData.fileName)
                     (credential as? IxrerexIDCredential)?.let { id ->
@@ -228,7 +227,7 @@ class Controller internal constructor(
                 model.call == SettingsCall::class.java -> settingsCallResult(result)
                 model.call == UploadCall::class.java -> {
                     // The back end holds the files now: the session's copies go.
-                    scanParts.values.forEach { part -> ((part as? JVisionScanPart)?.models ?: listOf(part.scanPartModel)).forEach { it.fileData.clear() } }
+                    scanParts.values.forEach { part -> part.models().forEach { it.fileData.clear() } }
                     FinishedNotifier(this@Controller, IxrerexResult(true)).invoke()
                 }
             }
@@ -242,6 +241,9 @@ class Controller internal constructor(
             if (bound.isNotEmpty()) bound.forEach { it.onError(model, throwable) } else onError(throwable, model.call)
         }
     }
+
+    /** The models of a scan part: a camera part takes one a side, the others one. */
+    private fun ScanPart<*>.models() = (this as? JVisionScanPart)?.models ?: listOf(scanPartModel)
 
     private fun bindings(model: ApiCallDataModel): List<ApiBinding> =
         scanParts.values.filterIsInstance<ApiBinding>().filter { model.call in it.bindingClasses }
