@@ -72,7 +72,6 @@ class IxrerexActivity : AppCompatActivity(), BaseFragment.Callback {
         animation: AnimBuilder.() -> Unit = SlideInNavigation,
         args: Bundle? = null
     ) {
-        if (navController.currentDestination?.id == destinationId) return
         navController.navigate(destinationId, args, PopUpToNavOptions(popUpToId, animation))
     }
 

@@ -67,7 +67,7 @@ class IdentificationJobsTest : AccountJobTest() {
         assertEquals(IxrerexIdentificationActivity::class.java.name, jobs.started(choice)?.component?.className)
     }
 
-    /** Job 52: the browser's return link hands the code to the back end, which identifies the user: personal data says so. */
+    /** Job 52: the browser's return link hands the code to the back end once, which identifies the user: personal data says so. */
     @Test
     fun idAustriaInTheBrowserIdentifiesTheUser() {
         val main = jobs.launch()
@@ -76,7 +76,7 @@ class IdentificationJobsTest : AccountJobTest() {
         assertTrue(progress is IdAustriaActivity)
         jobs.settle { jobs.rest.identifications.lastOrNull()?.get("code") == "c0de" && progress.fragments().any { it is IdentificationSuccessFragment } }
         jobs.screenshot(progress, "job52-id-austria")
-        assertEquals("c0de", jobs.rest.identifications.last()["code"])
+        assertEquals(1, jobs.rest.identifications.count { it["code"] == "c0de" })
         assertTrue(progress.fragments().any { it is IdentificationSuccessFragment })
 
         jobs.tap(main, "Profile personal data")
@@ -146,7 +146,8 @@ class IdentificationJobsTest : AccountJobTest() {
         assertTrue(token in jobs.rest.scannerTokens)
 
         val scanner = jobs.show(request.intent) as IxrerexActivity
-        jobs.settle { "Ixrerex start instructions 04" in scanner.texts() }
+        assertTrue(scanner.texts().toString(), jobs.settle { "Ixrerex start instructions 04" in scanner.texts() })
+        jobs.screenshot(scanner, "job54-start")
         jobs.tap(scanner, "Ixrerex consent")
         jobs.tap(scanner, "Select country")
         val search = scanner.window.decorView.let { root ->
@@ -154,11 +155,7 @@ class IdentificationJobsTest : AccountJobTest() {
                 (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
             find(root)!!
         }
-        // Left empty, the search closes to its icon when its field loses the focus (FocusValidationListener).
-        search.isIconified = false
-        search.clearFocus()
-        assertTrue(search.isIconified)
-        search.isIconified = false
+        search.findViewById<View>(androidx.appcompat.R.id.search_button).performClick()
         search.setQuery("aus", false)
         jobs.settle()
         assertEquals(listOf("Austria"), scanner.texts().filter { it == "Austria" || it == "Germany" })

@@ -32,7 +32,10 @@ class IdAustriaActivity : IdAustriaBaseActivity() {
     override fun shouldAddStartFragment(): Boolean = true
 
     override fun onCreate(savedInstanceState: Bundle?) {
+        // The graph is set without the return link, which handleIntent follows once the client id arrives.
+        val link = intent.data.also { intent.data = null }
         super.onCreate(savedInstanceState)
+        intent.data = link
 
         viewModel.getIdAustriaClientId()
 
