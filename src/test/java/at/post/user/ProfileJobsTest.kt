@@ -15,6 +15,7 @@ import at.post.addressselection.ui.AddressFuzzySearchFragment
 import at.post.ecommerce.ui.CollectionServiceOrderFragment
 import androidx.appcompat.widget.SwitchCompat
 import at.post.shared.ui.TitleDialogFragment
+import at.post.shared.ui.PhoneDialogFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -46,7 +47,7 @@ class ProfileJobsTest : AccountJobTest() {
         assertTrue(main.texts().toString(), "Anna Berger" in main.texts())
     }
 
-    /** Job 43: the edit row opens the form, the title picker's choice is sent with the user (PUT) and shown. */
+    /** Job 43: the edit row opens the form, the pickers' choices show in it, the title is sent with the user (PUT) and shown. */
     @Test
     fun editedPersonalDataReachTheBackEnd() {
         val main = jobs.launch()
@@ -60,6 +61,12 @@ class ProfileJobsTest : AccountJobTest() {
         jobs.settle { main.fragments().any { it is TitleDialogFragment && it.dialog?.isShowing == true } }
         main.fragment<TitleDialogFragment>().dialog!!.window!!.decorView.viewWithText("Dr.")!!.performClick()
         jobs.settle()
+        tapField(edit.binding.mPhoneCountryCodeField)
+        jobs.settle { main.fragments().any { it is PhoneDialogFragment && it.dialog?.isShowing == true } }
+        main.fragment<PhoneDialogFragment>().dialog!!.window!!.decorView.viewWithText("Austria")!!.performClick()
+        jobs.settle()
+        assertEquals("+43", edit.binding.mPhoneCountryCodeField.text)
+        jobs.screenshot(main, "job43-form")
         press(edit.binding.mSaveButton)
         jobs.settle { "Dr. Anna Berger" in main.texts() }
         jobs.screenshot(main, "job43-edited-personal-data")

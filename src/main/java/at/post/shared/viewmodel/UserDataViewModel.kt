@@ -234,9 +234,9 @@ class UserDataViewModel(
 
     /**
      * [userData] with what was typed and picked laid over it; null without a user. A phone is sent
-     * only when its country code, area code and number are all filled in.
+     * only when its country code, area code and number are all filled in; the [form] shows its parts.
      */
-    fun saveEditedUserData(userData: UserData?): UserData? = userData?.let { user ->
+    fun saveEditedUserData(userData: UserData?, form: Boolean = false): UserData? = userData?.let { user ->
         user.copy(
             salutation = gender.value ?: user.salutation,
             titleBeforeName = titlePrefixes.value ?: user.titleBeforeName,
@@ -247,12 +247,14 @@ class UserDataViewModel(
             phone = phoneOf(
                 countries.value?.countryCode ?: user.phone?.countryCode,
                 editedPhoneAreaCode ?: user.phone?.areaCode,
-                editedPhoneNumber ?: user.phone?.number
+                editedPhoneNumber ?: user.phone?.number,
+                form
             ),
             mobile = phoneOf(
                 selectedCountry.value?.countryCode ?: user.mobile?.countryCode,
                 editedMobileAreaCode ?: user.mobile?.areaCode,
-                editedMobileNumber ?: user.mobile?.number
+                editedMobileNumber ?: user.mobile?.number,
+                form
             )
         )
     }
@@ -262,7 +264,7 @@ class UserDataViewModel(
      * (salutation, titles, country codes) sets a value.
      */
     fun editedUserData(userData: UserData?): LiveData<UserData?> = MediatorLiveData<UserData?>().apply {
-        val update = { value = saveEditedUserData(userData) }
+        val update = { value = saveEditedUserData(userData, form = true) }
         addSource(genders) { update() }
         addSource(titlePrefixes) { update() }
         addSource(titlePostfixes) { update() }
@@ -291,8 +293,8 @@ class UserDataViewModel(
         }
     }
 
-    private fun phoneOf(countryCode: String?, areaCode: String?, number: String?): Phone? =
-        if (!countryCode.isNullOrBlank() && !areaCode.isNullOrBlank() && !number.isNullOrBlank()) {
+    private fun phoneOf(countryCode: String?, areaCode: String?, number: String?, form: Boolean): Phone? =
+        if (form || !countryCode.isNullOrBlank() && !areaCode.isNullOrBlank() && !number.isNullOrBlank()) {
             Phone(areaCode, countryCode, number)
         } else {
             null
