@@ -14,10 +14,7 @@ class IxrerexSdkViewModel(
     private val repo: IxrerexRepository
 ) : LiveDataViewModel<IxrerexSdkViewModel.ViewState>() {
 
-    /**
-     * The event the consent screen's other version navigated on (to a wrapper fragment that the tree does not hold);
-     * here the screen's state starts the scanner (ObserverDispatch kind 4), so nothing posts it.
-     */
+    /** The consent screen opens the scanner's activity on this event (toIxrerexWrapperFragment). */
     val result = MutableLiveData<Event<String>>()
 
     /** Asks for the scanner's token; the state (ViewState.Success with the token, or Failure) reports it. */
