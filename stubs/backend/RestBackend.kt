@@ -254,7 +254,7 @@ class RestBackend(data: Map<String, Any?> = emptyMap()) {
             "auth/order/coupon" -> {
                 val cart = carts[token] ?: return ecoError(404, "UNKNOWN_CART", "No such cart", token)
                 val code = body["couponCode"] as? String
-                val discount = coupons[code] ?: return ecoError(400, "INVALID_COUPON", "Unknown coupon", token)
+                val discount = coupons[code] ?: return ecoError(400, "promotion-not-found", "Unknown coupon", token)
                 if (cart.coupons.none { it["code"] == code }) {
                     cart.coupons.add(mapOf("code" to code, "id" to "${nextId()}", "label" to code, "discount" to "$discount"))
                 }
@@ -347,19 +347,20 @@ class RestBackend(data: Map<String, Any?> = emptyMap()) {
 
     /**
      * A parcel stamp of a cart priced from the offer: its product's price and those of the product's extra services chosen
-     * (optionIds, options, personalHandover), which its data names; null for a product not on offer.
+     * (optionIds, options); its data holds, under each offered service's "data" key (the data file's), whether it was
+     * chosen. Null for a product not on offer.
      */
     private fun stamp(item: MutableMap<String, Any?>): MutableMap<String, Any?>? {
         val product = (parcelStampConfig["products"] as? List<*>).orEmpty().map { it as Map<*, *> }
             .firstOrNull { it["productId"] == item["productId"] } ?: return null
         val services = item["additionalServices"] as? Map<*, *>
         val chosen = (services?.get("optionIds") as? List<*>).orEmpty() +
-            (services?.get("options") as? List<*>).orEmpty().map { (it as Map<*, *>)["id"] } +
-            listOfNotNull("personal".takeIf { services?.get("personalHandover") == true })
-        val extras = (product["additionalServices"] as? List<*>).orEmpty().map { it as Map<*, *> }.filter { it["id"] in chosen }
+            (services?.get("options") as? List<*>).orEmpty().map { (it as Map<*, *>)["id"] }
+        val offered = (product["additionalServices"] as? List<*>).orEmpty().map { it as Map<*, *> }
+        val extras = offered.filter { it["id"] in chosen }
         if (item["id"] == null) item["id"] = "${nextId()}"
         item["price"] = price(BigDecimal(product["price"].toString()) + extras.sumOf { BigDecimal(it["price"].toString()) })
-        item["data"] = mapOf("personal" to ("personal" in chosen), "receiverInfo" to ("receiverInfo" in chosen))
+        item["data"] = offered.associate { it["data"] to (it in extras) }
         return item
     }
 
@@ -387,8 +388,9 @@ class RestBackend(data: Map<String, Any?> = emptyMap()) {
     /** An order in the shape of OrderDetails. */
     private fun details(order: Map<String, Any?>): Map<String, Any?> {
         val cart = order["cart"] as Cart
-        fun item(it: Map<String, Any?>, name: Any?, receiver: Any?, sender: Any?) = mapOf("quantity" to "1",
-            "price" to it["price"], "productName" to name, "productStringKey" to name, "receiver" to receiver,
+        // The item's kind goes by its string key (productStringKey).
+        fun item(it: Map<String, Any?>, name: Any?, key: String, receiver: Any?, sender: Any?) = mapOf("quantity" to "1",
+            "price" to it["price"], "productName" to name, "productStringKey" to key, "receiver" to receiver,
             "sender" to sender, "identityCodes" to listOfNotNull(it["id"]), "data" to it["data"],
             "state" to if (order["cancelled"] == true) "order_state_cancelled" else "order_state_active_no_cancellation")
         return mapOf("orderDate" to order["orderDate"], "orderId" to order["orderId"],
@@ -397,8 +399,8 @@ class RestBackend(data: Map<String, Any?> = emptyMap()) {
                 "id" to "invoice-${order["orderNumber"]}", "url" to null, "sendSnailMail" to order["sendSnailMail"]),
             "shippingAddress" to order["billingAddress"], "paymentType" to PAYMENT_PAGE_TYPE,
             "totalPrice" to price(total(cart)), "coupons" to cart.coupons,
-            "orderItems" to cart.parcelStamps.map { item(it, it["productId"], it["consigneeAddress"], it["shipperAddress"]) } +
-                cart.collectionServices.map { item(it, it["productName"], null, it["address"]) })
+            "orderItems" to cart.parcelStamps.map { item(it, it["productId"], "parcelstamp_title", it["consigneeAddress"], it["shipperAddress"]) } +
+                cart.collectionServices.map { item(it, it["productName"], "collectionservice_title", null, it["address"]) })
     }
 
     private fun document(text: String) = Reply(200, pdf(text), "application/pdf")

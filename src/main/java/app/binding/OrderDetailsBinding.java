@@ -277,8 +277,8 @@ public final class OrderDetailsBinding extends MultiViewBinding {
             ) );
         }
         // These calls run on every pass, outside all the flag checks.
-        this.collectionPlaceTitle.executePendingBindings();
-        this.senderTitle.executePendingBindings();
+        executeBindingsOn(this.collectionPlaceTitle);
+        executeBindingsOn(this.senderTitle);
     }
 
     @Override

@@ -274,9 +274,9 @@ public final class ParcelStampBinding extends ImageTextRadioBinding {
                                                                 .getString( R.string.parcelstamp_additional_services ) );
         }
         // These calls run on every pass, outside all the flag checks.
-        this.recipientTitle.executePendingBindings();
-        this.shipperTitle.executePendingBindings();
-        this.additionalServicesTitle.executePendingBindings();
+        executeBindingsOn(this.recipientTitle);
+        executeBindingsOn(this.shipperTitle);
+        executeBindingsOn(this.additionalServicesTitle);
     }
 
     @Override
