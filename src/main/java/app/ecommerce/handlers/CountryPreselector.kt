@@ -13,7 +13,7 @@ class CountryPreselector(val fragment: ParcelStampRecipientAddressFragment) : (L
         val country: Country? = countries.find { country ->
             java.util.Objects.equals(
                 country.isoAlpha2Code,
-                fragment.parcelStampViewModel.selection.country.countryIsoAlpha2Code
+                fragment.parcelStampViewModel.recipient.address.countryIsoAlpha2Code
             )
         }
         // When no country matches, the field is set to an empty string; the name uses the first

@@ -17,6 +17,9 @@ class ParcelStampRequest {
     var userAddress: UserAddressModel? = null
     var recipient: ParcelStampRecipient? = null
 
+    /** The recipient's address lies in the stamp's country. */
+    val address: Country get() = country
+
     /**
      * Defaults to SMALL and PrivateAddress until the user chooses otherwise.
      */

@@ -33,6 +33,7 @@ import app.livedata.event.LiveDataObserver
 import app.location.injection.MapMarkerController
 import app.location.model.LocationKind
 import app.location.model.ParcelStampRecipient
+import app.ui.PriceFormatter
 import at.post.addressselection.viewmodel.AddressFuzzySearchViewModel
 import at.post.app.R
 import at.post.ecommerce.ui.model.ParcelStampAdditionalService
@@ -48,6 +49,7 @@ import at.post.shipment.api.model.PossibleRedirections
 import at.post.strings.PagStr
 import at.post.strings.pagStr
 import at.post.user.api.model.Address
+import country.CountryItem
 import languages.LanguagesProvider
 import javax.inject.Inject
 
@@ -62,10 +64,10 @@ import javax.inject.Inject
  * and the apply button's state (RecipientAddressLoadingObserver). The recipient goes to the graph's shared
  * [ParcelStampRecipientAddressFragmentViewModel], where the sender/recipient screen takes it.
  *
- * The person-data section's views carry the binding's names (RecipientFormBinding); what each holds is what the
- * handlers write into it: editFirstName the name, editCity the company, editLastName the street, editPhone the house
- * number, editCompany the door, editEmail the postal code, editPostalCode the city, editHouseNumber the country. The
- * layout labels them so.
+ * The person-data section's fields go by the first commit's binding's names, which its RecipientFormBindingImpl gives to
+ * other views (by their tags and ids): editFirstName is the name, editCity the company, editLastName the street,
+ * editPhone the house number, editCompany the door, editEmail the postal code, editPostalCode the city, editHouseNumber
+ * the country.
  */
 class ParcelStampRecipientAddressFragment : HiltParcelStampRecipientAddressFragmentBase<ParcelStampRecipientBinding>() {
 
@@ -131,13 +133,13 @@ class ParcelStampRecipientAddressFragment : HiltParcelStampRecipientAddressFragm
         fuzzySearchViewModel.publicLiveData.observe(viewLifecycleOwner, LiveDataObserver(null, AddressSearchObserver(this)))
         locationViewModel.publicLiveData.observe(viewLifecycleOwner, LiveDataObserver(null, LocationSelectedObserver(this)))
         fuzzySearchViewModel.countriesLiveData.observe(viewLifecycleOwner, CountryPreselector(this))
+        fuzzySearchViewModel.countriesLiveData.observe(viewLifecycleOwner) { resetPhonePrefix() }
         userDataViewModel.countries.observe(viewLifecycleOwner, ParcelStampRecipientAddressObserver(this))
 
         // The form as it was left: its kind, the chosen location and the contact.
         formType = recipientViewModel.recipientFormType
         selectedLocation = recipientViewModel.selectedAddressForm?.mapLocation
         selectedLocation?.let { showSelectedLocation(it) }
-        resetPhonePrefix()
         setPhoneFieldEnabled(recipientViewModel.contact?.phoneNumber != null)
         recipientViewModel.contact?.let { contact ->
             binding.secondSectionBinding.emailEditText.text = contact.email.orEmpty()
@@ -146,6 +148,13 @@ class ParcelStampRecipientAddressFragment : HiltParcelStampRecipientAddressFragm
         setFormType(formType)
         updateAdditionalServices()
         updateRecipientHint()
+    }
+
+    override fun onViewStateRestored(savedInstanceState: Bundle?) {
+        super.onViewStateRestored(savedInstanceState)
+        // The fields and the notice's box keep their state where the view is rebuilt (back from the address search); the
+        // box's handler shows its e-mail field again.
+        RecipientOptionsClickListener(this, 1).onClick(null)
     }
 
     override fun onResume() {
@@ -177,9 +186,11 @@ class ParcelStampRecipientAddressFragment : HiltParcelStampRecipientAddressFragm
         binding.secondSectionBinding.executePendingBindings()
     }
 
-    /** The phone prefix of the stamp's country (Austria's for a branch or pick-up location). */
+    /** The phone prefix of the stamp's country (Austria's for a branch or pick-up location), from the countries' master data. */
     fun resetPhonePrefix() {
-        binding.secondSectionBinding.nameEditText.text = if (isRecipientAt() || formType != LocationKind.PrivateAddress) "+43" else ""
+        val code = if (formType == LocationKind.PrivateAddress) parcelStampViewModel.recipient.address.countryIsoAlpha2Code else "AT"
+        fuzzySearchViewModel.countriesLiveData.value?.find { it.isoAlpha2Code == code }
+            ?.let { ParcelStampRecipientAddressObserver(this).invoke(CountryItem(it, languagesProvider.locales.first())) }
     }
 
     /** The mandatory fields of the form for [kind]. */
@@ -220,7 +231,7 @@ class ParcelStampRecipientAddressFragment : HiltParcelStampRecipientAddressFragm
             services.find { it.text == PagStr.ParcelstampAdditionalServiceReceiverInfo.stringId }
     }
 
-    private fun price(value: Double) = String.format(java.util.Locale.GERMAN, "\u20ac %,.2f", value)
+    private fun price(value: Double) = PriceFormatter.formatEuro(value.toBigDecimal(), languagesProvider.locales.first())
 
     /** The hint under the form: a private address in Austria, abroad, or a branch or pick-up location. */
     fun updateRecipientHint() {

@@ -63,6 +63,9 @@ class ParcelStampFragmentViewModel(
     /** The selection of the parcel stamp being ordered, under the name the start screen's observer uses. */
     val parcelStampRequest: ParcelStampRequest get() = selection
 
+    /** The selection as the recipient screen's country handler reads it (CountryPreselector: the recipient's address). */
+    val recipient: ParcelStampRequest get() = selection
+
     /** Loads the shipper's last address; it comes as ShipperLastAddress, or IdleState without one. */
     fun getShipperLastAddress() {
         viewModelScope.launch { ShipperLastAddressesLambda(this@ParcelStampFragmentViewModel)() }

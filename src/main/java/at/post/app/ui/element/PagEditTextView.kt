@@ -1,6 +1,10 @@
 package at.post.app.ui.element
 
 import android.content.Context
+import android.os.Bundle
+import android.os.Parcelable
+import android.util.SparseArray
+import androidx.core.os.bundleOf
 import android.text.Editable
 import android.text.InputFilter
 import android.text.InputType
@@ -192,6 +196,15 @@ class PagEditTextView(
 
     override val lifecycle: Lifecycle
         get() = lifecycleRegistry
+
+    /** A field with an id keeps its text when the screen's view is rebuilt (its inner views have no ids of their own). */
+    override fun dispatchSaveInstanceState(container: SparseArray<Parcelable>) {
+        if (id != NO_ID) container.put(id, bundleOf("text" to text))
+    }
+
+    override fun dispatchRestoreInstanceState(container: SparseArray<Parcelable>) {
+        (container.get(id) as? Bundle)?.getString("text")?.takeIf { it != text }?.let { text = it }
+    }
 
     fun setTextEditable(mode: Boolean) {
         editText.isFocusableInTouchMode = mode
