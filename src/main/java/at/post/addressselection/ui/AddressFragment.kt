@@ -109,6 +109,8 @@ class AddressFragment : HiltAddressFragment<AddressEditBindingBase>() {
         prefilledAddress?.let {
             binding.setAddress(it)
         }
+        // The fields take the bound address now: set after their checks (onResume), it would show their errors.
+        binding.executePendingBindings()
 
         when (inputType) {
             AddressInputEnum.COMPANYNAME_NOTMANDATORY_PERSON_MANDATORY -> {
