@@ -1,6 +1,5 @@
 package at.post.ecommerce
 
-import at.post.app.TestPagApplication
 import at.post.app.R
 import at.post.ecommerce.ui.CollectionServiceOrderFragment
 import at.post.ecommerce.ui.CollectionServicePlaceFragment
@@ -9,44 +8,19 @@ import at.post.ecommerce.ui.EcommerceThanksFragment
 import at.post.ecommerce.viewmodel.CollectionServiceViewModel
 import at.post.home.ui.HomeScreenFragment
 import org.junit.Assert.assertEquals
-import org.junit.After
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
-import org.robolectric.annotation.GraphicsMode
 
-/** The collection service (jobs 28-31), from the app's collection service link. */
-@RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp-xhdpi", application = TestPagApplication::class)
-class CollectionServiceJobsTest {
-    private val jobs = EcommerceJobs()
-
-    companion object {
-        @BeforeClass @JvmStatic
-        fun configure() = EcommerceJobs.configure()
-    }
-
-    @Before
-    fun start() { jobs.start() }
-
-    @After
-    fun stop() = jobs.stop()
-
+/** The collection service (jobs 28-31), from the menu's collection service card. */
+class CollectionServiceJobsTest : EcommerceJobTest() {
     /**
-     * Jobs 28-31: signed in, the collection service link opens the pickup order with the user's address and its time
+     * Jobs 28-31: signed in, the menu's collection service card opens the pickup order with the user's address and its time
      * frame; the place where the parcels are left (from the back end's storage locations), the order with it
      * (POST auth/order/collectionService) at checkout, paid with the invoice by post; home then holds the active pickup.
      */
     @Test
     fun pickupAtAPlaceIsOrderedPaidAndShownOnHome() {
-        jobs.launch()
-        jobs.signIn()
-        jobs.open("http://internal/collection_service")
+        jobs.openFromMenu("Profile pickup service title")
         val order = jobs.await<CollectionServiceOrderFragment>()
         // The user's main address is the pickup address; its time frame comes from the back end.
         jobs.await("time frame loaded") { order.collectionServiceViewModel.collectionTimeState.value != null }

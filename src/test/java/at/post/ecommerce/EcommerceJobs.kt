@@ -1,6 +1,16 @@
 package at.post.ecommerce
 
 import at.post.app.texts
+import at.post.app.R
+import at.post.app.TestPagApplication
+import com.airbnb.epoxy.Carousel
+import org.junit.After
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -17,9 +27,28 @@ import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
+/** A test class of the shop's jobs: its [jobs], with the back-end stand-in started for each test on the port the app asks. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi", application = TestPagApplication::class)
+abstract class EcommerceJobTest {
+    val jobs = EcommerceJobs()
+
+    @Before
+    fun start() { jobs.start() }
+
+    @After
+    fun stop() = jobs.stop()
+
+    companion object {
+        @BeforeClass @JvmStatic
+        fun configure() = EcommerceJobs.configure()
+    }
+}
+
 /**
  * The shop's jobs (part P6) as the user runs them: the back-end stand-in with its data file's shop, the app started from
- * its launcher to the main screen, the screens opened by the app's own links, and what each screen shows.
+ * its launcher to the main screen, the screens opened from the menu, and what each screen shows.
  */
 class EcommerceJobs {
     val backend = BackendServer(port)
@@ -46,6 +75,21 @@ class EcommerceJobs {
 
     /** Signs in as the user does (at.post.app.signIn: the menu's login row). */
     fun signIn() = at.post.app.signIn(main)
+
+    /** Signed in, the menu tab's card (its row of cards swiped along) or row [text] opens its screen. */
+    fun openFromMenu(text: String) {
+        launch()
+        signIn()
+        click(main.findViewById<View>(R.id.navigation_profile_sub))
+        await("\"$text\" in the menu") {
+            texts().any { text in it } || views(main.window.decorView).filterIsInstance<Carousel>().onEach { it.scrollBy(it.width / 2, 0) }.isEmpty()
+        }
+        click(text)
+    }
+
+    /** [root] and every view under it. */
+    fun views(root: View = shown().requireView()): List<View> =
+        listOf(root) + ((root as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
 
     /** Hands the app [link] as the system does (at.post.app.openLink): an internal route as a push message, another as a browser. */
     fun open(link: String) {

@@ -1,54 +1,28 @@
 package at.post.ecommerce
 
-import at.post.app.TestPagApplication
 import at.post.ecommerce.ui.MyOrderDetailsFragment
 import at.post.ecommerce.ui.MyOrdersFragment
-import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Assert.assertEquals
 import android.content.Intent
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
-import org.robolectric.annotation.GraphicsMode
 
-/** My orders (jobs 32-33), from the menu's orders link. */
-@RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp-xhdpi", application = TestPagApplication::class)
-class MyOrdersJobsTest {
-    private val jobs = EcommerceJobs()
-
-    companion object {
-        @BeforeClass @JvmStatic
-        fun configure() = EcommerceJobs.configure()
-    }
-
-    @Before
-    fun start() { jobs.start() }
-
-    @After
-    fun stop() = jobs.stop()
-
-    /** Jobs 32 and 33: the history lists the user's paid order (the data file's, of one stamp at-m); tapping it shows its details. */
+/** My orders (jobs 32-33), from the menu's orders row. */
+class MyOrdersJobsTest : EcommerceJobTest() {
+    /** Jobs 32 and 33: the history lists the user's paid order (the data file's, of one stamp at-m); tapping it shows its details with its item. */
     @Test
     fun historyListsTheOrderAndOpensItsDetails() {
         val orderId = "0c9e7b1a-5d2f-4e61-9a47-3b8d2f6c1e05"
-        jobs.launch()
-        jobs.signIn()
-        jobs.open("http://internal/my_orders")
+        jobs.openFromMenu("Myorders title")
         jobs.await<MyOrdersFragment>()
         jobs.await("orders shown") { jobs.texts().any { it.contains("6.90") } }
         assertTrue("${jobs.texts()}", jobs.texts().containsAll(listOf(orderId, "€ 6.90", "1x at-m")))
         jobs.click("6.90")
         jobs.await<MyOrderDetailsFragment>()
         jobs.awaitText("Myorders details")
-        assertTrue("${jobs.texts()}", jobs.texts().containsAll(listOf(orderId, "Parcelstamp parcel stamp PDF", "Payment payment type unknown")))
+        assertTrue("${jobs.texts()}", jobs.texts().containsAll(listOf(orderId, "1x at-m", "Parcelstamp parcel stamp PDF", "Payment payment type unknown")))
         // The order's stamps as PDF (GET auth/order/parcelStamps/pdf?orderNumber): saved and handed to a PDF viewer.
         jobs.click("Parcelstamp parcel stamp PDF")
         jobs.await("PDF opened") { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }

@@ -1,8 +1,8 @@
 package at.post.ecommerce
 
-import at.post.app.TestPagApplication
 import at.post.app.fragments
 import at.post.ecommerce.ui.ParcelStampFragment
+import at.post.addressselection.ui.AddressFuzzySearchFragment
 import at.post.ecommerce.ui.ParcelStampRecipientAddressFragment
 import at.post.ecommerce.ui.EcommercePaymentErrorFragment
 import at.post.ecommerce.ui.EcommerceThanksFragment
@@ -13,7 +13,6 @@ import at.post.ecommerce.ui.ParcelStampDetermineSizeFragment
 import at.post.ecommerce.ui.ParcelStampSelectSizeDialogFragment
 import at.post.ecommerce.ui.ParcelStampSenderRecipientFragment
 import at.post.ecommerce.ui.ParcelStampShipmentMethodFragment
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -22,40 +21,14 @@ import org.robolectric.Shadows.shadowOf
 import org.junit.Assert.assertTrue
 import at.post.app.R
 import at.post.app.ui.element.PagEditTextView
-import android.view.View
-import android.view.ViewGroup
 import com.google.android.material.textfield.TextInputLayout
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
-import org.robolectric.annotation.GraphicsMode
 
-/** Parcel stamps (jobs 20-27), from the app's parcel stamp link. */
-@RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp-xhdpi", application = TestPagApplication::class)
-class ParcelStampJobsTest {
-    private val jobs = EcommerceJobs()
-
-    companion object {
-        @BeforeClass @JvmStatic
-        fun configure() = EcommerceJobs.configure()
-    }
-
-    @Before
-    fun start() { jobs.start() }
-
-    @After
-    fun stop() = jobs.stop()
-
-    /** Signed in, the menu's parcel stamp link (the profile's entry goes through it) opens the parcel stamp screen. */
+/** Parcel stamps (jobs 20-27), from the menu's parcel stamp card. */
+class ParcelStampJobsTest : EcommerceJobTest() {
+    /** Signed in, the menu's parcel stamp card opens the parcel stamp screen. */
     private fun startParcelStamp(): ParcelStampFragment {
-        jobs.launch()
-        jobs.signIn()
-        jobs.open("http://internal/parcelstamp")
+        jobs.openFromMenu("Profile parcel stamp")
         return jobs.await<ParcelStampFragment>()
     }
 
@@ -138,10 +111,15 @@ class ParcelStampJobsTest {
             "Maria Muster\nRingstrasse 5, 8010 Graz", "Parcelstamp parcel stamp shipper", "€ 5.00", "Collectionservice buy")))
         jobs.screenshot("job25-checkout")
         jobs.click(checkout.binding.coupon.root)
+        // A coupon the back end does not know (POST auth/order/coupon: promotion-not-found) shows its error at the field.
+        checkout.binding.couponEnter.input.text = "WINTER"
+        jobs.idle()
+        jobs.click(checkout.binding.couponEnter.applyButton)
+        jobs.await("coupon error shown") { checkout.binding.couponEnter.couponCode.error == "General generic error" }
         checkout.binding.couponEnter.input.text = "SPRING"
         jobs.idle()
         jobs.click(checkout.binding.couponEnter.applyButton)
-        jobs.awaitText("€ 4.00") // POST auth/order/coupon: the coupon takes 1.00 off
+        jobs.awaitText("€ 4.00") // the coupon takes 1.00 off
         assertEquals("SPRING", checkout.viewModel.order!!.coupon)
         jobs.click(checkout.binding.couponDelete.ivDelete) // DELETE auth/order/lineItem with the coupon's id
         jobs.await("coupon removed") { checkout.viewModel.order!!.coupon == null }
@@ -162,11 +140,8 @@ class ParcelStampJobsTest {
     /** The form's field labelled [hint] on the screen on top (a mandatory one's label ends in '*'). */
     private fun field(hint: String) = fields(hint).single()
 
-    private fun fields(hint: String): List<PagEditTextView> {
-        fun all(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { all(group.getChildAt(it)) } } ?: emptyList())
-        return all(jobs.shown().requireView()).filterIsInstance<PagEditTextView>()
-            .filter { it.isShown && it.findViewWithTag<TextInputLayout>("text_input_layout").hint?.toString()?.removeSuffix("*") == hint }
-    }
+    private fun fields(hint: String) = jobs.views().filterIsInstance<PagEditTextView>()
+        .filter { it.isShown && it.findViewWithTag<TextInputLayout>("text_input_layout").hint?.toString()?.removeSuffix("*") == hint }
 
     /** Types [text] into the field labelled [hint]. */
     private fun type(hint: String, text: String) {
@@ -187,11 +162,11 @@ class ParcelStampJobsTest {
         return jobs.await<ParcelStampRecipientAddressFragment>()
     }
 
-    /** The recipient typed into the form, notified by e-mail. */
-    private fun typeRecipient() {
+    /** The recipient typed into the form (at house number [number]), notified by e-mail. */
+    private fun typeRecipient(number: String = "5") {
         type("Personaldata personal data personname placeholder", "Maria Muster")
         type("General street", "Ringstrasse")
-        type("General house number", "5")
+        type("General house number", number)
         type("Personaldata zip code", "8010")
         type("Personaldata city", "Graz")
         jobs.click("Personaldata customer email address") // the notice by e-mail
@@ -216,6 +191,43 @@ class ParcelStampJobsTest {
         assertTrue(senderRecipient.viewBinding.buttonNext.getChildAt(0).isEnabled)
         jobs.click(R.id.button_next)
         return jobs.await<ECommerceCheckoutFragment>()
+    }
+
+    /**
+     * Job 24: an Austrian address the register does not know (Ringstrasse 7) opens the address search with the address as
+     * typed; closed, it leads back to the form as it was filled, with the notice's e-mail, which can be applied again.
+     */
+    @Test
+    fun unknownAustrianAddressOpensTheSearchAndTheFormStaysFilled() {
+        toRecipient()
+        typeRecipient("7")
+        jobs.click("Parcelstamp additional service receiver info")
+        jobs.click("General adopt")
+        val search = jobs.await<AddressFuzzySearchFragment>()
+        jobs.awaitText("Ringstrasse 7, 8010 Graz")
+        jobs.click(search.binding.btnClose)
+        val recipient = jobs.await<ParcelStampRecipientAddressFragment>()
+        assertEquals(listOf("Maria Muster", "Ringstrasse", "7", "8010", "Graz"), listOf("Personaldata personal data personname placeholder",
+            "General street", "General house number", "Personaldata zip code", "Personaldata city").map { field(it).text })
+        assertEquals(listOf("maria@example.org", "maria@example.org"), fields("Personaldata customer email address").map { it.text })
+        assertTrue(recipient.binding.submitButton.getChildAt(0).isEnabled)
+    }
+
+    /** Job 24: a recipient abroad (a stamp to Germany) gets the phone prefix of the stamp's country from the countries' master data. */
+    @Test
+    fun recipientAbroadGetsThePhonePrefixOfItsCountry() {
+        startParcelStamp()
+        jobs.click(R.id.constraint_country)
+        jobs.await<ParcelStampCountryListFragment>()
+        jobs.click("config de")
+        jobs.await<ParcelStampFragment>()
+        jobs.click("€ 14.50")
+        jobs.click(R.id.button_next)
+        jobs.await<ParcelStampSenderRecipientFragment>()
+        jobs.click("General add")
+        val recipient = jobs.await<ParcelStampRecipientAddressFragment>()
+        jobs.click("Personaldata customer phone number")
+        jobs.await("prefix shown") { recipient.binding.secondSectionBinding.nameEditText.text == "+49" }
     }
 
     /** Job 24: a mandatory field left empty shows the form's message, and applying sends nothing. */
