@@ -391,7 +391,7 @@ class RestBackend(data: Map<String, Any?> = emptyMap()) {
         // The item's kind goes by its string key (productStringKey).
         fun item(it: Map<String, Any?>, name: Any?, key: String, receiver: Any?, sender: Any?) = mapOf("quantity" to "1",
             "price" to it["price"], "productName" to name, "productStringKey" to key, "receiver" to receiver,
-            "sender" to sender, "identityCodes" to listOfNotNull(it["id"]), "data" to it["data"],
+            "sender" to sender, "identityCodes" to (it["identityCodes"] ?: listOfNotNull(it["id"])), "data" to it["data"],
             "state" to if (order["cancelled"] == true) "order_state_cancelled" else "order_state_active_no_cancellation")
         return mapOf("orderDate" to order["orderDate"], "orderId" to order["orderId"],
             "parcelStampContractIds" to cart.parcelStamps.map { it["id"] },

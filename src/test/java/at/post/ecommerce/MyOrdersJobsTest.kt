@@ -11,7 +11,7 @@ import org.junit.Test
 
 /** My orders (jobs 32-33), from the menu's orders row. */
 class MyOrdersJobsTest : EcommerceJobTest() {
-    /** Jobs 32 and 33: the history lists the user's paid order (the data file's, of one stamp at-m); tapping it shows its details with its item. */
+    /** Jobs 32 and 33: the history lists the user's paid order (the data file's, of one stamp at-m); tapping it shows its details with its item, whose shipment number leads to the shipment. */
     @Test
     fun historyListsTheOrderAndOpensItsDetails() {
         val orderId = "0c9e7b1a-5d2f-4e61-9a47-3b8d2f6c1e05"
@@ -23,6 +23,9 @@ class MyOrdersJobsTest : EcommerceJobTest() {
         jobs.await<MyOrderDetailsFragment>()
         jobs.awaitText("Myorders details")
         assertTrue("${jobs.texts()}", jobs.texts().containsAll(listOf(orderId, "1x at-m", "Parcelstamp parcel stamp PDF", "Payment payment type unknown")))
+        // The item opened shows its stamp's shipment number.
+        jobs.click("1x at-m")
+        jobs.awaitText("RR100200304AT")
         // The order's stamps as PDF (GET auth/order/parcelStamps/pdf?orderNumber): saved and handed to a PDF viewer.
         jobs.click("Parcelstamp parcel stamp PDF")
         jobs.await("PDF opened") { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }
