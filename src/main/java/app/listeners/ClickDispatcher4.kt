@@ -113,6 +113,7 @@ class ClickDispatcher4(@JvmField val target: Any, @JvmField val action: Int) : a
                 }
         }
             18 -> { val f = target as at.post.shipment.ui.ShipmentRedirectBranchSelectionFragment
+                f.updateBranchSelection(false) // the stations' row: their list
                 f.shipment.also {
                     val directions = at.post.shipment.ui.ShipmentRedirectBranchSelectionFragmentDirections
                     f.possibleRedirections.also { it2 ->

@@ -55,9 +55,9 @@ class ShipmentRedirectLocationViewModel constructor(
         }
     }
 
-    /** Redirects [shipment] to the location [locationId] (an alternative one when [useAlternative]). */
-    suspend fun submitRedirect(shipment: Shipment, useAlternative: Boolean, locationId: String) =
-        coroutineScope { ShipmentRedirectLocationSubmit(this@ShipmentRedirectLocationViewModel, shipment, useAlternative, locationId).invoke(this) }
+    /** Redirects [shipment] to the branch [locationId] ([isBranch], a post office), else to that pick-up station (the alternative). */
+    suspend fun submitRedirect(shipment: Shipment, isBranch: Boolean, locationId: String) =
+        coroutineScope { ShipmentRedirectLocationSubmit(this@ShipmentRedirectLocationViewModel, shipment, !isBranch, locationId).invoke(this) }
 
     // The state under the names the branch screen's confirm handler uses.
     val state: RedirectLocationViewState? get() = value
