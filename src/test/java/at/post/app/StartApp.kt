@@ -70,7 +70,8 @@ class StartApp {
             intent = awaitStartedActivity(controller.get()) ?: break
         }
         controller!!.visible()
-        shadowOf(Looper.getMainLooper()).idle()
+        // The shown screen's posted steps and timers (a tracking link's search starts 250 ms after its screen shows).
+        repeat(30) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
 
         val root = controller.get().window.decorView
         println("screen: ${controller.get().javaClass.name}")

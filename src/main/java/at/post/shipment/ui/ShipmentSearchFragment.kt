@@ -252,6 +252,23 @@ class ShipmentSearchFragment : BaseFragment<FragmentShipmentSearchBinding>(), Pe
         super.onResume()
         // Posted so the model build runs after the current layout pass.
         binding.recyclerView.post { binding.recyclerView.requestModelBuild() }
+        binding.recyclerView.post { takeShipmentArgument() }
+    }
+
+    /**
+     * The work of the first commit's TaskRunnable kind 14 (it waits in src/pending): the clipboard first, then the
+     * shipment number of the arguments (a tracking link's) into the field, searched once for this navigation.
+     */
+    fun takeShipmentArgument() {
+        if (!hasBinding()) return
+        pasteShipmentNumberFromClipboard()
+        getArgs()?.shipmentId?.let { number ->
+            searchText = number
+            binding.recyclerView.refreshIfAdapterSet()
+            if (screenState().setOnce("shipmentArgumentHandled", true, StoreValueType.BOOLEAN)) {
+                binding.recyclerView.postDelayed({ searchShipment() }, 250L)
+            }
+        }
     }
 
     fun getArgs(): ShipmentSearchFragmentArgs? {
