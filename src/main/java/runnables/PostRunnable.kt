@@ -7,6 +7,8 @@ class PostRunnable(private val target: Any, private val kind: Int) : Runnable {
     override fun run() {
         when (kind) {
             12 -> (target as LocationFragment).run {
+                // Posted while the view is created; the screen may be left before it runs.
+                if (view == null) return
                 updateBottomSheetState()
                 adjustMapCamera()
             }

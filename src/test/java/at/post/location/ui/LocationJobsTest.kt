@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
 import at.post.app.MainActivity
 import at.post.app.R
 import at.post.app.launch
@@ -125,6 +126,23 @@ class LocationJobsTest {
         val intent = shadowOf(screen.requireActivity()).nextStartedActivity
         assertEquals("com.google.android.apps.maps", intent.`package`)
         assertTrue(intent.data.toString().startsWith("geo:47.79"))
+    }
+
+    @Test
+    fun theLocationsTabLeftAtOnceOpensAgain() {
+        val main = start()
+        // Each tap's screen changes run at once: home is shown before the step that the locations screen posts has run.
+        fun frame(manager: FragmentManager = main.get().supportFragmentManager) {
+            manager.executePendingTransactions()
+            manager.fragments.forEach { if (it.isAdded) frame(it.childFragmentManager) }
+        }
+        main.get().findViewById<View>(R.id.navigation_location).performClick()
+        frame()
+        main.get().findViewById<View>(R.id.navigation_home_sub).performClick()
+        frame()
+        shadowOf(Looper.getMainLooper()).idle()
+        main.get().findViewById<View>(R.id.navigation_location).performClick()
+        await(locations(main)) { shows(locations(main), "Postamt Salzburg Residenzplatz") }
     }
 
     /** The main screen as the launcher leads to it (at.post.app.startFromLauncher), or to [link] as a push message hands it over. */
