@@ -6,12 +6,12 @@ import at.post.app.signIn
 import android.widget.EditText
 import androidx.fragment.app.FragmentActivity
 import at.post.app.TestPagApplication
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.Button
 import at.post.app.R
-import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
-import app.home.callbacks.ShipmentSwipeCallback
 import at.post.app.ui.element.PagButtonView
 import at.post.home.ui.MyShipmentsFragment
 import backend.BackendServer
@@ -193,6 +193,52 @@ class ShipmentJobsTest {
     }
 
     @Test
+    fun redirectToAPostOffice() {
+        val stored = redirect("Shipment branch", "Postamt Fleischmarkt")
+        assertTrue(stored, stored.contains("\"postoffice\":{\"isSelected\":true,\"selectedBranch\":\"1010\"}"))
+    }
+
+    @Test
+    fun redirectToAParcelLocker() {
+        val stored = redirect("Shipment pick up station", "Abholstation Karlsplatz")
+        assertTrue(stored, stored.contains("\"parcellocker\":{\"isSelected\":true,\"selectedBranch\":\"1040\"}"))
+    }
+
+    /**
+     * Redirects the account's RR100200307AT (not redirected yet) from its planning's redirect option: the branch screen's
+     * [row] leads to the list, whose [location] is picked and submitted. The shipment as the back end holds it then.
+     */
+    private fun redirect(row: String, location: String): String {
+        openMain()
+        signIn()
+        for (operation in listOf("AddShipmentInbound", "ResetPostOfficeShipmentRedirection", "ResetParcelLockerShipmentRedirection")) {
+            graphql("""{"operationName":"$operation","variables":{"trackingNumber":"RR100200307AT"}}""")
+        }
+        val main = track("RR100200307AT")
+        repeat(2) { main.window.decorView.tap("Shipment planning") }
+        val planning = main.shown<ShipmentPlanningDialogFragment>().requireView().apply { rootView.layOut() }
+        planning.find<RecyclerView>().scrollToPosition(2)
+        planning.rootView.layOut()
+        planning.tap("Shipment redirect")
+        planning.tap("General next")
+        main.window.decorView.tap(row)
+        val list = main.shown<app.shipment.ui.ShipmentRedirectLocationFragment>().requireView()
+        list.tap(location)
+        list.tap("Shipment pick location")
+        main.snapshot("redirect_$location")
+        main.window.decorView.tap("Shipment redirect")
+        return graphql("""{"operationName":"ShipmentAuth","variables":{"sendungsnummer":"RR100200307AT"}}""")
+            .also { waitForCollection() } // the account as the other tests expect it
+    }
+
+    @Test
+    fun aTrackingLinkOpensTheShipmentsDetails() {
+        val main = openLink("http://www.mailcarrier.example/track/RR100200303AT")
+        main.snapshot("tracking_link")
+        assertTrue("RR100200303AT" in texts(main.shown<ShipmentDetailFragment>().requireView()))
+    }
+
+    @Test
     fun myShipmentsListsTheAccountsShipments() {
         val main = openMain()
         signIn()
@@ -206,8 +252,14 @@ class ShipmentJobsTest {
         // A swipe to the left over a card removes that shipment from the account.
         val recycler = MyShipmentsFragment.getBinding(list).recyclerView
         val removed = "RR100200301AT"
-        val card = (0 until recycler.childCount).map { recycler.getChildViewHolder(recycler.getChildAt(it)) }.first { removed in texts(it.itemView) }
-        ShipmentSwipeCallback(main, 0f, list.controller, list).onSwiped(card, ItemTouchHelper.LEFT)
+        val card = (0 until recycler.childCount).map { recycler.getChildAt(it) }.first { removed in texts(it) }
+        // The finger goes down on the card and moves over the list's width to the left (ItemTouchHelper takes the swipe).
+        val start = SystemClock.uptimeMillis()
+        for (step in 0..11) {
+            val action = when (step) { 0 -> MotionEvent.ACTION_DOWN; 11 -> MotionEvent.ACTION_UP; else -> MotionEvent.ACTION_MOVE }
+            val x = card.right - 1f - minOf(step, 10) * recycler.width / 10f
+            recycler.dispatchTouchEvent(MotionEvent.obtain(start, start + step * 16L, action, x, card.top + card.height / 2f, 0))
+        }
         settle(5000)
         main.snapshot("my_shipments_removed")
         assertTrue(removed !in texts(list.requireView()))
