@@ -16,6 +16,7 @@ import at.post.messaging.api.model.PushSetting
 import databinding.FragmentShipmentSearchBinding
 import app.shipment.ui.ShipmentRedirectLocationFragment
 import app.ui.listeners.ClickDispatcher
+import at.post.ecommerce.ui.setLoading
 import at.post.app.R
 import at.post.app.SplashActivity
 import at.post.app.viewmodel.SplashViewModel
@@ -120,10 +121,10 @@ class ViewModelObserver(
 
                 // Loading is cleared first and only set again for Loading, so every other effect
                 // stops the spinner.
-                binding.mSaveButton.loading = false
+                binding.mSaveButton.setLoading(false)
 
                 when (state) {
-                    is EditPersonalDataViewModel.EditPersonalDataEffect.Loading -> binding.mSaveButton.loading = true
+                    is EditPersonalDataViewModel.EditPersonalDataEffect.Loading -> binding.mSaveButton.setLoading(true)
                     is EditPersonalDataViewModel.EditPersonalDataEffect.ShowError -> {
                         // Old errors are cleared before the new ones are applied, so fields fixed
                         // since the last attempt lose their message.

@@ -44,7 +44,7 @@ import app.profile.handlers.OnlineServiceListBuilder
 import app.profile.handlers.OnlineServiceStringResolver
 import app.shipment.databinding.FragmentShipmentDetailBinding as ShipmentDetailBinding
 import app.shipment.ui.ShipmentDetailModelBuilder
-import app.ui.mapper.ListItemMapper.createListItem
+import app.ui.mapper.createListItem
 import app.ui.navigation.NoNetworkDelegate
 import com.google.android.material.snackbar.Snackbar
 import com.ixrerex.defaultui.IxrerexActivity
@@ -106,7 +106,7 @@ class ObserverDispatch(
                         // up as an empty key.
                         val listItems = state.config.onlineServices?.map {
                             PagStrings.getString(f.requireContext(), it.title ?: "") to it.items.mapNotNull { item ->
-                                createListItem(item,
+                                item.createListItem(
                                     f.authenticationHandler.currentAuthState is AuthenticationHandler.AuthState.LoggedIn,
                                     OnlineServiceIconResolver(f),
                                     OnlineServiceStringResolver(f),

@@ -8,15 +8,15 @@ import com.airbnb.epoxy.EpoxyController
 /**
  * The notification inbox's rows: one a notification, marked while unread; a tap opens the notification's link.
  */
-class NotificationHistoryModelsBuilder(private val fragment: NotificationHistoryFragment) : (EpoxyController) -> Unit {
-    override fun invoke(controller: EpoxyController) {
+class NotificationHistoryModelsBuilder(private val fragment: NotificationHistoryFragment) : EpoxyController() {
+    override fun buildModels() {
         fragment.shownNotifications.forEach { entry ->
             NotificationHistoryItemModel().apply {
                 id("notification_${entry.key}")
                 setNotification(entry.value.notification)
                 setUnread(entry.value.unread)
                 setOnClickListener(ClickActionHandler(entry, fragment, 4))
-            }.addTo(controller)
+            }.addTo(this)
         }
     }
 }

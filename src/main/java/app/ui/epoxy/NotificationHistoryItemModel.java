@@ -43,6 +43,10 @@ public final class NotificationHistoryItemModel extends DataBindingEpoxyModel im
         return this;
     }
 
+    public final PushNotification getNotification() {
+        return notification_PushNotification;
+    }
+
     public final NotificationHistoryItemModelBuilder setOnClickListener(View.OnClickListener onClickListener) {
         onMutation();
         this.onClickListener_OnClickListener = onClickListener;

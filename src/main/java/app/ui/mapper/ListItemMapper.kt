@@ -55,3 +55,11 @@ object ListItemMapper {
         }
     }
 }
+
+/** This item as a list row, as [ListItemMapper.createListItem] maps it. */
+fun Items.createListItem(
+    isLoggedIn: Boolean,
+    getIconId: (String) -> Int,
+    getIdString: (String) -> String?,
+    onClickListener: (String?, Action?) -> Unit
+): ListItem? = ListItemMapper.createListItem(this, isLoggedIn, getIconId, getIdString, onClickListener)

@@ -9,6 +9,7 @@ import at.post.app.awaitStartedActivity
 import at.post.maintenance.config.ForceUpdateActivity
 import at.post.maintenance.config.MaintenanceHandler
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -35,7 +36,8 @@ class ForceUpdateTest : BackendJobTest() {
         val next = awaitStartedActivity(splash.get())
         assertEquals(ForceUpdateActivity::class.java.name, next?.component?.className)
 
-        val update = launch(next!!).visible().get() as ForceUpdateActivity
+        val screen = launch(next!!).visible()
+        val update = screen.get() as ForceUpdateActivity
         awaitText(update, "Bitte aktualisieren")
         awaitText(update, "Maintenance force update update")
         (update.binding as MaintenanceBinding).buttonView.getChildAt(0).performClick()
@@ -43,9 +45,11 @@ class ForceUpdateTest : BackendJobTest() {
         assertEquals(Intent.ACTION_VIEW, store.action)
         assertEquals("https://play.example/store/apps/at.post.app", store.dataString)
 
-        // The app keeps the last maintenance config across starts: it takes in the lifted update before the next test.
+        // The update is lifted; back from the store, the screen checks again, and the next start leads past it.
         backend.maintenanceConfig["forceUpdate"] = emptyList<Any>()
-        update.maintenanceHandler.refresh()
+        screen.pause().stop().restart().resume()
         repeat(20) { if (update.maintenanceHandler.updateInfo.value != MaintenanceHandler.UpdateInfo.ForceUpdateNone) idle(1) }
+        val nextStart = awaitStartedActivity(launch(launcherIntent()).get())?.component?.className
+        assertTrue("the start led to $nextStart", nextStart != null && nextStart != ForceUpdateActivity::class.java.name)
     }
 }

@@ -1,7 +1,11 @@
 package at.post.home
 
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import at.post.app.fragments
+import at.post.app.texts
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import at.post.app.R
 import at.post.app.TestPagApplication
@@ -12,7 +16,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 57: the bell of the home tab opens the inbox of the device's push messages; "delete all" empties it at the back end. */
+/**
+ * Job 57: the bell of the home tab opens the inbox of the device's push messages; a message swiped to the left is deleted
+ * at the back end, and "delete all" empties it there.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h1600dp", application = TestPagApplication::class)
 class NotificationInboxTest : BackendJobTest() {
@@ -23,6 +30,7 @@ class NotificationInboxTest : BackendJobTest() {
         signIn()
         newPushToken("token-57")
         backend.rest.notify("Paket angekommen", "Abholbereit in der Filiale")
+        backend.rest.notify("Brief zugestellt", "Im Briefkasten")
 
         home.findViewById<View>(R.id.iv_notifications).performClick()
         idle(1)
@@ -30,10 +38,28 @@ class NotificationInboxTest : BackendJobTest() {
         val inbox = (home as FragmentActivity).fragments().filterIsInstance<NotificationHistoryFragment>().single()
         pullToRefresh(inbox.binding.swipeRefresh)
         awaitText(home, "Paket angekommen")
+        idle(1)
+
+        val list = inbox.binding.recyclerView
+        swipeLeft(list, (0 until list.childCount).map(list::getChildAt).single { "Paket angekommen" in texts(it) })
+        idle(2)
+        val key = backend.rest.devices.keys.single()
+        fun inboxAtTheBackEnd() = backend.rest.handle("GET", "auth/pushnotification/$key", emptyMap(), null)!!.body
+        assertEquals(listOf("Brief zugestellt"), ((inboxAtTheBackEnd() as Map<*, *>)["notifications"] as List<*>).map { (it as Map<*, *>)["title"] })
+        assertEquals(listOf("Brief zugestellt"), texts(list).filter { it.startsWith("Paket") || it.startsWith("Brief") })
 
         inbox.binding.notificationsToolbar.menu.performIdentifierAction(R.id.notification_menu_delete, 0)
         idle(2)
-        val key = backend.rest.devices.keys.single()
-        assertEquals(mapOf("notifications" to emptyList<Any>()), backend.rest.handle("GET", "auth/pushnotification/$key", emptyMap(), null)!!.body)
+        assertEquals(mapOf("notifications" to emptyList<Any>()), inboxAtTheBackEnd())
+    }
+
+    /** The user drags [row] of [list] to the left, past half of its width, and lets go. */
+    private fun swipeLeft(list: RecyclerView, row: View) {
+        val start = SystemClock.uptimeMillis()
+        fun touch(action: Int, step: Int) = MotionEvent.obtain(start, start + step * 16L, action,
+            list.width * (11 - step) / 12f, row.top + row.height / 2f, 0).also { list.dispatchTouchEvent(it); it.recycle() }
+        touch(MotionEvent.ACTION_DOWN, 0)
+        (1..9).forEach { touch(MotionEvent.ACTION_MOVE, it) }
+        touch(MotionEvent.ACTION_UP, 9)
     }
 }

@@ -12,6 +12,8 @@ import app.intent.FragmentNavigationHelper
 import databinding.NotificationHistoryBinding
 import homeui.NotificationHistoryBaseFragment
 import app.home.callbacks.NotificationHistoryModelsBuilder
+import app.home.callbacks.SwipeToDeleteCallback
+import androidx.recyclerview.widget.ItemTouchHelper
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import androidx.lifecycle.Observer as LiveDataObserver
@@ -77,10 +79,12 @@ class NotificationHistoryFragment :
                 viewLifecycleOwner, ::attachListToAdapter
             )
 
+        val controller = NotificationHistoryModelsBuilder(this)
         with(binding.recyclerView) {
             addItemDecoration(DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL))
-            withModels(NotificationHistoryModelsBuilder(this@NotificationHistoryFragment))
+            setControllerAndBuildModels(controller)
         }
+        ItemTouchHelper(SwipeToDeleteCallback(requireContext(), controller, this)).attachToRecyclerView(binding.recyclerView)
         // Pull to refresh reloads from the start with isOffline false.
         binding.swipeRefresh.setOnRefreshListener { attemptLoadMore(onStart = true, isOffline = false) }
     }

@@ -59,10 +59,7 @@ class NoNetworkFragment : BaseBindingFragment<FragmentNoNetworkBinding>() {
                 findNavController().navigateUp()
             }
         })
-        views.tryAgainBtn.setOnClickListener {
-            // The screen of the callback class that opened this one retries (ActionListener kind 11), not a new instance.
-            ActionListener(this@NoNetworkFragment, 11).onClick(it)
-        }
+        views.tryAgainBtn.setOnClickListener(ActionListener(this, 11))
         // Title and description come from the same arguments bundle; a missing key gives null
         // text.
         with (requireArguments()) {

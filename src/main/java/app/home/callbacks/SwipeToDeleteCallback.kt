@@ -12,17 +12,17 @@ import at.post.app.R
 import at.post.home.ui.NotificationHistoryFragment
 import app.api2.NotificationHistoryHandler
 import app.ui.epoxy.NotificationHistoryItemModel
-import com.airbnb.epoxy.r_2
-import com.airbnb.epoxy.x_2
+import com.airbnb.epoxy.EpoxyController
+import com.airbnb.epoxy.EpoxyModelTouchCallback
 import com.google.android.material.color.MaterialColors
 import kotlinx.coroutines.launch
 import swipe.SwipeBackground
 
 internal class SwipeToDeleteCallback(
     context: Context,
-    controller: r_2,
+    controller: EpoxyController,
     private val historyFragment: NotificationHistoryFragment,
-) : x_2<NotificationHistoryItemModel>(controller, NotificationHistoryItemModel::class.java) {
+) : EpoxyModelTouchCallback<NotificationHistoryItemModel>(controller, NotificationHistoryItemModel::class.java) {
     private val deleteIcon = ContextCompat.getDrawable(context, R.drawable.ic_delete)
     private val background = GradientDrawable()
 
@@ -38,11 +38,11 @@ internal class SwipeToDeleteCallback(
     }
 
     // Movement flags: swipe to the left only, no drag.
-    override fun a(): Int {
+    override fun getMovementFlagsForModel(model: NotificationHistoryItemModel, adapterPosition: Int): Int {
         return 1028
     }
 
-    override fun l(
+    override fun onChildDraw(
         canvas: Canvas,
         recyclerView: RecyclerView,
         viewHolder: RecyclerView.ViewHolder,
@@ -51,7 +51,7 @@ internal class SwipeToDeleteCallback(
         actionState: Int,
         isCurrentlyActive: Boolean,
     ) {
-        super.l(
+        super.onChildDraw(
             canvas,
             recyclerView,
             viewHolder,
@@ -83,12 +83,12 @@ internal class SwipeToDeleteCallback(
      * Swipes on items without a notification id do nothing, so the row stays in place and no
      * delete is started.
      */
-    override fun v(model: NotificationHistoryItemModel, view: View?, position: Int, direction: Int) {
+    override fun onSwipeCompleted(model: NotificationHistoryItemModel, view: View?, position: Int, direction: Int) {
         val id = model.notification.id ?: return
         historyFragment.notificationHistoryHandler.apply {
             // Only one delete runs at a time. A swipe made while another delete is in progress is
             // ignored rather than queued.
-            if (deleteStateFlow.value == NotificationHistoryHandler.DeleteState.InProgress) return
+            if (deleteStateView.value == NotificationHistoryHandler.DeleteState.InProgress) return
             handlerScope.launch {
                 deleteNotification(id)
             }
