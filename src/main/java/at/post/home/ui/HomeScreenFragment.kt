@@ -209,7 +209,7 @@ class HomeScreenFragment : HomeBaseFragment<HomeScreenBinding, HomeScreenFragmen
             ShipmentNavigator.navigateToShipmentSearch(this)
         }
         binding.ivNotifications.setOnClickListener {
-            findNavController().navigate(HomeScreenFragmentDirections.toNotificationHistoryFragment())
+            findNavController().navigate(HomeScreenFragmentDirections.actionHomeFragmentToNotificationsGraph())
         }
         binding.cardSearchShipment.setOnClickListener {
             ShipmentNavigator.navigateToShipmentSearch(this, true)
@@ -263,7 +263,7 @@ class HomeScreenFragment : HomeBaseFragment<HomeScreenBinding, HomeScreenFragmen
                     pagStr(PagStr.ShipmentsNoLoginDescription),
                     pagStr(PagStr.ShipmentsNoLoginAction)
                 ) {
-                    findNavController().navigate(HomeScreenFragmentDirections.toNotificationHistoryFragment())
+                    findNavController().navigate(HomeScreenFragmentDirections.actionHomeFragmentToNotificationsGraph())
                 }
             }
             buildCards()
@@ -468,7 +468,7 @@ class HomeScreenFragment : HomeBaseFragment<HomeScreenBinding, HomeScreenFragmen
                 R.drawable.ic_card_account
             ).apply {
                 onClick = {
-                    authenticationHandler.login()
+                    findNavController().navigate(HomeScreenFragmentDirections.actionHomeFragmentToAccountFragment())
                 }
             }.takeUnless {
                 // The account card is offered only to logged-out users.

@@ -44,6 +44,11 @@ public class HomeScreenFragmentDirections private constructor() {
                 override val arguments: Bundle = Bundle().apply { putBoolean("isLoginClicked", isLoginClicked) }
             }
 
+        public fun actionHomeFragmentToNotificationsGraph(): NavDirections = toNotificationHistoryFragment()
+
+        /** The menu tab, where the log-in row is. */
+        public fun actionHomeFragmentToAccountFragment(): NavDirections = androidx.navigation.ActionOnlyNavDirections(R.id.navigation_profile_sub)
+
         public fun toMyShipmentsGuestUser(): NavDirections =
             androidx.navigation.ActionOnlyNavDirections(R.id.to_my_shipments_guest_user)
 
