@@ -6,8 +6,10 @@ import at.post.ecommerce.ui.CollectionServiceOrderFragment
 import at.post.ecommerce.ui.CollectionServicePlaceFragment
 import at.post.ecommerce.ui.ECommerceCheckoutFragment
 import at.post.ecommerce.ui.EcommerceThanksFragment
+import at.post.ecommerce.ui.MyOrdersFragment
 import at.post.ecommerce.viewmodel.CollectionServiceViewModel
 import at.post.home.ui.HomeScreenFragment
+import at.post.shipment.ui.tapComposed
 import org.junit.Assert.assertEquals
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -81,5 +83,8 @@ class CollectionServiceJobsTest {
         val home = jobs.await<HomeScreenFragment>()
         jobs.await("active pickup on home") { home.collectionServiceViewModel.activeServices?.activeCollectionServices?.size == 1 }
         jobs.screenshot("job31-home")
+        // Its card leads to my orders.
+        jobs.main.tapComposed("Home active collection service card title")
+        jobs.await<MyOrdersFragment>()
     }
 }

@@ -1,17 +1,24 @@
 package at.post.home
 
+import android.view.View
 import androidx.fragment.app.FragmentActivity
 import at.post.app.R
 import at.post.app.TestPagApplication
+import at.post.shipment.ui.ShipmentSearchFragment
+import at.post.shipment.ui.shown
 import at.post.shipment.ui.tapComposed
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Home's cards lead where they did: the account card, shown while nobody is signed in, to the menu tab and its log-in row. */
+/**
+ * Home's cards lead where they did: the account card, shown while nobody is signed in, to the menu tab and its log-in row;
+ * the scan card to the shipment search with its scanner asked for, in the home tab.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h1600dp", application = TestPagApplication::class)
 class HomeCardsTest : BackendJobTest() {
@@ -21,5 +28,14 @@ class HomeCardsTest : BackendJobTest() {
         home.tapComposed("Home your account")
         awaitText(home, "Profile login")
         assertEquals(R.id.navigation_profile_sub, home.findViewById<BottomNavigationView>(R.id.bottom_navigation_view).selectedItemId)
+    }
+
+    @Test
+    fun scanCardLeadsToTheShipmentSearch() {
+        val home = startHome() as FragmentActivity
+        home.findViewById<View>(R.id.card_search_shipment).performClick()
+        idle()
+        assertTrue(home.shown<ShipmentSearchFragment>().getArgs()!!.openBarcodeScanner)
+        assertEquals(R.id.navigation_home_sub, home.findViewById<BottomNavigationView>(R.id.bottom_navigation_view).selectedItemId)
     }
 }

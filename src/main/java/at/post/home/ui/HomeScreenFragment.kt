@@ -9,10 +9,8 @@ import androidx.activity.OnBackPressedCallback
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.lifecycle.lifecycleScope
-import app.deeplink2.ShipmentNavigator
 import app.home.callbacks.EBriefLinkCoroutine
 import app.home.callbacks.HomeNewsComposable
-import app.home.callbacks.OpenOrdersPageAction
 import app.home.callbacks.ShipmentListStateObserver
 import app.livedata.event.LiveDataObserver
 import kotlinx.coroutines.launch
@@ -206,16 +204,24 @@ class HomeScreenFragment : HomeBaseFragment<HomeScreenBinding, HomeScreenFragmen
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.ivSearchShipment.setOnClickListener {
-            ShipmentNavigator.navigateToShipmentSearch(this)
+            findNavController().navigate(HomeScreenFragmentDirections.actionHomeFragmentToArchiveFragment())
         }
         binding.ivNotifications.setOnClickListener {
             findNavController().navigate(HomeScreenFragmentDirections.actionHomeFragmentToNotificationsGraph())
         }
         binding.cardSearchShipment.setOnClickListener {
-            ShipmentNavigator.navigateToShipmentSearch(this, true)
+            findNavController().navigate(
+                HomeScreenFragmentDirections.actionHomeFragmentToScanFragment(
+                    sourceScreen = Screen.HOME.logValue
+                )
+            )
         }
         binding.ivCardScanIcon.setOnClickListener {
-            ShipmentNavigator.navigateToShipmentSearch(this, true)
+            findNavController().navigate(
+                HomeScreenFragmentDirections.actionHomeFragmentToScanFragment(
+                    sourceScreen = Screen.HOME.logValue
+                )
+            )
         }
         pushSettingsFixHandler.handle()
 
@@ -289,7 +295,7 @@ class HomeScreenFragment : HomeBaseFragment<HomeScreenBinding, HomeScreenFragmen
                     pagStr(PagStr.ShipmentsNoTrackedDescription),
                     pagStr(PagStr.ShipmentsNoTrackedAction)
                 ) {
-                    ShipmentNavigator.navigateToShipmentSearch(this, true)
+                    findNavController().navigate(HomeScreenFragmentDirections.actionHomeFragmentToScanFragment(Screen.HOME.logValue))
                 }
             }
 
@@ -505,7 +511,7 @@ class HomeScreenFragment : HomeBaseFragment<HomeScreenBinding, HomeScreenFragmen
 
                 ).apply {
                     onClick = {
-                        OpenOrdersPageAction(this@HomeScreenFragment)()
+                        findNavController().navigate(HomeScreenFragmentDirections.actionHomeFragmentToOrdersFragment())
                     }
                 }
             }

@@ -49,6 +49,22 @@ public class HomeScreenFragmentDirections private constructor() {
         /** The menu tab, where the log-in row is. */
         public fun actionHomeFragmentToAccountFragment(): NavDirections = androidx.navigation.ActionOnlyNavDirections(R.id.navigation_profile_sub)
 
+        /** The shipment search, in the home tab. */
+        public fun actionHomeFragmentToArchiveFragment(): NavDirections = androidx.navigation.ActionOnlyNavDirections(R.id.to_shipment_search)
+
+        /** The shipment search with its barcode scanner open; the screen that asks goes along as sourceScreen. */
+        public fun actionHomeFragmentToScanFragment(sourceScreen: String): NavDirections =
+            object : NavDirections {
+                override val actionId: Int = R.id.to_shipment_search
+                override val arguments: Bundle = Bundle().apply {
+                    putBoolean("openBarcodeScanner", true)
+                    putString("sourceScreen", sourceScreen)
+                }
+            }
+
+        /** My orders, in the home tab. */
+        public fun actionHomeFragmentToOrdersFragment(): NavDirections = androidx.navigation.ActionOnlyNavDirections(R.id.to_my_orders)
+
         public fun toMyShipmentsGuestUser(): NavDirections =
             androidx.navigation.ActionOnlyNavDirections(R.id.to_my_shipments_guest_user)
 
