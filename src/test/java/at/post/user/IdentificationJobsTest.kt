@@ -101,8 +101,9 @@ class IdentificationJobsTest : AccountJobTest() {
         jobs.screenshot(web, "job53-web-id-austria")
         assertTrue(shadowOf(view).lastLoadedUrl, shadowOf(view).lastLoadedUrl.contains("client_id=${jobs.rest.idAustriaClientId}"))
         shadowOf(view).webViewClient.onPageStarted(view, "https://www.courier-app.example/sh/eid-success?code=w3b", null)
-        jobs.settle { jobs.rest.identifications.lastOrNull()?.get("code") == "w3b" }
+        jobs.settle { jobs.rest.identifications.lastOrNull()?.get("code") == "w3b" && web.fragments().any { it is IdentificationSuccessFragment } }
         assertEquals("w3b", jobs.rest.identifications.last()["code"])
+        assertTrue(web.fragments().any { it is IdentificationSuccessFragment })
     }
 
     /** The ID scan's consent, given as the user gives it: each section's box opens its text; the consent enables the button. */
