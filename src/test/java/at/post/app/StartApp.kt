@@ -7,6 +7,8 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -132,6 +134,16 @@ class StartApp {
 internal fun FragmentActivity.fragments(): List<Fragment> {
     fun all(list: List<Fragment>): List<Fragment> = list.flatMap { listOf(it) + all(it.childFragmentManager.fragments) }
     return all(supportFragmentManager.fragments)
+}
+
+/** The user drags [row] of [list] to the left, past half of its width, and lets go. */
+internal fun swipeLeft(list: View, row: View) {
+    val start = SystemClock.uptimeMillis()
+    fun touch(action: Int, step: Int) = MotionEvent.obtain(start, start + step * 16L, action,
+        list.width * (11 - step) / 12f, row.top + row.height / 2f, 0).also { list.dispatchTouchEvent(it); it.recycle() }
+    touch(MotionEvent.ACTION_DOWN, 0)
+    (1..9).forEach { touch(MotionEvent.ACTION_MOVE, it) }
+    touch(MotionEvent.ACTION_UP, 9)
 }
 
 /** The texts of the visible text views under [view], blank ones left out. */

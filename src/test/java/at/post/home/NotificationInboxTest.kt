@@ -1,11 +1,9 @@
 package at.post.home
 
 import androidx.fragment.app.FragmentActivity
-import androidx.recyclerview.widget.RecyclerView
 import at.post.app.fragments
 import at.post.app.texts
-import android.os.SystemClock
-import android.view.MotionEvent
+import at.post.app.swipeLeft
 import android.view.View
 import at.post.app.R
 import at.post.app.TestPagApplication
@@ -51,15 +49,5 @@ class NotificationInboxTest : BackendJobTest() {
         inbox.binding.notificationsToolbar.menu.performIdentifierAction(R.id.notification_menu_delete, 0)
         idle(2)
         assertEquals(mapOf("notifications" to emptyList<Any>()), inboxAtTheBackEnd())
-    }
-
-    /** The user drags [row] of [list] to the left, past half of its width, and lets go. */
-    private fun swipeLeft(list: RecyclerView, row: View) {
-        val start = SystemClock.uptimeMillis()
-        fun touch(action: Int, step: Int) = MotionEvent.obtain(start, start + step * 16L, action,
-            list.width * (11 - step) / 12f, row.top + row.height / 2f, 0).also { list.dispatchTouchEvent(it); it.recycle() }
-        touch(MotionEvent.ACTION_DOWN, 0)
-        (1..9).forEach { touch(MotionEvent.ACTION_MOVE, it) }
-        touch(MotionEvent.ACTION_UP, 9)
     }
 }

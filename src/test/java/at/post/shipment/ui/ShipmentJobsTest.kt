@@ -6,8 +6,7 @@ import at.post.app.signIn
 import android.widget.EditText
 import androidx.fragment.app.FragmentActivity
 import at.post.app.TestPagApplication
-import android.os.SystemClock
-import android.view.MotionEvent
+import at.post.app.swipeLeft
 import android.view.View
 import android.widget.Button
 import at.post.app.R
@@ -253,13 +252,7 @@ class ShipmentJobsTest {
         val recycler = MyShipmentsFragment.getBinding(list).recyclerView
         val removed = "RR100200301AT"
         val card = (0 until recycler.childCount).map { recycler.getChildAt(it) }.first { removed in texts(it) }
-        // The finger goes down on the card and moves over the list's width to the left (ItemTouchHelper takes the swipe).
-        val start = SystemClock.uptimeMillis()
-        for (step in 0..11) {
-            val action = when (step) { 0 -> MotionEvent.ACTION_DOWN; 11 -> MotionEvent.ACTION_UP; else -> MotionEvent.ACTION_MOVE }
-            val x = card.right - 1f - minOf(step, 10) * recycler.width / 10f
-            recycler.dispatchTouchEvent(MotionEvent.obtain(start, start + step * 16L, action, x, card.top + card.height / 2f, 0))
-        }
+        swipeLeft(recycler, card)
         settle(5000)
         main.snapshot("my_shipments_removed")
         assertTrue(removed !in texts(list.requireView()))
