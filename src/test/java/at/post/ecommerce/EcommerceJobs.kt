@@ -1,6 +1,7 @@
 package at.post.ecommerce
 
 import at.post.app.texts
+import at.post.shipment.ui.findAll
 import at.post.app.R
 import at.post.app.TestPagApplication
 import com.airbnb.epoxy.Carousel
@@ -82,14 +83,10 @@ class EcommerceJobs {
         signIn()
         click(main.findViewById<View>(R.id.navigation_profile_sub))
         await("\"$text\" in the menu") {
-            texts().any { text in it } || views(main.window.decorView).filterIsInstance<Carousel>().onEach { it.scrollBy(it.width / 2, 0) }.isEmpty()
+            texts().any { text in it } || findAll(main.window.decorView, Carousel::class.java) { true }.onEach { it.scrollBy(it.width / 2, 0) }.isEmpty()
         }
         click(text)
     }
-
-    /** [root] and every view under it. */
-    fun views(root: View = shown().requireView()): List<View> =
-        listOf(root) + ((root as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
 
     /** Hands the app [link] as the system does (at.post.app.openLink): an internal route as a push message, another as a browser. */
     fun open(link: String) {

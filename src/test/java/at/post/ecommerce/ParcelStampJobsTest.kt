@@ -21,6 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.junit.Assert.assertTrue
 import at.post.app.R
 import at.post.app.ui.element.PagEditTextView
+import at.post.shipment.ui.findAll
 import com.google.android.material.textfield.TextInputLayout
 import org.junit.Test
 
@@ -140,8 +141,8 @@ class ParcelStampJobsTest : EcommerceJobTest() {
     /** The form's field labelled [hint] on the screen on top (a mandatory one's label ends in '*'). */
     private fun field(hint: String) = fields(hint).single()
 
-    private fun fields(hint: String) = jobs.views().filterIsInstance<PagEditTextView>()
-        .filter { it.isShown && it.findViewWithTag<TextInputLayout>("text_input_layout").hint?.toString()?.removeSuffix("*") == hint }
+    private fun fields(hint: String) = findAll(jobs.shown().requireView(), PagEditTextView::class.java) {
+        it.isShown && it.findViewWithTag<TextInputLayout>("text_input_layout").hint?.toString()?.removeSuffix("*") == hint }
 
     /** Types [text] into the field labelled [hint]. */
     private fun type(hint: String, text: String) {
