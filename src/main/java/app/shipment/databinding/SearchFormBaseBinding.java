@@ -23,7 +23,7 @@ public abstract class SearchFormBaseBinding extends androidx.databinding.ViewDat
 
     public final PagButtonView mButton;
     public boolean mShowInfo;
-    // Set by setShowInfo of the branch selection binding: checks radio B and shows the label rows.
+    // Set by setShowBadge (the pick-up station mode): checks radio B and shows the station's label rows.
     public boolean mShowFlag;
     public boolean mShowArrow;
     public final ConstraintLayout mContainerA;

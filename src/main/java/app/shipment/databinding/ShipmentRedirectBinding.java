@@ -522,7 +522,7 @@ public final class ShipmentRedirectBinding extends SearchFormBaseBinding {
             setOnSecondClick((android.view.View.OnClickListener) variable);
         }
         else if (67 == variableId) {
-            setShowInfo((java.lang.Boolean) variable);
+            setShowBadge((java.lang.Boolean) variable);
         }
         else if (9 == variableId) {
             setTitle((java.lang.String) variable);
@@ -543,7 +543,7 @@ public final class ShipmentRedirectBinding extends SearchFormBaseBinding {
             setSecondaryLabel((java.lang.String) variable);
         }
         else if (71 == variableId) {
-            setShowBadge((java.lang.Boolean) variable);
+            setShowInfo((java.lang.Boolean) variable);
         }
         else if (99 == variableId) {
             setOnThirdClick((android.view.View.OnClickListener) variable);
@@ -627,7 +627,7 @@ public final class ShipmentRedirectBinding extends SearchFormBaseBinding {
     }
 
     @Override
-    public final void setShowInfo(boolean showFlag) {
+    public final void setShowBadge(boolean showFlag) {
         this.mShowFlag = showFlag;
         synchronized(this) {
             dirtyFlags |= 0x4L;
@@ -637,7 +637,7 @@ public final class ShipmentRedirectBinding extends SearchFormBaseBinding {
     }
 
     @Override
-    public final void setShowBadge(boolean showBadge) {
+    public final void setShowInfo(boolean showBadge) {
         this.mShowBadge = showBadge;
         synchronized(this) {
             dirtyFlags |= 0x200L;

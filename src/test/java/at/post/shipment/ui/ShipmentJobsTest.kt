@@ -225,6 +225,8 @@ class ShipmentJobsTest {
         list.tap(location)
         list.tap("Shipment pick location")
         main.snapshot("redirect_$location")
+        // The branch screen shows the picked location in its section.
+        assertTrue(location in texts(main.shown<ShipmentRedirectBranchSelectionFragment>().requireView()))
         main.window.decorView.tap("Shipment redirect")
         return graphql("""{"operationName":"ShipmentAuth","variables":{"sendungsnummer":"RR100200307AT"}}""")
             .also { waitForCollection() } // the account as the other tests expect it
