@@ -189,6 +189,7 @@ class ParcelStampJobsTest : EcommerceJobTest() {
         val senderRecipient = jobs.await<ParcelStampSenderRecipientFragment>()
         jobs.awaitText("Maria Muster")
         assertTrue(jobs.texts().any { it.contains("Ringstrasse 5") })
+        assertTrue("${jobs.texts()}", jobs.texts().contains("Collectionservice checkout € 5.00")) // the stamp and the chosen notice only
         assertTrue(senderRecipient.viewBinding.buttonNext.getChildAt(0).isEnabled)
         jobs.click(R.id.button_next)
         return jobs.await<ECommerceCheckoutFragment>()

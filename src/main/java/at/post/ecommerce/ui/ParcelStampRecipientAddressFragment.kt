@@ -275,8 +275,8 @@ class ParcelStampRecipientAddressFragment : HiltParcelStampRecipientAddressFragm
         recipientViewModel.contact = contact
         recipientViewModel.additionalService = ParcelStampAdditionalService(
             personalDeliveryId = personal?.id.orEmpty(), personalDelivery = section.cbPersonalDelivery.isVisible && section.cbPersonalDelivery.isChecked,
-            personalDeliveryPrice = personal?.price ?: 0.0, emailTrackingId = notice?.id.orEmpty(), emailTracking = isCheckedOrDefault(),
-            email = section.etAdditionalServiceEmail.text.trim().takeIf { isCheckedOrDefault() } ?: contact.email, emailTrackingPrice = notice?.price ?: 0.0)
+            personalDeliveryPrice = personal?.price?.takeIf { section.cbPersonalDelivery.isVisible && section.cbPersonalDelivery.isChecked } ?: 0.0, emailTrackingId = notice?.id.orEmpty(), emailTracking = isCheckedOrDefault(),
+            email = section.etAdditionalServiceEmail.text.trim().takeIf { isCheckedOrDefault() } ?: contact.email, emailTrackingPrice = notice?.price?.takeIf { isCheckedOrDefault() } ?: 0.0)
         recipientViewModel.selectedAddressForm = selectedLocation?.let {
             ParcelStampRecipient.MapLocationRecipient(it.name, it, contact, recipientViewModel.additionalService!!)
         }
