@@ -80,10 +80,13 @@ class ParcelStampJobsTest : EcommerceJobTest() {
     @Test
     fun sidesOfTheParcelLeadToTheSizeSheet() {
         val sizes = determineSize("40", "30", "15")
-        jobs.await<ParcelStampSelectSizeDialogFragment>()
+        val sheet = jobs.await<ParcelStampSelectSizeDialogFragment>()
         // 40 x 30 x 15 cm fits the 45 cm class, as the back end determined it from the sides the app sent.
         jobs.await("size determined") { sizes.viewModel.getSize() == "45" }
-        assertEquals(listOf("General cancel", "General save"), jobs.texts())
+        // The sheet lists the sizes of the offer (Austria, standard), the small one chosen.
+        assertEquals(listOf("Parcelstamp parcel max size 45", "€ 4.50", "Parcelstamp parcel max size 70", "€ 6.90",
+            "General cancel", "General save"), jobs.texts())
+        assertEquals(listOf(true, false), sheet.adapter.products.map { it.isSelected })
     }
 
     /** Job 22: a parcel larger than every size class: the back end's answer, come while the sheet shows, opens the error dialog. */

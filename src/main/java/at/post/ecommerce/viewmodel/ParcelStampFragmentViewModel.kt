@@ -151,10 +151,12 @@ class ParcelStampFragmentViewModel(
 
     /**
      * The size screen's sides (cm as typed, sent in mm as the size check of the click handlers
-     * does): the back end determines the parcel stamp size. The answer is kept for getSize; only a
-     * failure is published, for which the size screen shows its error dialog.
+     * does): the back end determines the parcel stamp size. The products of the chosen country and
+     * delivery option are published first, for the size sheet that opens next. The answer is kept
+     * for getSize; a failure is published, for which the size screen shows its error dialog.
      */
     fun setSize(side1: String, side2: String, side3: String) {
+        showProductsFor(selection.deliveryOption, selection.country)
         val sides = listOf(side1, side2, side3).map { (it.replace(',', '.').toDouble() * 10).toInt().toString() }
         viewModelScope.launch {
             when (val result = parcelStampRepository.getParcelStampSize(sides[0], sides[1], sides[2])) {
