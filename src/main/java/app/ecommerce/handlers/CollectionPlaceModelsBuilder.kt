@@ -3,7 +3,6 @@ package app.ecommerce.handlers
 import at.post.ecommerce.ui.CollectionServicePlaceFragment
 import at.post.ecommerce.ui.getViewModel
 import at.post.shipment.api.model.StorageLocation
-import android.view.View
 import com.airbnb.epoxy.EpoxyController
 import app.ui.item.RadioButtonItem
 import app.epoxy.RadiobuttonRowBindingModel
@@ -26,12 +25,7 @@ class CollectionPlaceModelsBuilder(private val fragment: CollectionServicePlaceF
                     fragment.getViewModel().selectedLocation?.key == position.key
                 )
 
-                radioButtonItem.onClick = View.OnClickListener {
-                    fragment.viewModel.storageLocation = StorageLocation(radioButtonItem.key, radioButtonItem.text)
-                    fragment.updatePlaceOtherVisibility()
-                    fragment.updateSaveButtonState()
-                    fragment.binding.recyclerView.requestModelBuild()
-                }
+                radioButtonItem.onClick = ActionClickListener(fragment, radioButtonItem, 0)
                 radio.item(radioButtonItem)
                 // Every row but the last shows a divider: with three items, indices 0 and 1 get
                 // one.

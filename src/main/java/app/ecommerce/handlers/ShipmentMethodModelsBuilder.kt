@@ -6,8 +6,6 @@ import at.post.ecommerce.ui.ParcelStampShipmentMethodFragmentArgs
 import at.post.strings.PagStrings
 import com.airbnb.epoxy.EpoxyController
 import app.ui.item.TwoLineItem
-import android.view.View
-import androidx.navigation.fragment.findNavController
 import app.epoxy.models.DeliveryOptionsItemBindingModel as DeliveryOptionsItemBindingModel_
 import app.epoxy.models.DeliveryOptionsSinglelineItemBindingModel as DeliveryOptionsSinglelineItemBindingModel_
 import java.util.Locale
@@ -57,7 +55,7 @@ class ShipmentMethodModelsBuilder(
                                     // Every click listener gets the full option list, the resolved
                                     // name or an empty string, and a fixed 0.
                                     it.onClick =
-                                        selectOnClick(deliveryOption)
+                                        ShipmentClickListener(deliveryOptions, name.orEmpty(), this@run, 0)
                                 }
                             )
                         }
@@ -70,7 +68,7 @@ class ShipmentMethodModelsBuilder(
                             setItem(
                                 TwoLineItem(name, "", enabled, selected).also {
                                     it.onClick =
-                                        selectOnClick(deliveryOption)
+                                        ShipmentClickListener(deliveryOptions, name.orEmpty(), this@run, 0)
                                 }
                             )
                         }
@@ -78,11 +76,5 @@ class ShipmentMethodModelsBuilder(
                 }
             }
         }
-    }
-
-    /** A tap takes the option as the selected delivery method and goes back. */
-    private fun selectOnClick(deliveryOption: DeliveryOption) = View.OnClickListener {
-        fragment.viewModel.selectDeliveryOption(deliveryOption)
-        fragment.findNavController().navigateUp()
     }
 }
