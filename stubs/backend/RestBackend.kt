@@ -346,9 +346,9 @@ class RestBackend(data: Map<String, Any?> = emptyMap()) {
     }
 
     /**
-     * A parcel stamp of a cart priced from the offer: its product's price and those of the product's extra services chosen
-     * (optionIds, options); its data holds, under each offered service's "data" key (the data file's), whether it was
-     * chosen. Null for a product not on offer.
+     * A parcel stamp of a cart priced from the offer: its product's price, and as its options (additionalServices) the
+     * product's extra services chosen (optionIds, options), each at its own price; its data holds, under each offered
+     * service's "data" key (the data file's), whether it was chosen. Null for a product not on offer.
      */
     private fun stamp(item: MutableMap<String, Any?>): MutableMap<String, Any?>? {
         val product = (parcelStampConfig["products"] as? List<*>).orEmpty().map { it as Map<*, *> }
@@ -359,14 +359,17 @@ class RestBackend(data: Map<String, Any?> = emptyMap()) {
         val offered = (product["additionalServices"] as? List<*>).orEmpty().map { it as Map<*, *> }
         val extras = offered.filter { it["id"] in chosen }
         if (item["id"] == null) item["id"] = "${nextId()}"
-        item["price"] = price(BigDecimal(product["price"].toString()) + extras.sumOf { BigDecimal(it["price"].toString()) })
+        item["price"] = price(BigDecimal(product["price"].toString()))
+        item["additionalServices"] = HashMap<Any?, Any?>(services ?: emptyMap<Any?, Any?>())
+            .apply { put("options", extras.map { mapOf("id" to it["id"], "price" to price(BigDecimal(it["price"].toString()))) }) }
         item["data"] = offered.associate { it["data"] to (it in extras) }
         return item
     }
 
     private fun total(cart: Cart): BigDecimal {
         val items = (cart.parcelStamps + cart.collectionServices)
-            .sumOf { BigDecimal(((it["price"] as Map<*, *>)["totalPrice"]).toString()) }
+            .flatMap { listOf(it) + ((it["additionalServices"] as? Map<*, *>)?.get("options") as? List<*>).orEmpty() }
+            .sumOf { BigDecimal((((it as Map<*, *>)["price"] as Map<*, *>)["totalPrice"]).toString()) }
         return (items - cart.coupons.sumOf { BigDecimal(it["discount"].toString()) }).max(BigDecimal.ZERO)
     }
 

@@ -112,7 +112,8 @@ class ParcelStampJobsTest : EcommerceJobTest() {
         assertEquals("Ringstrasse", checkout.viewModel.order!!.parcelStampsCheckoutUi!!.consigneeAddress?.street)
         jobs.awaitText("Collectionservice total price incl tax")
         assertTrue("${jobs.texts()}", jobs.texts().containsAll(listOf("Parcelstamp parcel stamp recipient",
-            "Maria Muster\nRingstrasse 5, 8010 Graz", "Parcelstamp parcel stamp shipper", "€ 5.00", "Collectionservice buy")))
+            "Maria Muster\nRingstrasse 5, 8010 Graz", "Parcelstamp parcel stamp shipper", "€ 4.50",
+            "Parcelstamp additional service receiver info", "€ 0.50", "€ 5.00", "Collectionservice buy")))
         jobs.screenshot("job25-checkout")
         jobs.click(checkout.binding.coupon.root)
         // A coupon the back end does not know (POST auth/order/coupon: promotion-not-found) shows its error at the field.

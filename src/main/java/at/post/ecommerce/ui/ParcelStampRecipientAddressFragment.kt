@@ -225,10 +225,10 @@ class ParcelStampRecipientAddressFragment : HiltParcelStampRecipientAddressFragm
         section.etAdditionalServiceEmail.isVisible = isCheckedOrDefault()
     }
 
-    /** The product's personal delivery and notice by e-mail (its services name their text's key), where offered. */
+    /** The product's personal delivery and notice by e-mail (its services' texts are their keys after "parcelstamp_"), where offered. */
     private fun offeredServices() = stampViewModel.selection.takeIf { it.isComplete }?.product?.additionalServices.orEmpty().let { services ->
-        services.find { it.text == PagStr.ParcelstampAdditionalServicePersonal.stringId } to
-            services.find { it.text == PagStr.ParcelstampAdditionalServiceReceiverInfo.stringId }
+        services.find { "parcelstamp_${it.text}" == PagStr.ParcelstampAdditionalServicePersonal.stringId } to
+            services.find { "parcelstamp_${it.text}" == PagStr.ParcelstampAdditionalServiceReceiverInfo.stringId }
     }
 
     private fun price(value: Double) = PriceFormatter.formatEuro(value.toBigDecimal(), languagesProvider.locales.first())
