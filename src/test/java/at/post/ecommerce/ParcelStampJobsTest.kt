@@ -80,10 +80,13 @@ class ParcelStampJobsTest : EcommerceJobTest() {
     @Test
     fun sidesOfTheParcelLeadToTheSizeSheet() {
         val sizes = determineSize("40", "30", "15")
-        jobs.await<ParcelStampSelectSizeDialogFragment>()
+        val sheet = jobs.await<ParcelStampSelectSizeDialogFragment>()
         // 40 x 30 x 15 cm fits the 45 cm class, as the back end determined it from the sides the app sent.
         jobs.await("size determined") { sizes.viewModel.getSize() == "45" }
-        assertEquals(listOf("General cancel", "General save"), jobs.texts())
+        // The sheet lists the sizes of the offer (Austria, standard), the small one chosen.
+        assertEquals(listOf("Parcelstamp parcel max size 45", "€ 4.50", "Parcelstamp parcel max size 70", "€ 6.90",
+            "General cancel", "General save"), jobs.texts())
+        assertEquals(listOf(true, false), sheet.adapter.products.map { it.isSelected })
     }
 
     /** Job 22: a parcel larger than every size class: the back end's answer, come while the sheet shows, opens the error dialog. */
@@ -109,7 +112,8 @@ class ParcelStampJobsTest : EcommerceJobTest() {
         assertEquals("Ringstrasse", checkout.viewModel.order!!.parcelStampsCheckoutUi!!.consigneeAddress?.street)
         jobs.awaitText("Collectionservice total price incl tax")
         assertTrue("${jobs.texts()}", jobs.texts().containsAll(listOf("Parcelstamp parcel stamp recipient",
-            "Maria Muster\nRingstrasse 5, 8010 Graz", "Parcelstamp parcel stamp shipper", "€ 5.00", "Collectionservice buy")))
+            "Maria Muster\nRingstrasse 5, 8010 Graz", "Parcelstamp parcel stamp shipper", "€ 4.50",
+            "Parcelstamp additional service receiver info", "€ 0.50", "€ 5.00", "Collectionservice buy")))
         jobs.screenshot("job25-checkout")
         jobs.click(checkout.binding.coupon.root)
         // A coupon the back end does not know (POST auth/order/coupon: promotion-not-found) shows its error at the field.
@@ -189,6 +193,7 @@ class ParcelStampJobsTest : EcommerceJobTest() {
         val senderRecipient = jobs.await<ParcelStampSenderRecipientFragment>()
         jobs.awaitText("Maria Muster")
         assertTrue(jobs.texts().any { it.contains("Ringstrasse 5") })
+        assertTrue("${jobs.texts()}", jobs.texts().contains("Collectionservice checkout € 5.00")) // the stamp and the chosen notice only
         assertTrue(senderRecipient.viewBinding.buttonNext.getChildAt(0).isEnabled)
         jobs.click(R.id.button_next)
         return jobs.await<ECommerceCheckoutFragment>()

@@ -225,10 +225,10 @@ class ParcelStampRecipientAddressFragment : HiltParcelStampRecipientAddressFragm
         section.etAdditionalServiceEmail.isVisible = isCheckedOrDefault()
     }
 
-    /** The product's personal delivery and notice by e-mail (its services name their text's key), where offered. */
+    /** The product's personal delivery and notice by e-mail (its services' texts are their keys after "parcelstamp_"), where offered. */
     private fun offeredServices() = stampViewModel.selection.takeIf { it.isComplete }?.product?.additionalServices.orEmpty().let { services ->
-        services.find { it.text == PagStr.ParcelstampAdditionalServicePersonal.stringId } to
-            services.find { it.text == PagStr.ParcelstampAdditionalServiceReceiverInfo.stringId }
+        services.find { "parcelstamp_${it.text}" == PagStr.ParcelstampAdditionalServicePersonal.stringId } to
+            services.find { "parcelstamp_${it.text}" == PagStr.ParcelstampAdditionalServiceReceiverInfo.stringId }
     }
 
     private fun price(value: Double) = PriceFormatter.formatEuro(value.toBigDecimal(), languagesProvider.locales.first())
@@ -275,8 +275,8 @@ class ParcelStampRecipientAddressFragment : HiltParcelStampRecipientAddressFragm
         recipientViewModel.contact = contact
         recipientViewModel.additionalService = ParcelStampAdditionalService(
             personalDeliveryId = personal?.id.orEmpty(), personalDelivery = section.cbPersonalDelivery.isVisible && section.cbPersonalDelivery.isChecked,
-            personalDeliveryPrice = personal?.price ?: 0.0, emailTrackingId = notice?.id.orEmpty(), emailTracking = isCheckedOrDefault(),
-            email = section.etAdditionalServiceEmail.text.trim().takeIf { isCheckedOrDefault() } ?: contact.email, emailTrackingPrice = notice?.price ?: 0.0)
+            personalDeliveryPrice = personal?.price?.takeIf { section.cbPersonalDelivery.isVisible && section.cbPersonalDelivery.isChecked } ?: 0.0, emailTrackingId = notice?.id.orEmpty(), emailTracking = isCheckedOrDefault(),
+            email = section.etAdditionalServiceEmail.text.trim().takeIf { isCheckedOrDefault() } ?: contact.email, emailTrackingPrice = notice?.price?.takeIf { isCheckedOrDefault() } ?: 0.0)
         recipientViewModel.selectedAddressForm = selectedLocation?.let {
             ParcelStampRecipient.MapLocationRecipient(it.name, it, contact, recipientViewModel.additionalService!!)
         }
