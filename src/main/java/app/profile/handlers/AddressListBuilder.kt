@@ -37,7 +37,7 @@ class AddressListBuilder(private val fragment: AddressesFragment) : (
 							// after filtering.
 							HeaderSmallBindingModel().apply {
 								this.id("address_header")
-								this.text(fragment.pagStr(PagStr.PersonaldataSecondaryAddressPlural))
+								this.title(fragment.pagStr(PagStr.PersonaldataSecondaryAddressPlural))
 								this.setDividerHidden()
 							}.also { p1.add(it) }
 						}

@@ -104,6 +104,8 @@ class ProfileJobsTest : AccountJobTest() {
         jobs.settle { main.texts().any { "Rochusplatz 3" in it } }
         jobs.screenshot(main, "job44-addresses")
         assertEquals("3", jobs.rest.addresses.single()["houseNumber"])
+        // An address that is not the main one stands under its header.
+        assertTrue(main.texts().toString(), "Personaldata secondary address plural" in main.texts())
 
         jobs.tap(main, "Rochusplatz 3")
         with(main.fragment<EditAddressFragment>().binding) {
