@@ -1,9 +1,11 @@
 package app.profile.handlers
 
+import app.ui.listeners.ClickDispatcher as ActionDispatcher
 import app.epoxy.CardButtonBindingModel
 import app.epoxy.HeaderSmallBindingModel
 import app.epoxy.InfoTextBindingModel
-import android.view.View
+import app.listeners.ClickDispatcher
+import app.listeners.ClickDispatcher3 as ValueClickDispatcher
 import app.model.AddressCardBindingModel
 import app.ui.item.ButtonItem
 import at.post.app.R
@@ -27,7 +29,7 @@ class AddressListBuilder(private val fragment: AddressesFragment) : (
 				AddressCardBindingModel().apply {
 					this.id("address_main")
 					this.address(mainAddress)
-					this.onClickListener(View.OnClickListener { fragment.navigateToEditAddress(mainAddress?.addressSsoId) })
+					this.onClickListener(ActionDispatcher(fragment, mainAddress, 2))
 				}.also { p1.add(it) }
 				// Address type 1 is excluded from the secondary addresses
 				fragment.userData?.addresses?.filter { it.addressType != 1 }
@@ -47,7 +49,7 @@ class AddressListBuilder(private val fragment: AddressesFragment) : (
 								// sharing one would clash.
 								this.id("other_address_${address.addressSsoId}")
 								this.address(address)
-								this.onClickListener(View.OnClickListener { fragment.navigateToEditAddress(address.addressSsoId) })
+								this.onClickListener(ValueClickDispatcher(fragment, address, 3))
 							}.also { p1.add(it) }
 						}
 					}
@@ -60,7 +62,7 @@ class AddressListBuilder(private val fragment: AddressesFragment) : (
 					this.setButtonItem(ButtonItem(
 						text = PagStr.PersonaldataAddAddress,
 						icon = R.drawable.ic_add,
-					).apply { onClick = View.OnClickListener { fragment.navigateToEditAddress(AddressesFragment.DEFAULT_ID) } })
+					).apply { onClick = ClickDispatcher(fragment, 10) })
 				}.also { p1.add(it) }
 			} else {
 				InfoTextBindingModel().apply {

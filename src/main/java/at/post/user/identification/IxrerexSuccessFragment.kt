@@ -8,6 +8,7 @@ import androidx.lifecycle.Observer
 import analytics.AnalyticsTracker
 import app.identification.IxrerexSuccessBaseFragment
 import app.identification.IxrerexSuccessHandler
+import app.listeners.ClickDispatcher2
 import at.post.authentication.AuthenticationHandler
 import identification.FragmentIxrerexSuccessBinding
 
@@ -28,9 +29,9 @@ class IxrerexSuccessFragment : app.identification.IxrerexSuccessBaseFragment<Fra
             viewLifecycleOwner,
             IxrerexSuccessObserver(IxrerexSuccessHandler(this))
         )
-        (binding as FragmentIxrerexSuccessBinding).btnOk.setOnClickListener {
-            requireParentFragment().requireActivity().finish()
-        }
+        (binding as FragmentIxrerexSuccessBinding).btnOk.setOnClickListener(
+            ClickDispatcher2(this, 22)
+        )
     }
 
     override fun createBinding(inflater: LayoutInflater, group: ViewGroup?): FragmentIxrerexSuccessBinding =

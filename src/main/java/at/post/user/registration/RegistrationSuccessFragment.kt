@@ -11,6 +11,8 @@ import at.post.user.viewmodel.RegistrationSuccessViewModel
 import databinding.RegistrationSuccessBinding
 import app.registration.hilt.RegistrationSuccessHiltFragment
 import javax.inject.Inject
+import app.listeners.ClickActionListener2
+import app.listeners.ClickDispatcher
 
 class RegistrationSuccessFragment : RegistrationSuccessHiltFragment<RegistrationSuccessBinding>(), AuthenticationHost {
     @Inject override lateinit var authenticationHandler: AuthenticationHandler
@@ -31,8 +33,8 @@ class RegistrationSuccessFragment : RegistrationSuccessHiltFragment<Registration
 
         // The login and close buttons use different listener types and codes (17 and 20), so they
         // act independently.
-        binding.loginBtn.setOnClickListener { viewModel.onLoginClicked() }
-		binding.header.setCloseButtonOnClickListener { requireActivity().finish() }
+        binding.loginBtn.setOnClickListener(ClickActionListener2(this, 17))
+		binding.header.setCloseButtonOnClickListener(ClickDispatcher(this, 20))
 	}
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): RegistrationSuccessBinding {

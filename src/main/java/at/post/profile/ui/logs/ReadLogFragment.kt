@@ -2,14 +2,14 @@ package at.post.profile.ui.logs
 
 import android.os.Bundle
 import android.view.LayoutInflater
-import android.view.View.FOCUS_DOWN
-import android.view.View.FOCUS_UP
 import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.navArgs
 import at.post.app.ui.element.PagTextView
 import app.intent.BaseBindingFragment
 import app.binding3.ReadLogBinding
+import app.listeners.ActionListener
+import app.listeners.ClickDispatcher4
 import app.logging.PagLogger
 import java.io.File
 
@@ -37,13 +37,19 @@ class ReadLogFragment : BaseBindingFragment<ReadLogBinding>() {
 					?.readText()
 			}
 
-		binding.scrollUpBtn.setOnClickListener {
-			binding.logScrollView.fullScroll(FOCUS_UP)
-		}
+		binding.scrollUpBtn.setOnClickListener(
+			ActionListener(
+				this,
+				16,
+			),
+		)
 
-		binding.scrollDownBtn.setOnClickListener {
-			binding.logScrollView.fullScroll(FOCUS_DOWN)
-		}
+		binding.scrollDownBtn.setOnClickListener(
+			ClickDispatcher4(
+				this,
+				15,
+			),
+		)
 	}
 
 	override fun createBinding(
