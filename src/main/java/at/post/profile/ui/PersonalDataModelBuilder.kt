@@ -1,6 +1,5 @@
 package at.post.profile.ui
 
-import android.view.View
 import at.post.app.ui.element.PagButtonView
 import at.post.strings.PagStr
 import at.post.strings.pagStr
@@ -11,11 +10,8 @@ import com.airbnb.epoxy.EpoxyRecyclerView
 import dates.DateFormatStyle
 import dates.DateFormatter
 import app.model.DeleteAccountButtonBindingModel
-import androidx.lifecycle.lifecycleScope
-import androidx.navigation.fragment.findNavController
-import app.profile.handlers.AccountDeletionLauncher
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.launch
+import app.listeners.ActionListener
+import app.listeners.ClickActionListener
 import app.epoxy.ButtonBindingModel
 import models.titleDescription
 import org.threeten.bp.LocalDateTime
@@ -92,19 +88,14 @@ class PersonalDataModelBuilder(private val fragment: PersonalDataFragment) : Epo
 				id("edit_button")
 				setButtonItem(
 					ButtonItem(text = PagStr.GeneralEdit, style = PagButtonView.ButtonStyle.OUTLINED).apply {
-						onClick = View.OnClickListener {
-							fragment.findNavController().navigate(PersonalDataFragmentDirections.toEditPersonalDataFragment(fragment.userData))
-						}
+						onClick = ClickActionListener(fragment, 14)
 					},
 				)
 			}.let(this::add)
 
 			DeleteAccountButtonBindingModel().apply {
 				withDefaultId()
-				onClickListener {
-					@Suppress("UNCHECKED_CAST")
-					fragment.viewLifecycleOwner.lifecycleScope.launch(block = AccountDeletionLauncher(fragment, null) as suspend CoroutineScope.() -> Unit)
-				}
+				onClickListener(ActionListener(fragment, 14))
 			}.let(this::add)
 		}
 	}
