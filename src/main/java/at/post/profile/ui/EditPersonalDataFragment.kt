@@ -27,9 +27,12 @@ import org.threeten.bp.LocalDateTime
 import analytics.AnalyticsTracker
 import app.livedata.event.LiveDataObserver
 import app.navigation.options.observeChanges
-import app.navigation.options.navigateWithDefaults
-import app.navigation.options.KeyboardAndViewUtils.hideKeyboard
 import app.di.ViewModelObserver
+import app.listeners.ActionListener
+import app.listeners.ClickActionListener2
+import app.listeners.ClickDispatcher
+import app.listeners.DispatchingClickListener2
+import app.profile.handlers.PersonalDataClickListener
 
 class EditPersonalDataFragment : HiltEditPersonalDataFragment<FragmentEditPersonalDataBinding>() {
     private val navArgs: EditPersonalDataFragmentArgs by navArgs()
@@ -202,24 +205,17 @@ class EditPersonalDataFragment : HiltEditPersonalDataFragment<FragmentEditPerson
         userDataViewModel.mobileError.observe(viewLifecycleOwner) {
             binding.mMobileNumberField.setError(it)
         }
+        // The picker the form asks for opens through the form's click handlers.
         userDataViewModel.dialogRequest.observe(viewLifecycleOwner, LiveDataObserver(null) { dialog ->
-            openDialog(dialog)
+            when (dialog) {
+                UserDataViewModel.PersonalDataDialog.SALUTATION -> DispatchingClickListener2(this, 14)
+                UserDataViewModel.PersonalDataDialog.TITLE_BEFORE -> ClickActionListener2(this, 12)
+                UserDataViewModel.PersonalDataDialog.TITLE_AFTER -> ClickDispatcher(this, 11)
+                UserDataViewModel.PersonalDataDialog.PHONE_COUNTRY_CODE -> PersonalDataClickListener(this, 1)
+                UserDataViewModel.PersonalDataDialog.MOBILE_COUNTRY_CODE -> ActionListener(this, 13)
+            }.onClick(requireView())
         })
         profileViewModel.publicLiveData.observe(viewLifecycleOwner, LiveDataObserver(null, ViewModelObserver(this, 2)))
-    }
-
-    /** Opens the picker the form asked for; the picker hands its choice to the user-data view model. */
-    private fun openDialog(dialog: UserDataViewModel.PersonalDataDialog) {
-        hideKeyboard(requireView())
-        updateSaveButtonState()
-        findNavController().navigateWithDefaults(
-            when (dialog) {
-                UserDataViewModel.PersonalDataDialog.SALUTATION -> EditPersonalDataFragmentDirections.toSalutationDialog()
-                UserDataViewModel.PersonalDataDialog.TITLE -> EditPersonalDataFragmentDirections.toTitleDialog()
-                UserDataViewModel.PersonalDataDialog.PHONE_COUNTRY_CODE -> EditPersonalDataFragmentDirections.toPhoneDialog(false)
-                UserDataViewModel.PersonalDataDialog.MOBILE_COUNTRY_CODE -> EditPersonalDataFragmentDirections.toPhoneDialog(true)
-            }
-        )
     }
 
     /** Marks [field] with the text for [code]; null clears it. */

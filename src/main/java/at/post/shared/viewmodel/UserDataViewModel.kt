@@ -160,7 +160,7 @@ class UserDataViewModel(
     val mobileError = MutableLiveData<UserValidationError.Code?>()
 
     /** A picker the personal-data form asks its screen to open. */
-    enum class PersonalDataDialog { SALUTATION, TITLE, PHONE_COUNTRY_CODE, MOBILE_COUNTRY_CODE }
+    enum class PersonalDataDialog { SALUTATION, TITLE_BEFORE, TITLE_AFTER, PHONE_COUNTRY_CODE, MOBILE_COUNTRY_CODE }
 
     private val dialogRequestInput = MutableLiveData<Event<PersonalDataDialog>>()
     /** Each request is handed on once; the screen opens the picker. */
@@ -172,14 +172,12 @@ class UserDataViewModel(
 
     /** The title dialog then picks the title before the name ([initialLoad] true). */
     fun onTitleBeforeClicked() {
-        initialLoad = true
-        dialogRequestInput.value = Event(PersonalDataDialog.TITLE)
+        dialogRequestInput.value = Event(PersonalDataDialog.TITLE_BEFORE)
     }
 
     /** The title dialog then picks the title after the name ([initialLoad] false). */
     fun onTitleAfterClicked() {
-        initialLoad = false
-        dialogRequestInput.value = Event(PersonalDataDialog.TITLE)
+        dialogRequestInput.value = Event(PersonalDataDialog.TITLE_AFTER)
     }
 
     /** The phone dialog picks the landline country into [countries] (setCountry). */
