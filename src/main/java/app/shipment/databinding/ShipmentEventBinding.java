@@ -100,7 +100,7 @@ public final class ShipmentEventBinding extends AbstractListBinding {
     private ShipmentEventBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Slots 7 to 9 come from the included layouts, so their indexes must match the INCLUDES
         // table.
-        super(bindingComponent, view, (LinearLayout) bindings[0], (ButtonBindingBase) bindings[7], (ShipmentEventBaseBinding) bindings[8], (ShipmentEventBaseBinding) bindings[9]);
+        super(bindingComponent, view, (LinearLayout) bindings[0], (ButtonBindingBase) bindings[7], (ShipmentEventBaseBinding) bindings[9], (ShipmentEventBaseBinding) bindings[8]);
         this.shimmerFrame = (ShimmerFrameLayout) bindings[1];
         this.shimmerFrame.setTag(null);
         ((LinearLayout) bindings[2]).setTag(null);

@@ -83,6 +83,8 @@ class ShipmentJobsTest {
         main.snapshot("track")
         val shown = texts(main.shown<ShipmentDetailFragment>().requireView())
         assertTrue(shown.toString(), "RR100200301AT" in shown && "Shipment data received" in shown)
+        // The latest events, newest first.
+        assertTrue(shown.indexOf("Item accepted") < shown.indexOf("Shipment data received"))
     }
 
     /** A number the app config lets the user search but that is no valid shipment number, unknown to the carrier: not found. */
