@@ -60,6 +60,7 @@ class LocationJobsTest {
         val texts = await(main) { screen.binding.locationList.chipFilters.text.toString() == "1" && shows(screen, "Postamt Salzburg Residenzplatz") }
         assertEquals(R.id.navigation_location, main.get().findViewById<BottomNavigationView>(R.id.bottom_navigation_view).selectedItemId)
         assertFalse(texts.contains("Abholstation Salzburg Hauptbahnhof"))
+        assertTrue(texts.indexOf("Postamt Salzburg Residenzplatz") < texts.indexOf("Residenzplatz 9, 5020 Salzburg"))
     }
 
     @Test
@@ -116,6 +117,8 @@ class LocationJobsTest {
         val texts = await(screen) { screen.binding.locationDetail.root.visibility == View.VISIBLE && screen.binding.locationDetail.detailList.childCount > 0 }
         assertTrue(texts.contains("Postamt Salzburg Residenzplatz"))
         assertTrue(texts.any { "08:00" in it })
+        val list = screen.binding.locationDetail.detailList
+        assertTrue(find(list, "Monday - Friday").right <= find(list, "08:00 - 18:00").left)
 
         val address = screen.binding.locationDetail.addressText
         address.performLongClick()
