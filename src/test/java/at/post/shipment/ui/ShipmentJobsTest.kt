@@ -205,23 +205,46 @@ class ShipmentJobsTest {
         assertTrue(stored, stored.contains("\"parcellocker\":{\"isSelected\":true,\"selectedBranch\":\"1040\"}"))
     }
 
-    /**
-     * Redirects the account's RR100200307AT (not redirected yet) from its planning's redirect option: the branch screen's
-     * [row] leads to the list, whose [location] is picked and submitted. The shipment as the back end holds it then.
-     */
-    private fun redirect(row: String, location: String): String {
+    @Test
+    fun redirectToANeighbour() {
+        val main = plan("Shipment let park at neighbor title", 3)
+        val form = main.shown<ShipmentRedirectNeighborFragment>().binding
+        val fields = listOf(form.etFirstname, form.etLastname, form.etStreet, form.etStreetNumber)
+        assertEquals(listOf("firstname*", "lastname*", "street*", "street number*", "door").map { "Shipment placeholder $it" },
+            (fields + form.etDoor).map { it.find<com.google.android.material.textfield.TextInputLayout>().hint.toString() })
+        fields.zip(listOf("Anna", "Berg", "Ring", "5")).forEach { (field, text) -> field.text = text }
+        form.cbDistance.performClick()
+        main.snapshot("redirect_neighbour")
+        form.btnHandOver.find<Button>().apply { assertEquals("Shipment hand over", text.toString()) }.performClick()
+        settle()
+        assertTrue(graphql("""{"operationName":"ShipmentAuth","variables":{"sendungsnummer":"RR100200307AT"}}""")
+            .also { waitForCollection() }.contains("\"neighbor\":{\"isSelected\":true,\"firstname\":\"Anna\",\"lastname\":\"Berg\""))
+    }
+
+    /** The account's RR100200307AT (not redirected yet): its planning's [option], the [position]th row, taken. */
+    private fun plan(option: String, position: Int): FragmentActivity {
         openMain()
         signIn()
-        for (operation in listOf("AddShipmentInbound", "ResetPostOfficeShipmentRedirection", "ResetParcelLockerShipmentRedirection")) {
+        for (operation in listOf("AddShipmentInbound", "ResetPostOfficeShipmentRedirection", "ResetParcelLockerShipmentRedirection",
+                "ResetNeighborShipmentRedirection")) {
             graphql("""{"operationName":"$operation","variables":{"trackingNumber":"RR100200307AT"}}""")
         }
         val main = track("RR100200307AT")
         repeat(2) { main.window.decorView.tap("Shipment planning") }
         val planning = main.shown<ShipmentPlanningDialogFragment>().requireView().apply { rootView.layOut() }
-        planning.find<RecyclerView>().scrollToPosition(2)
+        planning.find<RecyclerView>().scrollToPosition(position)
         planning.rootView.layOut()
-        planning.tap("Shipment redirect")
+        planning.tap(option)
         planning.tap("General next")
+        return main
+    }
+
+    /**
+     * Redirects the account's RR100200307AT from its planning's redirect option: the branch screen's [row] leads to the
+     * list, whose [location] is picked and submitted. The shipment as the back end holds it then.
+     */
+    private fun redirect(row: String, location: String): String {
+        val main = plan("Shipment redirect", 2)
         main.window.decorView.tap(row)
         val list = main.shown<app.shipment.ui.ShipmentRedirectLocationFragment>().requireView()
         list.tap(location)
