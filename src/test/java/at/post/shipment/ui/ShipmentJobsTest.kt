@@ -215,6 +215,9 @@ class ShipmentJobsTest {
         fields.zip(listOf("Anna", "Berg", "Ring", "5")).forEach { (field, text) -> field.text = text }
         form.cbDistance.performClick()
         main.snapshot("redirect_neighbour")
+        // The form stands under the toolbar, whose back arrow shows.
+        val top = { view: View -> IntArray(2).also { view.getLocationInWindow(it) }[1] }
+        assertTrue(top(form.etFirstname) >= top(form.shipmentDetailToolbar) + form.shipmentDetailToolbar.height)
         form.btnHandOver.find<Button>().apply { assertEquals("Shipment hand over", text.toString()) }.performClick()
         settle()
         assertTrue(graphql("""{"operationName":"ShipmentAuth","variables":{"sendungsnummer":"RR100200307AT"}}""")
