@@ -47,8 +47,8 @@ class ParcelStampDetermineSizeFragment : HiltParcelStampFragmentBase<ParcelStamp
         // that enables it.
         binding.buttonNext.isEnabled = false
 
-        // Any value emitted on publicLiveData opens the error dialog; the value itself is not
-        // inspected.
+        // A size error on publicLiveData opens the error dialog; the other parcel-stamp screens'
+        // states, on the same shared view model, do not.
         viewModel.publicLiveData.observe(viewLifecycleOwner, LiveDataObserver(null) {
             if (it is ParcelStampFragmentViewModel.ViewState.ErrorDetermineParcelStamp) findNavController().navigate(ParcelStampDetermineSizeFragmentDirections.toParcelStampDetermineSizeErrorDialog())
         })
