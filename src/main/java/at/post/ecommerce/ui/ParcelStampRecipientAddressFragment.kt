@@ -272,11 +272,13 @@ class ParcelStampRecipientAddressFragment : HiltParcelStampRecipientAddressFragm
             contactSection.phoneEditText.text.trim().takeIf { !usesEmail && it.isNotEmpty() }?.let { "$prefix$it" }, prefix.ifEmpty { null })
         val (personal, notice) = offeredServices()
         val section = binding.rootAdditionalService
+        val personalChosen = section.cbPersonalDelivery.isVisible && section.cbPersonalDelivery.isChecked
+        val noticeChosen = isCheckedOrDefault()
         recipientViewModel.contact = contact
         recipientViewModel.additionalService = ParcelStampAdditionalService(
-            personalDeliveryId = personal?.id.orEmpty(), personalDelivery = section.cbPersonalDelivery.isVisible && section.cbPersonalDelivery.isChecked,
-            personalDeliveryPrice = personal?.price?.takeIf { section.cbPersonalDelivery.isVisible && section.cbPersonalDelivery.isChecked } ?: 0.0, emailTrackingId = notice?.id.orEmpty(), emailTracking = isCheckedOrDefault(),
-            email = section.etAdditionalServiceEmail.text.trim().takeIf { isCheckedOrDefault() } ?: contact.email, emailTrackingPrice = notice?.price?.takeIf { isCheckedOrDefault() } ?: 0.0)
+            personalDeliveryId = personal?.id.orEmpty(), personalDelivery = personalChosen,
+            personalDeliveryPrice = personal?.price?.takeIf { personalChosen } ?: 0.0, emailTrackingId = notice?.id.orEmpty(), emailTracking = noticeChosen,
+            email = section.etAdditionalServiceEmail.text.trim().takeIf { noticeChosen } ?: contact.email, emailTrackingPrice = notice?.price?.takeIf { noticeChosen } ?: 0.0)
         recipientViewModel.selectedAddressForm = selectedLocation?.let {
             ParcelStampRecipient.MapLocationRecipient(it.name, it, contact, recipientViewModel.additionalService!!)
         }
