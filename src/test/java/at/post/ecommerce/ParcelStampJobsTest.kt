@@ -63,16 +63,17 @@ class ParcelStampJobsTest : EcommerceJobTest() {
         assertTrue(jobs.texts().contains("Parcelstamp parcel stamp config de"))
     }
 
-    /** Job 22: the size screen, from the parcel stamp screen, with the three sides typed in (cm) and taken. */
+    /** Job 22: the size screen, from the parcel stamp screen, with the three sides typed in (cm) and taken (the next button's word). */
     private fun determineSize(vararg sides: String): ParcelStampDetermineSizeFragment {
         startParcelStamp()
         jobs.click(R.id.tv_determine_parcel_stamp)
         val sizes = jobs.await<ParcelStampDetermineSizeFragment>()
-        listOf(R.id.tv_side_1, R.id.tv_side_2, R.id.tv_side_3).zip(sides).forEach { (id, side) ->
-            sizes.requireView().findViewById<PagEditTextView>(id).text = side
-        }
+        val fields = listOf(R.id.tv_side_1, R.id.tv_side_2, R.id.tv_side_3).map { sizes.requireView().findViewById<PagEditTextView>(it) }
+        assertEquals(listOf("first", "second", "third").map { "Parcelstamp parcel side $it dimension*" },
+            fields.map { it.findViewWithTag<TextInputLayout>("text_input_layout").hint.toString() })
+        fields.zip(sides).forEach { (field, side) -> field.text = side }
         jobs.idle()
-        jobs.click(R.id.button_next)
+        jobs.click("General next")
         return sizes
     }
 
