@@ -87,6 +87,22 @@ class ShipmentJobsTest {
         assertTrue(shown.indexOf("Item accepted") < shown.indexOf("Shipment data received"))
     }
 
+    @Test
+    fun shareAShipmentFromTheDetailsToolbar() {
+        val main = track("RR100200301AT")
+        main.snapshot("share")
+        // The list stands below the toolbar, so its back arrow, share action and overflow show.
+        val detail = main.shown<ShipmentDetailFragment>().requireView()
+        val toolbar = detail.findViewById<View>(R.id.shipment_detail_toolbar)
+        val top = { view: View -> IntArray(2).also { view.getLocationInWindow(it) }[1] }
+        assertTrue(top(detail.findViewById(R.id.recycler_view)) >= top(toolbar) + toolbar.height)
+        toolbar.findViewById<View>(R.id.shipment_menu_share).performClick()
+        val chooser = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals("Shipment share", chooser.getCharSequenceExtra(Intent.EXTRA_TITLE).toString())
+        assertEquals("Shipment share content RR100200301AT Taken over https://www.shipping.example/sv/sendungsdetails?snr=RR100200301AT",
+            chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT))
+    }
+
     /** A number the app config lets the user search but that is no valid shipment number, unknown to the carrier: not found. */
     @Test
     fun aNumberTheCarrierDoesNotKnowIsNotFound() {
