@@ -44,6 +44,13 @@ class ShipmentSearchModelBuilder(private val fragment: ShipmentSearchFragment) :
         }
 
         if (fragment.requireContext().packageManager.hasSystemFeature(PackageManager.FEATURE_CAMERA_ANY)) {
+            // A scan asked for (the screen's argument through barcodeClickListener, or scanClickListener) starts the
+            // scanner once as the camera button does; a camera error clears the request.
+            if ((fragment.scanFailed || fragment.barcodeScanRequested) && !fragment.cameraPermissionGranted) {
+                fragment.scanFailed = false
+                fragment.barcodeScanRequested = false
+                DispatchingClickListener2(fragment, 19).onClick(fragment.requireView())
+            }
             if (fragment.cameraPermissionGranted) {
                 ShipmentSearchCameraViewBindingModel().apply {
                     id("shipment_search_camera_view")

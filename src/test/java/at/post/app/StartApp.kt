@@ -59,6 +59,11 @@ class StartApp {
     fun start() {
         val app = RuntimeEnvironment.getApplication()
         println("application: ${app.javaClass.name}")
+        // -Dapp.camera=true: the device has a camera, Robolectric's (a test hands it its frames: ShipmentJobs.showToCamera).
+        if (System.getProperty("app.camera").toBoolean()) {
+            shadowOf(app.packageManager).setSystemFeature(android.content.pm.PackageManager.FEATURE_CAMERA_ANY, true)
+            org.robolectric.shadows.ShadowCamera.addCameraInfo(0, android.hardware.Camera.CameraInfo())
+        }
         // The app's crash handler ends the process on an uncaught exception; here the exception is printed instead.
         Thread.setDefaultUncaughtExceptionHandler { thread, e -> System.err.println("crash in ${thread.name}: $e"); e.printStackTrace() }
         var intent: Intent? = launcherIntent(System.getProperty("app.deeplink")?.takeIf { it.isNotBlank() })

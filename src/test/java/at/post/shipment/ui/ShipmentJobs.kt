@@ -104,3 +104,27 @@ internal fun FragmentActivity.tapComposed(text: String) {
     node.config[androidx.compose.ui.semantics.SemanticsActions.OnClick].action!!.invoke()
     settle()
 }
+
+/**
+ * Shows the search screen's camera a frame with [number]'s barcode (CODE_128), as the device does: the preview surface
+ * becomes available (this host draws no TextureView layer, so it tells the view's listener), then the camera that the
+ * library opened hands its preview callback the frame (NV21 at the preview size).
+ */
+internal fun FragmentActivity.showToCamera(number: String) {
+    val preview = window.decorView.find<com.journeyapps.barcodescanner.BarcodeView>()
+    preview.find<android.view.TextureView>().apply {
+        setSurfaceTexture(android.graphics.SurfaceTexture(0))
+        surfaceTextureListener!!.onSurfaceTextureAvailable(surfaceTexture!!, width, height)
+    }
+    settle()
+    val manager = com.journeyapps.barcodescanner.camera.CameraInstance::class.java.getDeclaredMethod("getCameraManager")
+        .apply { isAccessible = true }.invoke(preview.cameraInstance) as com.journeyapps.barcodescanner.camera.CameraManager
+    val size = manager.camera.parameters.previewSize
+    val code = com.google.zxing.oned.Code128Writer().encode(number, com.google.zxing.BarcodeFormat.CODE_128, size.width / 2, size.height / 2)
+    val (left, top) = (size.width - code.width) / 2 to (size.height - code.height) / 2
+    shadowOf(manager.camera).invokePreviewCallback(ByteArray(size.width * size.height * 3 / 2) { i ->
+        val (x, y) = i % size.width - left to i / size.width - top
+        (if (i >= size.width * size.height) 128 else if (x in 0 until code.width && y in 0 until code.height && code[x, y]) 0 else 255).toByte()
+    })
+    settle()
+}

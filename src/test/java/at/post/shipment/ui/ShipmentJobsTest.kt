@@ -18,6 +18,10 @@ import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import android.content.Intent
+import android.Manifest
+import android.content.pm.PackageManager
+import android.hardware.Camera
+import org.robolectric.shadows.ShadowCamera
 import android.graphics.drawable.BitmapDrawable
 import android.view.inputmethod.EditorInfo
 import android.widget.ImageView
@@ -85,6 +89,47 @@ class ShipmentJobsTest {
         assertTrue(shown.toString(), "RR100200301AT" in shown && "Shipment data received" in shown)
         // The latest events, newest first.
         assertTrue(shown.indexOf("Item accepted") < shown.indexOf("Shipment data received"))
+    }
+
+    /** This host's device gets a camera: the system feature and one back camera (Robolectric's ShadowCamera). */
+    private fun addCamera() {
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true)
+        ShadowCamera.addCameraInfo(0, Camera.CameraInfo())
+    }
+
+    /** The system answers the app's request for the camera as the user chose. */
+    private fun answerCameraRequest(main: FragmentActivity, granted: Boolean) {
+        val request = shadowOf(main).lastRequestedPermission!!
+        assertEquals(listOf(Manifest.permission.CAMERA), request.requestedPermissions.toList())
+        if (granted) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        main.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+            intArrayOf(if (granted) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED))
+        settle()
+    }
+
+    /** Job 11 by the camera: home's scan card asks for the camera; granted, the viewfinder reads a known number's barcode. */
+    @Test
+    fun homesScanCardScansAShipmentNumberWithTheCamera() {
+        addCamera()
+        val main = openMain()
+        main.findViewById<View>(R.id.card_search_shipment).performClick()
+        settle()
+        answerCameraRequest(main, granted = true)
+        main.snapshot("scanner")
+        assertTrue(texts(main.window.decorView).contains("Shipment abort scan"))
+        main.showToCamera("RR100200303AT")
+        assertEquals("RR100200303AT", main.shown<ShipmentDetailFragment>().shipment.id)
+    }
+
+    /** The search screen's camera button asks for the camera; refused, the permission text shows. */
+    @Test
+    fun theCameraButtonShowsThePermissionTextWhenTheCameraIsRefused() {
+        addCamera()
+        val main = openLink("http://www.mailcarrier.example/track")
+        main.window.decorView.tap("Shipment scan shipment number")
+        answerCameraRequest(main, granted = false)
+        main.snapshot("camera_refused")
+        assertTrue(texts(main.shown<ShipmentSearchFragment>().requireView()).contains("Permissions camera description"))
     }
 
     /** A number the app config lets the user search but that is no valid shipment number, unknown to the carrier: not found. */
