@@ -60,10 +60,7 @@ class StartApp {
         val app = RuntimeEnvironment.getApplication()
         println("application: ${app.javaClass.name}")
         // -Dapp.camera=true: the device has a camera, Robolectric's (a test hands it its frames: ShipmentJobs.showToCamera).
-        if (System.getProperty("app.camera").toBoolean()) {
-            shadowOf(app.packageManager).setSystemFeature(android.content.pm.PackageManager.FEATURE_CAMERA_ANY, true)
-            org.robolectric.shadows.ShadowCamera.addCameraInfo(0, android.hardware.Camera.CameraInfo())
-        }
+        if (System.getProperty("app.camera").toBoolean()) addCamera()
         // The app's crash handler ends the process on an uncaught exception; here the exception is printed instead.
         Thread.setDefaultUncaughtExceptionHandler { thread, e -> System.err.println("crash in ${thread.name}: $e"); e.printStackTrace() }
         var intent: Intent? = launcherIntent(System.getProperty("app.deeplink")?.takeIf { it.isNotBlank() })
@@ -136,6 +133,12 @@ class StartApp {
 }
 
 /** Every fragment the activity holds, nested ones included. */
+/** This host's device gets a camera: the system feature and one back camera (Robolectric's ShadowCamera). */
+internal fun addCamera() {
+    shadowOf(RuntimeEnvironment.getApplication().packageManager).setSystemFeature(android.content.pm.PackageManager.FEATURE_CAMERA_ANY, true)
+    org.robolectric.shadows.ShadowCamera.addCameraInfo(0, android.hardware.Camera.CameraInfo())
+}
+
 internal fun FragmentActivity.fragments(): List<Fragment> {
     fun all(list: List<Fragment>): List<Fragment> = list.flatMap { listOf(it) + all(it.childFragmentManager.fragments) }
     return all(supportFragmentManager.fragments)

@@ -20,8 +20,7 @@ import org.junit.Assert.assertFalse
 import android.content.Intent
 import android.Manifest
 import android.content.pm.PackageManager
-import android.hardware.Camera
-import org.robolectric.shadows.ShadowCamera
+import at.post.app.addCamera
 import android.graphics.drawable.BitmapDrawable
 import android.view.inputmethod.EditorInfo
 import android.widget.ImageView
@@ -105,12 +104,6 @@ class ShipmentJobsTest {
         assertEquals("Shipment share", chooser.getCharSequenceExtra(Intent.EXTRA_TITLE).toString())
         assertEquals("Shipment share content RR100200301AT Taken over https://www.shipping.example/sv/sendungsdetails?snr=RR100200301AT",
             chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT))
-    }
-
-    /** This host's device gets a camera: the system feature and one back camera (Robolectric's ShadowCamera). */
-    private fun addCamera() {
-        shadowOf(RuntimeEnvironment.getApplication().packageManager).setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true)
-        ShadowCamera.addCameraInfo(0, Camera.CameraInfo())
     }
 
     /** The system answers the app's request for the camera as the user chose. */
