@@ -77,10 +77,10 @@ class EcommerceJobs {
     /** Signs in as the user does (at.post.app.signIn: the menu's login row). */
     fun signIn() = at.post.app.signIn(main)
 
-    /** Signed in, the menu tab's card (its row of cards swiped along) or row [text] opens its screen. */
-    fun openFromMenu(text: String) {
+    /** Signed in (or as a guest), the menu tab's card (its row of cards swiped along) or row [text] opens its screen. */
+    fun openFromMenu(text: String, signedIn: Boolean = true) {
         launch()
-        signIn()
+        if (signedIn) signIn()
         click(main.findViewById<View>(R.id.navigation_profile_sub))
         await("\"$text\" in the menu") {
             texts().any { text in it } || findAll(main.window.decorView, Carousel::class.java) { true }.onEach { it.scrollBy(it.width / 2, 0) }.isEmpty()

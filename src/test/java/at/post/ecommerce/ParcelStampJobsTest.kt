@@ -17,6 +17,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import android.content.Intent
+import android.view.View
 import org.robolectric.Shadows.shadowOf
 import org.junit.Assert.assertTrue
 import at.post.app.R
@@ -27,20 +28,44 @@ import org.junit.Test
 
 /** Parcel stamps (jobs 20-27), from the menu's parcel stamp card. */
 class ParcelStampJobsTest : EcommerceJobTest() {
-    /** Signed in, the menu's parcel stamp card opens the parcel stamp screen. */
-    private fun startParcelStamp(): ParcelStampFragment {
-        jobs.openFromMenu("Profile parcel stamp")
+    /** Signed in (or as a guest), the menu's parcel stamp card opens the parcel stamp screen. */
+    private fun startParcelStamp(signedIn: Boolean = true): ParcelStampFragment {
+        jobs.openFromMenu("Profile parcel stamp", signedIn)
         return jobs.await<ParcelStampFragment>()
     }
 
-    /** Job 20: the offer (GET public/order/parcelStamp/config) is shown for Austria, its standard delivery and sizes. */
+    /**
+     * Job 20: the offer (GET public/order/parcelStamp/config) is shown for Austria, its standard delivery and sizes, each
+     * row under its heading and below the toolbar; each size's title wraps within its card, on the screen.
+     */
     @Test
     fun startShowsTheOfferOfTheFirstCountry() {
         val screen = startParcelStamp()
         jobs.awaitText("€ 6.90")
-        assertEquals(listOf("Parcelstamp parcel stamp config at", "Parcelstamp delivery option standard"), jobs.texts().take(2))
+        assertEquals(listOf("Parcelstamp parcel stamp country", "Parcelstamp parcel stamp config at",
+            "Parcelstamp parcel stamp shipping option", "Parcelstamp delivery option standard"), jobs.texts().take(4))
         assertTrue(jobs.texts().containsAll(listOf("€ 4.50", "€ 6.90")))
         assertEquals("AT", screen.viewModel.selection.country.countryIsoAlpha2Code)
+        val location = { view: View -> IntArray(2).also { view.getLocationInWindow(it) } }
+        screen.binding.run { assertTrue(location(contentLayout)[1] >= location(parcelstampToolbar)[1] + parcelstampToolbar.height) }
+        val cards = screen.binding.linearProducts.run { (0 until childCount).map { getChildAt(it) } }
+        assertEquals(2, cards.size)
+        cards.map { it.findViewById<View>(R.id.tv_product_size) }.forEach { title ->
+            assertTrue(location(title)[0] + title.width <= screen.binding.root.width)
+        }
+    }
+
+    /** Job 20 as a guest: the info box asks to sign in and Next stays off; signed in from its button, the box goes and a size lets the user on. */
+    @Test
+    fun guestSignsInFromTheInfoBox() {
+        val screen = startParcelStamp(signedIn = false)
+        jobs.awaitText("€ 6.90")
+        assertTrue(jobs.texts().containsAll(listOf("Parcelstamp login hint", "Home login now")))
+        jobs.click("€ 4.50")
+        assertFalse(screen.binding.buttonNext.getChildAt(0).isEnabled)
+        jobs.click("Home login now")
+        jobs.await("login hint gone") { "Parcelstamp login hint" !in jobs.texts() }
+        assertTrue(screen.binding.buttonNext.getChildAt(0).isEnabled)
     }
 
     /** Jobs 23 and 21: the delivery method and then the destination country change the products offered. */
@@ -66,7 +91,7 @@ class ParcelStampJobsTest : EcommerceJobTest() {
     /** Job 22: the size screen, from the parcel stamp screen, with the three sides typed in (cm) and taken (the next button's word). */
     private fun determineSize(vararg sides: String): ParcelStampDetermineSizeFragment {
         startParcelStamp()
-        jobs.click(R.id.tv_determine_parcel_stamp)
+        jobs.click("Parcelstamp parcel stamp find size")
         val sizes = jobs.await<ParcelStampDetermineSizeFragment>()
         val fields = listOf(R.id.tv_side_1, R.id.tv_side_2, R.id.tv_side_3).map { sizes.requireView().findViewById<PagEditTextView>(it) }
         assertEquals(listOf("first", "second", "third").map { "Parcelstamp parcel side $it dimension*" },

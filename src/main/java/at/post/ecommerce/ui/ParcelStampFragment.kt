@@ -28,6 +28,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import languages.LanguagesProvider
 import app.livedata.event.LiveDataObserver
+import app.ecommerce.handlers.ParcelStampAuthObserver
 import app.ecommerce.handlers.ParcelStampClickListener
 import app.ecommerce.handlers.ParcelStampEventObserver
 import app.listeners.ActionListener
@@ -112,10 +113,11 @@ class ParcelStampFragment : HiltParcelStampBindingFragmentBase<FragmentParcelSta
 
         // Logging in or out changes which info box is shown and whether Next is enabled, so both
         // are recomputed.
-        authenticationHandler.authStateView.observeChanges(viewLifecycleOwner) {
-            setupInfoDialog()
-        }
+        authenticationHandler.authStateView.observeChanges(viewLifecycleOwner, ParcelStampAuthObserver(this))
     }
+
+    /** The view model's login and business flags are set anew (ParcelStampAuthObserver). */
+    fun onLoginStateChanged() = setupInfoDialog()
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) =
         FragmentParcelStampBinding.inflate(inflater)
