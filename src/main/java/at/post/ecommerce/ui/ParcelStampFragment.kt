@@ -28,7 +28,6 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import languages.LanguagesProvider
 import app.livedata.event.LiveDataObserver
-import app.ecommerce.handlers.ParcelStampAuthObserver
 import app.ecommerce.handlers.ParcelStampClickListener
 import app.ecommerce.handlers.ParcelStampEventObserver
 import app.listeners.ActionListener
@@ -113,11 +112,13 @@ class ParcelStampFragment : HiltParcelStampBindingFragmentBase<FragmentParcelSta
 
         // Logging in or out changes which info box is shown and whether Next is enabled, so both
         // are recomputed.
-        authenticationHandler.authStateView.observeChanges(viewLifecycleOwner, ParcelStampAuthObserver(this))
+        authenticationHandler.authStateView.observeChanges(viewLifecycleOwner) {
+            // The view model's flags were read when it was made; a sign-in from the info box changes them.
+            viewModel.isLoggedIn = it is AuthenticationHandler.AuthState.LoggedIn
+            viewModel.isBusinessUser = authenticationHandler.getCurrentUserData()?.isBusinessUser ?: false
+            setupInfoDialog()
+        }
     }
-
-    /** The view model's login and business flags are set anew (ParcelStampAuthObserver). */
-    fun onLoginStateChanged() = setupInfoDialog()
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) =
         FragmentParcelStampBinding.inflate(inflater)

@@ -11,7 +11,7 @@ class ParcelStampAuthObserver(val fragment: ParcelStampFragment) : Observer<Any?
             // Both flags are set before onLoginStateChanged runs, so it sees the new values. The
             // business flag defaults to false when there is no current user data.
             viewModel.isLoggedIn = authState is AuthState.LoggedIn
-            viewModel.isBusinessUser = authenticationHandler.getCurrentUserData()?.isBusinessUser ?: false
+            viewModel.isBusinessUser = authenticationHandler.getCurrentUserData()?.isBusinessUser() ?: false
             onLoginStateChanged()
         }
     }
