@@ -39,7 +39,7 @@ class CollectionServiceJobsTest : EcommerceJobTest() {
         jobs.await("checkout enabled") {
             order.binding.checkoutButton.isEnabled && order.collectionServiceViewModel.value != CollectionServiceViewModel.ViewState.Loading
         }
-        jobs.click(order.binding.checkoutButton)
+        jobs.click("Collectionservice to checkout")
         val checkout = jobs.await<ECommerceCheckoutFragment>()
         jobs.awaitText("Collectionservice total price incl tax")
         assertTrue("${jobs.texts()}", jobs.texts().containsAll(listOf("Collectionservice pickup place", "In the garage", "€ 9.90")))

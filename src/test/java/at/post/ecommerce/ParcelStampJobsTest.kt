@@ -122,6 +122,9 @@ class ParcelStampJobsTest : EcommerceJobTest() {
         jobs.await<ParcelStampDetermineSizeErrorFragment>()
         // The sheet, whose size was not determined, closed.
         assertFalse(jobs.main.fragments().any { it is ParcelStampSelectSizeDialogFragment })
+        // The dialog's button closes it.
+        jobs.click("General all right")
+        jobs.await<ParcelStampDetermineSizeFragment>()
     }
 
     /**
@@ -145,7 +148,7 @@ class ParcelStampJobsTest : EcommerceJobTest() {
         // A coupon the back end does not know (POST auth/order/coupon: promotion-not-found) shows its error at the field.
         checkout.binding.couponEnter.input.text = "WINTER"
         jobs.idle()
-        jobs.click(checkout.binding.couponEnter.applyButton)
+        jobs.click("Collectionservice redeem voucher")
         jobs.await("coupon error shown") { checkout.binding.couponEnter.couponCode.error == "General generic error" }
         checkout.binding.couponEnter.input.text = "SPRING"
         jobs.idle()
@@ -259,7 +262,8 @@ class ParcelStampJobsTest : EcommerceJobTest() {
         jobs.click("General add")
         val recipient = jobs.await<ParcelStampRecipientAddressFragment>()
         jobs.click("Personaldata customer phone number")
-        jobs.await("prefix shown") { recipient.binding.secondSectionBinding.nameEditText.text == "+49" }
+        // The prefix field has its label (it has the country's, as the country field above it).
+        jobs.await("prefix shown") { fields("Profile country").any { it.text == "+49" } }
     }
 
     /** Job 24: a mandatory field left empty shows the form's message, and applying sends nothing. */

@@ -67,7 +67,7 @@ class ProfileJobsTest : AccountJobTest() {
         jobs.settle()
         assertEquals("+43", edit.binding.mPhoneCountryCodeField.text)
         jobs.screenshot(main, "job43-form")
-        press(edit.binding.mSaveButton)
+        jobs.tap(main, "General save")
         jobs.settle { "Dr. Anna Berger" in main.texts() }
         jobs.screenshot(main, "job43-edited-personal-data")
         assertEquals("Dr.", jobs.rest.user["titleBeforeName"])
@@ -155,8 +155,8 @@ class ProfileJobsTest : AccountJobTest() {
         with(main.fragment<AddressFragment>().binding) {
             firstNameField.text = "Anna"; lastNameField.text = "Berger"
             streetField.text = "Rochusplatz"; houseNumberField.text = "1"; postalCodeField.text = "1030"; cityField.text = "Wien"
-            press(adoptAddressButton)
         }
+        jobs.tap(main, "General adopt")
         jobs.settle { order.isResumed && main.texts().any { "Rochusplatz 1" in it } }
         jobs.screenshot(main, "job45-address-selection")
         // The form closed only on the validation's match (an unknown address opens the search results instead).

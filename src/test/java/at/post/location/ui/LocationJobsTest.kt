@@ -86,6 +86,8 @@ class LocationJobsTest {
         val screen = locations(locationsTab())
         screen.binding.locationList.containerSearch.root.performClick()
         await(screen) { current(screen) is LocationSearchFragment }
+        assertEquals("Location search placeholder", current(screen).requireView().findViewById<View>(R.id.search_text)
+            .findViewWithTag<com.google.android.material.textfield.TextInputLayout>("text_input_layout").hint.toString())
         (current(screen) as LocationSearchFragment).setSearchQuery("karlspl")
         await(screen) { texts(current(screen).requireView()).contains("Karlsplatz") }
         // A result's action button chooses the place (a tap on the row puts its text into the field).
