@@ -28,6 +28,7 @@ import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 import backend.BackendServer
 import org.junit.AfterClass
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -299,4 +300,12 @@ internal fun awaitUntil(what: String, done: () -> Boolean) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
     }
     if (!done()) throw AssertionError("$what: not there after 10 s")
+}
+
+/** On [screen], the view [contentId] stands below the toolbar [toolbarId], so the toolbar's back arrow, title and actions show. */
+internal fun assertBelowToolbar(screen: View, toolbarId: Int, contentId: Int) {
+    val top = { id: Int -> IntArray(2).also { screen.findViewById<View>(id).getLocationInWindow(it) }[1] }
+    val toolbar = screen.findViewById<View>(toolbarId)
+    assertTrue("content at ${top(contentId)}, toolbar at ${top(toolbarId)} of ${toolbar.height}",
+        toolbar.height > 0 && top(contentId) >= top(toolbarId) + toolbar.height)
 }

@@ -1,5 +1,7 @@
 package at.post.ecommerce
 
+import at.post.app.R
+import at.post.app.assertBelowToolbar
 import at.post.ecommerce.ui.MyOrderDetailsFragment
 import at.post.ecommerce.ui.MyOrdersFragment
 import org.junit.Assert.assertTrue
@@ -16,12 +18,14 @@ class MyOrdersJobsTest : EcommerceJobTest() {
     fun historyListsTheOrderAndOpensItsDetails() {
         val orderId = "0c9e7b1a-5d2f-4e61-9a47-3b8d2f6c1e05"
         jobs.openFromMenu("Myorders title")
-        jobs.await<MyOrdersFragment>()
+        val orders = jobs.await<MyOrdersFragment>()
         jobs.await("orders shown") { jobs.texts().any { it.contains("6.90") } }
         assertTrue("${jobs.texts()}", jobs.texts().containsAll(listOf(orderId, "€ 6.90", "1x at-m")))
+        assertBelowToolbar(orders.requireView(), R.id.my_order_toolbar, R.id.swipe_to_refresh)
         jobs.click("6.90")
-        jobs.await<MyOrderDetailsFragment>()
+        val details = jobs.await<MyOrderDetailsFragment>()
         jobs.awaitText("Myorders details")
+        assertBelowToolbar(details.requireView(), R.id.my_order_details_toolbar, R.id.recycler_view)
         assertTrue("${jobs.texts()}", jobs.texts().containsAll(listOf(orderId, "1x at-m", "Parcelstamp parcel stamp PDF", "Payment payment type unknown")))
         // The item opened shows its stamp's shipment number.
         jobs.click("1x at-m")

@@ -1,6 +1,7 @@
 package at.post.ecommerce
 
 import at.post.app.fragments
+import at.post.app.assertBelowToolbar
 import at.post.ecommerce.ui.ParcelStampFragment
 import at.post.addressselection.ui.AddressFuzzySearchFragment
 import at.post.ecommerce.ui.ParcelStampRecipientAddressFragment
@@ -47,7 +48,7 @@ class ParcelStampJobsTest : EcommerceJobTest() {
         assertTrue(jobs.texts().containsAll(listOf("€ 4.50", "€ 6.90")))
         assertEquals("AT", screen.viewModel.selection.country.countryIsoAlpha2Code)
         val location = { view: View -> IntArray(2).also { view.getLocationInWindow(it) } }
-        screen.binding.run { assertTrue(location(contentLayout)[1] >= location(parcelstampToolbar)[1] + parcelstampToolbar.height) }
+        assertBelowToolbar(screen.binding.root, R.id.parcelstamp_toolbar, R.id.content_layout)
         val cards = screen.binding.linearProducts.run { (0 until childCount).map { getChildAt(it) } }
         assertEquals(2, cards.size)
         cards.map { it.findViewById<View>(R.id.tv_product_size) }.forEach { title ->
@@ -276,6 +277,7 @@ class ParcelStampJobsTest : EcommerceJobTest() {
         jobs.click((0 until toolbar.childCount).map { toolbar.getChildAt(it) }.single { it is android.widget.ImageButton })
         val senderRecipient = jobs.await<ParcelStampSenderRecipientFragment>()
         jobs.awaitText("General add")
+        assertBelowToolbar(senderRecipient.requireView(), R.id.toolbar, R.id.recycler_view)
         assertFalse(jobs.texts().any { it.contains("Ringstrasse") })
         assertFalse(senderRecipient.viewBinding.buttonNext.getChildAt(0).isEnabled)
     }

@@ -7,6 +7,7 @@ import android.widget.EditText
 import androidx.fragment.app.FragmentActivity
 import at.post.app.TestPagApplication
 import at.post.app.swipeLeft
+import at.post.app.assertBelowToolbar
 import android.view.View
 import android.widget.Button
 import at.post.app.R
@@ -96,10 +97,8 @@ class ShipmentJobsTest {
         main.snapshot("share")
         // The list stands below the toolbar, so its back arrow, share action and overflow show.
         val detail = main.shown<ShipmentDetailFragment>().requireView()
-        val toolbar = detail.findViewById<View>(R.id.shipment_detail_toolbar)
-        val top = { view: View -> IntArray(2).also { view.getLocationInWindow(it) }[1] }
-        assertTrue(top(detail.findViewById(R.id.recycler_view)) >= top(toolbar) + toolbar.height)
-        toolbar.findViewById<View>(R.id.shipment_menu_share).performClick()
+        assertBelowToolbar(detail, R.id.shipment_detail_toolbar, R.id.recycler_view)
+        detail.findViewById<View>(R.id.shipment_menu_share).performClick()
         val chooser = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals("Shipment share", chooser.getCharSequenceExtra(Intent.EXTRA_TITLE).toString())
         assertEquals("Shipment share content RR100200301AT Taken over https://www.shipping.example/sv/sendungsdetails?snr=RR100200301AT",
@@ -154,6 +153,7 @@ class ShipmentJobsTest {
         val main = track("RR100200303AT")
         main.click("General show all")
         main.snapshot("events")
+        assertBelowToolbar(main.shown<ShipmentEventsFragment>().requireView(), R.id.shipment_detail_toolbar, R.id.swipe_refresh)
         val shown = texts(main.shown<ShipmentEventsFragment>().requireView())
         assertTrue(shown.toString(), "Shipment data received" in shown)
     }
@@ -171,6 +171,7 @@ class ShipmentJobsTest {
         // Saving: the back end does not match the shipment to the user, so the save screen asks which way it goes.
         main.click("Shipment save")
         val save = main.shown<ShipmentSaveFragment>().requireView()
+        assertBelowToolbar(save, R.id.toolbar, R.id.button_inbound)
         save.findViewById<View>(R.id.inbound_parent).performClick()
         save.findViewById<PagButtonView>(R.id.btn_save).find<Button>().performClick()
         settle()
@@ -235,6 +236,7 @@ class ShipmentJobsTest {
         // The preferred-day screen lists the days the back end offers; the first is taken.
         val dates = main.shown<ShipmentRedirectDateFragment>().requireView()
         main.snapshot("redirect_date")
+        assertBelowToolbar(dates, R.id.shipment_redirect_date_toolbar, R.id.recycler_view)
         dates.tap(texts(dates)[0])
         dates.find<PagButtonView>().find<Button>().performClick()
         settle()
@@ -270,12 +272,29 @@ class ShipmentJobsTest {
         form.cbDistance.performClick()
         main.snapshot("redirect_neighbour")
         // The form stands under the toolbar, whose back arrow shows.
-        val top = { view: View -> IntArray(2).also { view.getLocationInWindow(it) }[1] }
-        assertTrue(top(form.etFirstname) >= top(form.shipmentDetailToolbar) + form.shipmentDetailToolbar.height)
+        assertBelowToolbar(form.root, R.id.shipment_detail_toolbar, R.id.et_firstname)
         form.btnHandOver.find<Button>().apply { assertEquals("Shipment hand over", text.toString()) }.performClick()
         settle()
         assertTrue(graphql("""{"operationName":"ShipmentAuth","variables":{"sendungsnummer":"RR100200307AT"}}""")
             .also { waitForCollection() }.contains("\"neighbor\":{\"isSelected\":true,\"firstname\":\"Anna\",\"lastname\":\"Berg\""))
+    }
+
+    /** The planning's place of deposit, offered to an identified user (the back end's level 90): a place of the back end's list, consented and saved. */
+    @Test
+    fun redirectToAPlaceOfDeposit() {
+        val level = backend.rest.user.put("level", 90)
+        val main = plan("Shipment drop off", 1)
+        val form = main.shown<ShipmentRedirectPlaceFragment>()
+        settle()
+        main.snapshot("redirect_place")
+        assertBelowToolbar(form.requireView(), R.id.place_toolbar, R.id.recycler_view)
+        form.requireView().tap("In the garage")
+        form.binding.cbAccept.performClick()
+        form.binding.btnSave.find<Button>().performClick()
+        settle()
+        val stored = graphql("""{"operationName":"ShipmentAuth","variables":{"sendungsnummer":"RR100200307AT"}}""")
+            .also { waitForCollection(); backend.rest.user["level"] = level }
+        assertTrue(stored, stored.contains("\"packageRedirections\":[{\"place\":{\"isSelected\":true"))
     }
 
     /** The account's RR100200307AT (not redirected yet): its planning's [option], the [position]th row, taken. */
@@ -283,7 +302,7 @@ class ShipmentJobsTest {
         openMain()
         signIn()
         for (operation in listOf("AddShipmentInbound", "ResetPostOfficeShipmentRedirection", "ResetParcelLockerShipmentRedirection",
-                "ResetNeighborShipmentRedirection")) {
+                "ResetNeighborShipmentRedirection", "ResetPlaceShipmentRedirection")) {
             graphql("""{"operationName":"$operation","variables":{"trackingNumber":"RR100200307AT"}}""")
         }
         val main = track("RR100200307AT")
@@ -368,6 +387,7 @@ class ShipmentJobsTest {
         main.tapComposed("Home pick up code card action singular")
         val code = main.shown<ShipmentPickUpCodeFragment>()
         assertEquals("47110001", code.binding.barcodeImageView.barcode())
+        assertBelowToolbar(code.requireView(), R.id.shipment_detail_toolbar, R.id.title_text)
         // The branch button leads to the branch on the map (the maps consent was given with the first start's banner).
         code.binding.locationButton.find<Button>().performClick()
         settle()
