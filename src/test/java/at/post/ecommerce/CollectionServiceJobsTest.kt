@@ -1,5 +1,7 @@
 package at.post.ecommerce
 
+import android.graphics.Rect
+import android.view.View
 import at.post.app.R
 import at.post.ecommerce.ui.CollectionServiceOrderFragment
 import at.post.ecommerce.ui.CollectionServicePlaceFragment
@@ -10,6 +12,7 @@ import at.post.ecommerce.viewmodel.CollectionServiceViewModel
 import at.post.home.ui.HomeScreenFragment
 import at.post.shipment.ui.tapComposed
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
@@ -35,6 +38,11 @@ class CollectionServiceJobsTest : EcommerceJobTest() {
         jobs.await<CollectionServiceOrderFragment>()
         jobs.awaitText("In the garage")
         jobs.screenshot("job29-place")
+        // The content stands below the toolbar, the address card's texts one below the other, and no error box shows.
+        val rect = { view: View -> IntArray(2).also { view.getLocationInWindow(it) }.let { (x, y) -> Rect(x, y, x + view.width, y + view.height) } }
+        assertTrue(rect(order.binding.pickupTitleItem.root).top >= rect(order.binding.collectionServiceOrderToolbar).bottom)
+        order.binding.editAddress.run { assertTrue(listOf(infoText, name, address).map(rect).zipWithNext().none { (a, b) -> Rect.intersects(a, b) }) }
+        assertFalse(order.binding.mboundView7.isShown)
         // The order takes no tap while the time frame is still loading (for the address shown again on return).
         jobs.await("checkout enabled") {
             order.binding.checkoutButton.isEnabled && order.collectionServiceViewModel.value != CollectionServiceViewModel.ViewState.Loading
