@@ -179,6 +179,8 @@ public final class FragmentEcommerceCheckoutBinding extends androidx.databinding
       vat.setTitle(order != null ? order.getVatLabel().trim() : null);
       vat.setSubtitle(order != null ? order.getVat() : null);
       totalPrice.setSecondaryText(order != null ? order.getTotalPrice() : null);
+      // The applied coupon's row shows its code.
+      couponDelete.setStatusText(order != null ? order.getCoupon() : null);
       if (order != null) {
         actionButton.setText(order.getButtonText());
       }

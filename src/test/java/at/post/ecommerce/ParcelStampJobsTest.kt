@@ -115,11 +115,12 @@ class ParcelStampJobsTest : EcommerceJobTest() {
         assertEquals(listOf(true, false), sheet.adapter.products.map { it.isSelected })
     }
 
-    /** Job 22: a parcel larger than every size class: the back end's answer, come while the sheet shows, opens the error dialog. */
+    /** Job 22: a parcel larger than every size class: the back end's answer, come while the sheet shows, opens the error dialog with its message. */
     @Test
     fun parcelLargerThanEverySizeOpensTheErrorDialog() {
         determineSize("100", "90", "80")
         jobs.await<ParcelStampDetermineSizeErrorFragment>()
+        assertEquals(listOf("Parcelstamp parcel size error", "General all right"), jobs.texts())
         // The sheet, whose size was not determined, closed.
         assertFalse(jobs.main.fragments().any { it is ParcelStampSelectSizeDialogFragment })
         // The dialog's button closes it.
@@ -130,7 +131,7 @@ class ParcelStampJobsTest : EcommerceJobTest() {
     /**
      * Jobs 24-26: sender and a typed recipient lead to the checkout, which shows the order summary (the stamp with the
      * recipient's notice by e-mail, € 4.50 + € 0.50); a coupon lowers the
-     * total and can be removed again; paying opens the payment page, whose link back into the app shows the thank-you
+     * total, its code shows in its row, and it can be removed again; paying opens the payment page, whose link back into the app shows the thank-you
      * screen, and the order is placed.
      */
     @Test
@@ -154,7 +155,7 @@ class ParcelStampJobsTest : EcommerceJobTest() {
         jobs.idle()
         jobs.click(checkout.binding.couponEnter.applyButton)
         jobs.awaitText("€ 4.00") // the coupon takes 1.00 off
-        assertEquals("SPRING", checkout.viewModel.order!!.coupon)
+        assertTrue("${jobs.texts()}", jobs.texts().contains("SPRING")) // the applied coupon's row
         jobs.click(checkout.binding.couponDelete.ivDelete) // DELETE auth/order/lineItem with the coupon's id
         jobs.await("coupon removed") { checkout.viewModel.order!!.coupon == null }
         assertFalse(jobs.texts().contains("€ 4.00"))
