@@ -31,6 +31,7 @@ class CollectionServiceJobsTest : EcommerceJobTest() {
         jobs.await("time frame loaded") { order.collectionServiceViewModel.collectionTimeState.value != null }
         assertTrue("${jobs.texts()}", jobs.texts().containsAll(listOf("Collectionservice pickup address",
             "Collectionservice timeframe", "Hauptstrasse 1, 1010 Wien")))
+        assertTrue(order.binding.addCollectionLocation.width > 0 && "Collectionservice choose place" in jobs.texts())
         jobs.click(order.binding.addCollectionLocation)
         jobs.await<CollectionServicePlaceFragment>()
         jobs.click("In the garage")
