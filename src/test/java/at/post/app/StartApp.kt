@@ -133,13 +133,13 @@ class StartApp {
     }
 }
 
-/** Every fragment the activity holds, nested ones included. */
 /** This host's device gets a camera: the system feature and one back camera (Robolectric's ShadowCamera). */
 internal fun addCamera() {
     shadowOf(RuntimeEnvironment.getApplication().packageManager).setSystemFeature(android.content.pm.PackageManager.FEATURE_CAMERA_ANY, true)
     org.robolectric.shadows.ShadowCamera.addCameraInfo(0, android.hardware.Camera.CameraInfo())
 }
 
+/** Every fragment the activity holds, nested ones included. */
 internal fun FragmentActivity.fragments(): List<Fragment> {
     fun all(list: List<Fragment>): List<Fragment> = list.flatMap { listOf(it) + all(it.childFragmentManager.fragments) }
     return all(supportFragmentManager.fragments)
