@@ -6,11 +6,14 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Rect
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CompoundButton
+import android.widget.ImageView
 import android.widget.TextView
 import android.app.AlertDialog
 import android.content.DialogInterface
@@ -308,4 +311,28 @@ internal fun assertBelowToolbar(screen: View, toolbarId: Int, contentId: Int) {
     val toolbar = screen.findViewById<View>(toolbarId)
     assertTrue("content at ${top(contentId)}, toolbar at ${top(toolbarId)} of ${toolbar.height}",
         toolbar.height > 0 && top(contentId) >= top(toolbarId) + toolbar.height)
+}
+
+/**
+ * What a person reads or taps in [row] (a list row, a card) stands apart: no text, icon or switch is drawn over
+ * another, so each can be read and reached.
+ */
+internal fun assertNoOverlap(row: View) {
+    fun shown(view: View): List<View> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is CompoundButton || view is ImageView && view.drawable != null -> listOf(view)
+        view is TextView -> listOf(view).filter { !it.text.isNullOrBlank() }
+        view is ViewGroup -> (0 until view.childCount).flatMap { shown(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+    val boxes = shown(row).map { view ->
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val name = (view as? TextView)?.text?.takeIf { it.isNotBlank() } ?: view.javaClass.simpleName
+        name to Rect(at[0], at[1], at[0] + view.width, at[1] + view.height)
+    }
+    boxes.forEachIndexed { i, (name, box) ->
+        boxes.drop(i + 1).forEach { (other, otherBox) ->
+            assertTrue("\"$name\" at $box lies over \"$other\" at $otherBox", !Rect.intersects(box, otherBox))
+        }
+    }
 }
