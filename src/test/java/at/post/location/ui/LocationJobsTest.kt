@@ -1,6 +1,7 @@
 package at.post.location.ui
 
 import at.post.app.texts
+import at.post.app.assertNoOverlap
 import at.post.app.fragments
 import android.content.ClipboardManager
 import android.os.Looper
@@ -86,8 +87,15 @@ class LocationJobsTest {
         val screen = locations(locationsTab())
         screen.binding.locationList.containerSearch.root.performClick()
         await(screen) { current(screen) is LocationSearchFragment }
-        assertEquals("Location search placeholder", current(screen).requireView().findViewById<View>(R.id.search_text)
+        val search = current(screen).requireView()
+        assertEquals("Location search placeholder", search.findViewById<View>(R.id.search_text)
             .findViewWithTag<com.google.android.material.textfield.TextInputLayout>("text_input_layout").hint.toString())
+        // The field and the results take the screen's width; before a search, the list's row shows its icon and words apart.
+        val width = search.resources.displayMetrics.widthPixels
+        assertEquals(listOf(width, width), listOf(R.id.search_text, R.id.rv_locations).map { search.findViewById<View>(it).width })
+        val initial = search.findViewById<ViewGroup>(R.id.rv_locations).getChildAt(0)
+        assertEquals(listOf("Location search titel", "Location search help text"), texts(initial))
+        assertNoOverlap(initial)
         (current(screen) as LocationSearchFragment).setSearchQuery("karlspl")
         await(screen) { texts(current(screen).requireView()).contains("Karlsplatz") }
         // A result's action button chooses the place (a tap on the row puts its text into the field).
