@@ -1,6 +1,14 @@
 package at.post.home
 
+import android.app.Activity
+import android.view.View
+import android.widget.TextView
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
+import app.binding4.PillCardBinding
+import at.post.app.assertNoOverlap
+import at.post.shipment.ui.find
+import com.google.android.material.card.MaterialCardView
 import at.post.app.fragments
 import at.post.app.texts
 import app.config.AppConfigViewModel
@@ -38,6 +46,7 @@ class HomeBackendTest : BackendJobTest() {
             graphql("AddShipmentInbound", mapOf("trackingNumber" to number))
             graphql("RenameShipment", mapOf("trackingNumber" to number, "title" to name))
         }
+        graphql("RedirectShipmentPostOffice", mapOf("input" to mapOf("sendungsnummer" to "RR100200301AT", "selectedbranch" to "1010")))
 
         val home = startHome()
         val fragment = (home as FragmentActivity).fragments().filterIsInstance<HomeScreenFragment>().single()
@@ -47,9 +56,23 @@ class HomeBackendTest : BackendJobTest() {
         for (i in 0 until 50) if (titles() != listOf("Start vom Server")) idle(1)
         assertEquals(listOf("Start vom Server"), titles())
         assertFalse(texts(home.window.decorView).contains("Schuhe"))
+        // The guest's card of no shipments: its icon, title, text and button stand apart.
+        assertNoOverlap(card(home, "Shipments no login title"))
 
         signIn()
         awaitText(home, "Schuhe")
         assertTrue(texts(home.window.decorView).contains("Buecher"))
+        // The redirected shipment's card shows its pill with its word; the cash-on-delivery and customs pills have theirs.
+        val card = card(home, "Schuhe")
+        assertTrue(texts(card).toString(), "Redirected" in texts(card))
+        val pills = DataBindingUtil.getBinding<PillCardBinding>(card)!!
+        assertEquals(listOf("Shipment cash on delivery title", "Redirected", "Customs"),
+            listOf(pills.pillButtonOne, pills.pillButtonTwo, pills.pillButtonThree).map { it.text.toString() })
+        assertNoOverlap(card)
     }
+
+    /** The card on [home] that shows [text]. */
+    private fun card(home: Activity, text: String): View =
+        generateSequence(home.window.decorView.find<TextView> { it.text.toString() == text } as View) { it.parent as? View }
+            .first { it is MaterialCardView }
 }

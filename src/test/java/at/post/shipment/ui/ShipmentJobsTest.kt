@@ -226,8 +226,12 @@ class ShipmentJobsTest {
         val detail = main.shown<ShipmentDetailFragment>()
         main.window.decorView.tap("Shipment planning")
         assertTrue(texts(detail.requireView()).contains("Shipment redirect options"))
+        // The planning row's icon, words and radio button stand apart, as do those of the planning's options.
+        val row = detail.requireView().find<android.widget.TextView> { it.text.toString() == "Shipment planning" }
+        at.post.app.assertNoOverlap(generateSequence(row as View) { it.parent as? View }.first { it.hasOnClickListeners() })
         main.window.decorView.tap("Shipment planning")
         val planning = main.shown<ShipmentPlanningDialogFragment>().requireView().apply { rootView.layOut() }
+        planning.find<RecyclerView>().let { list -> (0 until list.childCount).forEach { at.post.app.assertNoOverlap(list.getChildAt(it)) } }
         // The options' list shows one row at a time here: the preferred day's row is the last.
         planning.find<RecyclerView>().apply { scrollToPosition(adapter!!.itemCount - 1) }
         planning.rootView.layOut()
