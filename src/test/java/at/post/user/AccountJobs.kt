@@ -12,7 +12,9 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import at.post.app.R
+import at.post.app.assertNoOverlap
 import at.post.app.launch
 import at.post.app.openLink
 import at.post.app.startFromLauncher
@@ -99,6 +101,18 @@ internal class AccountJobs {
     fun tap(activity: Activity, text: String) {
         (activity.viewWithText(text) ?: error("no \"$text\" on ${activity.texts()}")).performClick()
         settle()
+    }
+
+    /** Scrolls the list of [screen] from its first row to its last: each row stands apart (at.post.app.assertNoOverlap). */
+    fun assertRowsApart(screen: Fragment) {
+        fun find(v: View): RecyclerView? = v as? RecyclerView
+            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        val list = find(screen.requireView()) ?: error("no list on ${screen.javaClass.simpleName}")
+        for (i in 0 until list.adapter!!.itemCount) {
+            list.scrollToPosition(i)
+            settle { list.findViewHolderForAdapterPosition(i) != null }
+            assertNoOverlap(list.findViewHolderForAdapterPosition(i)!!.itemView)
+        }
     }
 
     /** The activity that [shown] started last (shown or not). */

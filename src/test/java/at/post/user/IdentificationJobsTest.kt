@@ -12,6 +12,7 @@ import androidx.appcompat.widget.SearchView
 import at.post.app.fragments
 import android.webkit.WebView
 import at.post.app.TestPagApplication
+import at.post.app.assertNoOverlap
 import at.post.user.identification.IdAustriaActivity
 import at.post.user.identification.IdentificationActivity
 import at.post.user.identification.IdentificationSuccessFragment
@@ -50,6 +51,7 @@ class IdentificationJobsTest : AccountJobTest() {
     private fun chooseMethod(): IdentificationActivity {
         val main = jobs.launch()
         jobs.signIn(main)
+        assertNoOverlap(main.viewWithText("Anna Berger")!!)
         jobs.tap(main, "Anna Berger")
         val intent = jobs.started(main) ?: error("the user row started nothing")
         return jobs.show(intent) as IdentificationActivity

@@ -38,6 +38,7 @@ class LoginJobsTest : AccountJobTest() {
         jobs.settle { "Anna Berger" in main.texts() }
         jobs.screenshot(main, "job39-login")
         assertTrue(main.texts().toString(), "Anna Berger" in main.texts())
+        jobs.assertRowsApart(main.fragment<ProfileFragment>())
     }
 
     /** Job 41: the menu's log-out shows the end-session screen, which opens the sign-in's end-session page; the page's return link leaves the user signed out. */

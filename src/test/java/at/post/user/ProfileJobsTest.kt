@@ -7,6 +7,7 @@ import at.post.profile.ui.AddressesFragment
 import at.post.profile.ui.PersonalDataFragment
 import at.post.profile.ui.NotificationsFragment
 import at.post.profile.ui.OnlineServiceFragment
+import at.post.profile.ui.ProfileFragment
 import at.post.profile.ui.EditAddressFragment
 import at.post.profile.ui.EditPersonalDataFragment
 import at.post.profile.ui.logs.ReadLogFragment
@@ -178,6 +179,7 @@ class ProfileJobsTest : AccountJobTest() {
         val link = jobs.started(main)?.dataString.orEmpty()
         assertTrue(link, link.startsWith("https://www.e-brief.example/inbox?origin=app2.0#post_token="))
         assertTrue(link, link.substringAfter("#post_token=").isNotBlank())
+        jobs.assertRowsApart(main.fragment<OnlineServiceFragment>())
     }
 
     @Test
@@ -192,6 +194,7 @@ class ProfileJobsTest : AccountJobTest() {
         jobs.screenshot(main, "job48-notifications")
         assertTrue(settings.isResumed)
         assertTrue(main.texts().toString(), "notification_updates" in main.texts())
+        jobs.assertRowsApart(settings)
         // Switching the setting off sends the user's settings with it off (PUT).
         val row = main.viewWithText("notification_updates", clickable = false)!!.parent as android.view.ViewGroup
         (0 until row.childCount).map { row.getChildAt(it) }.filterIsInstance<SwitchCompat>().single().performClick()
@@ -216,6 +219,7 @@ class ProfileJobsTest : AccountJobTest() {
 
         jobs.tap(main, "Profile license")
         assertEquals(OssLicensesMenuActivity::class.java.name, jobs.started(main)?.component?.className)
+        jobs.assertRowsApart(main.fragment<ProfileFragment>())
     }
 
     /** Job 50: what the app logged is a log file on the logs screen, and reading it shows the records. */
