@@ -102,6 +102,8 @@ class IdentificationJobsTest : AccountJobTest() {
         jobs.settle { shadowOf(view).lastLoadedUrl != null }
         jobs.screenshot(web, "job53-web-id-austria")
         assertTrue(shadowOf(view).lastLoadedUrl, shadowOf(view).lastLoadedUrl.contains("client_id=${jobs.rest.idAustriaClientId}"))
+        // The page loaded, its loading animation no longer lies over it.
+        assertTrue("the loading animation lies over the page", !web.fragment<WebIdAustriaFragment>().binding.animationView.isShown)
         shadowOf(view).webViewClient.onPageStarted(view, "https://www.courier-app.example/sh/eid-success?code=w3b", null)
         jobs.settle { jobs.rest.identifications.lastOrNull()?.get("code") == "w3b" && web.fragments().any { it is IdentificationSuccessFragment } }
         assertEquals("w3b", jobs.rest.identifications.last()["code"])
