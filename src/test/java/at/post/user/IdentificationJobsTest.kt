@@ -12,6 +12,7 @@ import androidx.appcompat.widget.SearchView
 import at.post.app.fragments
 import android.webkit.WebView
 import at.post.app.TestPagApplication
+import at.post.app.assertNoOverlap
 import at.post.user.identification.IdAustriaActivity
 import at.post.user.identification.IdentificationActivity
 import at.post.user.identification.IdentificationSuccessFragment
@@ -50,6 +51,7 @@ class IdentificationJobsTest : AccountJobTest() {
     private fun chooseMethod(): IdentificationActivity {
         val main = jobs.launch()
         jobs.signIn(main)
+        assertNoOverlap(main.viewWithText("Anna Berger")!!)
         jobs.tap(main, "Anna Berger")
         val intent = jobs.started(main) ?: error("the user row started nothing")
         return jobs.show(intent) as IdentificationActivity
@@ -100,6 +102,8 @@ class IdentificationJobsTest : AccountJobTest() {
         jobs.settle { shadowOf(view).lastLoadedUrl != null }
         jobs.screenshot(web, "job53-web-id-austria")
         assertTrue(shadowOf(view).lastLoadedUrl, shadowOf(view).lastLoadedUrl.contains("client_id=${jobs.rest.idAustriaClientId}"))
+        // The page loaded, its loading animation no longer lies over it.
+        assertTrue("the loading animation lies over the page", !web.fragment<WebIdAustriaFragment>().binding.animationView.isShown)
         shadowOf(view).webViewClient.onPageStarted(view, "https://www.courier-app.example/sh/eid-success?code=w3b", null)
         jobs.settle { jobs.rest.identifications.lastOrNull()?.get("code") == "w3b" && web.fragments().any { it is IdentificationSuccessFragment } }
         assertEquals("w3b", jobs.rest.identifications.last()["code"])
