@@ -45,11 +45,13 @@ class ShipmentSearchModelBuilder(private val fragment: ShipmentSearchFragment) :
 
         if (fragment.requireContext().packageManager.hasSystemFeature(PackageManager.FEATURE_CAMERA_ANY)) {
             // A scan asked for (the screen's argument through barcodeClickListener, or scanClickListener) starts the
-            // scanner once as the camera button does; a camera error clears the request.
+            // scanner once as the camera button does; a camera error clears the request. Posted after this build: a
+            // camera already allowed answers at once, and the answer rebuilds the list.
             if ((fragment.scanFailed || fragment.barcodeScanRequested) && !fragment.cameraPermissionGranted) {
                 fragment.scanFailed = false
                 fragment.barcodeScanRequested = false
-                DispatchingClickListener2(fragment, 19).onClick(fragment.requireView())
+                val view = fragment.requireView()
+                view.post { DispatchingClickListener2(fragment, 19).onClick(view) }
             }
             if (fragment.cameraPermissionGranted) {
                 ShipmentSearchCameraViewBindingModel().apply {

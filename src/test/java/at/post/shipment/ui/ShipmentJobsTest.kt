@@ -115,7 +115,10 @@ class ShipmentJobsTest {
         settle()
     }
 
-    /** Job 11 by the camera: home's scan card asks for the camera; granted, the viewfinder reads a known number's barcode. */
+    /**
+     * Job 11 by the camera: home's scan card asks for the camera; granted, the viewfinder reads a known number's barcode.
+     * Used again, the card shows the viewfinder at once.
+     */
     @Test
     fun homesScanCardScansAShipmentNumberWithTheCamera() {
         addCamera()
@@ -127,6 +130,11 @@ class ShipmentJobsTest {
         assertTrue(texts(main.window.decorView).contains("Shipment abort scan"))
         main.showToCamera("RR100200303AT")
         assertEquals("RR100200303AT", main.shown<ShipmentDetailFragment>().shipment.id)
+        // Back home, the card again: the camera allowed, the viewfinder shows at once.
+        repeat(2) { back(main) }
+        main.findViewById<View>(R.id.card_search_shipment).performClick()
+        settle()
+        assertTrue(texts(main.shown<ShipmentSearchFragment>().requireView()).contains("Shipment abort scan"))
     }
 
     /** The search screen's camera button asks for the camera; refused, the permission text shows. */
