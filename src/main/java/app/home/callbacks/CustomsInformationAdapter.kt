@@ -37,6 +37,8 @@ class CustomsInformationAdapter(private val fragment: MyShipmentsFragment) : Fun
         } else {
             state.shipments
         }
+        // An empty result empties the list as well, so no card of an earlier state stays beside the message.
+        if (shipments.isEmpty()) fragment.controller.setMyShipmentItems(emptyList(), state.totalShipments, state.shipments.size)
         // An empty result with active filters shows the "no matches" message instead of "no
         // shipments".
         if (shipments.isEmpty() && fragment.viewModel.activeFilters.isNotEmpty()) {

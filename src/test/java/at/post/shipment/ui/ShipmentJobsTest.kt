@@ -351,14 +351,17 @@ class ShipmentJobsTest {
 
     @Test
     fun myShipmentsListsTheAccountsShipments() {
+        // The account holds these two shipments only (the others leave it, as on another of the user's devices).
+        val numbers = listOf("RR100200301AT", "RR100200302AT")
+        for (number in accountShipments()) graphql("""{"operationName":"RemoveShipmentInbound","variables":{"trackingNumber":"$number"}}""")
+        numbers.forEach(::addInbound)
         val main = openMain()
         signIn()
-        for (number in listOf("RR100200301AT", "RR100200302AT")) addInbound(number)
         // The home tab's link to all of the user's shipments.
         main.window.decorView.tap("General show all")
         main.snapshot("my_shipments")
         val list = main.shown<MyShipmentsFragment>()
-        assertTrue(texts(list.requireView()).containsAll(listOf("RR100200301AT", "RR100200302AT")))
+        assertTrue(texts(list.requireView()).containsAll(numbers))
 
         // A swipe to the left over a card removes that shipment from the account.
         val recycler = MyShipmentsFragment.getBinding(list).recyclerView
@@ -371,6 +374,26 @@ class ShipmentJobsTest {
         // The app removes it at the back end once its undo note is gone (on its own thread: a loaded machine takes longer).
         repeat(50) { if (removed in accountShipments()) settle(100) }
         assertTrue(removed !in accountShipments())
+
+        // The last one, deleted from its details' overflow: back on the list, its card is gone and the empty list's text shows.
+        val deleted = "RR100200302AT"
+        list.requireView().tap(deleted)
+        deleteOnTheDetails(main)
+        main.snapshot("my_shipments_deleted")
+        assertTrue(texts(list.requireView()).let { deleted !in it && "Shipment empty shipments" in it })
+        repeat(50) { if (deleted in accountShipments()) settle(100) }
+        assertTrue(deleted !in accountShipments())
+    }
+
+    /** The shown details' overflow (the toolbar's more-options button) and its delete, as a user taps them. */
+    private fun deleteOnTheDetails(main: FragmentActivity) {
+        main.shown<ShipmentDetailFragment>().binding.shipmentDetailToolbar
+            .find<View> { it.javaClass.simpleName == "OverflowMenuButton" }.performClick()
+        settle()
+        val menu = android.view.WindowManagerGlobal.getInstance().windowViews.last().find<android.widget.ListView>()
+        val item = (0 until menu.childCount).first { "General delete" in texts(menu.getChildAt(it)) }
+        menu.performItemClick(menu.getChildAt(item), item, menu.adapter.getItemId(item))
+        settle()
     }
 
     @Test
