@@ -24,6 +24,12 @@ import org.junit.runner.RunWith
 import org.robolectric.shadows.ShadowDialog
 import com.google.android.gms.oss.licenses.OssLicensesMenuActivity
 import androidx.fragment.app.FragmentActivity
+import android.graphics.Rect
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import at.post.app.R
+import at.post.app.assertBelowToolbar
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
@@ -152,16 +158,37 @@ class ProfileJobsTest : AccountJobTest() {
         val order = main.fragment<CollectionServiceOrderFragment>()
         order.binding.addAddress.performClick()
         jobs.settle { main.fragments().any { it is AddressFragment && it.isResumed } }
-        with(main.fragment<AddressFragment>().binding) {
+        val form = main.fragment<AddressFragment>().binding
+        with(form) {
             firstNameField.text = "Anna"; lastNameField.text = "Berger"
             streetField.text = "Rochusplatz"; houseNumberField.text = "1"; postalCodeField.text = "1030"; cityField.text = "Wien"
         }
-        jobs.tap(main, "General adopt")
+        // The toolbar stands at the top, the form below it; the form is scrolled until Adopt shows whole, and tapped there.
+        assertBelowToolbar(form.root, R.id.toolbar, R.id.ll_names_root)
+        val adopt = form.adoptAddressButton
+        val whole = { Rect().let { adopt.getGlobalVisibleRect(it) && adopt.height > 0 && it.height() == adopt.height } }
+        repeat(5) { if (!whole()) touch(main, form.root, from = 0.9f, to = 0.2f) }
+        jobs.screenshot(main, "job45-address-form")
+        assertTrue("Adopt of ${adopt.width} x ${adopt.height} not on the screen", whole())
+        touch(main, adopt)
+        jobs.settle()
         jobs.settle { order.isResumed && main.texts().any { "Rochusplatz 1" in it } }
         jobs.screenshot(main, "job45-address-selection")
         // The form closed only on the validation's match (an unknown address opens the search results instead).
         assertTrue(main.fragments().none { it is AddressFragment })
         assertTrue(main.texts().toString(), main.texts().any { "Rochusplatz 1" in it })
+    }
+
+    /** A finger on [view] of [main], moved from [from] to [to] of its height (a tap where both are equal), then lifted. */
+    private fun touch(main: FragmentActivity, view: View, from: Float = 0.5f, to: Float = from) {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val start = SystemClock.uptimeMillis()
+        fun event(action: Int, step: Int) = MotionEvent.obtain(start, start + step * 16L, action, at[0] + view.width / 2f,
+            at[1] + view.height * (from + (to - from) * step / 10), 0).also { main.window.decorView.dispatchTouchEvent(it); it.recycle() }
+        event(MotionEvent.ACTION_DOWN, 0)
+        if (from != to) (1..10).forEach { event(MotionEvent.ACTION_MOVE, it) }
+        event(MotionEvent.ACTION_UP, if (from != to) 10 else 0)
+        jobs.settle { true }
     }
 
     @Test
