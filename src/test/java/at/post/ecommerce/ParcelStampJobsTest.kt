@@ -2,6 +2,7 @@ package at.post.ecommerce
 
 import at.post.app.fragments
 import at.post.app.assertBelowToolbar
+import at.post.app.assertNoOverlap
 import at.post.ecommerce.ui.ParcelStampFragment
 import at.post.addressselection.ui.AddressFuzzySearchFragment
 import at.post.ecommerce.ui.ParcelStampRecipientAddressFragment
@@ -146,7 +147,16 @@ class ParcelStampJobsTest : EcommerceJobTest() {
             "Maria Muster\nRingstrasse 5, 8010 Graz", "Parcelstamp parcel stamp shipper", "€ 4.50",
             "Parcelstamp additional service receiver info", "€ 0.50", "€ 5.00", "Collectionservice buy")))
         jobs.screenshot("job25-checkout")
-        jobs.click(checkout.binding.coupon.root)
+        with(checkout.binding) {
+            // The extra service's texts stand apart; of the coupon's rows, only its entry row shows, its word beside its icons.
+            listOf(parcelStampCheckout.firstServiceItem, parcelStampCheckout.secondServiceItem).forEach { assertNoOverlap(it.root) }
+            assertEquals(listOf(true, false, false), listOf(coupon, couponEnter, couponDelete).map { it.root.isShown })
+            assertNoOverlap(coupon.root)
+            // The entry row opens the code form, whose field takes the row's width.
+            jobs.click(coupon.root)
+            assertEquals(listOf(false, true, false), listOf(coupon, couponEnter, couponDelete).map { it.root.isShown })
+            jobs.await("code field as wide as its row") { couponEnter.couponCode.width == couponEnter.root.width }
+        }
         // A coupon the back end does not know (POST auth/order/coupon: promotion-not-found) shows its error at the field.
         checkout.binding.couponEnter.input.text = "WINTER"
         jobs.idle()
@@ -157,6 +167,7 @@ class ParcelStampJobsTest : EcommerceJobTest() {
         jobs.click(checkout.binding.couponEnter.applyButton)
         jobs.awaitText("€ 4.00") // the coupon takes 1.00 off
         assertTrue("${jobs.texts()}", jobs.texts().contains("SPRING")) // the applied coupon's row
+        assertNoOverlap(checkout.binding.couponDelete.root)
         jobs.click(checkout.binding.couponDelete.ivDelete) // DELETE auth/order/lineItem with the coupon's id
         jobs.await("coupon removed") { checkout.viewModel.order!!.coupon == null }
         assertFalse(jobs.texts().contains("€ 4.00"))
