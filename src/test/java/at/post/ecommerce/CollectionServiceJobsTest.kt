@@ -20,8 +20,8 @@ import org.junit.Test
 class CollectionServiceJobsTest : EcommerceJobTest() {
     /**
      * Jobs 28-31: signed in, the menu's collection service card opens the pickup order with the user's address and its time
-     * frame; the place where the parcels are left (from the back end's storage locations), the order with it
-     * (POST auth/order/collectionService) at checkout, paid with the invoice by post; home then holds the active pickup.
+     * frame; the place where the parcels are left (from the back end's storage locations), changed by its row; the order
+     * with it (POST auth/order/collectionService) at checkout, paid with the invoice by post; home then holds the active pickup.
      */
     @Test
     fun pickupAtAPlaceIsOrderedPaidAndShownOnHome() {
@@ -38,6 +38,15 @@ class CollectionServiceJobsTest : EcommerceJobTest() {
         jobs.click(R.id.btn_save)
         jobs.await<CollectionServiceOrderFragment>()
         jobs.awaitText("In the garage")
+        // The chosen place's row stands in place of the add row, and tapped, it changes the place.
+        val place = order.binding.editCollectionLocation
+        jobs.await("place's row laid out") { place.isShown && place.width > 0 && place.height > 0 && !order.binding.addCollectionLocation.isShown }
+        jobs.click(place)
+        jobs.await<CollectionServicePlaceFragment>()
+        jobs.click("On the terrace")
+        jobs.click(R.id.btn_save)
+        jobs.await<CollectionServiceOrderFragment>()
+        jobs.awaitText("On the terrace")
         jobs.screenshot("job29-place")
         // The content stands below the toolbar, the address card's texts one below the other, and no error box shows.
         val rect = { view: View -> IntArray(2).also { view.getLocationInWindow(it) }.let { (x, y) -> Rect(x, y, x + view.width, y + view.height) } }
@@ -51,14 +60,14 @@ class CollectionServiceJobsTest : EcommerceJobTest() {
         jobs.click("Collectionservice to checkout")
         val checkout = jobs.await<ECommerceCheckoutFragment>()
         jobs.awaitText("Collectionservice total price incl tax")
-        assertTrue("${jobs.texts()}", jobs.texts().containsAll(listOf("Collectionservice pickup place", "In the garage", "€ 9.90")))
+        assertTrue("${jobs.texts()}", jobs.texts().containsAll(listOf("Collectionservice pickup place", "On the terrace", "€ 9.90")))
         jobs.screenshot("job30-checkout")
         checkout.binding.checkBox.performClick() // the invoice by post (the box takes the tap itself)
         jobs.idle()
         jobs.pay(checkout)
         jobs.await<EcommerceThanksFragment>()
         val service = ((jobs.orders().first()["orderItems"] as List<*>).single() as Map<*, *>)
-        assertEquals("garage", ((service["data"] as Map<*, *>)["collectionLocation"] as Map<*, *>)["key"])
+        assertEquals("terrasse", ((service["data"] as Map<*, *>)["collectionLocation"] as Map<*, *>)["key"])
         assertEquals(true, (jobs.orders().first()["invoice"] as Map<*, *>)["sendSnailMail"])
 
         // Job 31: started again, home asks for the active pickups (GET auth/order/collectionServices/active).
