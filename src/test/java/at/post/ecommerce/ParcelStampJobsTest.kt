@@ -95,26 +95,39 @@ class ParcelStampJobsTest : EcommerceJobTest() {
         startParcelStamp()
         jobs.click("Parcelstamp parcel stamp find size")
         val sizes = jobs.await<ParcelStampDetermineSizeFragment>()
-        val fields = listOf(R.id.tv_side_1, R.id.tv_side_2, R.id.tv_side_3).map { sizes.requireView().findViewById<PagEditTextView>(it) }
         assertEquals(listOf("first", "second", "third").map { "Parcelstamp parcel side $it dimension*" },
-            fields.map { it.findViewWithTag<TextInputLayout>("text_input_layout").hint.toString() })
-        fields.zip(sides).forEach { (field, side) -> field.text = side }
-        jobs.idle()
-        jobs.click("General next")
+            sides(sizes).map { it.findViewWithTag<TextInputLayout>("text_input_layout").hint.toString() })
+        typeSides(sizes, *sides)
         return sizes
     }
 
-    /** Job 22: the three sides of the parcel lead to the size sheet. */
+    private fun sides(sizes: ParcelStampDetermineSizeFragment) =
+        listOf(R.id.tv_side_1, R.id.tv_side_2, R.id.tv_side_3).map { sizes.requireView().findViewById<PagEditTextView>(it) }
+
+    /** The sides typed into the size screen and taken (the next button's word). */
+    private fun typeSides(sizes: ParcelStampDetermineSizeFragment, vararg sides: String) {
+        sides(sizes).zip(sides).forEach { (field, side) -> field.text = side }
+        jobs.idle()
+        jobs.click("General next")
+    }
+
+    /** Job 22: the three sides of the parcel lead to the size sheet, which highlights the size determined for them, each time. */
     @Test
     fun sidesOfTheParcelLeadToTheSizeSheet() {
         val sizes = determineSize("40", "30", "15")
         val sheet = jobs.await<ParcelStampSelectSizeDialogFragment>()
-        // 40 x 30 x 15 cm fits the 45 cm class, as the back end determined it from the sides the app sent.
-        jobs.await("size determined") { sizes.viewModel.getSize() == "45" }
-        // The sheet lists the sizes of the offer (Austria, standard), the small one chosen.
+        // The sheet lists the sizes of the offer (Austria, standard); 40 x 30 x 15 cm fits the 45 cm class, as the back
+        // end determined it from the sides the app sent.
         assertEquals(listOf("Parcelstamp parcel max size 45", "€ 4.50", "Parcelstamp parcel max size 70", "€ 6.90",
             "General cancel", "General save"), jobs.texts())
         assertEquals(listOf(true, false), sheet.adapter.products.map { it.isSelected })
+        // Closed, and other sides taken: 55 x 38 x 30 cm fits only the 70 cm class.
+        jobs.click("General cancel")
+        jobs.await<ParcelStampDetermineSizeFragment>()
+        typeSides(sizes, "55", "38", "30")
+        val again = jobs.await<ParcelStampSelectSizeDialogFragment>()
+        jobs.awaitText("€ 6.90")
+        assertEquals(listOf(false, true), again.adapter.products.map { it.isSelected })
     }
 
     /** Job 22: a parcel larger than every size class: the back end's answer, come while the sheet shows, opens the error dialog with its message. */

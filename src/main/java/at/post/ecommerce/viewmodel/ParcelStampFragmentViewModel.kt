@@ -14,7 +14,9 @@ import at.post.ecommerce.ui.model.ProductSize
 import at.post.shared.model.EcoAddress
 import at.post.shared.model.UserAddressModel
 import errors.ApiError
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import app.location.model.ParcelStampRequest
 import app.ecommerce.api.CheckoutApi
 import app.ecommerce.api.ParcelStampApi
@@ -152,22 +154,23 @@ class ParcelStampFragmentViewModel(
     /**
      * The size screen's sides (cm as typed, sent in mm as the size check of the click handlers
      * does): the back end determines the parcel stamp size. The products of the chosen country and
-     * delivery option are published first, for the size sheet that opens next. The answer is kept
-     * for getSize; a failure is published, for which the size screen shows its error dialog.
+     * delivery option are published first, for the size sheet that opens next. The size screen
+     * reads getSize right after this call, for that sheet, so the answer for these sides is waited
+     * for. A failure is published after this call, once the sheet is open, for which the size
+     * screen shows its error dialog.
      */
     fun setSize(side1: String, side2: String, side3: String) {
         showProductsFor(selection.deliveryOption, selection.country)
         val sides = listOf(side1, side2, side3).map { (it.replace(',', '.').toDouble() * 10).toInt().toString() }
-        viewModelScope.launch {
-            when (val result = parcelStampRepository.getParcelStampSize(sides[0], sides[1], sides[2])) {
-                is Resource.Success -> determinedSize = result.value.size
-                is Resource.Failure -> setValue(ViewState.ErrorDetermineParcelStamp(result.error))
-                else -> {}
-            }
+        determinedSize = null
+        when (val result = runBlocking { parcelStampRepository.getParcelStampSize(sides[0], sides[1], sides[2]) }) {
+            is Resource.Success -> determinedSize = result.value.size
+            is Resource.Failure -> viewModelScope.launch(Dispatchers.Main) { setValue(ViewState.ErrorDetermineParcelStamp(result.error)) }
+            else -> {}
         }
     }
 
-    /** The size the back end last determined on the size screen; null before its first answer. */
+    /** The size the back end determined for the sides last given on the size screen. */
     fun getSize(): String? = determinedSize
 
     /** The size picked in the size dialog; the parcel stamp screen selects its products by it. */
