@@ -82,8 +82,11 @@ class EcommerceJobs {
         launch()
         if (signedIn) signIn()
         click(main.findViewById<View>(R.id.navigation_profile_sub))
+        // The menu's cards come with the app config, which may come late; until the card's text shows, they are swiped along.
         await("\"$text\" in the menu") {
-            texts().any { text in it } || findAll(main.window.decorView, Carousel::class.java) { true }.onEach { it.scrollBy(it.width / 2, 0) }.isEmpty()
+            texts().any { text in it }.also { shown ->
+                if (!shown) findAll(main.window.decorView, Carousel::class.java) { true }.forEach { it.scrollBy(it.width / 2, 0) }
+            }
         }
         click(text)
     }
