@@ -2,11 +2,13 @@ package at.post.ecommerce
 
 import at.post.app.R
 import at.post.app.assertBelowToolbar
+import at.post.app.assertNoOverlap
 import at.post.ecommerce.ui.MyOrderDetailsFragment
 import at.post.ecommerce.ui.MyOrdersFragment
 import org.junit.Assert.assertTrue
 import org.junit.Assert.assertEquals
 import android.content.Intent
+import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.junit.Test
@@ -22,14 +24,23 @@ class MyOrdersJobsTest : EcommerceJobTest() {
         jobs.await("orders shown") { jobs.texts().any { it.contains("6.90") } }
         assertTrue("${jobs.texts()}", jobs.texts().containsAll(listOf(orderId, "€ 6.90", "1x at-m")))
         assertBelowToolbar(orders.requireView(), R.id.my_order_toolbar, R.id.swipe_to_refresh)
+        // Each order's date, number, amount and items stand apart.
+        rows(orders.requireView().findViewById(R.id.recycler_view)).forEach(::assertNoOverlap)
         jobs.click("6.90")
         val details = jobs.await<MyOrderDetailsFragment>()
         jobs.awaitText("Myorders details")
         assertBelowToolbar(details.requireView(), R.id.my_order_details_toolbar, R.id.recycler_view)
         assertTrue("${jobs.texts()}", jobs.texts().containsAll(listOf(orderId, "1x at-m", "Parcelstamp parcel stamp PDF", "Payment payment type unknown")))
-        // The item opened shows its stamp's shipment number.
+        // The item opened shows its recipient and shipper and, scrolled down to, its stamp's shipment number; the details'
+        // labels stand over their values, the item's title over its state, beside its chevron.
         jobs.click("1x at-m")
+        jobs.awaitText("Parcelstamp parcel stamp recipient")
+        val list = details.requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        rows(list).forEach(::assertNoOverlap)
+        list.scrollBy(0, list.height)
         jobs.awaitText("RR100200304AT")
+        rows(list).forEach(::assertNoOverlap)
+        list.scrollBy(0, -list.height) // back up to the PDF row
         // The order's stamps as PDF (GET auth/order/parcelStamps/pdf?orderNumber): saved and handed to a PDF viewer.
         jobs.click("Parcelstamp parcel stamp PDF")
         jobs.await("PDF opened") { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }
@@ -39,4 +50,7 @@ class MyOrdersJobsTest : EcommerceJobTest() {
             viewer.data!!.lastPathSegment!!).readText(Charsets.ISO_8859_1)
         assertTrue(pdf, pdf.startsWith("%PDF") && pdf.contains("Parcel stamps of order"))
     }
+
+    /** The rows that [list] shows. */
+    private fun rows(list: RecyclerView) = (0 until list.childCount).map { list.getChildAt(it) }
 }
