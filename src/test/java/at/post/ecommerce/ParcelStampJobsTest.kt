@@ -2,6 +2,7 @@ package at.post.ecommerce
 
 import at.post.app.fragments
 import at.post.app.assertBelowToolbar
+import at.post.app.assertNoOverlap
 import at.post.ecommerce.ui.ParcelStampFragment
 import at.post.addressselection.ui.AddressFuzzySearchFragment
 import at.post.ecommerce.ui.ParcelStampRecipientAddressFragment
@@ -75,7 +76,11 @@ class ParcelStampJobsTest : EcommerceJobTest() {
         startParcelStamp()
         jobs.awaitText("€ 6.90")
         jobs.click(R.id.constraint_services)
-        jobs.await<ParcelStampShipmentMethodFragment>()
+        val methods = jobs.await<ParcelStampShipmentMethodFragment>()
+        jobs.awaitText("Parcelstamp delivery option express")
+        // Each option's radio stands beside its words.
+        val options = methods.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycler_view)
+        (0 until options.childCount).forEach { assertNoOverlap(options.getChildAt(it)) }
         jobs.click("Parcelstamp delivery option express")
         jobs.await<ParcelStampFragment>()
         jobs.awaitText("€ 9.90")
