@@ -76,7 +76,11 @@ class ParcelStampJobsTest : EcommerceJobTest() {
         startParcelStamp()
         jobs.awaitText("€ 6.90")
         jobs.click(R.id.constraint_services)
-        jobs.await<ParcelStampShipmentMethodFragment>()
+        val methods = jobs.await<ParcelStampShipmentMethodFragment>()
+        jobs.awaitText("Parcelstamp delivery option express")
+        // Each option's radio stands beside its words.
+        val options = methods.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycler_view)
+        (0 until options.childCount).forEach { assertNoOverlap(options.getChildAt(it)) }
         jobs.click("Parcelstamp delivery option express")
         jobs.await<ParcelStampFragment>()
         jobs.awaitText("€ 9.90")
