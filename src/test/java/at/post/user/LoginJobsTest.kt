@@ -6,6 +6,9 @@ import at.post.authentication.AuthenticationHandler.AuthState
 import at.post.profile.ui.ProfileFragment
 import android.app.Activity
 import android.content.Intent
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import at.post.app.R
 import at.post.user.authentication.AccountDeletionActivity
 import at.post.user.authentication.AccountDeletionFragment
 import at.post.user.authentication.LogoutActivity
@@ -38,6 +41,9 @@ class LoginJobsTest : AccountJobTest() {
         jobs.settle { "Anna Berger" in main.texts() }
         jobs.screenshot(main, "job39-login")
         assertTrue(main.texts().toString(), "Anna Berger" in main.texts())
+        // The user row stands at the top of the list, fully shown (the list stays at its top when it replaces the loading row).
+        val list = main.fragment<ProfileFragment>().requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        assertEquals(0, (list.layoutManager as LinearLayoutManager).findFirstCompletelyVisibleItemPosition())
         jobs.assertRowsApart(main.fragment<ProfileFragment>())
     }
 
@@ -47,6 +53,9 @@ class LoginJobsTest : AccountJobTest() {
         val main = jobs.launch()
         jobs.signIn(main)
         val handler = main.fragment<ProfileFragment>().authenticationHandler
+        // The log-out button ends the menu, below the screen: the user scrolls to it.
+        main.fragment<ProfileFragment>().requireView().findViewById<RecyclerView>(R.id.recycler_view).apply { scrollToPosition(adapter!!.itemCount - 1) }
+        jobs.settle { main.viewWithText("General logout") != null }
         jobs.tap(main, "General logout")
         val logout = jobs.show(jobs.started(main) ?: error("the log-out started nothing"))
         assertTrue(logout is LogoutActivity)
