@@ -13,6 +13,7 @@ import at.post.app.fragments
 import android.webkit.WebView
 import at.post.app.TestPagApplication
 import at.post.app.assertNoOverlap
+import at.post.app.ui.element.PagPillButtonView
 import at.post.user.identification.IdAustriaActivity
 import at.post.user.identification.IdentificationActivity
 import at.post.user.identification.IdentificationSuccessFragment
@@ -81,6 +82,8 @@ class IdentificationJobsTest : AccountJobTest() {
         assertEquals(1, jobs.rest.identifications.count { it["code"] == "c0de" })
         assertTrue(progress.fragments().any { it is IdentificationSuccessFragment })
 
+        // The menu's user row shows the identified pill.
+        assertTrue(main.texts().toString(), jobs.settle { main.viewWithText("Personaldata identified", clickable = false) is PagPillButtonView })
         jobs.tap(main, "Profile personal data")
         jobs.settle { "Personaldata identified" in main.texts() }
         jobs.screenshot(main, "job52-identified")

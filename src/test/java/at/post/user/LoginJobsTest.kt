@@ -1,6 +1,7 @@
 package at.post.user
 
 import at.post.app.fragments
+import at.post.app.texts
 import at.post.app.TestPagApplication
 import at.post.authentication.AuthenticationHandler.AuthState
 import at.post.profile.ui.ProfileFragment
@@ -44,6 +45,8 @@ class LoginJobsTest : AccountJobTest() {
         // The user row stands at the top of the list, fully shown (the list stays at its top when it replaces the loading row).
         val list = main.fragment<ProfileFragment>().requireView().findViewById<RecyclerView>(R.id.recycler_view)
         assertEquals(0, (list.layoutManager as LinearLayoutManager).findFirstCompletelyVisibleItemPosition())
+        // ... with the user's initials, name and the line that the user (level 1) is not identified yet.
+        assertEquals(listOf("AB", "Anna Berger", "Personaldata not identified"), texts(list.findViewHolderForAdapterPosition(0)!!.itemView))
         jobs.assertRowsApart(main.fragment<ProfileFragment>())
     }
 
