@@ -13,6 +13,7 @@ import android.widget.Button
 import at.post.app.R
 import androidx.recyclerview.widget.RecyclerView
 import at.post.app.ui.element.PagButtonView
+import at.post.app.ui.element.PagImageView
 import at.post.home.ui.MyShipmentsFragment
 import backend.BackendServer
 import org.junit.AfterClass
@@ -232,6 +233,15 @@ class ShipmentJobsTest {
         main.window.decorView.tap("Shipment planning")
         val planning = main.shown<ShipmentPlanningDialogFragment>().requireView().apply { rootView.layOut() }
         planning.find<RecyclerView>().let { list -> (0 until list.childCount).forEach { at.post.app.assertNoOverlap(list.getChildAt(it)) } }
+        // To a user not identified yet, the place of deposit shows the lock in its radio button's place and the hint to
+        // identify; the neighbour, which the back end does not offer for this shipment, says that it is not available.
+        fun option(position: Int) = planning.find<RecyclerView>().apply { scrollToPosition(position); planning.rootView.layOut() }
+            .findViewHolderForAdapterPosition(position)!!.itemView.also { at.post.app.assertNoOverlap(it) }
+        val dropOff = option(1)
+        assertTrue(texts(dropOff).toString(), "Shipment identify now" in texts(dropOff))
+        assertTrue(dropOff.find<PagImageView>().run { isShown && drawable != null })
+        val neighbour = option(3)
+        assertTrue(texts(neighbour).toString(), "Shipment currently not available" in texts(neighbour))
         // The options' list shows one row at a time here: the preferred day's row is the last.
         planning.find<RecyclerView>().apply { scrollToPosition(adapter!!.itemCount - 1) }
         planning.rootView.layOut()
