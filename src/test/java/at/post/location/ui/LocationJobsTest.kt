@@ -96,7 +96,8 @@ class LocationJobsTest {
         val initial = search.findViewById<ViewGroup>(R.id.rv_locations).getChildAt(0)
         assertEquals(listOf("Location search titel", "Location search help text"), texts(initial))
         assertNoOverlap(initial)
-        (current(screen) as LocationSearchFragment).setSearchQuery("karlspl")
+        // The place typed into the search field.
+        search.findViewById<View>(R.id.search_text).findViewWithTag<TextView>("edit_text").text = "karlspl"
         await(screen) { texts(current(screen).requireView()).contains("Karlsplatz") }
         // A result's action button chooses the place (a tap on the row puts its text into the field).
         (find(current(screen).requireView(), "Karlsplatz").parent as View).findViewById<View>(R.id.location_search_item_action).performClick()
