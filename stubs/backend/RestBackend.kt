@@ -87,7 +87,7 @@ class RestBackend(data: Map<String, Any?> = emptyMap()) {
     private var lastId = 0
 
     /** The user's orders, newest first: the paid carts, each cancelled or not. */
-    private val orders = accountData.list("orders").mapTo(mutableListOf()) { order ->
+    val orders = accountData.list("orders").mapTo(mutableListOf()) { order ->
         val cart = Cart()
         order.list("parcelStamps").forEach { item -> stamp(item.toMutableMap())?.let { cart.parcelStamps.add(it) } }
         order.list("collectionServices").forEach {

@@ -15,11 +15,18 @@ import org.junit.Test
 
 /** My orders (jobs 32-33), from the menu's orders row. */
 class MyOrdersJobsTest : EcommerceJobTest() {
-    /** Jobs 32 and 33: the history lists the user's paid order (the data file's, of one stamp at-m); tapping it shows its details with its item, whose shipment number leads to the shipment. */
+    /** Jobs 32 and 33: an empty history says so; the history lists the user's paid order (the data file's, of one stamp at-m); tapping it shows its details with its item, whose shipment number leads to the shipment. */
     @Test
     fun historyListsTheOrderAndOpensItsDetails() {
         val orderId = "0c9e7b1a-5d2f-4e61-9a47-3b8d2f6c1e05"
+        // An account without orders sees the history's info and its empty text; opened again, the orders placed meanwhile.
+        val placed = jobs.backend.rest.orders.toList().also { jobs.backend.rest.orders.clear() }
         jobs.openFromMenu("Myorders title")
+        jobs.awaitText("Myorders empty orders")
+        assertTrue("${jobs.texts()}", jobs.texts().containsAll(listOf("Myorders subtitle", "Myorders info")))
+        jobs.backend.rest.orders.addAll(placed)
+        jobs.main.onBackPressedDispatcher.onBackPressed()
+        jobs.click("Myorders title")
         val orders = jobs.await<MyOrdersFragment>()
         jobs.await("orders shown") { jobs.texts().any { it.contains("6.90") } }
         assertTrue("${jobs.texts()}", jobs.texts().containsAll(listOf(orderId, "€ 6.90", "1x at-m")))
