@@ -2,11 +2,13 @@ package at.post.ecommerce
 
 import android.graphics.Rect
 import android.view.View
+import android.widget.ImageView
 import at.post.app.R
 import at.post.ecommerce.ui.CollectionServiceOrderFragment
 import at.post.ecommerce.ui.CollectionServicePlaceFragment
 import at.post.ecommerce.ui.ECommerceCheckoutFragment
 import at.post.ecommerce.ui.EcommerceThanksFragment
+import at.post.ecommerce.ui.MyOrderDetailsFragment
 import at.post.ecommerce.ui.MyOrdersFragment
 import at.post.ecommerce.viewmodel.CollectionServiceViewModel
 import at.post.home.ui.HomeScreenFragment
@@ -75,8 +77,11 @@ class CollectionServiceJobsTest : EcommerceJobTest() {
         val home = jobs.await<HomeScreenFragment>()
         jobs.await("active pickup on home") { home.collectionServiceViewModel.activeServices?.activeCollectionServices?.size == 1 }
         jobs.screenshot("job31-home")
-        // Its card leads to my orders.
+        // Its card leads to my orders, and the order to its details with its item's picture.
         jobs.main.tapComposed("Home active collection service card title")
         jobs.await<MyOrdersFragment>()
+        jobs.click("1x collectionService")
+        val details = jobs.await<MyOrderDetailsFragment>()
+        jobs.await("the item's picture") { details.requireView().findViewById<ImageView>(R.id.iv_parcelStamp).run { isShown && drawable != null && width > 0 } }
     }
 }

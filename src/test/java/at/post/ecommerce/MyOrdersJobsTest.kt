@@ -3,11 +3,14 @@ package at.post.ecommerce
 import at.post.app.R
 import at.post.app.assertBelowToolbar
 import at.post.app.assertNoOverlap
+import at.post.app.texts
+import at.post.shipment.ui.findAll
 import at.post.ecommerce.ui.MyOrderDetailsFragment
 import at.post.ecommerce.ui.MyOrdersFragment
 import org.junit.Assert.assertTrue
 import org.junit.Assert.assertEquals
 import android.content.Intent
+import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -44,6 +47,10 @@ class MyOrdersJobsTest : EcommerceJobTest() {
         jobs.awaitText("Parcelstamp parcel stamp recipient")
         val list = details.requireView().findViewById<RecyclerView>(R.id.recycler_view)
         rows(list).forEach(::assertNoOverlap)
+        // The PDF rows' download icons and the item's stamp show.
+        val pdfIcons = rows(list).filter { row -> texts(row).any { it.endsWith(" PDF") } }.flatMap { findAll(it, ImageView::class.java) { true } }
+        assertEquals(2, pdfIcons.size)
+        (pdfIcons + list.findViewById<ImageView>(R.id.iv_parcelStamp)).forEach { assertTrue("$it", it.isShown && it.drawable != null && it.width > 0) }
         list.scrollBy(0, list.height)
         jobs.awaitText("RR100200304AT")
         rows(list).forEach(::assertNoOverlap)

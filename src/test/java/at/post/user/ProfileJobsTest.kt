@@ -29,6 +29,7 @@ import android.graphics.Rect
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.widget.ImageView
 import at.post.app.R
 import at.post.app.assertBelowToolbar
 import org.robolectric.RobolectricTestRunner
@@ -67,6 +68,13 @@ class ProfileJobsTest : AccountJobTest() {
         // The title picker is a bottom sheet: a window of its own.
         jobs.settle { main.fragments().any { it is TitleDialogFragment && it.dialog?.isShowing == true } }
         main.fragment<TitleDialogFragment>().dialog!!.window!!.decorView.viewWithText("Dr.")!!.performClick()
+        jobs.settle()
+        // Opened again, the picker marks the title chosen.
+        tapField(edit.binding.mTitleBeforeField)
+        jobs.settle { main.fragments().any { it is TitleDialogFragment && it.dialog?.isShowing == true } }
+        val chosen = main.fragment<TitleDialogFragment>().dialog!!.window!!.decorView.viewWithText("Dr.")!!
+        assertTrue(chosen.findViewById<ImageView>(R.id.line_checkmark).run { isShown && drawable != null && width > 0 })
+        chosen.performClick()
         jobs.settle()
         tapField(edit.binding.mPhoneCountryCodeField)
         jobs.settle { main.fragments().any { it is PhoneDialogFragment && it.dialog?.isShowing == true } }
