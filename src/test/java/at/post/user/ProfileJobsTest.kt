@@ -32,6 +32,7 @@ import android.view.View
 import android.widget.ImageView
 import at.post.app.R
 import at.post.app.assertBelowToolbar
+import at.post.app.assertNoOverlap
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
@@ -67,6 +68,8 @@ class ProfileJobsTest : AccountJobTest() {
         tapField(edit.binding.mTitleBeforeField)
         // The title picker is a bottom sheet: a window of its own.
         jobs.settle { main.fragments().any { it is TitleDialogFragment && it.dialog?.isShowing == true } }
+        // Its header stands above the titles.
+        assertNoOverlap(main.fragment<TitleDialogFragment>().requireView())
         main.fragment<TitleDialogFragment>().dialog!!.window!!.decorView.viewWithText("Dr.")!!.performClick()
         jobs.settle()
         // Opened again, the picker marks the title chosen.
