@@ -3,11 +3,14 @@ package at.post.ecommerce
 import at.post.app.R
 import at.post.app.assertBelowToolbar
 import at.post.app.assertNoOverlap
+import at.post.app.texts
+import at.post.shipment.ui.findAll
 import at.post.ecommerce.ui.MyOrderDetailsFragment
 import at.post.ecommerce.ui.MyOrdersFragment
 import org.junit.Assert.assertTrue
 import org.junit.Assert.assertEquals
 import android.content.Intent
+import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -15,11 +18,18 @@ import org.junit.Test
 
 /** My orders (jobs 32-33), from the menu's orders row. */
 class MyOrdersJobsTest : EcommerceJobTest() {
-    /** Jobs 32 and 33: the history lists the user's paid order (the data file's, of one stamp at-m); tapping it shows its details with its item, whose shipment number leads to the shipment. */
+    /** Jobs 32 and 33: an empty history says so; the history lists the user's paid order (the data file's, of one stamp at-m); tapping it shows its details with its item, whose shipment number leads to the shipment. */
     @Test
     fun historyListsTheOrderAndOpensItsDetails() {
         val orderId = "0c9e7b1a-5d2f-4e61-9a47-3b8d2f6c1e05"
+        // An account without orders sees the history's info and its empty text; opened again, the orders placed meanwhile.
+        val placed = jobs.backend.rest.orders.toList().also { jobs.backend.rest.orders.clear() }
         jobs.openFromMenu("Myorders title")
+        jobs.awaitText("Myorders empty orders")
+        assertTrue("${jobs.texts()}", jobs.texts().containsAll(listOf("Myorders subtitle", "Myorders info")))
+        jobs.backend.rest.orders.addAll(placed)
+        jobs.main.onBackPressedDispatcher.onBackPressed()
+        jobs.click("Myorders title")
         val orders = jobs.await<MyOrdersFragment>()
         jobs.await("orders shown") { jobs.texts().any { it.contains("6.90") } }
         assertTrue("${jobs.texts()}", jobs.texts().containsAll(listOf(orderId, "€ 6.90", "1x at-m")))
@@ -37,6 +47,10 @@ class MyOrdersJobsTest : EcommerceJobTest() {
         jobs.awaitText("Parcelstamp parcel stamp recipient")
         val list = details.requireView().findViewById<RecyclerView>(R.id.recycler_view)
         rows(list).forEach(::assertNoOverlap)
+        // The PDF rows' download icons and the item's stamp show.
+        val pdfIcons = rows(list).filter { row -> texts(row).any { it.endsWith(" PDF") } }.flatMap { findAll(it, ImageView::class.java) { true } }
+        assertEquals(2, pdfIcons.size)
+        (pdfIcons + list.findViewById<ImageView>(R.id.iv_parcelStamp)).forEach { assertTrue("$it", it.isShown && it.drawable != null && it.width > 0) }
         list.scrollBy(0, list.height)
         jobs.awaitText("RR100200304AT")
         rows(list).forEach(::assertNoOverlap)

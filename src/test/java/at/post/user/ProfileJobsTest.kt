@@ -29,8 +29,10 @@ import android.graphics.Rect
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.widget.ImageView
 import at.post.app.R
 import at.post.app.assertBelowToolbar
+import at.post.app.assertNoOverlap
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
@@ -66,7 +68,16 @@ class ProfileJobsTest : AccountJobTest() {
         tapField(edit.binding.mTitleBeforeField)
         // The title picker is a bottom sheet: a window of its own.
         jobs.settle { main.fragments().any { it is TitleDialogFragment && it.dialog?.isShowing == true } }
+        // Its header stands above the titles.
+        assertNoOverlap(main.fragment<TitleDialogFragment>().requireView())
         main.fragment<TitleDialogFragment>().dialog!!.window!!.decorView.viewWithText("Dr.")!!.performClick()
+        jobs.settle()
+        // Opened again, the picker marks the title chosen.
+        tapField(edit.binding.mTitleBeforeField)
+        jobs.settle { main.fragments().any { it is TitleDialogFragment && it.dialog?.isShowing == true } }
+        val chosen = main.fragment<TitleDialogFragment>().dialog!!.window!!.decorView.viewWithText("Dr.")!!
+        assertTrue(chosen.findViewById<ImageView>(R.id.line_checkmark).run { isShown && drawable != null && width > 0 })
+        chosen.performClick()
         jobs.settle()
         tapField(edit.binding.mPhoneCountryCodeField)
         jobs.settle { main.fragments().any { it is PhoneDialogFragment && it.dialog?.isShowing == true } }
