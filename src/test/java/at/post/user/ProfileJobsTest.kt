@@ -232,6 +232,8 @@ class ProfileJobsTest : AccountJobTest() {
         jobs.screenshot(main, "job48-notifications")
         assertTrue(settings.isResumed)
         assertTrue(main.texts().toString(), "notification_updates" in main.texts())
+        // The switch for all push notifications has its word.
+        assertTrue(main.texts().toString(), "Notifications settings push" in main.texts())
         jobs.assertRowsApart(settings)
         // Switching the setting off sends the user's settings with it off (PUT).
         val row = main.viewWithText("notification_updates", clickable = false)!!.parent as android.view.ViewGroup
