@@ -19,6 +19,7 @@ import android.app.AlertDialog
 import android.content.DialogInterface
 import android.net.Uri
 import androidx.activity.ComponentActivity
+import androidx.recyclerview.widget.RecyclerView
 import androidx.lifecycle.Lifecycle
 import at.post.intro.ui.IntroductionActivity
 import at.post.intro.ui.IntroductionFragment
@@ -336,3 +337,6 @@ internal fun assertNoOverlap(row: View) {
         }
     }
 }
+
+/** The rows that [list] shows. */
+internal fun rows(list: RecyclerView): List<View> = (0 until list.childCount).map { list.getChildAt(it) }

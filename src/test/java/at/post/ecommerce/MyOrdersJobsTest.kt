@@ -3,6 +3,7 @@ package at.post.ecommerce
 import at.post.app.R
 import at.post.app.assertBelowToolbar
 import at.post.app.assertNoOverlap
+import at.post.app.rows
 import at.post.app.texts
 import at.post.shipment.ui.findAll
 import at.post.ecommerce.ui.MyOrderDetailsFragment
@@ -64,7 +65,4 @@ class MyOrdersJobsTest : EcommerceJobTest() {
             viewer.data!!.lastPathSegment!!).readText(Charsets.ISO_8859_1)
         assertTrue(pdf, pdf.startsWith("%PDF") && pdf.contains("Parcel stamps of order"))
     }
-
-    /** The rows that [list] shows. */
-    private fun rows(list: RecyclerView) = (0 until list.childCount).map { list.getChildAt(it) }
 }

@@ -3,6 +3,7 @@ package at.post.ecommerce
 import at.post.app.fragments
 import at.post.app.assertBelowToolbar
 import at.post.app.assertNoOverlap
+import at.post.app.rows
 import at.post.ecommerce.ui.ParcelStampFragment
 import at.post.addressselection.ui.AddressFuzzySearchFragment
 import at.post.ecommerce.ui.ParcelStampRecipientAddressFragment
@@ -80,7 +81,7 @@ class ParcelStampJobsTest : EcommerceJobTest() {
         jobs.awaitText("Parcelstamp delivery option express")
         // Each option's radio stands beside its words.
         val options = methods.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycler_view)
-        (0 until options.childCount).forEach { assertNoOverlap(options.getChildAt(it)) }
+        rows(options).forEach(::assertNoOverlap)
         jobs.click("Parcelstamp delivery option express")
         jobs.await<ParcelStampFragment>()
         jobs.awaitText("€ 9.90")

@@ -15,6 +15,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import at.post.app.R
 import at.post.app.assertNoOverlap
+import at.post.shipment.ui.find
 import at.post.app.launch
 import at.post.app.openLink
 import at.post.app.startFromLauncher
@@ -105,9 +106,7 @@ internal class AccountJobs {
 
     /** Scrolls the list of [screen] from its first row to its last: each row stands apart (at.post.app.assertNoOverlap). */
     fun assertRowsApart(screen: Fragment) {
-        fun find(v: View): RecyclerView? = v as? RecyclerView
-            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        val list = find(screen.requireView()) ?: error("no list on ${screen.javaClass.simpleName}")
+        val list = screen.requireView().find<RecyclerView>()
         for (i in 0 until list.adapter!!.itemCount) {
             list.scrollToPosition(i)
             settle { list.findViewHolderForAdapterPosition(i) != null }

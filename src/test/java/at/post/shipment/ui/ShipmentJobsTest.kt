@@ -11,6 +11,8 @@ import at.post.app.assertBelowToolbar
 import android.view.View
 import android.widget.Button
 import at.post.app.R
+import at.post.app.assertNoOverlap
+import at.post.app.rows
 import androidx.recyclerview.widget.RecyclerView
 import at.post.app.ui.element.PagButtonView
 import at.post.app.ui.element.PagImageView
@@ -237,14 +239,14 @@ class ShipmentJobsTest {
         assertTrue(texts(detail.requireView()).contains("Shipment redirect options"))
         // The planning row's icon, words and radio button stand apart, as do those of the planning's options.
         val row = detail.requireView().find<android.widget.TextView> { it.text.toString() == "Shipment planning" }
-        at.post.app.assertNoOverlap(generateSequence(row as View) { it.parent as? View }.first { it.hasOnClickListeners() })
+        assertNoOverlap(generateSequence(row as View) { it.parent as? View }.first { it.hasOnClickListeners() })
         main.window.decorView.tap("Shipment planning")
         val planning = main.shown<ShipmentPlanningDialogFragment>().requireView().apply { rootView.layOut() }
-        planning.find<RecyclerView>().let { list -> (0 until list.childCount).forEach { at.post.app.assertNoOverlap(list.getChildAt(it)) } }
+        rows(planning.find<RecyclerView>()).forEach(::assertNoOverlap)
         // To a user not identified yet, the place of deposit shows the lock in its radio button's place and the hint to
         // identify; the neighbour, which the back end does not offer for this shipment, says that it is not available.
         fun option(position: Int) = planning.find<RecyclerView>().apply { scrollToPosition(position); planning.rootView.layOut() }
-            .findViewHolderForAdapterPosition(position)!!.itemView.also { at.post.app.assertNoOverlap(it) }
+            .findViewHolderForAdapterPosition(position)!!.itemView.also { assertNoOverlap(it) }
         val dropOff = option(1)
         assertTrue(texts(dropOff).toString(), "Shipment identify now" in texts(dropOff))
         assertTrue(dropOff.find<PagImageView>().run { isShown && drawable != null })
