@@ -2,11 +2,13 @@ package at.post.location.ui
 
 import at.post.app.texts
 import at.post.app.assertNoOverlap
+import at.post.app.rows
 import at.post.app.fragments
 import android.content.ClipboardManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -25,6 +27,7 @@ import backend.BackendServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -96,8 +99,16 @@ class LocationJobsTest {
         val initial = search.findViewById<ViewGroup>(R.id.rv_locations).getChildAt(0)
         assertEquals(listOf("Location search titel", "Location search help text"), texts(initial))
         assertNoOverlap(initial)
+        // A branch found by a word of its name: its name, on two lines, stands above its address; the action shows its image.
+        val field = search.findViewById<View>(R.id.search_text).findViewWithTag<TextView>("edit_text")
+        field.text = "innsbruck"
+        await(screen) { texts(current(screen).requireView()).contains("Abholstation Innsbruck Hauptbahnhof") }
+        val name = find(current(screen).requireView(), "Abholstation Innsbruck Hauptbahnhof") as TextView
+        assertEquals(2, name.lineCount) // the row is narrow enough that the name wraps
+        rows(current(screen).requireView().findViewById(R.id.rv_locations)).forEach { assertNoOverlap(it) }
+        assertNotNull((name.parent as View).findViewById<ImageView>(R.id.location_search_item_action).drawable)
         // The place typed into the search field.
-        search.findViewById<View>(R.id.search_text).findViewWithTag<TextView>("edit_text").text = "karlspl"
+        field.text = "karlspl"
         await(screen) { texts(current(screen).requireView()).contains("Karlsplatz") }
         // A result's action button chooses the place (a tap on the row puts its text into the field).
         (find(current(screen).requireView(), "Karlsplatz").parent as View).findViewById<View>(R.id.location_search_item_action).performClick()
