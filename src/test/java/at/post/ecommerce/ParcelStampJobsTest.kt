@@ -253,6 +253,9 @@ class ParcelStampJobsTest : EcommerceJobTest() {
         val senderRecipient = jobs.await<ParcelStampSenderRecipientFragment>()
         jobs.awaitText("Maria Muster")
         assertTrue(jobs.texts().any { it.contains("Ringstrasse 5") })
+        // Each row has its heading; the header's badge and words, and each row's picture, heading and address stand apart.
+        rows(senderRecipient.viewBinding.recyclerView).forEach(::assertNoOverlap)
+        assertTrue("${jobs.texts()}", jobs.texts().containsAll(listOf("Parcelstamp parcel stamp shipper", "Parcelstamp parcel stamp recipient")))
         assertTrue("${jobs.texts()}", jobs.texts().contains("Collectionservice checkout € 5.00")) // the stamp and the chosen notice only
         assertTrue(senderRecipient.viewBinding.buttonNext.getChildAt(0).isEnabled)
         jobs.click(R.id.button_next)
