@@ -196,7 +196,7 @@ class BackendServer(port: Int = 0, data: Map<String, Any?> = load()) {
                 val fields = sendung(shipment!!)
                 mapOf("einzelsendung" to if (operation == "ShipmentAuth") fields else fields.filterKeys {
                     it in listOf("activeIdentityCode", "originalIdentityCode", "productType", "produktkategorie", "status", "weight",
-                        "estimatedDelivery", "dimensions", "sendungsEvents")
+                        "estimatedDelivery", "dimensions", "sendungsEvents", "customsInformation")
                 })
             }
             // Only a shipment the carrier knows can be added to the account.
@@ -346,6 +346,7 @@ class BackendServer(port: Int = 0, data: Map<String, Any?> = load()) {
             "parcelStampId" to s.stamp?.get("id"), "parcelStampValidTo" to time(s.stamp?.get("validTo"))?.toString(),
             "status" to record["status"], "produktkategorie" to record["produktkategorie"], "productType" to record["productType"],
             "sender" to record["sender"], "weight" to record["weight"], "dimensions" to record["dimensions"], "recipient" to record["recipient"],
+            "codInformation" to record["codInformation"], "customsInformation" to record["customsInformation"],
             "estimatedDelivery" to estimate?.let { (from, to) ->
                 mapOf("startDate" to from.toLocalDate().atStartOfDay().toString(), "startTime" to from.toString(),
                     "endDate" to to.toLocalDate().atStartOfDay().toString(), "endTime" to to.toString())
