@@ -11,6 +11,7 @@ import app.parcel.model.RadioButtonId
 import app.shipment.ui2.RadioButtonAttribute
 import app.ui.item.ButtonItem
 import at.post.app.R
+import at.post.app.ui.element.PagInfoView
 import at.post.shipment.ui.ShipmentDetailFragment
 import at.post.shipment.ui.ShipmentDetailFragmentDirections
 import at.post.strings.PagStr
@@ -19,7 +20,8 @@ import com.airbnb.epoxy.EpoxyController
 
 /**
  * Builds the shipment detail list: the name of the shipment (with its edit icon, or the field that renames it while
- * [ShipmentDetailFragment.isLoaded]), the image of its state and its infos; the way to its delivery photo, to its
+ * [ShipmentDetailFragment.isLoaded]), the image of its state and its infos, what is to be paid on delivery and the notice of
+ * a customs document the user must hand in; the way to its delivery photo, to its
  * pick-up code, to planning its delivery (with the redirections it allows, once asked for) and, for a signed-in user,
  * to saving a shipment that is not theirs yet; its events with a button to the events screen, then the parcel stamp
  * cards of the fragment.
@@ -59,6 +61,21 @@ internal class ShipmentDetailModelBuilder(private val fragment: ShipmentDetailFr
             ShipmentDetailHeaderImageBindingModel().apply { id("shipment_detail_header_image"); event(latest) }.addTo(controller)
         }
         ShipmentDetailHeaderInfosModel().apply { id("shipment_detail_header_infos"); shipment = uiShipment }.addTo(controller)
+        uiShipment.cashOnDeliveryText?.let { text ->
+            InfoButtonCardBindingModel().apply {
+                id("shipment_detail_cash_on_delivery")
+                title = fragment.pagStr(PagStr.ShipmentCashOnDeliveryTitle)
+                description = text
+            }.addTo(controller)
+        }
+        if (uiShipment.isUserDocumentNeeded) {
+            InfoButtonCardBindingModel().apply {
+                id("shipment_detail_customs")
+                title = fragment.pagStr(PagStr.ShipmentCustomsUploadWarningTitle)
+                description = fragment.pagStr(PagStr.ShipmentCustomsUploadWarningText)
+                viewStyle = PagInfoView.InfoViewStyle.WARNING
+            }.addTo(controller)
+        }
         if (!uiShipment.image.isNullOrEmpty()) {
             InfoButtonCardBindingModel().apply {
                 id("shipment_detail_image")

@@ -204,12 +204,16 @@ class ShipmentJobsTest {
     fun backFromTheDetailsTheSearchScreenSearchesAnotherNumber() {
         val main = trackFromHome("RR100200301AT")
         // Each way back gives the search screen a new list (the field of the one before is destroyed).
-        for (number in listOf("RR100200303AT", "RR100200305AT")) {
+        for (number in listOf("RR100200303AT", "RR100200308AT")) {
             back(main)
             search(main, number)
         }
         main.snapshot("searched_again")
-        assertEquals("RR100200305AT", main.shown<ShipmentDetailFragment>().shipment.id)
+        assertEquals("RR100200308AT", main.shown<ShipmentDetailFragment>().shipment.id)
+        // The data file's RR100200308AT comes with cash on delivery and needs a customs document: the details tell both.
+        val shown = texts(main.shown<ShipmentDetailFragment>().requireView())
+        assertTrue(shown.toString(), shown.containsAll(listOf("Shipment cash on delivery payment info € 49.90",
+            "Shipment customs upload warning title", "Shipment customs upload warning text")))
     }
 
     @Test

@@ -68,6 +68,9 @@ class PagInfoView @JvmOverloads constructor(
         LayoutInflater.from(context).inflate(R.layout.layout_pag_info_view, this)
 
         PagInfoViewBinding.bind(this).let {
+          //Info title: a binding sets it before the style, which builds the card anew
+          it.infoTitle.text = infoTitle
+          it.infoTitle.visibility = if (infoTitle == null) View.GONE else View.VISIBLE
           //Info text
           it.infoText.text = infoText
 
