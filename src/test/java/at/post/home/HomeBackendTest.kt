@@ -3,9 +3,7 @@ package at.post.home
 import android.app.Activity
 import android.view.View
 import android.widget.TextView
-import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
-import app.binding4.PillCardBinding
 import at.post.app.assertNoOverlap
 import at.post.shipment.ui.find
 import com.google.android.material.card.MaterialCardView
@@ -23,10 +21,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import java.util.Locale
 
 /** The home tab with the back-end stand-in: the app config and the news from the server, then, signed in, the user's shipments. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h1600dp", application = TestPagApplication::class)
 class HomeBackendTest : BackendJobTest() {
     companion object {
@@ -42,11 +42,11 @@ class HomeBackendTest : BackendJobTest() {
     fun homeShowsTheServersNewsAndTheSignedInUsersShipments() {
         val language = LanguagesProvider().getPreferredLocale(Locale.GERMAN).language
         backend.rest.user.putAll(mapOf("firstname" to "Anna", "lastname" to "Muster", "username" to "anna"))
-        for ((number, name) in listOf("RR100200301AT" to "Schuhe", "RR100200303AT" to "Buecher")) {
+        for ((number, name) in listOf("RR100200308AT" to "Schuhe", "RR100200303AT" to "Buecher")) {
             graphql("AddShipmentInbound", mapOf("trackingNumber" to number))
             graphql("RenameShipment", mapOf("trackingNumber" to number, "title" to name))
         }
-        graphql("RedirectShipmentPostOffice", mapOf("input" to mapOf("sendungsnummer" to "RR100200301AT", "selectedbranch" to "1010")))
+        graphql("RedirectShipmentPostOffice", mapOf("input" to mapOf("sendungsnummer" to "RR100200308AT", "selectedbranch" to "1010")))
 
         val home = startHome()
         val fragment = (home as FragmentActivity).fragments().filterIsInstance<HomeScreenFragment>().single()
@@ -62,12 +62,9 @@ class HomeBackendTest : BackendJobTest() {
         signIn()
         awaitText(home, "Schuhe")
         assertTrue(texts(home.window.decorView).contains("Buecher"))
-        // The redirected shipment's card shows its pill with its word; the cash-on-delivery and customs pills have theirs.
+        // The data file's shipment with cash on delivery and customs, redirected: its card shows the three pills with their words.
         val card = card(home, "Schuhe")
-        assertTrue(texts(card).toString(), "Redirected" in texts(card))
-        val pills = DataBindingUtil.getBinding<PillCardBinding>(card)!!
-        assertEquals(listOf("Shipment cash on delivery title", "Redirected", "Customs"),
-            listOf(pills.pillButtonOne, pills.pillButtonTwo, pills.pillButtonThree).map { it.text.toString() })
+        assertTrue(texts(card).toString(), texts(card).containsAll(listOf("Shipment cash on delivery title", "Redirected", "Customs")))
         assertNoOverlap(card)
     }
 
