@@ -4,6 +4,8 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 import at.post.app.R
 import at.post.app.TestPagApplication
+import at.post.app.assertNoOverlap
+import at.post.app.texts
 import at.post.shipment.ui.ShipmentSearchFragment
 import at.post.shipment.ui.shown
 import at.post.shipment.ui.tapComposed
@@ -17,7 +19,7 @@ import org.robolectric.annotation.Config
 
 /**
  * Home's cards lead where they did: the account card, shown while nobody is signed in, to the menu tab and its log-in row;
- * the scan card to the shipment search with its scanner asked for, in the home tab.
+ * the scan card, which shows its word, to the shipment search with its scanner asked for, in the home tab.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h1600dp", application = TestPagApplication::class)
@@ -33,7 +35,11 @@ class HomeCardsTest : BackendJobTest() {
     @Test
     fun scanCardLeadsToTheShipmentSearch() {
         val home = startHome() as FragmentActivity
-        home.findViewById<View>(R.id.card_search_shipment).performClick()
+        // The card reads as the search: its word beside the scan icon.
+        val card = home.findViewById<View>(R.id.card_search_shipment)
+        assertEquals(listOf("Home goto shipment search"), texts(card))
+        assertNoOverlap(card)
+        card.performClick()
         idle()
         assertTrue(home.shown<ShipmentSearchFragment>().getArgs()!!.openBarcodeScanner)
         assertEquals(R.id.navigation_home_sub, home.findViewById<BottomNavigationView>(R.id.bottom_navigation_view).selectedItemId)
