@@ -134,7 +134,8 @@ class ActionListener(val obj: Any, val index: Int) : View.OnClickListener {
                     AddressNavigator.navigateToSelection(
                         fragment = this,
                         keyObserver = AddressKeyObserver.PARCEL_STAMP_SENDER.value,
-                        lastUsedAddress = selectionState.address,
+                        redirection = 3,
+                        lastUsedAddress = selectionState,
                         isPacMandatory = false,
                         toolbarTitle = pagStr(this, PagStr.ParcelstampParcelStampShipper)
                     )

@@ -6,7 +6,7 @@ import at.post.shared.model.UserAddressModel
 
 /**
  * A tap on an address row of the selection sheet picks that address ([id] 0: the last booked
- * address, 1: a saved one); ClickActionHandler does the picking.
+ * address, 1: a saved one); DispatchingClickListener3 (kind 0) marks it, and the apply button takes it.
  */
 class AddressItemClickListener(
     val fragment: AddressSelectionDialogFragment,
@@ -14,7 +14,7 @@ class AddressItemClickListener(
     val id: Int,
 ) : View.OnClickListener {
     override fun onClick(view: View) {
-        ClickActionHandler(fragment, address, 1).onClick(view)
+        DispatchingClickListener3(fragment, address, 0).onClick(view)
     }
 }
 
@@ -25,7 +25,7 @@ class SelectableItemClickListener(
     val id: Int,
 ) : View.OnClickListener {
     override fun onClick(view: View) {
-        ClickActionHandler(fragment, address, 1).onClick(view)
+        DispatchingClickListener3(fragment, address, 0).onClick(view)
     }
 }
 

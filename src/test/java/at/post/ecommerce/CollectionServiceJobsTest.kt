@@ -4,6 +4,9 @@ import android.graphics.Rect
 import android.view.View
 import android.widget.ImageView
 import at.post.app.R
+import at.post.app.assertNoOverlap
+import at.post.app.rows
+import at.post.addressselection.ui.AddressSelectionDialogFragment
 import at.post.ecommerce.ui.CollectionServiceOrderFragment
 import at.post.ecommerce.ui.CollectionServicePlaceFragment
 import at.post.ecommerce.ui.ECommerceCheckoutFragment
@@ -22,11 +25,14 @@ import org.junit.Test
 class CollectionServiceJobsTest : EcommerceJobTest() {
     /**
      * Jobs 28-31: signed in, the menu's collection service card opens the pickup order with the user's address and its time
-     * frame; the place where the parcels are left (from the back end's storage locations), changed by its row; the order
-     * with it (POST auth/order/collectionService) at checkout, paid with the invoice by post; home then holds the active pickup.
+     * frame; the place where the parcels are left (from the back end's storage locations), changed by its row; the user's
+     * other saved address taken as the pickup address through the choice of them; the order with both (POST
+     * auth/order/collectionService) at checkout, paid with the invoice by post; home then holds the active pickup.
      */
     @Test
     fun pickupAtAPlaceIsOrderedPaidAndShownOnHome() {
+        jobs.backend.rest.addresses.add(mutableMapOf("addressSsoId" to 2, "addressType" to 2, "street" to "Landstrasse",
+            "houseNumber" to "12", "postalCode" to "4020", "city" to "Linz", "countryIsoAlpha2Code" to "AT", "postAddressCode" to "402000012"))
         jobs.openFromMenu("Profile pickup service title")
         val order = jobs.await<CollectionServiceOrderFragment>()
         // The user's main address is the pickup address; its time frame comes from the back end.
@@ -59,6 +65,17 @@ class CollectionServiceJobsTest : EcommerceJobTest() {
         jobs.await("checkout enabled") {
             order.binding.checkoutButton.isEnabled && order.collectionServiceViewModel.value != CollectionServiceViewModel.ViewState.Loading
         }
+        // The address row opens the choice of the two saved addresses; the other one, picked and applied, is the pickup
+        // address, with the time frame of Linz (09:00).
+        jobs.click(order.binding.editAddress.root)
+        val choice = jobs.await<AddressSelectionDialogFragment>()
+        jobs.awaitText("Landstrasse 12, 4020 Linz")
+        rows(choice.requireBinding().recyclerView).forEach(::assertNoOverlap)
+        jobs.click("Landstrasse 12, 4020 Linz")
+        jobs.click("General adopt")
+        jobs.await<CollectionServiceOrderFragment>()
+        jobs.await("Linz's time frame") { order.collectionServiceViewModel.collectionTimeState.value?.from?.hour == 9 }
+        jobs.awaitText("Landstrasse 12, 4020 Linz")
         jobs.click("Collectionservice to checkout")
         val checkout = jobs.await<ECommerceCheckoutFragment>()
         jobs.awaitText("Collectionservice total price incl tax")
@@ -69,6 +86,7 @@ class CollectionServiceJobsTest : EcommerceJobTest() {
         jobs.pay(checkout)
         jobs.await<EcommerceThanksFragment>()
         val service = ((jobs.orders().first()["orderItems"] as List<*>).single() as Map<*, *>)
+        assertEquals("Landstrasse", (service["sender"] as Map<*, *>)["street"]) // the pickup address
         assertEquals("terrasse", ((service["data"] as Map<*, *>)["collectionLocation"] as Map<*, *>)["key"])
         assertEquals(true, (jobs.orders().first()["invoice"] as Map<*, *>)["sendSnailMail"])
 

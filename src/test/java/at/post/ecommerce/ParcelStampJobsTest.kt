@@ -6,6 +6,8 @@ import at.post.app.assertNoOverlap
 import at.post.app.rows
 import at.post.ecommerce.ui.ParcelStampFragment
 import at.post.addressselection.ui.AddressFuzzySearchFragment
+import at.post.addressselection.ui.AddressSelectionDialogFragment
+import at.post.addressselection.ui.AddressFragment
 import at.post.ecommerce.ui.ParcelStampRecipientAddressFragment
 import at.post.ecommerce.ui.EcommercePaymentErrorFragment
 import at.post.ecommerce.ui.EcommerceThanksFragment
@@ -21,6 +23,8 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import android.content.Intent
 import android.view.View
+import android.widget.RadioButton
+import at.post.app.texts
 import org.robolectric.Shadows.shadowOf
 import org.junit.Assert.assertTrue
 import at.post.app.R
@@ -257,6 +261,49 @@ class ParcelStampJobsTest : EcommerceJobTest() {
         assertTrue(senderRecipient.viewBinding.buttonNext.getChildAt(0).isEnabled)
         jobs.click(R.id.button_next)
         return jobs.await<ECommerceCheckoutFragment>()
+    }
+
+    /**
+     * Job 24: for an account with two saved addresses, the sender row opens the choice of them, the sender marked; the
+     * other one, picked and closed, is not taken; picked and applied, it is the sender. The choice's new-address entry
+     * opens the form.
+     */
+    @Test
+    fun senderIsChangedThroughTheChoiceOfSavedAddresses() {
+        jobs.backend.rest.addresses.add(mutableMapOf("addressSsoId" to 2, "addressType" to 2, "street" to "Landstrasse",
+            "houseNumber" to "12", "postalCode" to "4020", "city" to "Linz", "countryIsoAlpha2Code" to "AT", "postAddressCode" to "402000012"))
+        startParcelStamp()
+        jobs.click("€ 4.50")
+        jobs.click(R.id.button_next)
+        jobs.await<ParcelStampSenderRecipientFragment>()
+        val sender = "Hauptstrasse 1, 1010 Wien"
+        val other = "Landstrasse 12, 4020 Linz"
+        fun choose(apply: Boolean) {
+            jobs.click(sender)
+            val choice = jobs.await<AddressSelectionDialogFragment>().requireBinding()
+            val list = choice.recyclerView
+            jobs.awaitText(other)
+            // Each address and whether its rows' radios are checked (the last sender, when stored by then, heads the list too).
+            fun marked() = rows(list).mapNotNull { row ->
+                findAll(row, RadioButton::class.java) { true }.singleOrNull()?.let { texts(row).last() to it.isChecked } }.distinct()
+            assertEquals(listOf(sender to true, other to false), marked())
+            rows(list).forEach(::assertNoOverlap)
+            jobs.click(other)
+            assertEquals(listOf(sender to false, other to true), marked())
+            if (apply) jobs.click("General adopt") else jobs.click(choice.containerClose)
+            jobs.await<ParcelStampSenderRecipientFragment>()
+        }
+        choose(apply = false)
+        jobs.awaitText(sender)
+        assertFalse(jobs.texts().any { it.contains("Landstrasse") })
+        choose(apply = true)
+        jobs.awaitText(other)
+        assertFalse(jobs.texts().any { it.contains("Hauptstrasse") })
+        // The choice's entry for a new address opens the sender's form.
+        jobs.click(other)
+        jobs.click("Collectionservice other address")
+        jobs.await<AddressFragment>()
+        assertEquals("Parcelstamp parcel stamp shipper", jobs.texts().first())
     }
 
     /**

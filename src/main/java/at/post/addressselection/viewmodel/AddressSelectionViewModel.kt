@@ -160,9 +160,14 @@ class AddressSelectionViewModel(
         selectedAddressLive.postValue(Pair(keyObserver, userAddressModel))
     }
 
-    /** The address picked in the selection dialog, under its key. */
-    fun selectAddress(keyObserver: AddressKeyObserver, userAddressModel: UserAddressModel?) =
+    /**
+     * The address taken in the selection dialog, under its key: it stays selected and becomes the state, which the
+     * dialog hands on to the screen that asked (AddressSelectedHandler).
+     */
+    fun selectAddress(keyObserver: AddressKeyObserver, userAddressModel: UserAddressModel?) {
         postSelectedAddress(keyObserver, userAddressModel)
+        setUserAddress(keyObserver, userAddressModel)
+    }
 
     /** The selection dialog was left without a pick: no address is selected. */
     fun clearSelection() = postSelectedAddress(AddressKeyObserver.UNKNOWN, null)

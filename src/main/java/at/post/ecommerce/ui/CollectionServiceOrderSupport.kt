@@ -107,7 +107,7 @@ internal fun Context.openAddAnotherParcel(navController: NavController) {
     navController.navigate(R.id.parcelStampFragment)
 }
 
-/** The address selection with the default redirection (1), as the order screen opens it. */
+/** The choice of the saved addresses (redirection 3), as the order screen opens it with the last used address. */
 internal fun AddressNavigator.navigateToSelection(
     fragment: Fragment,
     keyObserver: Int,
@@ -115,7 +115,7 @@ internal fun AddressNavigator.navigateToSelection(
     addressEditTexts: Int,
     isPacMandatory: Boolean,
     toolbarTitle: String?,
-) = navigateToSelection(fragment, keyObserver, 1, lastUsedAddress, addressEditTexts, isPacMandatory, toolbarTitle)
+) = navigateToSelection(fragment, keyObserver, 3, lastUsedAddress, addressEditTexts, isPacMandatory, toolbarTitle)
 
 // Called by the checkout screen (ECommerceCheckoutFragment).
 

@@ -207,7 +207,7 @@ class ParcelStampSenderRecipientFragment :
     /** The sender address shown, or null while none is chosen. */
     val userAddress: UserAddressModel? get() = selectedSenderAddress
 
-    /** The sender selection as the address picker's click handler reads it (its address, if any). */
+    /** The sender selection, which the sender row's click handler hands to the choice as the last used address. */
     val selectionState: UserAddressModel get() = selectedSenderAddress ?: UserAddressModel()
 
     /** Takes [userAddress] as the sender (an Austrian address only) and shows it. */
