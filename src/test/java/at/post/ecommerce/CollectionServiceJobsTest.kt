@@ -31,8 +31,7 @@ class CollectionServiceJobsTest : EcommerceJobTest() {
      */
     @Test
     fun pickupAtAPlaceIsOrderedPaidAndShownOnHome() {
-        jobs.backend.rest.addresses.add(mutableMapOf("addressSsoId" to 2, "addressType" to 2, "street" to "Landstrasse",
-            "houseNumber" to "12", "postalCode" to "4020", "city" to "Linz", "countryIsoAlpha2Code" to "AT", "postAddressCode" to "402000012"))
+        jobs.addSecondAddress()
         jobs.openFromMenu("Profile pickup service title")
         val order = jobs.await<CollectionServiceOrderFragment>()
         // The user's main address is the pickup address; its time frame comes from the back end.

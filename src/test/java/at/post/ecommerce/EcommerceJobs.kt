@@ -168,6 +168,10 @@ class EcommerceJobs {
         ((backend.rest.handle("POST", "auth/order/orderHistory", emptyMap(), emptyMap<String, Any>())!!.body as Map<*, *>)["orders"] as List<*>)
             .map { it as Map<*, *> }
 
+    /** A second saved address of the account (Landstrasse 12, 4020 Linz), as the back end holds it for the user. */
+    fun addSecondAddress() = backend.rest.addresses.add(mutableMapOf("addressSsoId" to 2, "addressType" to 2, "street" to "Landstrasse",
+        "houseNumber" to "12", "postalCode" to "4020", "city" to "Linz", "countryIsoAlpha2Code" to "AT", "postAddressCode" to "402000012"))
+
     /** Taps the text [text] on the screen on top (the nearest view that takes the tap). */
     fun click(text: String) {
         awaitText(text)

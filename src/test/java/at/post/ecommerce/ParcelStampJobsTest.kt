@@ -273,8 +273,7 @@ class ParcelStampJobsTest : EcommerceJobTest() {
      */
     @Test
     fun senderIsChangedThroughTheChoiceOfSavedAddresses() {
-        jobs.backend.rest.addresses.add(mutableMapOf("addressSsoId" to 2, "addressType" to 2, "street" to "Landstrasse",
-            "houseNumber" to "12", "postalCode" to "4020", "city" to "Linz", "countryIsoAlpha2Code" to "AT", "postAddressCode" to "402000012"))
+        jobs.addSecondAddress()
         startParcelStamp()
         jobs.click("€ 4.50")
         jobs.click(R.id.button_next)
