@@ -119,7 +119,7 @@ class RestBackend(data: Map<String, Any?> = emptyMap()) {
             }
             path == "auth/user/masterdata" -> Reply(200, masterData)
             path == "auth/user/addresses/validation" -> {
-                // The known addresses with just the street, number, postal code and city given.
+                // The known addresses with just the street, number, postal code and city given; the register is Austria's.
                 fun norm(v: Any?) = v?.toString()?.trim()?.lowercase().orEmpty()
                 val found = addressRegister.filter { known ->
                     listOf("street" to "street", "streetNo" to "streetNumber", "postalCode" to "postalCode", "city" to "city")
@@ -128,7 +128,7 @@ class RestBackend(data: Map<String, Any?> = emptyMap()) {
                 Reply(200, mapOf("result" to found, "resultStatus" to if (found.isEmpty()) "NOT_FOUND" else "OK",
                     "statusCode" to if (found.isEmpty()) "404" else "200", "serviceRequestAddress" to mapOf(
                         "city" to map["city"], "postalCode" to map["postalCode"], "street" to map["street"],
-                        "streetNo" to map["streetNumber"], "doorNumber" to map["doorNumber"])))
+                        "streetNo" to map["streetNumber"], "doorNumber" to map["doorNumber"], "country" to "AT")))
             }
             path == "auth/user/addresses" && method == "POST" -> {
                 val id = nextId()

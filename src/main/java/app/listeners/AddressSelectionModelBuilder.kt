@@ -83,8 +83,7 @@ class AddressSelectionModelBuilder(
                 val hasForeignAddresses = fragment.savedAddresses.any { it.address?.isAustrian() != true }
                 if (hasForeignAddresses) {
                     val infoText = BottomsheetInfoTextBindingModel()
-                    // Called with no arguments, so this model has no explicit id.
-                    infoText.id()
+                    infoText.id("info_only_in_austria")
                     val key = fragment.key
                     // For any other key no text is set, yet the info model is still added.
                     if (key == AddressKeyObserver.COLLECTION_SERVICE_ADDRESS) {

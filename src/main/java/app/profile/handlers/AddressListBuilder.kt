@@ -66,6 +66,7 @@ class AddressListBuilder(private val fragment: AddressesFragment) : (
 				}.also { p1.add(it) }
 			} else {
 				InfoTextBindingModel().apply {
+					this.id("address_limit_hint")
 					this.setText(PagStr.PersonaldataAddressLimitHint)
 				}.also { p1.add(it) }
 			}

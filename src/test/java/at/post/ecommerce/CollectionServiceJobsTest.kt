@@ -26,12 +26,16 @@ class CollectionServiceJobsTest : EcommerceJobTest() {
     /**
      * Jobs 28-31: signed in, the menu's collection service card opens the pickup order with the user's address and its time
      * frame; the place where the parcels are left (from the back end's storage locations), changed by its row; the user's
-     * other saved address taken as the pickup address through the choice of them; the order with both (POST
+     * other saved address, validated, taken as the pickup address through the choice of them; the order with both (POST
      * auth/order/collectionService) at checkout, paid with the invoice by post; home then holds the active pickup.
      */
     @Test
     fun pickupAtAPlaceIsOrderedPaidAndShownOnHome() {
         jobs.addSecondAddress()
+        // Linz's address is saved without its post address code (the register knows it); a third one is abroad.
+        jobs.backend.rest.addresses.last().remove("postAddressCode")
+        jobs.backend.rest.addresses.add(mutableMapOf("addressSsoId" to 3, "addressType" to 2, "street" to "Marienplatz",
+            "houseNumber" to "1", "postalCode" to "80331", "city" to "Muenchen", "countryIsoAlpha2Code" to "DE"))
         jobs.openFromMenu("Profile pickup service title")
         val order = jobs.await<CollectionServiceOrderFragment>()
         // The user's main address is the pickup address; its time frame comes from the back end.
@@ -64,11 +68,12 @@ class CollectionServiceJobsTest : EcommerceJobTest() {
         jobs.await("checkout enabled") {
             order.binding.checkoutButton.isEnabled && order.collectionServiceViewModel.value != CollectionServiceViewModel.ViewState.Loading
         }
-        // The address row opens the choice of the two saved addresses; the other one, picked and applied, is the pickup
-        // address, with the time frame of Linz (09:00).
+        // The address row opens the choice of the saved addresses, with the note that only Austrian ones are taken; Linz's,
+        // picked and applied, is validated (it has no code), the choice closes, and it is the pickup address, with the time
+        // frame of Linz (09:00).
         jobs.click(order.binding.editAddress.root)
         val choice = jobs.await<AddressSelectionDialogFragment>()
-        jobs.awaitText("Landstrasse 12, 4020 Linz")
+        jobs.awaitText("Collectionservice only in austria")
         rows(choice.requireBinding().recyclerView).forEach(::assertNoOverlap)
         jobs.click("Landstrasse 12, 4020 Linz")
         jobs.click("General adopt")

@@ -105,13 +105,19 @@ class ProfileJobsTest : AccountJobTest() {
         jobs.settle { main.texts().any { "Rochusplatz 1" in it } }
     }
 
-    /** Job 44: an address is added, edited (validated, then saved as the register knows it) and deleted. */
+    /**
+     * Job 44: a third address is added (the list then holds the limit hint in place of the add button), edited (validated,
+     * then saved as the register knows it) and deleted.
+     */
     @Test
     fun addressesAreAddedValidatedEditedAndDeleted() {
+        repeat(2) { jobs.rest.addresses.add(mutableMapOf("addressSsoId" to 100 + it, "addressType" to 2, "street" to "Ringstrasse",
+            "houseNumber" to "${5 + it}", "postalCode" to "8010", "city" to "Graz", "countryIsoAlpha2Code" to "AT")) }
         val main = jobs.launch()
         jobs.signIn(main)
         addAddress(main)
-        assertEquals("Rochusplatz", jobs.rest.addresses.single()["street"])
+        assertEquals("Rochusplatz", jobs.rest.addresses.last()["street"])
+        assertTrue(main.texts().toString(), "Personaldata address limit hint" in main.texts() && "Personaldata add address" !in main.texts())
 
         jobs.tap(main, "Rochusplatz 1")
         with(main.fragment<EditAddressFragment>().binding) {
@@ -121,7 +127,7 @@ class ProfileJobsTest : AccountJobTest() {
         }
         jobs.settle { main.texts().any { "Rochusplatz 3" in it } }
         jobs.screenshot(main, "job44-addresses")
-        assertEquals("3", jobs.rest.addresses.single()["houseNumber"])
+        assertEquals("3", jobs.rest.addresses.last()["houseNumber"])
         // An address that is not the main one stands under its header.
         assertTrue(main.texts().toString(), "Personaldata secondary address plural" in main.texts())
 
@@ -131,8 +137,8 @@ class ProfileJobsTest : AccountJobTest() {
             press(primaryButton)
         }
         jobs.settle { main.fragments().any { it is AddressesFragment && it.isResumed } && main.texts().none { "Rochusplatz" in it } }
-        assertTrue(jobs.rest.addresses.isEmpty())
-        assertTrue(main.texts().toString(), main.texts().none { "Rochusplatz" in it })
+        assertEquals(2, jobs.rest.addresses.size)
+        assertTrue(main.texts().toString(), main.texts().none { "Rochusplatz" in it } && "Personaldata add address" in main.texts())
     }
 
     /** Job 44: an edited address with a house number the register does not know opens the search results; the one chosen is saved. */
@@ -156,6 +162,7 @@ class ProfileJobsTest : AccountJobTest() {
         jobs.settle { main.fragments().any { it is AddressesFragment && it.isResumed } && main.texts().any { "Rochusplatz 9" in it } }
         jobs.screenshot(main, "job44-chosen-search-result")
         assertEquals("9", jobs.rest.addresses.single()["houseNumber"])
+        assertEquals("AT", jobs.rest.addresses.single()["countryIsoAlpha2Code"]) // as the register read it
         assertTrue(main.fragments().none { it is AddressFuzzySearchFragment })
         assertTrue(main.texts().toString(), main.texts().any { "Rochusplatz 9" in it })
     }

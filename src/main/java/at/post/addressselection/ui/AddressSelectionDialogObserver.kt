@@ -3,6 +3,7 @@ package at.post.addressselection.ui
 import androidx.navigation.fragment.findNavController
 import at.post.addressselection.viewmodel.AddressFuzzySearchViewModel
 import app.navigation.options.navigateWithDefaults
+import at.post.app.R
 import androidx.lifecycle.Observer as ChangeObserver
 
 // Opens the fuzzy address search when a selection is requested for this dialog's key.
@@ -25,6 +26,13 @@ internal class AddressSelectionDialogObserver(
             isPacMandatory = fragment.isPacMandatory
           )
         )
+      }
+
+      is AddressFuzzySearchViewModel.UiState.SaveVdeAddress -> {
+        // The validation knew the applied address and handed it on under this key: the choice closes, as after
+        // applying an address with its code.
+        if (event.keyAddress.first != fragment.keyObserver) return
+        fragment.findNavController().popBackStack(R.id.addressRedirectionFragment, true)
       }
 
       else -> {
