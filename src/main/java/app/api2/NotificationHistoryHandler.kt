@@ -140,6 +140,7 @@ class NotificationHistoryHandler(
                 is Resource.Success, is Resource.Empty -> {
                     // Empty is treated as success, so the list is cleared whenever the server
                     // reports no content.
+                    apiPreferences.pushNotifications.set(null)
                     notificationStateLive.postValue(NotificationState(emptyMap()))
                     deleteStateFlow.value = DeleteSuccess(null)
                 }
