@@ -121,7 +121,8 @@ class CardBinding private constructor(bindingComponent : BindingComponent?, view
         {
             cardView.run {
                 // the card height is given in dp and converted to pixels
-                layoutParams = ViewGroup.LayoutParams(width, (heightDp * Resources.getSystem().displayMetrics.density + 0.5f).toInt())
+                val heightPx = (heightDp * Resources.getSystem().displayMetrics.density + 0.5f).toInt()
+                layoutParams = layoutParams?.apply { height = heightPx } ?: ViewGroup.LayoutParams(width, heightPx)
             }
         }
     }
