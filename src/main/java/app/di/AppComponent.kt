@@ -675,12 +675,13 @@ internal class AppComponent(val oneTrustHelper: ApplicationContextModule) : WebI
                     // ("shipment_auth.db" and "shipment_public.db"), so their normalised entries
                     // are stored apart.
                     val cacheFactory = SqlNormalizedCacheFactory("shipment_auth.db", context.filesDir.path)
-                    ShipmentCache.memoryCacheFactory.chain(cacheFactory)
+                    val memoryCacheFactory = MemoryCacheFactory()
+                    memoryCacheFactory.chain(cacheFactory)
                     val builder = ApolloClient.Builder()
                     // Each Apollo client has its own server URL. Auth and public shipments differ
                     // only in the URL path and the OkHttp client used.
                     builder.serverUrl(BackendUrl.of("https://backend.example/bff/auth/shipments"))
-                    builder.normalizedCache(ShipmentCache.memoryCacheFactory, ShipmentCache.cacheKeyGenerator)
+                    builder.normalizedCache(memoryCacheFactory, ShipmentCache.cacheKeyGenerator)
                     builder.okHttpClient(okHttpClient)
                     // The custom scalar adapters must be registered for every generated scalar
                     // type a query uses; otherwise parsing a DateTime or DateTimeOffset field
@@ -694,10 +695,11 @@ internal class AppComponent(val oneTrustHelper: ApplicationContextModule) : WebI
                     val context = ContextProviders.provideContext(this.appComponent.oneTrustHelper)
                     val okHttpClient = this.appComponent.publicOkHttpClientProvider.get()
                     val cacheFactory = SqlNormalizedCacheFactory("shipment_public.db", context.filesDir.path)
-                    ShipmentCache.memoryCacheFactory.chain(cacheFactory)
+                    val memoryCacheFactory = MemoryCacheFactory()
+                    memoryCacheFactory.chain(cacheFactory)
                     val builder = ApolloClient.Builder()
                     builder.serverUrl(BackendUrl.of("https://backend.example/bff/public/shipments"))
-                    builder.normalizedCache(ShipmentCache.memoryCacheFactory, ShipmentCache.cacheKeyGenerator)
+                    builder.normalizedCache(memoryCacheFactory, ShipmentCache.cacheKeyGenerator)
                     builder.okHttpClient(okHttpClient)
                     builder.addCustomScalarAdapter(DateTime.type, DateTimeAdapters.dateTimeAdapter)
                     builder.addCustomScalarAdapter(DateTimeOffset.type, DateTimeAdapters.offsetDateTimeAdapter)
