@@ -25,14 +25,15 @@ class LocationSearchTextWatcher(
     override fun afterTextChanged(editable: Editable?) {
         editable?.let { neededText ->
             val text = neededText.toString()
-            // Blank input, including whitespace only, resets the controller and the search, and
-            // lastQuery is left as it is.
+            // Blank input, including whitespace only, resets the controller, the search and
+            // lastQuery.
             if (text.isBlank()) {
                 fragment.controller.setInitialState()
                 fragment.viewModel.clearResults()
+                lastQuery.element = ""
             } else {
-                // lastQuery is a shared Ref, so clearing and retyping the same text will not
-                // search again.
+                // lastQuery is a shared Ref that is reset on clearing, so retyping the same text
+                // searches again.
                 if (lastQuery.element != text) {
                     //Only search if text really changed
                     lastQuery.element = text
