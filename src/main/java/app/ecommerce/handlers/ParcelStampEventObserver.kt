@@ -41,8 +41,8 @@ class ParcelStampEventObserver(val fragment: ParcelStampFragment) : Observer<Any
                     showError(false)
 
                     // The first country becomes the default selection. If the stamp or its country
-                    // list is null, nothing is selected and the handler returns.
-                    viewState.parcelStamp?.countries?.get(0)?.run {
+                    // list is null or empty, nothing is selected and the handler returns.
+                    viewState.parcelStamp?.countries?.firstOrNull()?.run {
                         viewModel.selectCountry(this)
                         showCountry(this)
                     } ?: return
