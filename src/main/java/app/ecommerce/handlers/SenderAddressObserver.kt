@@ -28,16 +28,15 @@ class SenderAddressObserver(private val fragment: ParcelStampSenderRecipientFrag
                     fragment.addresses.add(userAddress)
                 }
                 fragment.addresses.addAll(addresses)
-                // first() throws if the fetched list is empty, even when a sender address exists
-                // and first is never used.
-                var first = addresses.first()
+                // The first fetched address, or null when nothing was fetched.
+                var first = addresses.firstOrNull()
                 val selectionUserAddress = fragment.getViewModel().selection.userAddress
                 // A sender already picked in the selection wins over the stored user address; the
                 // first fetched address is the last resort.
                 val senderAddress = selectionUserAddress ?: fragment.getViewModel().userAddress
                 if (senderAddress != null) {
                     fragment.setAddress(senderAddress)
-                } else {
+                } else if (first != null) {
                     fragment.setAddress(first)
                 }
                 fragment.getBinding().recyclerView.withModels(ParcelStampModelsBuilder(fragment))
