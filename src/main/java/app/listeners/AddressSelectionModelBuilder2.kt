@@ -93,7 +93,7 @@ class AddressSelectionModelBuilder2(val fragment: AddressFuzzySearchFragment):
                     builder.append(fragment.pagStr(PagStr.PersonaldataAddressConfirmationtextSuffix))
                     text(builder)
                     selected(fragment.isSelectedAddress(it))
-                    onClick(ClickActionHandler(fragment,it,0))
+                    onClick(ClickDispatcher3(fragment,it,0))
                 })
             }
         }
