@@ -49,9 +49,9 @@ class ClickDispatcher4(@JvmField val target: Any, @JvmField val action: Int) : a
                 f.setErrorVisible(false)
                 KeyboardAndViewUtils.hideKeyboard(view)
                 val binding = f.binding as app.binding.ParcelStampDetermineSizeBinding
-                val width = binding.widthInput.text.toString().replace(',', '.').toDouble() * 10
-                val length = binding.lengthInput.text.toString().replace(',', '.').toDouble() * 10
-                val height = binding.heightInput.text.toString().replace(',', '.').toDouble() * 10
+                val width = (binding.widthInput.text.toString().replace(',', '.').toDoubleOrNull() ?: run { f.setErrorVisible(true); return }) * 10
+                val length = (binding.lengthInput.text.toString().replace(',', '.').toDoubleOrNull() ?: run { f.setErrorVisible(true); return }) * 10
+                val height = (binding.heightInput.text.toString().replace(',', '.').toDoubleOrNull() ?: run { f.setErrorVisible(true); return }) * 10
                 // sides ordered from smallest to largest
                 val check = listOf(width, length, height).sorted()
                 // Sides are compared after sorting, so input order does not matter. Accepted when
