@@ -59,6 +59,7 @@ class CountryListObserver(val dialog: CountryDialogFragment) : Observer<List<Cou
                 // Austria, matched as "AT" in any case, is added first and removed from the sorted
                 // list, so it heads the dialog list. Pairs compare by value, so remove() finds it.
                 // With no AT entry, only the sorted list is added.
+                dialog.selectedCountries.clear()
                 list.firstOrNull { it.isoAlpha2Code.equals("AT", ignoreCase = true) }?.let {
                     val austriaCountry = Pair(it.id, it.getNameForLanguage(locale))
                     dialog.selectedCountries.add(austriaCountry)
