@@ -47,14 +47,14 @@ public interface BranchRepository {
       @Nullable Integer maxCount);
 
   final class DefaultImpls {
-    // Applies the defaults selected by the mask; the limit is always passed as null.
+    // Applies the defaults selected by the mask; the limit defaults to null.
     public static Flow queryByBranches$default(BranchRepository repository, List ids, List storeTypes,
         Integer limit, CachePolicy policy, int mask, Object marker) {
       // Bit 2 replaces storeTypes with null and bit 8 replaces policy with NETWORK_FIRST. Ids are
       // passed through unchanged. Mask 10 gives null store types and NETWORK_FIRST.
       return repository.queryByBranches(ids,
           (mask & 2) != 0 ? null : storeTypes,
-          null,
+          (mask & 4) != 0 ? null : limit,
           (mask & 8) != 0 ? CachePolicy.NETWORK_FIRST : policy);
     }
   }
