@@ -18,7 +18,7 @@ public final class CompatPaint extends Paint {
   }
 
   public CompatPaint(int flags, PorterDuff.Mode mode) {
-    super(ANTI_ALIAS_FLAG);
+    super(flags);
     setXfermode(new PorterDuffXfermode(mode));
   }
 
