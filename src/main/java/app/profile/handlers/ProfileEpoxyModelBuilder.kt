@@ -175,9 +175,12 @@ class ProfileEpoxyModelBuilder(
 
             // Listener on the profile list, notified after each model build
             val recyclerView = (fragment.binding as FragmentProfileBinding).recyclerView
-            // A new build listener is added on every build, since this runs each time the
-            // controller builds models.
-            controller.addModelBuildListener(RecyclerViewBuildListener(recyclerView, 0))
+            // The previous build listener is replaced on every build, since this runs each time
+            // the controller builds models.
+            fragment.buildListener?.let { controller.removeModelBuildListener(it) }
+            fragment.buildListener = RecyclerViewBuildListener(recyclerView, 0).also {
+                controller.addModelBuildListener(it)
+            }
         }
     }
 }

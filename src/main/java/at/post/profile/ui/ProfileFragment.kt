@@ -39,6 +39,7 @@ import app.callbacks.EcommerceThanksButtonsInnerLambda
 import app.observer.ObserverDispatch
 import app.observers.SwitchObserver
 import app.base.ScreenRouter
+import com.airbnb.epoxy.OnModelBuildFinishedListener
 
 @AndroidEntryPoint
 class ProfileFragment : ProfileHiltBase<ProfileBinding>(), AuthenticationHost {
@@ -58,6 +59,8 @@ class ProfileFragment : ProfileHiltBase<ProfileBinding>(), AuthenticationHost {
 	var pending = false
 	private var isLoggedIn = false
 	var links : Links? = null
+	/** The list's build listener, replaced on each build (a new builder comes with every showItems). */
+	var buildListener : OnModelBuildFinishedListener? = null
 	@Inject
 	lateinit var appConfigViewModel : AppConfigViewModel
 	@Inject
