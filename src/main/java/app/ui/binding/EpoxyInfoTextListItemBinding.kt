@@ -43,10 +43,10 @@ class EpoxyInfoTextListItemBinding(bindingComponent: DataBindingComponent?, root
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0
         }
-        // Either bit in mask 0x3 sets the text; a null boundItem throws at the !! call.
+        // Either bit in mask 0x3 sets the text; a null boundItem shows empty text.
         val boundItemJavaLangString: String? = boundItem as String?
         if (dirtyFlags and 0x3L != 0L) {
-            (contentView as PagTextView).setHtmlText(boundItemJavaLangString!!)
+            (contentView as PagTextView).setHtmlText(boundItemJavaLangString ?: "")
         }
     }
 
