@@ -17,10 +17,10 @@ public final class EditTextProvider extends Lambda<EditText> implements Function
   }
 
   /**
-   * Searches from the root view, so the first "edit_text" tag anywhere in the hierarchy wins; null
+   * Searches within this view, so the first "edit_text" tag in its own subtree wins; null
    * if none.
    */
   @Override public final EditText invoke() {
-    return (EditText) view.getRootView().findViewWithTag("edit_text");
+    return (EditText) view.findViewWithTag("edit_text");
   }
 }
