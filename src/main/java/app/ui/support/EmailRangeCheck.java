@@ -31,9 +31,9 @@ public final class EmailRangeCheck extends Lambda<Pair<Boolean, String>> impleme
       String   message;
       if (!StringsKt.isBlank(view.getText())) {
         String text = view.getText();
-        // The pattern lists only lowercase letters, has no case-insensitive flag, and needs a dot
+        // The pattern lists both lowercase and uppercase letters, and needs a dot
         // after the @.
-        matches = new Regex("^[a-z0-9._\\-+]+@[a-z0-9_\\-]+\\.[a-z0-9]+(\\.[a-z0-9]+)*?$").matches(text);
+        matches = new Regex("^[a-zA-Z0-9._\\-+]+@[a-zA-Z0-9_\\-]+\\.[a-zA-Z0-9]+(\\.[a-zA-Z0-9]+)*?$").matches(text);
         message = invalidValue;
       } else {
         matches = Boolean.FALSE;
