@@ -33,8 +33,8 @@ class RangeFocusListener(
         // The range check runs on every focus change, even while focused.
         val (isRangeValid, rangeError) = rangeValidator()
         editText.error = if (!hasFocus && !isValid) errorText else null
-        // Overwrites the error set by the previous line, so only the range result remains visible.
-        editText.error = if (!hasFocus && !isRangeValid) rangeError else null
+        // The range result is only shown when the format check passed.
+        if (isValid) editText.error = if (!hasFocus && !isRangeValid) rangeError else null
         callback?.invoke()
     }
 }
