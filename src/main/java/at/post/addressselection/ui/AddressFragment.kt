@@ -153,17 +153,24 @@ class AddressFragment : HiltAddressFragment<AddressEditBindingBase>() {
         }
 
         val address: Address? = fuzzySearchViewModel.selectedAddress?.address;
-        binding.streetField.text = address?.street ?: ""
-        binding.houseNumberField.text = address?.houseNumber ?: ""
-        binding.doorNumberField.text = address?.doorNumber ?: ""
-        binding.cityField.text = address?.city ?: ""
-        binding.postalCodeField.text = address?.postalCode ?: ""
+        if (address != null) {
+            binding.streetField.text = address.street ?: ""
+            binding.houseNumberField.text = address.houseNumber ?: ""
+            binding.doorNumberField.text = address.doorNumber ?: ""
+            binding.cityField.text = address.city ?: ""
+            binding.postalCodeField.text = address.postalCode ?: ""
+        }
 
         fuzzySearchViewModel.countriesLiveData.observe(viewLifecycleOwner) { list: List<Country> ->
             val austria = list.firstOrNull { entry ->
                 entry.isoAlpha2Code == "AT"
             }
-            austria?.let { binding.countryField.text = it.germanName ?: "" }
+            // The chosen or prefilled address keeps its own country; Austria otherwise.
+            val code = address?.countryIsoAlpha2Code ?: prefilledAddress?.countryIsoAlpha2Code ?: "AT"
+            val country = list.firstOrNull { entry -> entry.isoAlpha2Code == code } ?: austria
+            if (binding.countryField.text.isBlank()) {
+                country?.let { binding.countryField.text = it.germanName ?: "" }
+            }
         }
 
         binding.adoptAddressButton.setOnClickListener(ActionListener(this, 0))
