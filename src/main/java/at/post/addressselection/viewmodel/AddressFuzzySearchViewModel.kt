@@ -160,7 +160,7 @@ class AddressFuzzySearchViewModel(
                     knownAddress?.let { UiState.SaveVdeAddress(Pair(addressKeyObserver, it)) } ?: UiState.ShowSelection(Pair(addressKeyObserver, addresses))
                 }
 
-                else -> null
+                else -> UiState.Failure
             }
         }
     }
