@@ -41,14 +41,13 @@ class PagInfoView @JvmOverloads constructor(
         removeView(it)
       }
 
-      //Fallback if no icon is set, takes a predefined icon out of the given style
-      if(iconDrawable == null) {
+      //Fallback if no icon is set or the icon came from a style, takes a predefined icon out of the given style
+      if(iconDrawable == null || iconDrawable === styleIconDrawable) {
         // Reads the icon only from the style's defaults, since no AttributeSet is passed.
         context.theme.obtainStyledAttributes(null, R.styleable.PagInfoView, viewStyle.styleAttr, 0)
           .apply {
-            getDrawable(1)?.also {
-              iconDrawable = it
-            }
+            iconDrawable = getDrawable(1)
+            styleIconDrawable = iconDrawable
             recycle()
           }
       }
@@ -188,6 +187,7 @@ class PagInfoView @JvmOverloads constructor(
    * first runs.
    */
   private var cardView: MaterialCardView? = null
+  private var styleIconDrawable: Drawable? = null
   private var clickListener: OnClickListener? = null
   var closeButtonListener: OnClickListener? = null
   var buttonListener: OnClickListener? = null
