@@ -15,7 +15,7 @@ import at.post.authentication.AuthenticationResult.Unavailable
 suspend fun AuthenticationHandler.tryGetToken() {
     try {
         var result = authenticationService.signIn()
-        PagLogger.logError("get token result $result", null)
+        PagLogger.logError("get token result ${result?.javaClass?.simpleName}", null)
 
         // A sign-in that yields Unavailable falls back to registration, so the result handled
         // below may come from either call.
