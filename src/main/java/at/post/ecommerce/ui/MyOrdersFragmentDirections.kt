@@ -7,10 +7,10 @@ import at.post.app.R
 class MyOrdersFragmentDirections {
     companion object {
         /**
-         * deepLink defaults to true, so callers that pass only an order id, such as the order
-         * list, navigate with isDeepLink set.
+         * deepLink defaults to false, so callers that pass only an order id, such as the order
+         * list, navigate with isDeepLink cleared.
          */
-        fun toMyOrderDetailsFragment(orderId: String?, deepLink: Boolean = true): NavDirections = ToMyOrderDetailsFragment(orderId, deepLink)
+        fun toMyOrderDetailsFragment(orderId: String?, deepLink: Boolean = false): NavDirections = ToMyOrderDetailsFragment(orderId, deepLink)
 
         fun toMyOrdersInfoDialog(title: String?, infoText: String?): NavDirections = ToMyOrdersInfoDialog(title, infoText)
     }
