@@ -28,6 +28,7 @@ class CountriesController(
 
     override fun buildModels() {
         // Runs on every model build; the watcher is the same instance each time.
+        editText.removeTextChangedListener(textWatcher)
         editText.addTextChangedListener(textWatcher)
 
         sortCountries(filteredCountry).forEach { country ->
