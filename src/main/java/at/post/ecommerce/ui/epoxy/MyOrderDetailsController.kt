@@ -256,15 +256,18 @@ class MyOrderDetailsController(
     }
 
     private fun renderTaxLines() {
-        (orderDetails?.orderItems?.groupBy { it.price?.tax } as LinkedHashMap<BigDecimal?, List<OrderItem>>?)
-            ?.forEach { taxValue, orderItems ->
+        orderDetails?.orderItems?.groupBy { it.price?.taxRate }
+            ?.forEach { (taxRate, orderItems) ->
+                val taxValue = orderItems.fold(BigDecimal.valueOf(0)) { acc, orderItem ->
+                    acc.add(orderItem.price?.tax ?: BigDecimal(0))
+                }
                 TwoLineItemModel_()
-                    .apply { id("my_order_details_tax_price_$taxValue") }
+                    .apply { id("my_order_details_tax_price_$taxRate") }
                     .apply { setLine1(
                         pagStr(
                             context,
                             EcommerceTaxRateString(
-                                "${orderItems.first().price?.taxRate}%"
+                                "${taxRate}%"
                             )
                         )
                     ) }
@@ -371,28 +374,29 @@ class MyOrderDetailsController(
     }
 
     /**
-     * The heading and spacer ids here are fixed, so if more than one parcel-stamp item is expanded
-     * at once, several models share the same id.
+     * The heading and spacer ids include the item's position in the order, so several
+     * parcel-stamp items can be expanded at once.
      */
     private fun renderCompactOrderView(orderItem: OrderItem) {
+        val itemIndex = orderDetails?.orderItems?.indexOfFirst { it === orderItem }
         Callback_()
             .title(PagStr.shipmentNumber(context))
-            .id("my_order_parcel_stamp_item_identity_code_header")
+            .id("my_order_parcel_stamp_item_identity_code_header_$itemIndex")
             .addTo(this)
         orderItem.identityCodes?.forEachIndexed { index, code ->
             StringTextWithClickListenerBindingModel_()
-                .apply { id("my_order_parcel_stamp_item_identity_code_$index") }
+                .apply { id("my_order_parcel_stamp_item_${itemIndex}_identity_code_$index") }
                 .apply { setText(code) }
                 .apply { setCallback(shipmentClickCallback) }
                 .addTo(this)
         }
 
         SpacerColorFloatingBindingModel_()
-            .apply { id("spacer_my_order_details_orders2") }
+            .apply { id("spacer_my_order_details_orders2_$itemIndex") }
             .apply { spacer(SpacerItem(R.dimen.default_margin)) }
             .addTo(this)
         DividerBindingModel_()
-            .id("my_order_parcel_stamp_item_divider")
+            .id("my_order_parcel_stamp_item_divider_$itemIndex")
             .addTo(this)
     }
 
