@@ -113,10 +113,10 @@ class ParcelStampFragmentViewModel(
     }
 
     fun selectCountry(country: Country) {
-        // first throws when no delivery option covers the country's region; only a missing stamp
-        // or missing option list gives null here.
+        // A missing stamp, a missing option list or no option covering the country's region gives
+        // null here, and the selection is then ignored.
         val deliveryOption = parcelStamp?.deliveryOptions
-            ?.first { it.availableRegions.contains(country.region) }
+            ?.firstOrNull { it.availableRegions.contains(country.region) }
         if (deliveryOption != null) {
             selectDeliveryOption(deliveryOption)
         }
