@@ -527,7 +527,7 @@ class HomeScreenFragment : HomeBaseFragment<HomeScreenBinding, HomeScreenFragmen
                     HomeNewsComposable(it, this@HomeScreenFragment).invoke(currentComposer, 0)
                 }
             }
-        }
+        } ?: binding.myComposable.setContent { }
     }
 
     /**
