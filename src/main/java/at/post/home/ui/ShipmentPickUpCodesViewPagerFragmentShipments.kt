@@ -41,19 +41,22 @@ class ShipmentPickUpCodesViewPagerFragmentShipments: ArrayList<Shipment>(), Parc
     }
 
     /**
-     * Only the int 1 is written, not the shipments, so a parcel round trip loses every element.
+     * The int 1 is written, followed by the shipments.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeInt(1)
+        parcel.writeList(this)
     }
 
     companion object CREATOR: Parcelable.Creator<ShipmentPickUpCodesViewPagerFragmentShipments> {
         /**
-         * Reads back the single int and returns an empty list whatever was stored before.
+         * Reads back the int and returns a list holding the stored shipments.
          */
         override fun createFromParcel(parcel: Parcel): ShipmentPickUpCodesViewPagerFragmentShipments {
             parcel.readInt()
-            return ShipmentPickUpCodesViewPagerFragmentShipments()
+            val shipments = ShipmentPickUpCodesViewPagerFragmentShipments()
+            parcel.readList(shipments, Shipment::class.java.classLoader)
+            return shipments
         }
 
         override fun newArray(size: Int): Array<ShipmentPickUpCodesViewPagerFragmentShipments?> {
