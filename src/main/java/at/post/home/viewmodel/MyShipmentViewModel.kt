@@ -98,7 +98,7 @@ class MyShipmentViewModel(
     // fetch, and notifyState forces a load by resetting lastLoadTime to 0.
     if(lastLoadTime <= (System.currentTimeMillis() - 3600000)) { // 1 hour
       viewModelScope.launch {
-        getMyShipmentList(limit, updatePolicy, notifyState, false)
+        getMyShipmentList(limit, updatePolicy, reset = false, notifyState = notifyState)
         // The shipments waiting to be collected (their pick-up codes), all pages of the feed.
         y8.loadAllShipments(this@MyShipmentViewModel, offset, limit, updatePolicy, notifyState)
       }
@@ -127,19 +127,11 @@ class MyShipmentViewModel(
     if (authenticationHandler.currentAuthState !is AuthenticationHandler.AuthState.LoggedIn) return
 
     if(shipmentRepository.getShipments().isNotEmpty()){
-      // take(size - 1) removes every stored shipment except the last one, each through the network
-      // removal path.
-      shipmentRepository.getShipments().take(shipmentRepository.getShipments().size - 1).forEach {
-        removeShipment(it)
-      }
-
-      // Only a single remaining stored shipment is removed from the map here, and the total is
-      // decremented once however many were removed above.
-      if (shipmentRepository.getShipments().size == 1) {
-        val last = shipmentRepository.getShipments().last()
-        events.send(UiEvent.ShowRemoveProgress(last))
-        shipmentsByKey.remove(last.key)
-      }
+      // Only the last stored shipment leaves the list, with its removal snackbar (whose end removes
+      // it for good, as after a swipe), and the total is decremented once.
+      val last = shipmentRepository.getShipments().last()
+      events.send(UiEvent.ShowRemoveProgress(last))
+      shipmentsByKey.remove(last.key)
       postState(State(getSortedShipments(),--totalShipments))
 
     }
