@@ -241,8 +241,8 @@ class ShipmentsWidget : AppWidgetProvider() {
                     this.setTextViewText(R.id.text_login_prompt, pagStr(context, PagStr.WidgetShipmentsLoginPrompt))
                 }
 
-                // Partial update keeps the visibility state set by earlier broadcasts.
-                AppWidgetManager.getInstance(context).partiallyUpdateAppWidget(appWidgetId, views)
+                // Full update installs the adapter, click intents and texts for this widget.
+                AppWidgetManager.getInstance(context).updateAppWidget(appWidgetId, views)
             }
     }
 
