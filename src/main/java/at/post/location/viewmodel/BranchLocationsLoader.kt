@@ -125,8 +125,9 @@ class BranchLocationsLoader(
 
             // Validate if the current time is within the opening and closing hours
             val currentTime = LocalTime.now()
-            // With a midday closure, being before its start or after its end counts as open;
-            // otherwise the check falls through to the full opening span.
+            // With a midday closure, being before its start or after its end counts as open, and a
+            // closure with both bounds matching neither counts as closed; otherwise the check falls
+            // through to the full opening span.
             todayHours.middayClosures?.let {
                 if (it.start != null && DateFormatter.isTimeInRange(
                         currentTime,
@@ -138,6 +139,9 @@ class BranchLocationsLoader(
                 }
                 if (it.end != null && DateFormatter.isTimeInRange(currentTime, it.end, todayHours.closingHour)) {
                     return true
+                }
+                if (it.start != null && it.end != null) {
+                    return false
                 }
             }
             return DateFormatter.isTimeInRange(currentTime, todayHours.openingHour, todayHours.closingHour)
