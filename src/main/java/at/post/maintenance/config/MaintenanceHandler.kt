@@ -106,14 +106,20 @@ class MaintenanceHandler(
         val forceUpdateResult = config.forceUpdate
             .takeIf { it.isNotEmpty() }
             ?.filterLanguage(preferredLanguage, DEFAULT_LANGUAGE)
-            ?.takeIf { versionsProvider.versionCode() < it.minAndroidAppVersion }
+            ?.takeIf { it.minAndroidAppVersion.toLongOrNull()?.let { required -> versionsProvider.versionCode().toLong() < required } ?: (versionsProvider.versionCode() < it.minAndroidAppVersion) }
             // skip an update whose version the user already dismissed
             ?.takeIf {
                 // With no stored dismissal, the update is shown. Otherwise it is shown only when
                 // the required version is above the one the user dismissed.
                 val dismissedVersion = preferences.dismissedForceUpdateVersion
                     .get() ?: return@takeIf true
-                dismissedVersion < it.minAndroidAppVersion
+                val dismissedNumber = dismissedVersion.toLongOrNull()
+                val requiredNumber = it.minAndroidAppVersion.toLongOrNull()
+                if (dismissedNumber != null && requiredNumber != null) {
+                    dismissedNumber < requiredNumber
+                } else {
+                    dismissedVersion < it.minAndroidAppVersion
+                }
             }
 
         // Posting ForceUpdateNone explicitly clears an update shown from an earlier config that no
