@@ -13,8 +13,8 @@ interface LanguageRetriever {
             language: Locale,
             defaultLanguage: Locale
         ):T =
-            find { it.language?.let { tag -> Locale(tag).language } == language.language }
-                ?: find { it.language?.let { tag -> Locale(tag).language } == defaultLanguage.language }
+            find { it.language?.let { tag -> Locale.forLanguageTag(tag).language } == language.language }
+                ?: find { it.language?.let { tag -> Locale.forLanguageTag(tag).language } == defaultLanguage.language }
                 ?: first()
     }
 }
