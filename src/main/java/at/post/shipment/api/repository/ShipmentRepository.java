@@ -111,12 +111,12 @@ public interface ShipmentRepository {
     }
 
     static final class ShipmentRepositoryDefaults {
-        // Fills in the default limit and cache policy for the bits set in the mask; the offset is always 0
+        // Fills in the default limit, offset and cache policy for the bits set in the mask
         public static Flow loadShipmentFeed(ShipmentRepository repository, int limit, int offset, CachePolicy cachePolicy, int mask, Object marker) {
             // Bit 1 replaces the limit with 100, and bit 4 forces CACHE_AND_NETWORK. For example,
             // mask 5 ignores both the limit and the cachePolicy arguments, while mask 0 keeps
-            // both. No bit of the mask is read for the offset.
-            return repository.loadShipmentFeed((mask & 1) != 0 ? 100 : limit, 0, (mask & 4) != 0 ? CachePolicy.CACHE_AND_NETWORK : cachePolicy);
+            // both. Bit 2 replaces the offset with 0.
+            return repository.loadShipmentFeed((mask & 1) != 0 ? 100 : limit, (mask & 2) != 0 ? 0 : offset, (mask & 4) != 0 ? CachePolicy.CACHE_AND_NETWORK : cachePolicy);
         }
     }
 }
