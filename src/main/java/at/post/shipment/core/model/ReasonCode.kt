@@ -997,6 +997,7 @@ enum class ReasonCode constructor(
             EBE,
             PB,
             PD,
+            KAN,
             -> ReasonCodeType.NOTIFIED
 
             // RU is listed here as DELIVERY_IN_RETURN, whereas TrackingCode.RU maps to
