@@ -170,10 +170,10 @@ class ShipmentDetailFragment : InjectableDetailFragment<ShipmentDetailBinding>()
                 }.let {
                     ButtonBindingModel_().apply { id("show_parcel_stamp_button"); setButtonItem(it) }
                 }
-                // validTo may be empty here, in which case OffsetDateTime.parse throws; it is only
-                // reached when the first branch failed, so a non-empty, parseable ISO offset date
+                // An empty validTo shows no card here; this branch is only reached when the first
+                // branch failed, so a parseable ISO offset date
                 // is expected.
-                validTo != null -> InfoButtonCardBindingModel_().apply { id("parcel_stamp_expired_pending_information") }
+                !validTo.isNullOrEmpty() -> InfoButtonCardBindingModel_().apply { id("parcel_stamp_expired_pending_information") }
                     .apply { description = (
                         pagStr(
                             PagStr.ParcelstampExpiredOnDate(
