@@ -65,8 +65,9 @@ class ShipmentRedirectNeighborFragment : ShipmentRedirectNeighborBaseFragment<Fr
             }
         }
 
-        // Fields are prefilled only when the shipment already carries a redirection neighbor.
-        shipment.packageRedirection?.neighbor?.let { existing ->
+        // Fields are prefilled from the shipment's redirection neighbor, or from the view model's
+        // neighbor when the shipment carries none.
+        shipment.packageRedirection?.neighbor?.also { existing ->
             binding.etFirstname.setText(existing.firstname ?: "")
             binding.etLastname.setText(existing.lastname ?: "")
             binding.etStreet.setText(existing.street ?: "")
@@ -92,15 +93,15 @@ class ShipmentRedirectNeighborFragment : ShipmentRedirectNeighborBaseFragment<Fr
                     binding.etStreetNumber.setText(streetNumberWithDoor)
                 }
 
-            } ?: run {
-                // no street number: prefill from the view model's neighbor
-                val userInfo = neighborViewModel.userNeighbor
-                binding.etFirstname.setText(userInfo?.firstname ?: "")
-                binding.etLastname.setText(userInfo?.lastname ?: "")
-                binding.etStreet.setText(userInfo?.street ?: "")
-                binding.etStreetNumber.setText(userInfo?.streetNumber ?: "")
-                binding.etDoor.setText(userInfo?.doorNumber ?: "")
             }
+        } ?: run {
+            // no redirection neighbor: prefill from the view model's neighbor
+            val userInfo = neighborViewModel.userNeighbor
+            binding.etFirstname.setText(userInfo?.firstname ?: "")
+            binding.etLastname.setText(userInfo?.lastname ?: "")
+            binding.etStreet.setText(userInfo?.street ?: "")
+            binding.etStreetNumber.setText(userInfo?.streetNumber ?: "")
+            binding.etDoor.setText(userInfo?.doorNumber ?: "")
         }
 
         // The detail view model is scoped to the navigation graph and shared with the detail
@@ -111,6 +112,8 @@ class ShipmentRedirectNeighborFragment : ShipmentRedirectNeighborBaseFragment<Fr
             when (result) {
                 is RedirectResult.RedirectShipmentResult -> if (result.isSuccessful) {
                     findNavController().navigateUp()
+                } else {
+                    updateSubmitState()
                 }
                 else -> {}
             }
