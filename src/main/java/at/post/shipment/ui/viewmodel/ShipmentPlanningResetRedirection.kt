@@ -30,7 +30,7 @@ class ShipmentPlanningResetRedirection(
                 viewModel.repository.resetPostOffice(shipmentId)
             }
             else -> {
-                val state = PlanningViewState.PlanningLoading
+                val state = PlanningViewState.PlanningIdle
                 viewModel.setValue(state)
                 return
             }
