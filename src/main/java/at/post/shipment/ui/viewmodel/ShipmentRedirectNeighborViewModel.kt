@@ -51,10 +51,10 @@ class ShipmentRedirectNeighborViewModel(
 		// Redirects are only attempted for the user's own shipments and only while authenticated;
 		// otherwise the call has no effect and no state changes.
 		if (!shipment.isMyShipment) return
-		if (value == RedirectResult.Idle) return
+		if (value == RedirectResult.Loading) return
 		if (authenticationHandler.currentAuthState !is AuthenticationHandler.AuthState.LoggedIn) return
 
-		setValue(RedirectResult.Idle)
+		setValue(RedirectResult.Loading)
 
 		try {
 			viewModelScope.launch {
