@@ -1833,6 +1833,17 @@ sealed class PagStr(
         }
 
         /**
+         * Wraps the URL starting at [start] in an HTML link. The URL runs up to the next whitespace,
+         * without trailing sentence punctuation, and any text after it is kept outside the link.
+         */
+        private fun wrapUrlAt(text: String, start: Int): String {
+            var end = (start until text.length).firstOrNull { text[it].isWhitespace() } ?: text.length
+            while (end > start && text[end - 1] in ".,;:!?") end--
+            val url = text.substring(start, end)
+            return text.substring(0, start) + "<a href=\"" + url + "\">" + url + "</a>" + text.substring(end)
+        }
+
+        /**
          * Check if the given string contains any URLs and formats them using HTML
          * This allows the user to be redirected when tapping the URL in the text
          *
@@ -1856,16 +1867,14 @@ sealed class PagStr(
                 fetchedString.contains("https://") -> {
                     // Special case: There might be an "https://" without a clickable link assigned to it
                     val urlPosition = fetchedString.indexOf("https://")
-                    fetchedString = fetchedString.substring(0, urlPosition) + "<a href=\"https://" + fetchedString.substring(urlPosition + "https://".length)
-                    fetchedString = fetchedString.replace(".at", ".at\">https://") + "</a>"
+                    fetchedString = wrapUrlAt(fetchedString, urlPosition)
                 }
 
                 // HTTP links without HTML found
                 fetchedString.contains("http://") -> {
                     // Special case: There might be an "http://" without a clickable link assigned to it
                     val urlPosition = fetchedString.indexOf("http://")
-                    fetchedString = fetchedString.substring(0, urlPosition) + "<a href=\"http://" + fetchedString.substring(urlPosition + "http://".length)
-                    fetchedString = fetchedString.replace(".at", ".at\">http://") + "</a>"
+                    fetchedString = wrapUrlAt(fetchedString, urlPosition)
                 }
 
                 else -> fetchedString
