@@ -6,7 +6,7 @@ import at.post.strings.model.PagStringDatabaseEntry
 import at.post.strings.model.PagStringResourcesXml
 import app.common.AnalyticsHandler
 import languages.LanguagesProvider
-import java.util.IllegalFormatConversionException
+import java.util.IllegalFormatException
 import java.util.concurrent.locks.ReentrantReadWriteLock
 import kotlin.concurrent.read
 import kotlin.concurrent.write
@@ -104,7 +104,7 @@ internal class PagStringsImpl(
             // app language.
             val locale = languagesProvider.locales().first()
             text = String.format(locale, text, *formatArgs)
-        } catch (ex: IllegalFormatConversionException) {
+        } catch (ex: IllegalFormatException) {
             // Keep the unformatted text when the arguments don't fit the format
         }
 
