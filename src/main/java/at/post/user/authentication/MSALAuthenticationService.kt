@@ -316,19 +316,22 @@ class MSALAuthenticationService(
                 // false.
                 val prompt = if (preferencesContent.forceUserInteractiveLogin.get() == true) Prompt.LOGIN else Prompt.WHEN_REQUIRED
                 val result: IAuthenticationResult? =
-                    suspendCoroutine {
-                        singleAccountPublicClientApplication.signIn(
-                            activity,
-                            null,
-                            SIGN_IN_SCOPES,
-                            prompt,
-                            createAuthenticationCallback(true, it),
-                        )
+                    try {
+                        suspendCoroutine {
+                            singleAccountPublicClientApplication.signIn(
+                                activity,
+                                null,
+                                SIGN_IN_SCOPES,
+                                prompt,
+                                createAuthenticationCallback(true, it),
+                            )
+                        }
+                    } finally {
+                        signInActivity = null
                     }
                 signInResult = result
-                // Cleared on every outcome that resumes the continuation; if resumeWithException
-                // is thrown here, the field stays set and a later isLoggedIn would still relaunch
-                // the activity.
+                // Cleared on every outcome, including an exception from the interactive flow, so a
+                // later isLoggedIn does not relaunch the activity.
                 signInActivity = null
 
                 result?.let {
