@@ -53,6 +53,7 @@ class IdAustriaActivity : IdAustriaBaseActivity() {
         viewModel.stateLiveData.observe(this) {
             if (it.isBlank()) {
                 finish()
+                return@observe
             }
 
             // if we have a saved instance, don't reset the navigation destination
