@@ -117,7 +117,7 @@ class WebIdAustriaFragment : app.identification.WebIdAustriaBaseFragment<Fragmen
             super.onPageStarted(view, url, favicon)
             // A page load on the app's own host counts as the identity provider's redirect back,
             // so the web view is hidden and the authorization code is read from the query.
-            if(url!= null && url.contains("www.courier-app.example")){
+            if(url!= null && Uri.parse(url).host?.contains("www.courier-app.example") == true){
                 val code = Uri.parse(url).getQueryParameter("code")
                 (binding as FragmentWebIdAustriaBinding).web.visibility = View.GONE
 
