@@ -37,7 +37,7 @@ class AESGCMInputStream(input: InputStream, key: ByteArray, iv: ByteArray) : Fil
 
     override fun read(b: ByteArray, offset: Int, length: Int): Int {
         // number of encrypted bytes requested from the underlying stream
-        val size = length - offset
+        val size = length
         // The scratch buffer only grows and is reused across reads.
         if (buffer.size < size) {
             buffer = ByteArray(size)
