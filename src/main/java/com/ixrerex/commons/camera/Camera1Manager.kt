@@ -719,6 +719,6 @@ internal class Camera1Manager : CameraManagerInterface, TextureView.SurfaceTextu
     override fun onClick(v: View) {
         val width = textureView?.width ?: 0
         val height = textureView?.height ?: 0
-        requestFocus(width, height)
+        requestFocus(width / 2, height / 2)
     }
 }
