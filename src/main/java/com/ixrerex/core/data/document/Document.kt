@@ -30,11 +30,11 @@ class Document(jsonObject: JSONObject) : Comparable<Document>, Serializable {
     }
 
     override fun equals(o: Any?): Boolean {
-        return code == o
+        return o is Document && code == o.code
     }
 
     override fun hashCode(): Int {
-        return System.identityHashCode(this)
+        return code.hashCode()
     }
 
     init {
