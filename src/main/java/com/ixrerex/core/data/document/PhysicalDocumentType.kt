@@ -33,10 +33,11 @@ class PhysicalDocumentType(
     override fun compareTo(other: DocumentType): Int {
         // Any non-physical DocumentType always gives -1.
         if (other !is PhysicalDocumentType) return -1
+        if (idType == other.idType) return 0
 
         // Each branch fixes the result for one ordered pair of idTypes. Every pair not matched
-        // falls through to -1, including two objects with the same idType.
-        if (idType == IxrerexDocumentType.PASSPORT && other.idType != IxrerexDocumentType.PASSPORT) return 1
+        // falls through to -1.
+        if (idType == IxrerexDocumentType.PASSPORT && other.idType != IxrerexDocumentType.PASSPORT) return -1
         else if (idType == IxrerexDocumentType.DRIVING_LICENSE && other.idType == IxrerexDocumentType.PASSPORT) return 1
         else if (idType == IxrerexDocumentType.DRIVING_LICENSE && other.idType != IxrerexDocumentType.DRIVING_LICENSE) return -1
         else if (idType == IxrerexDocumentType.ID_CARD && other.idType == IxrerexDocumentType.PASSPORT) return 1
@@ -65,6 +66,6 @@ class PhysicalDocumentType(
     }
 
     override fun hashCode(): Int {
-        return System.identityHashCode(this)
+        return idType.hashCode()
     }
 }
