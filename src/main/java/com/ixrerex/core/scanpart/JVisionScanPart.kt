@@ -38,6 +38,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -208,6 +209,8 @@ class JVisionScanPart(
     }
 
     override fun cancel() {
+        mainScope.coroutineContext.cancelChildren()
+        saving = null
         stopExtraction()
         camera?.destroy()
         camera = null
