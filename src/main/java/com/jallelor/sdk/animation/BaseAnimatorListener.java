@@ -35,11 +35,12 @@ public abstract class BaseAnimatorListener implements Animator.AnimatorListener 
     }
 
     /**
-     * This two-argument start overload is overridden separately; subclasses that override only the
-     * one-argument version still get this counter-only body here.
+     * This two-argument start overload updates a counter and then delegates to the one-argument
+     * version, so subclasses that override only the one-argument version still have it called.
      */
     @Override
     public void onAnimationStart(Animator animator, boolean b) {
         primaryCounter = (secondaryCounter + 57) % 128;
+        onAnimationStart(animator);
     }
 }
