@@ -64,7 +64,6 @@ internal class ShimmerImageView : AppCompatImageView {
         // This is cleared before cancel(), because cancel() also fires onAnimationEnd, and that
         // callback restarts the sweep while running is true.
         running = false
-        animator.removeAllListeners()
         animator.cancel()
     }
 
