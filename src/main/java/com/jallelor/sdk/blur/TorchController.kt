@@ -27,6 +27,7 @@ internal class TorchController : GlUniforms() {
     fun setSize(width: Int, height: Int) {
         this.width = width
         this.height = height
+        this.currentScale = Float.NaN
         updateLayout()
     }
 
