@@ -40,11 +40,11 @@ public final class HeldFrameData {
             if (this.startTimeFPS != heldFrameData.startTimeFPS) {
                 int next = current + 87;
                 tmpReturn = next % 128;
-                // Unlike the other mismatch branches, this result comes from counter parity rather
-                // than being a fixed false.
+                // Like the other mismatch branches, this one returns a fixed false; the parity is
+                // only recorded.
                 boolean result = next % 2 == 0;
                 tmpReturn = (current + 51) % 128;
-                return result;
+                return false;
             }
             if (this.timestamp != heldFrameData.timestamp) {
                 tmpImport = (start + 91) % 128;
