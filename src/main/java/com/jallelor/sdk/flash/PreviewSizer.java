@@ -106,7 +106,7 @@ public final class PreviewSizer {
                 }
                 frameNumber++;
             }
-        } catch (InterruptedException ignored) {
+        } catch (InterruptedException | IllegalStateException ignored) {
         }
     }
 
