@@ -37,7 +37,7 @@ internal object GzipInterceptor : Interceptor {
 
                 val decompressedResponseBody = RealResponseBody(
                     responseBody.contentType().toString(),
-                    responseBody.contentLength(),
+                    -1L,
                     gzipSource.buffer()
                 )
 
