@@ -45,7 +45,7 @@ class FailedTask<T>(@JvmField val exception: Exception) : Task<T>() {
     }
 
     override fun getException(): Exception? {
-        return null
+        return exception
     }
 
     override fun getResult(): T? {
