@@ -603,7 +603,8 @@ public class FrameMeasurer {
      */
     private double evaluate(ZoomController tcFilter, String x) throws DetectionException {
         try {
-            return tcFilter.set("a", startValue)
+            return tcFilter.set("F", lastScore)
+                    .set("a", startValue)
                     .set("c", readRatio())
                     .set("e", logValue)
                     .set("i", maxValue)
