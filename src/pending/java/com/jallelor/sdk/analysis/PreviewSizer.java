@@ -94,10 +94,10 @@ public class PreviewSizer implements AnalysisEngine {
             // Vertical inset is 20% of the face height per side, so a 200px-tall face gives 40px,
             // leaving a 120px-tall crop.
             int marginY = (int) ((bottom - top) * 0.4 / 2.0);
-            // Crop an inner region of the face; the vertical offset uses the horizontal margin.
+            // Crop an inner region of the face; the vertical offset uses the vertical margin.
             Bitmap cropped = lastFrame = ImageUtils.toGrayscale(bitmap,
                     (int) left + marginX,
-                    (int) top + marginX,
+                    (int) top + marginY,
                     (int) (right - left) - marginX * 2,
                     (int) (bottom - top) - marginY * 2);
             // The grayscale crop is kept in lastFrame as well, so getPreviewBitmap returns the
