@@ -70,7 +70,7 @@ class AnimatedOverlayView : ViewGroup {
     private var endHue = 0f
     private var faceOvalPath: FaceOvalPath
     private val guidePaint = Paint()
-    private lateinit var bottomOffset : FaceOvalPath
+    private var bottomOffset : FaceOvalPath = FaceOvalPath().apply { setCenter(0f, 6f) }
 
     private var isAnimating = false
 
@@ -308,8 +308,8 @@ class AnimatedOverlayView : ViewGroup {
     fun rotateHue(degrees: Float) {
         // Kotlin's mod keeps the result non-negative, so a start hue of 350 rotated by 20 gives 10
         // and a rotation of -20 from 10 gives 350.
-        hsvStart[0] = (gradientStart + degrees).mod(360.0f)
-        hsvEnd[0] = (gradientEnd + degrees).mod(360.0f)
+        hsvStart[0] = (startHue + degrees).mod(360.0f)
+        angles[0] = (endHue + degrees).mod(360.0f)
         // The paints are rebuilt from the rotated HSV arrays, so both must be updated before
         // invalidating.
         updateStartPaint()
@@ -515,14 +515,14 @@ class AnimatedOverlayView : ViewGroup {
     }
 
     /**
-     * Scales so the clipRect region fills bounds, then shifts its top-left corner to the origin.
-     * For example, bounds 1000 wide and clipRect 500 wide give a scale of 2. With no clipRect, the
-     * view's own size is the divisor.
+     * Shifts the origin to the clipRect's top-left corner, then scales so bounds fills the clipRect region.
+     * For example, bounds 500 wide and clipRect 1000 wide give a scale of 2. With no clipRect, the
+     * view's own size is the dividend.
      */
     private fun transformCanvas(canvas: Canvas, bounds: Rect, clipRect: Rect?) {
-        canvas.scale(bounds.width().toFloat() / (clipRect?.width() ?: width), bounds.height().toFloat() / (clipRect?.height() ?: height))
         if (clipRect != null)
-            canvas.translate(-clipRect.left.toFloat(), -clipRect.top.toFloat())
+            canvas.translate(clipRect.left.toFloat(), clipRect.top.toFloat())
+        canvas.scale((clipRect?.width() ?: width).toFloat() / bounds.width(), (clipRect?.height() ?: height).toFloat() / bounds.height())
     }
 
     private fun updateBounds() {
@@ -685,21 +685,19 @@ class AnimatedOverlayView : ViewGroup {
                             super.onAnimationStart(animation)
                             // Starting a sweep first cancels whatever animator this controller
                             // holds as current, so the two never run together.
-                            getCurrentAnimator(this@AnimationController)?.cancel()
+                            currentAnimator?.cancel()
                         }
 
                         override fun onAnimationCancel(animation: Animator) {
                             // Fade out from the value the sweep reached when it was cancelled
-                            setCurrentAnimator(
-                                this@AnimationController,
+                            currentAnimator =
                                 createAnimator(
                                     this@AnimationController,
                                     valueHolder.value
                                 )
-                            )
                             // The new animator is stored as current before it starts, so a later
                             // sweep start can find and cancel it.
-                            getCurrentAnimator(this@AnimationController)?.start()
+                            currentAnimator?.start()
                         }
                     })
                 }
@@ -792,9 +790,9 @@ class AnimatedOverlayView : ViewGroup {
                     override fun onAnimationEnd(animation: Animator) {
                         super.onAnimationEnd(animation)
 
-                        // releaseAnimator runs before the runnable, so the runnable runs only
-                        // after this animator has been handed to releaseAnimator.
-                        releaseAnimator(this@ProgressAnimator)
+                        // The stored set is cleared before the runnable runs, so the runnable runs
+                        // only after this animator has been released.
+                        animatorSet = null
 
                         lastProgressAnimation.run()
                     }
@@ -838,7 +836,7 @@ class AnimatedOverlayView : ViewGroup {
         private fun createSequence(action: Function0<Unit>, duration: Long, startDelay: Long): AnimatorSet {
             val colorAnimator = createColorAnimator()
             val fadeAnimator = createFadeAnimator(action, duration)
-            val fadeOutAnimator = this@AnimatedOverlayView.fadeOut(duration)
+            val fadeOutAnimator = fadeOut(this@AnimatedOverlayView, duration)
             return AnimatorSet().apply {
                 setStartDelay(startDelay)
                 play(colorAnimator).before(fadeAnimator)
