@@ -176,10 +176,10 @@ object ProtoJsonConverter {
 
         // An empty list has no first item whose kind can be read, so it returns an empty array.
         if (listValue.valuesList.isEmpty()) return jsonArray
-        // Every item is read using the kind of the first item.
+        // Each item is read using its own kind.
         val kind = listValue.valuesList[0].kindCase
         for (item in listValue.valuesList) {
-            when (kind) {
+            when (item.kindCase) {
                 Value.KindCase.KIND_NOT_SET, Value.KindCase.NULL_VALUE -> jsonArray.put(JSONObject.NULL)
                 Value.KindCase.NUMBER_VALUE -> jsonArray.put(item.getNumberValue())
                 Value.KindCase.STRING_VALUE -> jsonArray.put(item.getStringValue())
