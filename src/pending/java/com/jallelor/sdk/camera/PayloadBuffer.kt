@@ -22,6 +22,7 @@ internal class PayloadBuffer {
         chunks.add(decodeChunk(chunk))
         return if (isLast) {
             val merged = PayloadMerger.merge(ts.toByteArray(), chunks)
+            chunks.clear()
             // The merged bytes, with the timestamp string prepended by the merger, are decoded
             // again before combining.
             val decoded = decodeChunk(merged)
