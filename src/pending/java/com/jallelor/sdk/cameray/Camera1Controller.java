@@ -1474,6 +1474,7 @@ public class Camera1Controller implements CameraController {
                 returnState = i5;
                 if ((i4 % 2 == 0 ? 10 : 53) != 10) {
                     if ((this.camera != null ? 0 : 1) == 1) {
+                        this.pictureInProgress.set(false);
                         break skip;
                     }
                 } else {
@@ -1504,6 +1505,7 @@ public class Camera1Controller implements CameraController {
                         break skip;
                     }
                 } else if (this.cameraHandler == null) {
+                    this.pictureInProgress.set(false);
                     break skip;
                 }
                 this.cameraHandler.postDelayed(() -> takePictureOn(this), 480L);
