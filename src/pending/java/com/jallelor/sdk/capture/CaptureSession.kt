@@ -17,6 +17,7 @@ import com.jallelor.sdk.utils.BaseCoroutineScope
 import com.jallelor.sdk.utils.Logger
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -39,6 +40,7 @@ internal class CaptureSession(
 ) : BaseCoroutineScope(coroutineContext), Resettable {
 
     private var job: FrameSink? = null
+    private var frameJob: Job? = null
 
     init {
         // Sets up the capture again whenever the session or camera parameters change, once both are present
@@ -67,6 +69,7 @@ internal class CaptureSession(
         // Both values were non-null when combine fired, but they are read again here, so a later
         // change between emission and this call is what gets processed.
         processor.process(cameraFlow.value, resultFlow.value)
+        job?.stop()
         job = processor.createFrameSink()
     }
 
@@ -93,9 +96,10 @@ internal class CaptureSession(
     override fun reset() {
         Logger.log(this)
         frameSink.onReady()
-        // Each reset starts another collector on frameFlow; frames go to whichever sink is
+        // Each reset replaces the collector on frameFlow; frames go to whichever sink is
         // current, and are ignored while job is null.
-        launch {
+        frameJob?.cancel()
+        frameJob = launch {
             frameFlow.collect { frame ->
                 job?.processFrame(frame)
             }
