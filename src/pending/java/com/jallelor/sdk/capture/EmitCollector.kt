@@ -3,6 +3,7 @@ package com.jallelor.sdk.capture
 import com.jallelor.sdk.camera.outcome.SetExposureLocked
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.intrinsics.CoroutineSingletons
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlin.Unit
@@ -28,11 +29,11 @@ internal class EmitCollector(
       when (this.label) {
          0 -> {
             ResultKt.throwOnFailure(`$result`)
-            val events: MutableSharedFlow = this.session.errorEvents
+            val events = this.session.eventError
             // The label is set before emit so that a suspended emit resumes in state 1 and never
             // emits twice.
             this.label = 1
-            if (events.emit(SetExposureLocked(this.flag), this) === suspended) {
+            if (suspend { events.emit(SetExposureLocked(this.flag)) }.startCoroutineUninterceptedOrReturn(this) === suspended) {
                return suspended
             }
          }
