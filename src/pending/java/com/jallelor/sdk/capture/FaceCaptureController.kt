@@ -111,8 +111,8 @@ abstract class FaceCaptureController(
 
     /**
      * Counts every call. It continues only on the call where the running count equals
-     * intervalFrames exactly. The count is never reset here, so with a positive interval this
-     * happens once.
+     * intervalFrames exactly, then resets the count, so with a positive interval this happens
+     * once every intervalFrames calls.
      */
     fun processWithRetry(bitmap: FrameSource, intervalFrames: Int): Any? {
         retryCount++
@@ -120,6 +120,7 @@ abstract class FaceCaptureController(
         if (retryCount != intervalFrames) {
             return Unit
         }
+        retryCount = 0
         // The call still counts toward intervalFrames even when detection is off.
         if (!detectionGate.isDetectionEnabled()) return Unit
         launch {
