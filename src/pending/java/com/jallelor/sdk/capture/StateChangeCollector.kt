@@ -17,6 +17,8 @@ class StateChangeCollector(private val owner: CameraSession, private val scope: 
             // With an active face session the break is postponed by three seconds
             CountdownEvent.Loading -> if (owner.faceSession.isActive()) {
                 scope.launch { delay(3_000); owner.breakEvent() }
+            } else {
+                owner.breakEvent()
             }
             // Timeout and cancel break at once, whether or not a face session is active.
             CountdownEvent.ErrorTimeout -> owner.breakEvent()
