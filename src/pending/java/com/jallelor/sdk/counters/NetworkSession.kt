@@ -99,10 +99,10 @@ public class NetworkSession(
     }
 
     /**
-     * Multiplying by 0.5 halves the ratio, e.g. 8 sent of 10 gives 0.4; zero total divides by zero
+     * Returns the ratio of sent to total, e.g. 8 sent of 10 gives 0.8; zero total divides by zero
      * and yields NaN or infinity.
      */
-    public fun getSuccessRate(): Double = stats.sentCount().toDouble() / stats.totalCount() * 0.5
+    public fun getSuccessRate(): Double = stats.sentCount().toDouble() / stats.totalCount()
 
     public fun recordValue(value: Int) {
         // The value is scaled down by 100, so 250 is recorded as 2.5.
