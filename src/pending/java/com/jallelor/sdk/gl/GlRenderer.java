@@ -143,7 +143,7 @@ public final class GlRenderer extends VertexShape {
     /**
      * A pending registry replaces the current one only when it is non-null, and is then cleared so
      * it is consumed once. If setNextFrame has never been called this returns null, and draw then
-     * fails when it reads the listeners.
+     * draws nothing for that frame.
      */
     private synchronized ListenerRegistry swapFrame() {
         int seed = returnSeed;
@@ -248,7 +248,11 @@ public final class GlRenderer extends VertexShape {
         int parity = next % 2;
         // The registry must be swapped in before the textures are sized, so the passes below see
         // the current frame's dispatchers and buffers.
-        ArrayList<AbstractDispatcher> listeners = swapFrame().listeners;
+        ListenerRegistry frame = swapFrame();
+        if (frame == null) {
+            return;
+        }
+        ArrayList<AbstractDispatcher> listeners = frame.listeners;
         ensureTextures(width, height);
         // Remembers which texture the last pass wrote into, so the next pass reads it and writes
         // the other one.
