@@ -202,7 +202,7 @@ public final class FullScreenBinding implements a_2 {
                         id = R.id.jallelor__hovalView;
                         AnimatedOverlayView animatedOverlayView = (AnimatedOverlayView) b_2.a(rootView, id);
                         if (animatedOverlayView != null) {
-                            int overlayState = importState;
+                            int overlayState = returnState;
                             int overlayNext = ((overlayState | 7) << 1) - (overlayState ^ 7);
                             returnState = overlayNext % 128;
                             int overlayParity = overlayNext % 2;
