@@ -108,8 +108,8 @@ internal class LookaheadLayoutCoordinates(val lookaheadDelegate: LookaheadDelega
 
     override fun rootToLocal(relativeToWindow: Offset): Offset {
         return lookaheadDelegate.coordinator.rootToLocal(
-            relativeToWindow + lookaheadOffset
-        )
+            relativeToWindow
+        ) - lookaheadOffset
     }
 
     override fun boundsIn(
