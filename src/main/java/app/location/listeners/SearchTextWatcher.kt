@@ -18,6 +18,7 @@ class SearchTextWatcher(
                 if (isBlank()) {
                     controller.setInitialState()
                     viewModel.clearResults()
+                    query.element = ""
                 } else if (query.element != this) {
                     // Saved before searching so later edits are compared against the query just
                     // sent.
