@@ -49,5 +49,10 @@ class NotificationInboxTest : BackendJobTest() {
         inbox.binding.notificationsToolbar.menu.performIdentifierAction(R.id.notification_menu_delete, 0)
         idle(2)
         assertEquals(mapOf("notifications" to emptyList<Any>()), inboxAtTheBackEnd())
+        // A reload that fails shows the stored list, which the deletion emptied too.
+        backend.stop()
+        pullToRefresh(inbox.binding.swipeRefresh)
+        idle(2)
+        assertEquals(emptyList<String>(), texts(list).filter { it.startsWith("Paket") || it.startsWith("Brief") })
     }
 }
