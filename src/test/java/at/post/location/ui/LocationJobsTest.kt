@@ -110,6 +110,11 @@ class LocationJobsTest {
         // The place typed into the search field.
         field.text = "karlspl"
         await(screen) { texts(current(screen).requireView()).contains("Karlsplatz") }
+        // Cleared and typed again, the same text is searched again.
+        field.text = ""
+        await(screen) { !texts(current(screen).requireView()).contains("Karlsplatz") }
+        field.text = "karlspl"
+        await(screen) { texts(current(screen).requireView()).contains("Karlsplatz") }
         // A result's action button chooses the place (a tap on the row puts its text into the field).
         (find(current(screen).requireView(), "Karlsplatz").parent as View).findViewById<View>(R.id.location_search_item_action).performClick()
 
