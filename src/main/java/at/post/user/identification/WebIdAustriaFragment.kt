@@ -54,6 +54,7 @@ class WebIdAustriaFragment : app.identification.WebIdAustriaBaseFragment<Fragmen
         viewModel.stateLiveData.observe(viewLifecycleOwner) { state ->
             if(state.isBlank()){
                 findNavController().safeNavigate(WebIdAustriaFragmentDirections.toIdentificationError())
+                return@observe
             }
 
             viewModel.stateLiveData.value?.let {
