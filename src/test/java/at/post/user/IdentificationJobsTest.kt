@@ -16,6 +16,7 @@ import at.post.app.assertNoOverlap
 import at.post.app.ui.element.PagPillButtonView
 import at.post.user.identification.IdAustriaActivity
 import at.post.user.identification.IdentificationActivity
+import at.post.user.identification.IdentificationErrorFragment
 import at.post.user.identification.IdentificationSuccessFragment
 import at.post.user.identification.IxrerexDeclarationOfConsentFragment
 import at.post.user.identification.IxrerexIdentificationActivity
@@ -107,6 +108,10 @@ class IdentificationJobsTest : AccountJobTest() {
         assertTrue(shadowOf(view).lastLoadedUrl, shadowOf(view).lastLoadedUrl.contains("client_id=${jobs.rest.idAustriaClientId}"))
         // The page loaded, its loading animation no longer lies over it.
         assertTrue("the loading animation lies over the page", !web.fragment<WebIdAustriaFragment>().binding.animationView.isShown)
+        // The login page's own load starts as the web view reports it (its query names the app's return address): the page stays.
+        shadowOf(view).webViewClient.onPageStarted(view, shadowOf(view).lastLoadedUrl, null)
+        jobs.settle()
+        assertTrue("the login page was taken for the return", view.isShown && web.fragments().none { it is IdentificationErrorFragment })
         shadowOf(view).webViewClient.onPageStarted(view, "https://www.courier-app.example/sh/eid-success?code=w3b", null)
         jobs.settle { jobs.rest.identifications.lastOrNull()?.get("code") == "w3b" && web.fragments().any { it is IdentificationSuccessFragment } }
         assertEquals("w3b", jobs.rest.identifications.last()["code"])
