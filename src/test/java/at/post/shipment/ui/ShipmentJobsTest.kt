@@ -257,6 +257,10 @@ class ShipmentJobsTest {
         val neighbour = option(3)
         assertTrue(texts(neighbour).toString(), "Shipment currently not available" in texts(neighbour))
         // The options' list shows one row at a time here: the preferred day's row is the last.
+        // Continue on the preselected delivery at the address: the shipment has no redirection to reset, the button stops loading.
+        planning.find<View> { it.id == R.id.shipment_continue_btn }.find<Button>().performClick()
+        settle()
+        assertFalse(main.shown<ShipmentPlanningDialogFragment>().binding.shipmentContinueBtn.loading)
         planning.find<RecyclerView>().apply { scrollToPosition(adapter!!.itemCount - 1) }
         planning.rootView.layOut()
         planning.tap("Shipment desired date")
