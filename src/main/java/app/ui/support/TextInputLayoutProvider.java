@@ -17,10 +17,10 @@ public final class TextInputLayoutProvider extends Lambda<TextInputLayout> imple
   }
 
   /**
-   * Searches from the root view, so the layout can be outside this view; null if no view has the
+   * Searches within this view, so the layout is this field's own; null if no view in it has the
    * tag.
    */
   @Override public final TextInputLayout invoke() {
-    return (TextInputLayout) view.getRootView().findViewWithTag("text_input_layout");
+    return (TextInputLayout) view.findViewWithTag("text_input_layout");
   }
 }
