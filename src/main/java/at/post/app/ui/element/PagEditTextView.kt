@@ -314,9 +314,7 @@ class PagEditTextView(
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 val email = s?.toString().orEmpty()
-                // Only lowercase letters are accepted, so an address with uppercase letters is
-                // reported as invalid.
-                val emailRegex = Regex("^[a-z0-9._\\-+]+@[a-z0-9_\\-]+\\.[a-z0-9]+(\\.[a-z0-9]+)*?\$")
+                val emailRegex = Regex("^[a-zA-Z0-9._\\-+]+@[a-zA-Z0-9_\\-]+\\.[a-zA-Z0-9]+(\\.[a-zA-Z0-9]+)*?\$")
                 // Runs on every change, so the error appears while the user is still typing.
                 val isValid = if(s.isNullOrBlank()){
                     false
