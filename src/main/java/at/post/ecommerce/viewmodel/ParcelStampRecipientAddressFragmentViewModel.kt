@@ -10,7 +10,7 @@ class ParcelStampRecipientAddressFragmentViewModel :
     LiveDataViewModel<ParcelStampRecipientAddressFragmentViewModel.RecipientAddressViewState>() {
 
     companion object {
-        private const val EMAIL_REGEX_PATTERN = "^[a-z0-9._\\-+]+@[a-z0-9_\\-]+\\.[a-z0-9]+(\\.[a-z0-9]+)*?$"
+        private const val EMAIL_REGEX_PATTERN = "^[a-zA-Z0-9._\\-+]+@[a-zA-Z0-9_\\-]+\\.[a-zA-Z0-9]+(\\.[a-zA-Z0-9]+)*?$"
     }
 
     sealed class RecipientAddressViewState {
@@ -48,8 +48,6 @@ class ParcelStampRecipientAddressFragmentViewModel :
      */
     fun isValidContact(usesEmail: Boolean, email: String, phoneNumber: String): Boolean {
         return when (usesEmail) {
-            // The pattern allows only lowercase letters, so an address with capitals fails unless
-            // the caller lowercases it first.
             true -> email.isNotEmpty() && email.matches(Regex(EMAIL_REGEX_PATTERN))
             false -> phoneNumber.isNotEmpty()
         }
