@@ -351,6 +351,10 @@ class ParcelStampJobsTest : EcommerceJobTest() {
     fun emptyMandatoryFieldShowsTheMessageAndSendsNothing() {
         val recipient = toRecipient()
         typeRecipient()
+        // An e-mail address with capitals is a valid one.
+        type("Personaldata customer email address", "Maria.Muster@Example.org")
+        assertNull(field("Personaldata customer email address").error)
+        assertTrue(recipient.binding.submitButton.getChildAt(0).isEnabled)
         type("General street", "")
         assertEquals("General error empty field", field("General street").error)
         assertFalse(recipient.binding.submitButton.getChildAt(0).isEnabled)
