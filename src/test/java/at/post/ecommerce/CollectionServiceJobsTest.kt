@@ -21,10 +21,10 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** The collection service (jobs 28-31), from the menu's collection service card. */
+/** The collection service, from the menu's collection service card. */
 class CollectionServiceJobsTest : EcommerceJobTest() {
     /**
-     * Jobs 28-31: signed in, the menu's collection service card opens the pickup order with the user's address and its time
+     * Signed in, the menu's collection service card opens the pickup order with the user's address and its time
      * frame; the place where the parcels are left (from the back end's storage locations), changed by its row; the user's
      * other saved address, validated, taken as the pickup address through the choice of them; the order with both (POST
      * auth/order/collectionService) at checkout, paid with the invoice by post; home then holds the active pickup.
@@ -58,7 +58,7 @@ class CollectionServiceJobsTest : EcommerceJobTest() {
         jobs.click(R.id.btn_save)
         jobs.await<CollectionServiceOrderFragment>()
         jobs.awaitText("On the terrace")
-        jobs.screenshot("job29-place")
+        jobs.screenshot("collection-place")
         // The content stands below the toolbar, the address card's texts one below the other, and no error box shows.
         val rect = { view: View -> IntArray(2).also { view.getLocationInWindow(it) }.let { (x, y) -> Rect(x, y, x + view.width, y + view.height) } }
         assertTrue(rect(order.binding.pickupTitleItem.root).top >= rect(order.binding.collectionServiceOrderToolbar).bottom)
@@ -84,7 +84,7 @@ class CollectionServiceJobsTest : EcommerceJobTest() {
         val checkout = jobs.await<ECommerceCheckoutFragment>()
         jobs.awaitText("Collectionservice total price incl tax")
         assertTrue("${jobs.texts()}", jobs.texts().containsAll(listOf("Collectionservice pickup place", "On the terrace", "€ 9.90")))
-        jobs.screenshot("job30-checkout")
+        jobs.screenshot("collection-checkout")
         checkout.binding.checkBox.performClick() // the invoice by post (the box takes the tap itself)
         jobs.idle()
         jobs.pay(checkout)
@@ -94,11 +94,11 @@ class CollectionServiceJobsTest : EcommerceJobTest() {
         assertEquals("terrasse", ((service["data"] as Map<*, *>)["collectionLocation"] as Map<*, *>)["key"])
         assertEquals(true, (jobs.orders().first()["invoice"] as Map<*, *>)["sendSnailMail"])
 
-        // Job 31: started again, home asks for the active pickups (GET auth/order/collectionServices/active).
+        // Started again, home asks for the active pickups (GET auth/order/collectionServices/active).
         jobs.launch()
         val home = jobs.await<HomeScreenFragment>()
         jobs.await("active pickup on home") { home.collectionServiceViewModel.activeServices?.activeCollectionServices?.size == 1 }
-        jobs.screenshot("job31-home")
+        jobs.screenshot("collection-home")
         // Its card leads to my orders, and the order to its details with its item's picture.
         jobs.main.tapComposed("Home active collection service card title")
         jobs.await<MyOrdersFragment>()

@@ -17,9 +17,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.junit.Test
 
-/** My orders (jobs 32-33), from the menu's orders row. */
+/** My orders, from the menu's orders row. */
 class MyOrdersJobsTest : EcommerceJobTest() {
-    /** Jobs 32 and 33: an empty history says so; the history lists the user's paid order (the data file's, of one stamp at-m); tapping it shows its details with its item, whose shipment number leads to the shipment. */
+    /** An empty history says so; the history lists the user's paid order (the data file's, of one stamp at-m); tapping it shows its details with its item, whose shipment number leads to the shipment. */
     @Test
     fun historyListsTheOrderAndOpensItsDetails() {
         val orderId = "0c9e7b1a-5d2f-4e61-9a47-3b8d2f6c1e05"

@@ -33,7 +33,7 @@ import at.post.shipment.ui.findAll
 import com.google.android.material.textfield.TextInputLayout
 import org.junit.Test
 
-/** Parcel stamps (jobs 20-27), from the menu's parcel stamp card. */
+/** Parcel stamps, from the menu's parcel stamp card. */
 class ParcelStampJobsTest : EcommerceJobTest() {
     /** Signed in (or as a guest), the menu's parcel stamp card opens the parcel stamp screen. */
     private fun startParcelStamp(signedIn: Boolean = true): ParcelStampFragment {
@@ -42,7 +42,7 @@ class ParcelStampJobsTest : EcommerceJobTest() {
     }
 
     /**
-     * Job 20: the offer (GET public/order/parcelStamp/config) is shown for Austria, its standard delivery and sizes, each
+     * The offer (GET public/order/parcelStamp/config) is shown for Austria, its standard delivery and sizes, each
      * row under its heading and below the toolbar; each size's title wraps within its card, on the screen.
      */
     @Test
@@ -62,7 +62,7 @@ class ParcelStampJobsTest : EcommerceJobTest() {
         }
     }
 
-    /** Job 20 as a guest: the info box asks to sign in and Next stays off; signed in from its button, the box goes and a size lets the user on. */
+    /** As a guest: the info box asks to sign in and Next stays off; signed in from its button, the box goes and a size lets the user on. */
     @Test
     fun guestSignsInFromTheInfoBox() {
         val screen = startParcelStamp(signedIn = false)
@@ -75,7 +75,7 @@ class ParcelStampJobsTest : EcommerceJobTest() {
         assertTrue(screen.binding.buttonNext.getChildAt(0).isEnabled)
     }
 
-    /** Jobs 23 and 21: the delivery method and then the destination country change the products offered. */
+    /** The delivery method and then the destination country change the products offered. */
     @Test
     fun deliveryMethodAndCountryChangeTheOffer() {
         startParcelStamp()
@@ -99,7 +99,7 @@ class ParcelStampJobsTest : EcommerceJobTest() {
         assertTrue(jobs.texts().contains("Parcelstamp parcel stamp config de"))
     }
 
-    /** Job 22: the size screen, from the parcel stamp screen, with the three sides typed in (cm) and taken (the next button's word). */
+    /** The size screen, from the parcel stamp screen, with the three sides typed in (cm) and taken (the next button's word). */
     private fun determineSize(vararg sides: String): ParcelStampDetermineSizeFragment {
         startParcelStamp()
         jobs.click("Parcelstamp parcel stamp find size")
@@ -120,7 +120,7 @@ class ParcelStampJobsTest : EcommerceJobTest() {
         jobs.click("General next")
     }
 
-    /** Job 22: the three sides of the parcel lead to the size sheet, which highlights the size determined for them, each time. */
+    /** The three sides of the parcel lead to the size sheet, which highlights the size determined for them, each time. */
     @Test
     fun sidesOfTheParcelLeadToTheSizeSheet() {
         val sizes = determineSize("40", "30", "15")
@@ -139,7 +139,7 @@ class ParcelStampJobsTest : EcommerceJobTest() {
         assertEquals(listOf(false, true), again.adapter.products.map { it.isSelected })
     }
 
-    /** Job 22: a parcel larger than every size class: the back end's answer, come while the sheet shows, opens the error dialog with its message. */
+    /** A parcel larger than every size class: the back end's answer, come while the sheet shows, opens the error dialog with its message. */
     @Test
     fun parcelLargerThanEverySizeOpensTheErrorDialog() {
         determineSize("100", "90", "80")
@@ -153,7 +153,7 @@ class ParcelStampJobsTest : EcommerceJobTest() {
     }
 
     /**
-     * Jobs 24-26: sender and a typed recipient lead to the checkout, which shows the order summary (the stamp with the
+     * Sender and a typed recipient lead to the checkout, which shows the order summary (the stamp with the
      * recipient's notice by e-mail, € 4.50 + € 0.50); a coupon lowers the
      * total, its code shows in its row, and it can be removed again; paying opens the payment page, whose link back into the app shows the thank-you
      * screen, and the order is placed.
@@ -168,7 +168,7 @@ class ParcelStampJobsTest : EcommerceJobTest() {
         assertTrue("${jobs.texts()}", jobs.texts().containsAll(listOf("Parcelstamp parcel stamp recipient",
             "Maria Muster\nRingstrasse 5, 8010 Graz", "Parcelstamp parcel stamp shipper", "€ 4.50",
             "Parcelstamp additional service receiver info", "€ 0.50", "€ 5.00", "Collectionservice buy")))
-        jobs.screenshot("job25-checkout")
+        jobs.screenshot("parcel-stamp-checkout")
         with(checkout.binding) {
             // The extra service's texts stand apart; of the coupon's rows, only its entry row shows, its word beside its icons.
             listOf(parcelStampCheckout.firstServiceItem, parcelStampCheckout.secondServiceItem).forEach { assertNoOverlap(it.root) }
@@ -197,7 +197,7 @@ class ParcelStampJobsTest : EcommerceJobTest() {
         val page = jobs.pay(checkout)
         assertEquals("www.mailshop.example", page.host)
         jobs.await<EcommerceThanksFragment>()
-        jobs.screenshot("job26-thanks")
+        jobs.screenshot("parcel-stamp-thanks")
         val order = jobs.orders().first()
         val item = (order["orderItems"] as List<*>).single() as Map<*, *>
         assertEquals("at-s", item["productName"])
@@ -218,7 +218,7 @@ class ParcelStampJobsTest : EcommerceJobTest() {
         jobs.idle()
     }
 
-    /** Job 24: the first stamp on offer and the user's address as sender; the recipient's form opens. */
+    /** The first stamp on offer and the user's address as sender; the recipient's form opens. */
     private fun toRecipient(): ParcelStampRecipientAddressFragment {
         startParcelStamp()
         jobs.awaitText("€ 6.90")
@@ -243,7 +243,7 @@ class ParcelStampJobsTest : EcommerceJobTest() {
     }
 
     /**
-     * Job 24: a recipient typed into the form with the notice by e-mail chosen (the extra service), applied: the address
+     * A recipient typed into the form with the notice by e-mail chosen (the extra service), applied: the address
      * is validated at the back end, the recipient shows on sender and recipient, and the checkout opens.
      */
     private fun toCheckout(): ECommerceCheckoutFragment {
@@ -252,7 +252,7 @@ class ParcelStampJobsTest : EcommerceJobTest() {
         jobs.click("Parcelstamp additional service receiver info")
         // The notice's e-mail field shows, filled with the contact's.
         assertEquals("maria@example.org", fields("Personaldata customer email address").last().text)
-        jobs.screenshot("job24-recipient")
+        jobs.screenshot("parcel-stamp-recipient")
         jobs.click("General adopt")
         val senderRecipient = jobs.await<ParcelStampSenderRecipientFragment>()
         jobs.awaitText("Maria Muster")
@@ -267,7 +267,7 @@ class ParcelStampJobsTest : EcommerceJobTest() {
     }
 
     /**
-     * Job 24: for an account with two saved addresses, the sender row opens the choice of them, the sender marked; the
+     * For an account with two saved addresses, the sender row opens the choice of them, the sender marked; the
      * other one, picked and closed, is not taken; picked and applied, it is the sender. The choice's new-address entry
      * opens the form.
      */
@@ -309,7 +309,7 @@ class ParcelStampJobsTest : EcommerceJobTest() {
     }
 
     /**
-     * Job 24: an Austrian address the register does not know (Ringstrasse 7) opens the address search with the address as
+     * An Austrian address the register does not know (Ringstrasse 7) opens the address search with the address as
      * typed; closed, it leads back to the form as it was filled, with the notice's e-mail, which can be applied again.
      */
     @Test
@@ -328,7 +328,7 @@ class ParcelStampJobsTest : EcommerceJobTest() {
         assertTrue(recipient.binding.submitButton.getChildAt(0).isEnabled)
     }
 
-    /** Job 24: a recipient abroad (a stamp to Germany) gets the phone prefix of the stamp's country from the countries' master data. */
+    /** A recipient abroad (a stamp to Germany) gets the phone prefix of the stamp's country from the countries' master data. */
     @Test
     fun recipientAbroadGetsThePhonePrefixOfItsCountry() {
         startParcelStamp()
@@ -346,7 +346,7 @@ class ParcelStampJobsTest : EcommerceJobTest() {
         jobs.await("prefix shown") { fields("Profile country").any { it.text == "+49" } }
     }
 
-    /** Job 24: a mandatory field left empty shows the form's message, and applying sends nothing. */
+    /** A mandatory field left empty shows the form's message, and applying sends nothing. */
     @Test
     fun emptyMandatoryFieldShowsTheMessageAndSendsNothing() {
         val recipient = toRecipient()
@@ -370,7 +370,7 @@ class ParcelStampJobsTest : EcommerceJobTest() {
     }
 
     /**
-     * Job 26: paying opens the payment page; its cancel link, as the browser hands it back, shows the payment error, which
+     * Paying opens the payment page; its cancel link, as the browser hands it back, shows the payment error, which
      * opens no page itself; trying again leads back to the checkout.
      */
     @Test

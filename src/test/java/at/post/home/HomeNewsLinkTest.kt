@@ -14,7 +14,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.util.Locale
 
-/** Job 9: a news card of the home tab opens its link. */
+/** A news card of the home tab opens its link. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h1600dp", application = TestPagApplication::class)
 class HomeNewsLinkTest : BackendJobTest() {

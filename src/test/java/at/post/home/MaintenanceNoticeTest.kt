@@ -15,7 +15,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.LocalDateTime
 
-/** Job 5: an active maintenance notice of the back end shows on home; its button opens its link, its close button dismisses it. */
+/** An active maintenance notice of the back end shows on home; its button opens its link, its close button dismisses it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h1600dp", application = TestPagApplication::class)
 class MaintenanceNoticeTest : BackendJobTest() {

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Job 57: the bell of the home tab opens the inbox of the device's push messages; a message swiped to the left is deleted
+ * The bell of the home tab opens the inbox of the device's push messages; a message swiped to the left is deleted
  * at the back end, and "delete all" empties it there.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -26,8 +26,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * The start from the launcher: job 2, the privacy consent of a first start; job 3, the introduction, left with its close
- * button (skip) or its register button (job 40's start); job 4, what is new, on the start after.
+ * The start from the launcher: the privacy consent of a first start; the introduction, left with its close button (skip)
+ * or its register button (where registering starts); what is new, on the start after.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestPagApplication::class)

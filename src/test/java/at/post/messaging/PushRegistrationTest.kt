@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 56: a new push token of a signed-in user registers the device at the back end (POST auth/pushdevice). */
+/** A new push token of a signed-in user registers the device at the back end (POST auth/pushdevice). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestPagApplication::class)
 class PushRegistrationTest : BackendJobTest() {

@@ -37,7 +37,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** Verifying the signed-in user's identity (jobs 51-54): from the menu's user row to the chosen method. */
+/** Verifying the signed-in user's identity: from the menu's user row to the chosen method. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", application = TestPagApplication::class)
@@ -59,11 +59,11 @@ class IdentificationJobsTest : AccountJobTest() {
         return jobs.show(intent) as IdentificationActivity
     }
 
-    /** Job 51: the choice shows each method's words; the photo ID's row and the button lead to the scan. */
+    /** The choice shows each method's words; the photo ID's row and the button lead to the scan. */
     @Test
     fun theUserRowOffersTheMethodsAndThePhotoIdLeadsToTheScan() {
         val choice = chooseMethod()
-        jobs.screenshot(choice, "job51-methods")
+        jobs.screenshot(choice, "identification-methods")
         for (words in listOf("Identification id austria title", "Ixrerex ixrerex title", "Identification alternative", "Identification identify now"))
             assertTrue(choice.texts().toString(), words in choice.texts())
         jobs.tap(choice, "Ixrerex ixrerex title")
@@ -71,7 +71,7 @@ class IdentificationJobsTest : AccountJobTest() {
         assertEquals(IxrerexIdentificationActivity::class.java.name, jobs.started(choice)?.component?.className)
     }
 
-    /** Job 52: the browser's return link hands the code to the back end once, which identifies the user: personal data says so. */
+    /** The browser's return link hands the code to the back end once, which identifies the user: personal data says so. */
     @Test
     fun idAustriaInTheBrowserIdentifiesTheUser() {
         val main = jobs.launch()
@@ -79,7 +79,7 @@ class IdentificationJobsTest : AccountJobTest() {
         val progress = jobs.launch("https://www.company.example/sh/eid-success?code=c0de")
         assertTrue(progress is IdAustriaActivity)
         jobs.settle { jobs.rest.identifications.lastOrNull()?.get("code") == "c0de" && progress.fragments().any { it is IdentificationSuccessFragment } }
-        jobs.screenshot(progress, "job52-id-austria")
+        jobs.screenshot(progress, "id-austria")
         assertEquals(1, jobs.rest.identifications.count { it["code"] == "c0de" })
         assertTrue(progress.fragments().any { it is IdentificationSuccessFragment })
 
@@ -87,7 +87,7 @@ class IdentificationJobsTest : AccountJobTest() {
         assertTrue(main.texts().toString(), jobs.settle { main.viewWithText("Personaldata identified", clickable = false) is PagPillButtonView })
         jobs.tap(main, "Profile personal data")
         jobs.settle { "Personaldata identified" in main.texts() }
-        jobs.screenshot(main, "job52-identified")
+        jobs.screenshot(main, "identified")
         assertTrue(main.texts().toString(), "Personaldata identified" in main.texts())
     }
 
@@ -104,7 +104,7 @@ class IdentificationJobsTest : AccountJobTest() {
             find(root)!!
         }
         jobs.settle { shadowOf(view).lastLoadedUrl != null }
-        jobs.screenshot(web, "job53-web-id-austria")
+        jobs.screenshot(web, "web-id-austria")
         assertTrue(shadowOf(view).lastLoadedUrl, shadowOf(view).lastLoadedUrl.contains("client_id=${jobs.rest.idAustriaClientId}"))
         // The page loaded, its loading animation no longer lies over it.
         assertTrue("the loading animation lies over the page", !web.fragment<WebIdAustriaFragment>().binding.animationView.isShown)
@@ -124,7 +124,7 @@ class IdentificationJobsTest : AccountJobTest() {
         jobs.tap(choice, "Ixrerex ixrerex title")
         jobs.tap(choice, "Identification identify now")
         val scan = jobs.show(jobs.started(choice)!!) as IxrerexIdentificationActivity
-        jobs.screenshot(scan, "job54-consent")
+        jobs.screenshot(scan, "identification-consent")
         jobs.tap(scan, "Ixrerex error alternatives title")
         assertTrue(scan.texts().toString(), "Ixrerex error alternatives text" in scan.texts())
         jobs.tap(scan, "Ixrerex revocation title")
@@ -135,7 +135,7 @@ class IdentificationJobsTest : AccountJobTest() {
     }
 
     /**
-     * Job 54: after the consent the app asks for the camera, then starts the scanner for a result with the back end's
+     * After the consent the app asks for the camera, then starts the scanner for a result with the back end's
      * token. The scanner takes its settings from its server, the country (found by its search) and the document, takes
      * both sides from the camera (the stand-in's picture) and uploads them; the app shows its success.
      */
@@ -160,7 +160,7 @@ class IdentificationJobsTest : AccountJobTest() {
 
         val scanner = jobs.show(request.intent) as IxrerexActivity
         assertTrue(scanner.texts().toString(), jobs.settle { "Ixrerex start instructions 04" in scanner.texts() })
-        jobs.screenshot(scanner, "job54-start")
+        jobs.screenshot(scanner, "identification-start")
         jobs.tap(scanner, "Ixrerex consent")
         jobs.tap(scanner, "Select country")
         val search = scanner.window.decorView.let { root ->
@@ -173,7 +173,7 @@ class IdentificationJobsTest : AccountJobTest() {
         jobs.settle()
         assertEquals(listOf("Austria"), scanner.texts().filter { it == "Austria" || it == "Germany" })
         jobs.tap(scanner, "Austria")
-        jobs.screenshot(scanner, "job54-documents")
+        jobs.screenshot(scanner, "identification-documents")
         jobs.tap(scanner, "ID card")
         jobs.settle { scanner.isFinishing }
         val upload = jobs.backend.scanner.uploads[token]!!
@@ -186,11 +186,11 @@ class IdentificationJobsTest : AccountJobTest() {
         assertEquals(Activity.RESULT_OK, result.resultCode)
         shadowOf(scan).receiveResult(request.intent, result.resultCode, result.resultIntent)
         jobs.settle { scan.fragments().any { it is IxrerexSuccessFragment } }
-        jobs.screenshot(scan, "job54-success")
+        jobs.screenshot(scan, "identification-success")
         assertTrue(scan.fragments().toString() + scan.texts(), scan.fragments().any { it is IxrerexSuccessFragment })
     }
 
-    /** Job 54, refused: the back end gives a user whom it has identified meanwhile no scanner token; the consent screen says so. */
+    /** Refused: the back end gives a user whom it has identified meanwhile no scanner token; the consent screen says so. */
     @Test
     fun withoutATokenFromTheBackEndTheConsentScreenShowsTheError() {
         shadowOf(RuntimeEnvironment.getApplication().packageManager).setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true)

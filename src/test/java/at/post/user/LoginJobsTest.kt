@@ -26,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** Signing in, registering, signing out and deleting the account (jobs 39, 40, 41, 47), from where the app starts them. */
+/** Signing in, registering, signing out and deleting the account, from where the app starts them. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", application = TestPagApplication::class)
@@ -40,7 +40,7 @@ class LoginJobsTest : AccountJobTest() {
         jobs.openMenu(main)
         jobs.tap(main, "Profile login")
         jobs.settle { "Anna Berger" in main.texts() }
-        jobs.screenshot(main, "job39-login")
+        jobs.screenshot(main, "login")
         assertTrue(main.texts().toString(), "Anna Berger" in main.texts())
         // The user row stands at the top of the list, fully shown (the list stays at its top when it replaces the loading row).
         val list = main.fragment<ProfileFragment>().requireView().findViewById<RecyclerView>(R.id.recycler_view)
@@ -50,7 +50,7 @@ class LoginJobsTest : AccountJobTest() {
         jobs.assertRowsApart(main.fragment<ProfileFragment>())
     }
 
-    /** Job 41: the menu's log-out shows the end-session screen, which opens the sign-in's end-session page; the page's return link leaves the user signed out. */
+    /** The menu's log-out shows the end-session screen, which opens the sign-in's end-session page; the page's return link leaves the user signed out. */
     @Test
     fun logoutFromTheMenuShowsTheEndSessionScreenWhoseReturnLinkSignsOut() {
         val main = jobs.launch()
@@ -69,7 +69,7 @@ class LoginJobsTest : AccountJobTest() {
         val back = jobs.launch("at.post.app://mailcarrier.example/app/logout")
         shadowOf(logout).receiveResult(page, Activity.RESULT_CANCELED, null)
         jobs.settle { logout.isFinishing && "Profile login" in main.texts() }
-        jobs.screenshot(main, "job41-logout")
+        jobs.screenshot(main, "logout")
         assertTrue(back === main && !main.isFinishing)
         assertTrue(logout.isFinishing)
         assertTrue(handler.currentAuthState is AuthState.LoggedOut)
@@ -81,18 +81,18 @@ class LoginJobsTest : AccountJobTest() {
         val doi = jobs.launch("at.post.app://mailcarrier.example/app/register?state=success&confirmed=false")
         assertTrue(doi is RegistrationActivity)
         assertTrue(doi.fragments().any { it is RegistrationDoiFragment && it.isResumed })
-        jobs.screenshot(doi, "job40-doi")
+        jobs.screenshot(doi, "registration-doi")
 
         val success = jobs.launch("at.post.app://mailcarrier.example/app/confirmation?state=success")
         val fragment = success.fragment<RegistrationSuccessFragment>()
-        jobs.screenshot(success, "job40-success")
+        jobs.screenshot(success, "registration-success")
         press(fragment.binding.loginBtn)
         jobs.settle { success.isFinishing }
         assertTrue(fragment.authenticationHandler.currentAuthState is AuthState.LoggedIn)
         assertTrue(success.isFinishing)
     }
 
-    /** Job 47: personal data's delete-account button shows the deletion screen, which opens the account page with the user's token; its return link signs out. */
+    /** Personal data's delete-account button shows the deletion screen, which opens the account page with the user's token; its return link signs out. */
     @Test
     fun deleteAccountShowsItsScreenWhoseReturnLinkSignsOut() {
         val main = jobs.launch()
@@ -111,7 +111,7 @@ class LoginJobsTest : AccountJobTest() {
 
         val back = jobs.launch("at.post.app://mailcarrier.example/app/userdelete?success=true")
         jobs.settle { handler.currentAuthState is AuthState.LoggedOut }
-        jobs.screenshot(back, "job47-account-deleted")
+        jobs.screenshot(back, "account-deleted")
         assertTrue(back.fragments().any { it is AccountDeletionFragment })
         assertTrue(handler.currentAuthState is AuthState.LoggedOut)
     }

@@ -15,7 +15,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Job 7: signing in from the menu with the device offline opens the no-network screen; its retry keeps it while the
+ * Signing in from the menu with the device offline opens the no-network screen; its retry keeps it while the
  * device is offline and signs in once the network is back.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -37,7 +37,7 @@ class NoNetworkSignInTest : AccountJobTest() {
         jobs.tap(main, "Profile login")
         jobs.settle { main.fragments().any { it is NoNetworkFragment && it.isResumed } }
         assertTrue(main.texts().toString(), "Nonetwork error" in main.texts())
-        jobs.screenshot(main, "job7-no-network")
+        jobs.screenshot(main, "no-network")
 
         // Still offline: the retry keeps the screen.
         jobs.tap(main, "Nonetwork try again")

@@ -37,7 +37,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** The signed-in user's menu (jobs 42-46, 48-50): personal data and its editing, addresses, the address form of the shop, online services, settings and help. */
+/** The signed-in user's menu: personal data and its editing, addresses, the address form of the shop, online services, settings and help. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", application = TestPagApplication::class)
@@ -51,12 +51,12 @@ class ProfileJobsTest : AccountJobTest() {
         jobs.signIn(main)
         jobs.tap(main, "Profile personal data")
         jobs.settle { main.fragments().any { it is PersonalDataFragment && it.userData != null } }
-        jobs.screenshot(main, "job42-personal-data")
+        jobs.screenshot(main, "personal-data")
         assertTrue(main.fragments().any { it is PersonalDataFragment && it.isResumed })
         assertTrue(main.texts().toString(), "Anna Berger" in main.texts())
     }
 
-    /** Job 43: the edit row opens the form, the pickers' choices show in it, the title is sent with the user (PUT) and shown. */
+    /** The edit row opens the form, the pickers' choices show in it, the title is sent with the user (PUT) and shown. */
     @Test
     fun editedPersonalDataReachTheBackEnd() {
         val main = jobs.launch()
@@ -84,10 +84,10 @@ class ProfileJobsTest : AccountJobTest() {
         main.fragment<PhoneDialogFragment>().dialog!!.window!!.decorView.viewWithText("Austria")!!.performClick()
         jobs.settle()
         assertEquals("+43", edit.binding.mPhoneCountryCodeField.text)
-        jobs.screenshot(main, "job43-form")
+        jobs.screenshot(main, "personal-data-form")
         jobs.tap(main, "General save")
         jobs.settle { "Dr. Anna Berger" in main.texts() }
-        jobs.screenshot(main, "job43-edited-personal-data")
+        jobs.screenshot(main, "edited-personal-data")
         assertEquals("Dr.", jobs.rest.user["titleBeforeName"])
         assertTrue(main.texts().toString(), "Dr. Anna Berger" in main.texts())
     }
@@ -106,7 +106,7 @@ class ProfileJobsTest : AccountJobTest() {
     }
 
     /**
-     * Job 44: a third address is added (the list then holds the limit hint in place of the add button), edited (validated,
+     * A third address is added (the list then holds the limit hint in place of the add button), edited (validated,
      * then saved as the register knows it) and deleted.
      */
     @Test
@@ -126,7 +126,7 @@ class ProfileJobsTest : AccountJobTest() {
             press(secondaryButton)
         }
         jobs.settle { main.texts().any { "Rochusplatz 3" in it } }
-        jobs.screenshot(main, "job44-addresses")
+        jobs.screenshot(main, "addresses")
         assertEquals("3", jobs.rest.addresses.last()["houseNumber"])
         // An address that is not the main one stands under its header.
         assertTrue(main.texts().toString(), "Personaldata secondary address plural" in main.texts())
@@ -141,14 +141,14 @@ class ProfileJobsTest : AccountJobTest() {
         assertTrue(main.texts().toString(), main.texts().none { "Rochusplatz" in it } && "Personaldata add address" in main.texts())
     }
 
-    /** Job 44: an edited address with a house number the register does not know opens the search results; the one chosen is saved. */
+    /** An edited address with a house number the register does not know opens the search results; the one chosen is saved. */
     @Test
     fun anEditedAddressTheRegisterDoesNotKnowOpensTheSearchResults() {
         val main = jobs.launch()
         jobs.signIn(main)
         addAddress(main)
         jobs.tap(main, "Rochusplatz 1")
-        jobs.screenshot(main, "job44-edit-address")
+        jobs.screenshot(main, "edit-address")
         with(main.fragment<EditAddressFragment>().binding) {
             zipField.text = "9"
             firstCheckBox.performClick()
@@ -160,14 +160,14 @@ class ProfileJobsTest : AccountJobTest() {
         jobs.settle { sheet.viewWithText("Rochusplatz 9, 1030 Wien") != null }
         (sheet.viewWithText("Rochusplatz 9, 1030 Wien") ?: error("no result on ${at.post.app.texts(sheet)}")).performClick()
         jobs.settle { main.fragments().any { it is AddressesFragment && it.isResumed } && main.texts().any { "Rochusplatz 9" in it } }
-        jobs.screenshot(main, "job44-chosen-search-result")
+        jobs.screenshot(main, "chosen-search-result")
         assertEquals("9", jobs.rest.addresses.single()["houseNumber"])
         assertEquals("AT", jobs.rest.addresses.single()["countryIsoAlpha2Code"]) // as the register read it
         assertTrue(main.fragments().none { it is AddressFuzzySearchFragment })
         assertTrue(main.texts().toString(), main.texts().any { "Rochusplatz 9" in it })
     }
 
-    /** Job 45: the collection order (reached from the online services) takes its pickup address from the address form, validated. */
+    /** The collection order (reached from the online services) takes its pickup address from the address form, validated. */
     @Test
     fun theShopsAddressFormHandsOnAValidatedAddress() {
         val main = jobs.launch()
@@ -187,12 +187,12 @@ class ProfileJobsTest : AccountJobTest() {
         val adopt = form.adoptAddressButton
         val whole = { Rect().let { adopt.getGlobalVisibleRect(it) && adopt.height > 0 && it.height() == adopt.height } }
         repeat(5) { if (!whole()) touch(main, form.root, from = 0.9f, to = 0.2f) }
-        jobs.screenshot(main, "job45-address-form")
+        jobs.screenshot(main, "address-form")
         assertTrue("Adopt of ${adopt.width} x ${adopt.height} not on the screen", whole())
         touch(main, adopt)
         jobs.settle()
         jobs.settle { order.isResumed && main.texts().any { "Rochusplatz 1" in it } }
-        jobs.screenshot(main, "job45-address-selection")
+        jobs.screenshot(main, "address-selection")
         // The form closed only on the validation's match (an unknown address opens the search results instead).
         assertTrue(main.fragments().none { it is AddressFragment })
         assertTrue(main.texts().toString(), main.texts().any { "Rochusplatz 1" in it })
@@ -216,7 +216,7 @@ class ProfileJobsTest : AccountJobTest() {
         jobs.signIn(main)
         jobs.tap(main, "General show all")
         jobs.settle { "Profile services" in main.texts() }
-        jobs.screenshot(main, "job46-online-services")
+        jobs.screenshot(main, "online-services")
         assertTrue(main.fragments().any { it is OnlineServiceFragment && it.isResumed })
         assertTrue(main.texts().toString(), "Profile services" in main.texts())
         // The e-letterbox row opens its link from the app, with the signed-in user's token after '#'.
@@ -236,7 +236,7 @@ class ProfileJobsTest : AccountJobTest() {
         jobs.tap(main, "Profile notifications")
         val settings = main.fragment<NotificationsFragment>()
         jobs.settle { "notification_updates" in main.texts() }
-        jobs.screenshot(main, "job48-notifications")
+        jobs.screenshot(main, "notifications")
         assertTrue(settings.isResumed)
         assertTrue(main.texts().toString(), "notification_updates" in main.texts())
         // The switch for all push notifications has its word.
@@ -253,7 +253,7 @@ class ProfileJobsTest : AccountJobTest() {
     fun helpRowsDialTheHotlineOpenThePrivacySettingsAndTheLicences() {
         val main = jobs.launch()
         jobs.openMenu(main)
-        jobs.screenshot(main, "job49-menu")
+        jobs.screenshot(main, "help-menu")
         jobs.tap(main, "Profile hotline title")
         val dial = jobs.started(main)
         assertEquals(Intent.ACTION_DIAL, dial?.action)
@@ -269,14 +269,14 @@ class ProfileJobsTest : AccountJobTest() {
         jobs.assertRowsApart(main.fragment<ProfileFragment>())
     }
 
-    /** Job 50: what the app logged is a log file on the logs screen, and reading it shows the records. */
+    /** What the app logged is a log file on the logs screen, and reading it shows the records. */
     @Test
     fun logsScreenReadsTheAppsLogFile() {
         jobs.launch()
         val main = jobs.launch("http://internal/logs")
         jobs.tap(main, "Read")
         jobs.settle { main.fragments().any { it is ReadLogFragment && it.isResumed } }
-        jobs.screenshot(main, "job50-read-log")
+        jobs.screenshot(main, "read-log")
         assertTrue(main.texts().toString().take(3000), main.texts().any { "Activity resumed class at.post.app.MainActivity" in it })
     }
 }

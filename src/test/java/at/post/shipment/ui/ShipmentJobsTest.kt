@@ -119,7 +119,7 @@ class ShipmentJobsTest {
     }
 
     /**
-     * Job 11 by the camera: home's scan card asks for the camera; granted, the viewfinder reads a known number's barcode.
+     * By the camera: home's scan card asks for the camera; granted, the viewfinder reads a known number's barcode.
      * Used again, the card shows the viewfinder at once.
      */
     @Test
