@@ -51,5 +51,14 @@ class ForceUpdateTest : BackendJobTest() {
         repeat(20) { if (update.maintenanceHandler.updateInfo.value != MaintenanceHandler.UpdateInfo.ForceUpdateNone) idle(1) }
         val nextStart = awaitStartedActivity(launch(launcherIntent()).get())?.component?.className
         assertTrue("the start led to $nextStart", nextStart != null && nextStart != ForceUpdateActivity::class.java.name)
+
+        // A required version with more digits than the app's (1000 after 778) is above it too: back on the update screen,
+        // the check finds it, and the next start leads to the update again.
+        backend.maintenanceConfig["forceUpdate"] = listOf(mapOf("language" to "en", "minAndroidAppVersion" to "1000",
+            "text" to "Bitte aktualisieren", "androidStoreLink" to "https://play.example/store/apps/at.post.app",
+            "image" to mapOf("imageDark" to "", "imageLight" to "", "key" to "update", "description" to "Update")))
+        screen.pause().stop().restart().resume()
+        repeat(20) { if (update.maintenanceHandler.updateInfo.value !is MaintenanceHandler.UpdateInfo.Available) idle(1) }
+        assertEquals(ForceUpdateActivity::class.java.name, awaitStartedActivity(launch(launcherIntent()).get())?.component?.className)
     }
 }
