@@ -1,6 +1,7 @@
 package at.post.home
 
 import android.appwidget.AppWidgetManager
+import android.view.View
 import androidx.work.ListenableWorker
 import androidx.work.workDataOf
 import at.post.app.R
@@ -23,6 +24,9 @@ class ShipmentsWidgetTest : BackendJobTest() {
         val app = RuntimeEnvironment.getApplication()
         val id = shadowOf(AppWidgetManager.getInstance(app)).createWidget(ShipmentsWidget::class.java, R.layout.widget_shipments)
         val ids = workDataOf("ids" to intArrayOf(id))
+        // Placed, the widget's search button opens the app (its update installs the clicks).
+        shadowOf(AppWidgetManager.getInstance(app)).getViewFor(id).findViewById<View>(R.id.btn_search).performClick()
+        assertEquals("/sendungsverfolgung", shadowOf(app).nextStartedActivity?.getStringExtra("deeplink"))
         // What the widget's update work (enqueued by the widget's update) tells the widget. The host applies no partial
         // widget updates (ShadowAppWidgetManager leaves partiallyUpdateAppWidget out), so the updates are read here.
         fun told(key: String) = shadowOf(app).broadcastIntents.last { it.component?.className == ShipmentsWidget::class.java.name }
