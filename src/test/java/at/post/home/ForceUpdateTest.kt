@@ -17,7 +17,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 5: a forced update in the stand-in's maintenance config above the app's version (778) sends the start to the update
+ * A forced update in the stand-in's maintenance config above the app's version (778) sends the start to the update
  * screen, whose labelled button opens the store.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -15,7 +15,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 58: the "my shipments" widget's work tells it that the user is signed out, then signed in with shipments to list. */
+/** The "my shipments" widget's work tells it that the user is signed out, then signed in with shipments to list. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestPagApplication::class)
 class ShipmentsWidgetTest : BackendJobTest() {
