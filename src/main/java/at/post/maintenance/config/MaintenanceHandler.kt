@@ -100,26 +100,27 @@ class MaintenanceHandler(
     }
 
 
+    /** Compares two versions as numbers where both are numbers (9 is below 10), else as text. */
+    private fun isBelow(version: String, other: String): Boolean {
+        val number = version.toLongOrNull()
+        val otherNumber = other.toLongOrNull()
+        return if (number != null && otherNumber != null) number < otherNumber else version < other
+    }
+
     private suspend fun applyConfig(config: MaintenanceConfig) {
         val preferredLanguage = languagesProvider.getLanguages().first()
         // find force update config / preferred lang
         val forceUpdateResult = config.forceUpdate
             .takeIf { it.isNotEmpty() }
             ?.filterLanguage(preferredLanguage, DEFAULT_LANGUAGE)
-            ?.takeIf { it.minAndroidAppVersion.toLongOrNull()?.let { required -> versionsProvider.versionCode().toLong() < required } ?: (versionsProvider.versionCode() < it.minAndroidAppVersion) }
+            ?.takeIf { isBelow(versionsProvider.versionCode(), it.minAndroidAppVersion) }
             // skip an update whose version the user already dismissed
             ?.takeIf {
                 // With no stored dismissal, the update is shown. Otherwise it is shown only when
                 // the required version is above the one the user dismissed.
                 val dismissedVersion = preferences.dismissedForceUpdateVersion
                     .get() ?: return@takeIf true
-                val dismissedNumber = dismissedVersion.toLongOrNull()
-                val requiredNumber = it.minAndroidAppVersion.toLongOrNull()
-                if (dismissedNumber != null && requiredNumber != null) {
-                    dismissedNumber < requiredNumber
-                } else {
-                    dismissedVersion < it.minAndroidAppVersion
-                }
+                isBelow(dismissedVersion, it.minAndroidAppVersion)
             }
 
         // Posting ForceUpdateNone explicitly clears an update shown from an earlier config that no
