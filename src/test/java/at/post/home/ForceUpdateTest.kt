@@ -25,9 +25,10 @@ import org.robolectric.annotation.Config
 class ForceUpdateTest : BackendJobTest() {
     @Test
     fun forcedUpdateLeadsFromTheStartToTheStoreLink() {
-        backend.maintenanceConfig["forceUpdate"] = listOf(mapOf("language" to "en", "minAndroidAppVersion" to "779",
+        val forceUpdate = mapOf("language" to "en", "minAndroidAppVersion" to "779",
             "text" to "Bitte aktualisieren", "androidStoreLink" to "https://play.example/store/apps/at.post.app",
-            "image" to mapOf("imageDark" to "", "imageLight" to "", "key" to "update", "description" to "Update")))
+            "image" to mapOf("imageDark" to "", "imageLight" to "", "key" to "update", "description" to "Update"))
+        backend.maintenanceConfig["forceUpdate"] = listOf(forceUpdate)
 
         val splash = launch(launcherIntent())
         // The maintenance config comes from the back end in real time, while the splash screen's two seconds pass on the
@@ -54,9 +55,7 @@ class ForceUpdateTest : BackendJobTest() {
 
         // A required version with more digits than the app's (1000 after 778) is above it too: back on the update screen,
         // the check finds it, and the next start leads to the update again.
-        backend.maintenanceConfig["forceUpdate"] = listOf(mapOf("language" to "en", "minAndroidAppVersion" to "1000",
-            "text" to "Bitte aktualisieren", "androidStoreLink" to "https://play.example/store/apps/at.post.app",
-            "image" to mapOf("imageDark" to "", "imageLight" to "", "key" to "update", "description" to "Update")))
+        backend.maintenanceConfig["forceUpdate"] = listOf(forceUpdate + ("minAndroidAppVersion" to "1000"))
         screen.pause().stop().restart().resume()
         repeat(20) { if (update.maintenanceHandler.updateInfo.value !is MaintenanceHandler.UpdateInfo.Available) idle(1) }
         assertEquals(ForceUpdateActivity::class.java.name, awaitStartedActivity(launch(launcherIntent()).get())?.component?.className)
