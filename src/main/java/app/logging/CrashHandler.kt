@@ -8,7 +8,7 @@ class CrashHandler(val defaultHandler : Thread.UncaughtExceptionHandler?) : Thre
     {
         val handler = defaultHandler
         // Logs the crash before the default handler runs, since that handler may end the process.
-        PagLogger.formatRecord("", e, false, thread)
+        PagLogger.log(PagLogger.formatRecord("", e, false, thread))
         if (handler != null)
         {
             handler.uncaughtException(thread, e)

@@ -22,7 +22,7 @@ object PagLogger
     fun getLogFile(i: Int): File? = logDir?.let { File(it, "log.txt" + (if (i == 0) "" else ".$i")) }
 
     // Each record goes to Logcat and, once logDir is set, to the end of log.txt under its time (the logs screen reads it).
-    private fun log(record: String) {
+    fun log(record: String) {
         Log.i("PagLog", record)
         runCatching { getLogFile(0)?.appendText(formatter.format(Date()) + " " + record + "\n") }
     }
