@@ -118,7 +118,7 @@ class SwitchObserver(val target: Any, val kind: Int) : ChangeObserver<Any?> {
                 val target = target as ShipmentRedirectBranchSelectionFragment
                 val received = newValue as ShipmentRedirectLocationViewModel.RedirectLocationViewState
                 (target.binding as ShipmentRedirectBranchBinding).mButton.loading = false
-                if (received == ShipmentRedirectLocationViewModel.RedirectLocationViewState.RedirectLocationIdle) {
+                if (received == ShipmentRedirectLocationViewModel.RedirectLocationViewState.RedirectLocationLoading) {
                     (target.binding as ShipmentRedirectBranchBinding).mButton.loading = true
                 } else if (received is ShipmentRedirectLocationViewModel.RedirectLocationViewState.RedirectResult) {
                     val value = received.isSuccessful
