@@ -34,6 +34,11 @@ class JobListenableFuture<R>(private val job: Job) : ListenableFuture<R> {
     )
   }
 
+  /** Sets the result; the job's normal end then finds the future done. */
+  fun complete(result: R) {
+    underlying.set(result)
+  }
+
   override fun isDone(): Boolean = underlying.isDone
 
   /**
