@@ -85,7 +85,7 @@ class PagEditTextView(
 
             val flags = getInt(6, DEFAULT_FLAGS)
             editText.imeOptions = flags
-            val type = getInt(5, 0)
+            val type = getInt(5, editText.inputType)
             // setting the input type resets the font, so it is restored afterwards
             val existFont = editText.typeface
             editText.inputType = type
