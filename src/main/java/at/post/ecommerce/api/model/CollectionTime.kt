@@ -51,10 +51,10 @@ data class CollectionTime(
                 pagStr(context, str)
             }
         }
-        // append(null) would insert the text "null", so a missing from still gives a non-blank
+        // A missing from returns null, not the text "null"; anything else is returned as the
         // result; only fully empty output returns null.
         return buildString {
-            append(weekdayStr)
+            append(weekdayStr ?: return null)
             if (withDate) {
                 append(", $dateStr ")
             } else {
