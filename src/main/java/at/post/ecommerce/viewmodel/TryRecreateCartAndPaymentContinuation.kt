@@ -17,9 +17,10 @@ internal class TryRecreateCartAndPaymentContinuation(
                 val request = CollectionServiceViewModel.buildPaymentRequest(viewModel)
                 val state = when (val resource2 = viewModel.repository.submitPayment(request)) {
                     is Resource.Success -> {
-                        // Unlike PostPaymentContinuation, only the token is updated here;
-                        // pendingId keeps its earlier value.
+                        // As in PostPaymentContinuation, the new order's id and number are set
+                        // before HandlePayment is published.
                         viewModel.token = resource2.value.orderId
+                        viewModel.pendingId = resource2.value.orderNumber
                         CollectionServiceViewModel.ViewState.HandlePayment(resource2.value)
                     }
                     is Resource.Failure -> CollectionServiceViewModel.ViewState.ShowPaymentError(
