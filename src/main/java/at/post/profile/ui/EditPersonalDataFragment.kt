@@ -227,7 +227,9 @@ class EditPersonalDataFragment : HiltEditPersonalDataFragment<FragmentEditPerson
         binding.editAddressToolbar.setNavigationOnClickListener(null)
         // The shared user-data view model lives as long as the activity, so it is reset here;
         // otherwise the next time this screen opens it would start with these edits and errors.
-        userDataViewModel.reset()
+        // A rotation keeps them: the screen comes back with the same view model.
+        if (!requireActivity().isChangingConfigurations)
+            userDataViewModel.reset()
         super.onDestroyView()
     }
 
