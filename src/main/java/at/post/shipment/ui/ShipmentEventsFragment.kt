@@ -18,6 +18,8 @@ import app.intent.FragmentNavigationHelper
 import at.post.shipment.api.model.ShipmentEvent
 import app.livedata.event.LiveDataObserver
 import app.status.ParcelStatus
+import app.cache.policy.CachePolicy
+import app.observers.SwitchObserver
 import languages.LanguagesProvider
 import javax.inject.Inject
 import theme.themeColor
@@ -47,7 +49,7 @@ class ShipmentEventsFragment : InjectableEventsFragment<ShipmentEventsBinding>()
         super.onViewCreated(view, savedInstanceState)
 
         // The shipment comes from the navigation arguments each time the view is created, so the
-        // event list is rebuilt from the passed shipment rather than from later refreshes.
+        // event list is first built from the passed shipment; a refresh rebuilds it (below).
         shipment = navArgs.shipment
 
         buildEventList(shipment)
@@ -62,11 +64,12 @@ class ShipmentEventsFragment : InjectableEventsFragment<ShipmentEventsBinding>()
 
         binding.swipeRefresh.setColorSchemeColors(themeColor(binding.swipeRefresh))
 
-        // A refresh reloads the details through the view model, but the event list is built only
+        // A refresh loads the shipment again, and the observer rebuilds the list; at first it is built
         // from the navigation arguments.
         binding.swipeRefresh.setOnRefreshListener {
-            viewModel.loadDetails()
+            shipment.id?.let { viewModel.searchShipmentQuery(it, CachePolicy.NETWORK_ONLY) } ?: viewModel.loadDetails()
         }
+        viewModel.publicLiveData.observe(viewLifecycleOwner, LiveDataObserver(null, SwitchObserver(this, 3)))
     }
 
     override fun createBinding(
