@@ -68,7 +68,7 @@ class FrameProcessor(
      */
     private fun startPointProcessing(startX: Double, startY: Double) {
         owner.launch {
-            OffsetEmitter(owner, startX, startY)
+            OffsetEmitter(owner, startX, startY).emit()
         }
     }
 }
