@@ -9,6 +9,7 @@ import at.post.app.TestPagApplication
 import at.post.app.swipeLeft
 import at.post.app.assertBelowToolbar
 import android.view.View
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import android.widget.Button
 import at.post.app.R
 import at.post.app.assertNoOverlap
@@ -165,8 +166,25 @@ class ShipmentJobsTest {
         main.click("General show all")
         main.snapshot("events")
         assertBelowToolbar(main.shown<ShipmentEventsFragment>().requireView(), R.id.shipment_detail_toolbar, R.id.swipe_refresh)
-        val shown = texts(main.shown<ShipmentEventsFragment>().requireView())
+        val screen = main.shown<ShipmentEventsFragment>()
+        val shown = texts(screen.requireView())
         assertTrue(shown.toString(), "Shipment data received" in shown)
+        // The carrier records a newer event: pulled down, the screen shows it. (A pull hands on to the screen's listener
+        // when its spinner's view animation ends, which this host never reports: the listener is called as that end does.)
+        val record = BackendServer::class.java.getDeclaredField("shipments").apply { isAccessible = true }
+            .get(backend).let { (it as Map<*, *>)["RR100200303AT"]!! }
+        @Suppress("UNCHECKED_CAST")
+        val events = record.javaClass.getDeclaredField("record").apply { isAccessible = true }.get(record)
+            .let { (it as Map<*, *>)["events"] as MutableList<Any?> }
+        events.add(mapOf("reasontypecode" to "AN2043", "text" to "Beim Nachbarn", "textEn" to "With the neighbour", "timestamp" to "-1 09:00"))
+        try {
+            (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+                .get(screen.binding.swipeRefresh) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+            settle()
+            assertTrue(texts(screen.requireView()).toString(), "With the neighbour" in texts(screen.requireView()))
+        } finally {
+            events.removeAt(events.lastIndex)
+        }
     }
 
     @Test
@@ -301,6 +319,8 @@ class ShipmentJobsTest {
         val fields = listOf(form.etFirstname, form.etLastname, form.etStreet, form.etStreetNumber)
         assertEquals(listOf("firstname*", "lastname*", "street*", "street number*", "door").map { "Shipment placeholder $it" },
             (fields + form.etDoor).map { it.find<com.google.android.material.textfield.TextInputLayout>().hint.toString() })
+        // Each field takes the keyboard's text.
+        assertTrue((fields + form.etDoor).all { it.find<EditText>().onCheckIsTextEditor() })
         fields.zip(listOf("Anna", "Berg", "Ring", "5")).forEach { (field, text) -> field.text = text }
         form.cbDistance.performClick()
         main.snapshot("redirect_neighbour")
@@ -361,7 +381,11 @@ class ShipmentJobsTest {
         main.snapshot("redirect_$location")
         // The branch screen shows the picked location in its section.
         assertTrue(location in texts(main.shown<ShipmentRedirectBranchSelectionFragment>().requireView()))
-        main.window.decorView.tap("Shipment redirect")
+        // The button spins while the redirect is on its way.
+        val button = (main.shown<ShipmentRedirectBranchSelectionFragment>().binding as app.shipment.databinding.ShipmentRedirectBinding).mButton
+        button.find<Button>().performClick()
+        assertTrue(button.loading)
+        settle()
         return graphql("""{"operationName":"ShipmentAuth","variables":{"sendungsnummer":"RR100200307AT"}}""")
             .also { waitForCollection() } // the account as the other tests expect it
     }
