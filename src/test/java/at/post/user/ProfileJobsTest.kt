@@ -11,6 +11,7 @@ import at.post.profile.ui.ProfileFragment
 import at.post.profile.ui.EditAddressFragment
 import at.post.profile.ui.EditPersonalDataFragment
 import at.post.profile.ui.logs.ReadLogFragment
+import app.logging.CrashHandler
 import at.post.addressselection.ui.AddressFragment
 import at.post.addressselection.ui.AddressFuzzySearchFragment
 import at.post.ecommerce.ui.CollectionServiceOrderFragment
@@ -84,12 +85,18 @@ class ProfileJobsTest : AccountJobTest() {
         main.fragment<PhoneDialogFragment>().dialog!!.window!!.decorView.viewWithText("Austria")!!.performClick()
         jobs.settle()
         assertEquals("+43", edit.binding.mPhoneCountryCodeField.text)
-        jobs.screenshot(main, "personal-data-form")
-        jobs.tap(main, "General save")
-        jobs.settle { "Dr. Anna Berger" in main.texts() }
-        jobs.screenshot(main, "edited-personal-data")
+        // Turned, the screen is made again and keeps the choices.
+        at.post.app.mainScreen!!.recreate()
+        val turned = at.post.app.mainScreen!!.get() as FragmentActivity
+        jobs.settle { turned.fragments().any { it is EditPersonalDataFragment && it.isResumed } }
+        assertEquals(listOf("Dr.", "+43"), turned.fragment<EditPersonalDataFragment>().binding.run {
+            listOf(mTitleBeforeField.text, mPhoneCountryCodeField.text) })
+        jobs.screenshot(turned, "personal-data-form")
+        jobs.tap(turned, "General save")
+        jobs.settle { "Dr. Anna Berger" in turned.texts() }
+        jobs.screenshot(turned, "edited-personal-data")
         assertEquals("Dr.", jobs.rest.user["titleBeforeName"])
-        assertTrue(main.texts().toString(), "Dr. Anna Berger" in main.texts())
+        assertTrue(turned.texts().toString(), "Dr. Anna Berger" in turned.texts())
     }
 
     /** Adds Rochusplatz 1 in 1030 Wien through the menu's address form. */
@@ -273,10 +280,13 @@ class ProfileJobsTest : AccountJobTest() {
     @Test
     fun logsScreenReadsTheAppsLogFile() {
         jobs.launch()
+        // A crash goes to the log through the app's crash handler (here handing on to nothing, not to the system's).
+        CrashHandler { _, _ -> }.uncaughtException(Thread.currentThread(), IllegalStateException("Crashed on purpose"))
         val main = jobs.launch("http://internal/logs")
         jobs.tap(main, "Read")
         jobs.settle { main.fragments().any { it is ReadLogFragment && it.isResumed } }
         jobs.screenshot(main, "read-log")
         assertTrue(main.texts().toString().take(3000), main.texts().any { "Activity resumed class at.post.app.MainActivity" in it })
+        assertTrue(main.texts().any { "IllegalStateException: Crashed on purpose" in it })
     }
 }
