@@ -1,6 +1,14 @@
 package at.post.ecommerce
 
 import android.graphics.Rect
+import android.os.Looper
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import at.post.shipment.ui.findAll
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 import android.view.View
 import android.widget.ImageView
 import at.post.app.R
@@ -105,5 +113,19 @@ class CollectionServiceJobsTest : EcommerceJobTest() {
         jobs.click("1x collectionService")
         val details = jobs.await<MyOrderDetailsFragment>()
         jobs.await("the item's picture") { details.requireView().findViewById<ImageView>(R.id.iv_parcelStamp).run { isShown && drawable != null && width > 0 } }
+
+        // A pickup whose time frame has no start has nothing to tell: home shows no card for it.
+        @Suppress("UNCHECKED_CAST")
+        ((service["data"] as MutableMap<String, Any?>)["collectionTime"] as MutableMap<String, Any?>).remove("from")
+        jobs.launch()
+        val later = jobs.await<HomeScreenFragment>()
+        jobs.await("the pickup without its start") {
+            later.collectionServiceViewModel.activeServices?.activeCollectionServices?.singleOrNull()?.timeFrame?.let { it.from == null } == true
+        }
+        repeat(40) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
+        val composed = findAll(jobs.main.window.decorView, View::class.java) { it is ViewRootForTest }
+            .flatMap { (it as ViewRootForTest).semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
+            .flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+        assertFalse(composed.toString(), "Home active collection service card title" in composed)
     }
 }
