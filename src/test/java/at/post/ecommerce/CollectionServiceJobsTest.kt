@@ -2,11 +2,8 @@ package at.post.ecommerce
 
 import android.graphics.Rect
 import android.os.Looper
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
-import androidx.compose.ui.semantics.getOrNull
-import at.post.shipment.ui.findAll
+import at.post.shipment.ui.composedNodes
+import at.post.shipment.ui.texts
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 import android.view.View
@@ -123,9 +120,7 @@ class CollectionServiceJobsTest : EcommerceJobTest() {
             later.collectionServiceViewModel.activeServices?.activeCollectionServices?.singleOrNull()?.timeFrame?.let { it.from == null } == true
         }
         repeat(40) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
-        val composed = findAll(jobs.main.window.decorView, View::class.java) { it is ViewRootForTest }
-            .flatMap { (it as ViewRootForTest).semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
-            .flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+        val composed = jobs.main.composedNodes().flatMap { it.texts() }
         assertFalse(composed.toString(), "Home active collection service card title" in composed)
     }
 }

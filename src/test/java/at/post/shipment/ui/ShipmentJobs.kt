@@ -89,18 +89,22 @@ internal fun android.widget.ImageView.barcode(): String {
     return com.google.zxing.oned.Code128Reader().decode(image).text
 }
 
+/** The Compose elements on this screen (the home screen's carousel and its cards), merged as a tap sees them. */
+internal fun FragmentActivity.composedNodes() = findAll(window.decorView, View::class.java) { it is androidx.compose.ui.platform.ViewRootForTest }
+    .flatMap { (it as androidx.compose.ui.platform.ViewRootForTest).semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
+
+/** The texts of this Compose element. */
+internal fun androidx.compose.ui.semantics.SemanticsNode.texts() =
+    config.getOrNull(androidx.compose.ui.semantics.SemanticsProperties.Text).orEmpty().map { it.text }
+
 /**
  * Taps the Compose element whose texts hold [text] (a card of the home screen's carousel) as a tap runs its click action,
  * once it shows (the screen's data come from the back end: up to ten seconds).
  */
 internal fun FragmentActivity.tapComposed(text: String) {
-    fun nodes() = findAll(window.decorView, View::class.java) { it is androidx.compose.ui.platform.ViewRootForTest }
-        .flatMap { (it as androidx.compose.ui.platform.ViewRootForTest).semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
-    fun texts(node: androidx.compose.ui.semantics.SemanticsNode) =
-        node.config.getOrNull(androidx.compose.ui.semantics.SemanticsProperties.Text).orEmpty().map { it.text }
-    fun node() = nodes().firstOrNull { text in texts(it) && androidx.compose.ui.semantics.SemanticsActions.OnClick in it.config }
+    fun node() = composedNodes().firstOrNull { text in it.texts() && androidx.compose.ui.semantics.SemanticsActions.OnClick in it.config }
     repeat(20) { if (node() == null) settle(500) }
-    val node = node() ?: throw AssertionError("no $text in ${nodes().flatMap { texts(it) }}")
+    val node = node() ?: throw AssertionError("no $text in ${composedNodes().flatMap { it.texts() }}")
     node.config[androidx.compose.ui.semantics.SemanticsActions.OnClick].action!!.invoke()
     settle()
 }
