@@ -1,11 +1,9 @@
 package at.post.ecommerce
 
 import android.graphics.Rect
-import android.os.Looper
 import at.post.shipment.ui.composedNodes
+import at.post.shipment.ui.settle
 import at.post.shipment.ui.texts
-import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 import android.view.View
 import android.widget.ImageView
 import at.post.app.R
@@ -119,7 +117,7 @@ class CollectionServiceJobsTest : EcommerceJobTest() {
         jobs.await("the pickup without its start") {
             later.collectionServiceViewModel.activeServices?.activeCollectionServices?.singleOrNull()?.timeFrame?.let { it.from == null } == true
         }
-        repeat(40) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
+        settle(2000)
         val composed = jobs.main.composedNodes().flatMap { it.texts() }
         assertFalse(composed.toString(), "Home active collection service card title" in composed)
     }
