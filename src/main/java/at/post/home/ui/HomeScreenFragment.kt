@@ -269,7 +269,7 @@ class HomeScreenFragment : HomeBaseFragment<HomeScreenBinding, HomeScreenFragmen
                     pagStr(PagStr.ShipmentsNoLoginDescription),
                     pagStr(PagStr.ShipmentsNoLoginAction)
                 ) {
-                    findNavController().navigate(HomeScreenFragmentDirections.actionHomeFragmentToNotificationsGraph())
+                    authenticationHandler.login()
                 }
             }
             buildCards()
