@@ -63,7 +63,7 @@ class ShipmentPickUpCodeFragment : ShipmentPickUpCodeFragmentBase<ShipmentHeader
         uiShipment.pickupInfo?.branchKey?.let { viewModel.searchBranch(it, CachePolicy.CACHE_AND_NETWORK) }
 
         binding.shipment = UiShipment(requireContext(), args.shipment, authenticationHandler.getCurrentUserData()?.fullName)
-        binding.loading = args.extraBottomPadding
+        if (args.extraBottomPadding) binding.root.setPadding(0, 0, 0, DarkModeUtils.extraBottomPadding())
 
         uiShipment.pickupInfo?.pickupCode?.let {
             // The code image is rendered at least 750 px wide
