@@ -457,6 +457,11 @@ class ShipmentJobsTest {
         assertEquals(2, pager.binding.viewPager.adapter!!.itemCount)
         val pages = main.fragments().filterIsInstance<ShipmentPickUpCodeFragment>()
         assertEquals(codes.values.toSet(), pages.map { it.binding.barcodeImageView.barcode() }.toSet())
+        // The pages keep clear of the navigation bar, and show no spinner: nothing loads there.
+        for (page in pages) {
+            assertEquals(View.GONE, page.binding.progress.visibility)
+            assertEquals(theme.DarkModeUtils.extraBottomPadding(), page.binding.root.paddingBottom)
+        }
     }
 
     @Test
