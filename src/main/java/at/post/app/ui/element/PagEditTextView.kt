@@ -103,8 +103,9 @@ class PagEditTextView(
             if (digits != null) {
                 val digitFilter = DigitsInputFilter(digits)
                 // When digits are given, this array replaces the length filter set above, so
-                // maxLength no longer applies.
+                // the next line adds the length filter again.
                 editText.filters = arrayOf<InputFilter>(digitFilter)
+                editText.filters += InputFilter.LengthFilter(maxLength)
             }
 
             recycle()
