@@ -66,6 +66,17 @@ class PagEditTextViewTest {
     }
 
     @Test
+    fun allowedDigitsKeepTheMaximumLength() {
+        val view = PagEditTextView(context, Robolectric.buildAttributeSet()
+            .addAttribute(android.R.attr.digits, "0123456789").addAttribute(android.R.attr.maxLength, "4").build())
+
+        view.text = "123456"
+        assertEquals("1234", view.text)
+        view.text = "12a"
+        assertEquals("", view.text)
+    }
+
+    @Test
     fun headerIconVisibilityAlsoHidesTheDivider() {
         val attrs = Robolectric.buildAttributeSet()
             .addAttribute(R.attr.pagHeaderTitle, "Filter")
