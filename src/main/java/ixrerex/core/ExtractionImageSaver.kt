@@ -42,7 +42,7 @@ internal class ExtractionImageSaver(
         val tempName = "tmp_" + System.currentTimeMillis()
         val tempFile = File(tempFolder, tempName)
 
-        // A recycled bitmap is not written, yet the path and type below are still set to the temp
+        // A recycled bitmap is not written, so only a written bitmap gives the path and type of the temp
         // file.
         if (!result.bitmap.isRecycled) {
             result.bitmap.saveBitmap(
@@ -51,10 +51,10 @@ internal class ExtractionImageSaver(
                 scanPart.settingsModel.imageCompressionQuality,
                 scanPart.controller.authorizationModel.sessionKey
             )
+            fileData.path = tempFile.absolutePath
+            fileData.mimeType = "image/webp"
+            fileData.fileType = "WEBP"
         }
-        fileData.path = tempFile.absolutePath
-        fileData.mimeType = "image/webp"
-        fileData.fileType = "WEBP"
 
         if (fileData is ImageData) {
             // The image step runs on the main scope's context, and the size is set only after it
