@@ -31,6 +31,14 @@ class AESGCMInputStream(input: InputStream, key: ByteArray, iv: ByteArray) : Fil
 
     override fun markSupported(): Boolean = false
 
+    override fun read(): Int {
+        // The cipher may hold the first bytes back (they may be the tag), so a read of none is tried again.
+        val one = ByteArray(1)
+        var read = 0
+        while (read == 0) read = read(one, 0, 1)
+        return if (read == -1) -1 else one[0].toInt() and 0xFF
+    }
+
     override fun read(b: ByteArray): Int {
         return read(b, 0, b.size)
     }
