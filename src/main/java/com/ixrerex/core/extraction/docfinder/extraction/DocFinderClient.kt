@@ -347,6 +347,8 @@ class DocFinderClient(context: Context, private val docfinderSettingsModel: Docf
                 // process and determine if capture should be done or not
                 val state = current.process(cornerPoints, extractionArea, frame.metadata.isPortrait)
                 publishState(state, cornerPoints)
+                // The requested image is handled once its processor finishes; the next frame works on the following one.
+                if (state is ProcessorState.Finished) queue.removeFirst()
 
                 processingTimes.add(SystemClock.uptimeMillis() - startTimestamp)
                 dumpProcessingTimesDebugInfo()
