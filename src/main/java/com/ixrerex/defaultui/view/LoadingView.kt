@@ -31,6 +31,7 @@ class LoadingView @JvmOverloads constructor(context: Context, attrs: AttributeSe
     private val title: AppCompatTextView
     private val subtitle: AppCompatTextView
     val retryButton: MaterialButton
+    private val reveal = Runnable { visibility = View.VISIBLE }
 
     init {
         LayoutInflater.from(context).inflate(R.layout.ixrerex_view_loading, this, true)
@@ -46,10 +47,11 @@ class LoadingView @JvmOverloads constructor(context: Context, attrs: AttributeSe
     fun isShowing(): Boolean = visibility == View.VISIBLE
 
     fun show(delay: Long = 0) {
-        if (delay > 0) postDelayed({ visibility = View.VISIBLE }, delay) else visibility = View.VISIBLE
+        if (delay > 0) postDelayed(reveal, delay) else visibility = View.VISIBLE
     }
 
     fun hide() {
+        removeCallbacks(reveal)
         visibility = View.GONE
     }
 
