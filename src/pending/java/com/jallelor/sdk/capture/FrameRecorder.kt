@@ -19,6 +19,7 @@ import com.jallelor.sdk.utils.FrameTimer
 import com.jallelor.sdk.utils.Frame2
 import com.jallelor.sdk.utils.Logger
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -111,7 +112,7 @@ internal class FrameRecorder(
             Logger.log(this)
             // The callback may run on a codec thread, so the sample is emitted from this scope
             // through a single collector that keeps arrival order.
-            launch { events.emit(result) }
+            launch(start = CoroutineStart.UNDISPATCHED) { events.emit(result) }
         }
 
         override fun onError(err: Exception) {
