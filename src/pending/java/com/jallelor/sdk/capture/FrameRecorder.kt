@@ -121,10 +121,10 @@ internal class FrameRecorder(
     }
 
     private suspend fun handleFrame(event: PipelineEvent.Frame, selector: CodecSelector, encoder: FrameEncoder) {
-        // Metadata is queued even when the encoder is not running, so the queue can hold entries
+        // Metadata is queued only while the encoder is running, so the queue holds no entries
         // that no encoded sample will ever consume.
-        pendingFrames.offer(HeldFrameData(System.nanoTime(), event.image.timestamp, event.isRepeated))
         if (encoder.isRunning) {
+            pendingFrames.offer(HeldFrameData(System.nanoTime(), event.image.timestamp, event.isRepeated))
             try {
                 if (!event.isRepeated) {
                     ackCount++
@@ -169,6 +169,9 @@ internal class FrameRecorder(
         encoder.start()
         sessionListener.reset()
         frameCountSource.emit(encoder.output.toString())
+        // Metadata queued for an earlier encoder is dropped, so the new encoder's samples are
+        // matched only with its own frames.
+        pendingFrames.clear()
         // The session is published only after start succeeds, so handleFrame never sees an encoder
         // that has not been started.
         currentSession = encoder
