@@ -165,6 +165,8 @@ internal class FrameRecorder(
         val size = previewSize.value ?: return
         val selector = frameState.value ?: return
         Logger.log(this)
+        // The encoder being replaced is finished first, as doStop finishes it.
+        currentSession?.finish()
         val encoder = FrameEncoder(size, encoderCallbacks, selector)
         encoder.start()
         sessionListener.reset()
