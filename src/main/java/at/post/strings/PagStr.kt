@@ -438,6 +438,8 @@ sealed class PagStr(
     object LocationDistanceUnitKilometer : PagStr("location_distance_unit_kilometer", R.string.location_distance_unit_kilometer, true)
     object LocationDistanceUnitMeter : PagStr("location_distance_unit_meter", R.string.location_distance_unit_meter, true)
     object LocationEmptyMap : PagStr("location_empty_map", R.string.location_empty_map, true)
+    // endregion
+
     /**
      * Each entry repeats the same name three ways: the key string, the R.string resource, and the
      * object name. If a resource is renamed, change the key and translatableResourceId together,
@@ -4714,6 +4716,7 @@ sealed class PagStr(
         fun onlineservicesVacationHoldMailTitle(context: Context?): String = get(OnlineservicesVacationHoldMailTitle, context)
 
         fun onlineservicesVacationsAbsenceTitle(context: Context?): String = get(OnlineservicesVacationsAbsenceTitle, context)
+        // endregion
 
         // The parcelstamp accessors follow the same pattern as the onlineservices ones above. Keep
         // their names matching the object names so a search for one finds the other.
