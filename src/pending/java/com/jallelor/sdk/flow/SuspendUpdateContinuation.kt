@@ -1,6 +1,6 @@
 package com.jallelor.sdk.flow
 
-import com.jallelor.sdk.camera.outcome.FrameQueue.FrameData
+import com.jallelor.sdk.camera.outcome.CountdownEvents.FrameData
 import com.jallelor.sdk.camera.outcome.GuidanceMapper
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.jvm.internal.SuspendLambda
