@@ -655,6 +655,15 @@ class AnimatedOverlayView : ViewGroup {
                 context.toggleAnimation()
             }
 
+        private fun isActive(context: AnimationController): Boolean = context.active
+
+        // The delayed fade of the start and glow paints, which runs only while the controller is not active yet.
+        private fun getFadeOutAnimator(context: AnimationController): Animator = context.animator
+
+        private fun setActive(context: AnimationController) {
+            context.active = true
+        }
+
         private fun createPulseAnimator(): ValueAnimator = AnimatorFactory.createRepeatingAnimator(
             0f,
             255f,
