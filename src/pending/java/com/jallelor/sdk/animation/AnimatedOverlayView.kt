@@ -770,7 +770,7 @@ class AnimatedOverlayView : ViewGroup {
             // ArgbEvaluator blends the two colors channel by channel over 200 ms.
             return ValueAnimator.ofObject(ArgbEvaluator(), getSelectedIndex(this@AnimatedOverlayView), getSuccessColor(this@AnimatedOverlayView))
                 .setDuration(200).apply {
-                    addUpdateListener { onIntegerUpdate(this@AnimatedOverlayView, it) }
+                    addUpdateListener { handleColorUpdate(this@AnimatedOverlayView, it) }
                 }
         }
 
